@@ -3,4 +3,7 @@ package handler
 /** Told when the introduction shown at first launch ends (reached through [ViewHandlerHolder]). */
 interface AuthIntroduceCompletedHandler {
     fun onShow()
+
+    /** The attention message was closed: open [destinationId] next, or refresh the screen when null. */
+    fun onAttentionMessageClose(destinationId: Int?)
 }

@@ -212,8 +212,8 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
     }
 
     /**
-     * After an accepted click this logs the event, resets the remittee selection to a fresh
-     * RemitteeSelection(0) and empties its input text. Only then does it send the current-balance
+     * After an accepted click this logs the event, resets the session's selected remittee to a fresh
+     * SelectedRemitteeAccountInfo and empties the read QR code. Only then does it send the current-balance
      * tab value to the shared handler.
      */
     public static final class HomeClickListener implements android.view.View.OnClickListener {
@@ -245,7 +245,7 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
                 SelectedRemitteeAccountInfo selection = new SelectedRemitteeAccountInfo();
                 remittee.setSelectedRemitteeAccountInfo(selection);
                 RunningInfo currentRemittee = cache.session;
-                // Both remittee fields are reset on the cached object before the tab switch is
+                // Both session fields are reset on the cached object before the tab switch is
                 // sent.
                 currentRemittee.setQrCodeData("");
                 ServiceGateway handler = ViewHandlerHolder.authInfoUpdateHandler;

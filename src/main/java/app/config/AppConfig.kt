@@ -53,6 +53,10 @@ object AppConfig {
     @JvmField
     var serverKey: String = ""
 
+    /** Key the sign-in requests are signed with (api_hash); a setting, empty unless set. */
+    @JvmField
+    var apiHash: String = System.getProperty("bankapp.apiHash", "")
+
     // The same settings under the other names some callers read them by.
     val BASE_URL: String
         get() = baseUrl
@@ -77,6 +81,8 @@ object AppConfig {
      */
     val pdfUrl: String get() = "${dcUrl}investment/login"
     const val homeUrl = "about:blank"
+    /** The household account book app's page that the home's link opens (chosen here: a path on the app's server). */
+    @JvmStatic val householdAppLinkUrl: String get() = "${dcUrl}household"
     val allowedHosts: List<String?> get() = listOf(java.net.URI(dcUrl.ifEmpty { "http://localhost/" }).host)
     const val authority = "jp.pellazo.jp_bank.bankbookapp.fileprovider"
 

@@ -11,4 +11,14 @@ object CoroutineScopes {
     /** [scopeFor] under the name the remit and setting handlers call. */
     @JvmStatic
     fun create(context: CoroutineContext): CoroutineScope = scopeFor(context)
+
+    /** [scopeFor] under the names other bindings call: of, scopeOf, createScope. */
+    @JvmStatic
+    fun of(context: CoroutineContext): CoroutineScope = scopeFor(context)
+
+    @JvmStatic
+    fun scopeOf(context: CoroutineContext): CoroutineScope = scopeFor(context)
+
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = scopeFor(context)
 }

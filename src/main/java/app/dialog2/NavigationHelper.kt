@@ -166,6 +166,8 @@ class NavigationHelper(private val fragment: Fragment,
 
     companion object {
         private val pendingArgs = PendingFragment()
+        /** [PendingNavigator] as the static field the bindings read before navigating. */
+        @JvmField val pendingNavigator = PendingNavigator
 
         @JvmStatic fun forFragment(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
         @JvmStatic fun from(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)

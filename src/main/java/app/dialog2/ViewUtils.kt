@@ -27,6 +27,11 @@ object ViewUtils {
         layoutParams.marginStart = dp.toInt()
     }
 
+    /** The names the home's binding sets its layouts' margins by. */
+    @JvmStatic fun setMarginTop(dp: Float, view: View) = setTopMargin(dp, view)
+    @JvmStatic fun setMarginBottom(dp: Float, view: View) = setBottomMargin(dp, view)
+    @JvmStatic fun setMarginStart(dp: Float, view: View) = setStartMargin(dp, view)
+
     @JvmStatic
     fun setTopMargin(dp: Float, view: View) {
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams

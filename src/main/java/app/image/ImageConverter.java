@@ -69,7 +69,11 @@ public final class ImageConverter {
     /** JPEG (format 1 of compressImage) at the given quality. */
     public final byte[] compress(NativeImage image, int quality) throws ScanClipException {
         checkImage(image);
-        return this.engine.compressImage(image.handle, 1, quality);
+        byte[] compressed = this.engine.compressImage(image.handle, 1, quality);
+        if (compressed == null) {
+            throw new ScanClipException();
+        }
+        return compressed;
     }
 
     public final void release(NativeImage image) {

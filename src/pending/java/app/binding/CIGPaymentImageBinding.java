@@ -30,7 +30,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.CIGPaymentImageViewModel
  * Binds the payment image screen: two observed texts from the view model, plus three click
  * listeners that call back into the fragment.
  */
-public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding {
+public final class CIGPaymentImageBinding extends CigPaymentImageBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -70,12 +70,12 @@ public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding
         , (TextView) bindings[3]
         , (TextView) bindings[2]
         );
-    this.btnClose.setTag(null);
-    this.btnConfirm.setTag(null);
-    this.buttonLayout.setTag(null);
-    this.imgQrCode.setTag(null);
-    this.lblBackText.setTag(null);
-    this.lblPaymentText.setTag(null);
+    this.captureButton.setTag(null);
+    this.previewButton.setTag(null);
+    this.buttonGroup.setTag(null);
+    this.btnVoiceInput.setTag(null);
+    this.lblVoiceInputWarnText.setTag(null);
+    this.lblVoiceInputTitleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -118,7 +118,7 @@ public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding
 
   @Override
   public final void setFragment(CIGPaymentImageFragment Fragment) {
-    this.mFragment = Fragment;
+    this.fragment = Fragment;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -128,7 +128,7 @@ public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding
 
   @Override
   public final void setViewModel(CIGPaymentImageViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -172,8 +172,8 @@ public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    CIGPaymentImageFragment fragment = mFragment;
-    CIGPaymentImageViewModel viewModel = mViewModel;
+    CIGPaymentImageFragment fragment = this.fragment;
+    CIGPaymentImageViewModel viewModel = this.viewModel;
     // 0x14 is fragment (0x4) plus all (0x10). The view-model masks 0x19 and 0x1a leave out 0x4, so
     // a new fragment does not re-read the texts.
     long fragmentDirty = dirtyFlags & 0x14L;
@@ -234,17 +234,17 @@ public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding
       }
     }
     if (fragmentDirty != 0) {
-      // The names cross here: btnClose gets the back listener and btnConfirm gets the close
+      // The names cross here: captureButton gets the back listener and previewButton gets the close
       // listener.
-      this.btnClose.setOnClickListener(backClickListener);
-      this.btnConfirm.setOnClickListener(closeClickListener);
-      this.imgQrCode.setOnClickListener(expandImageClickListener);
+      this.captureButton.setOnClickListener(backClickListener);
+      this.previewButton.setOnClickListener(closeClickListener);
+      this.btnVoiceInput.setOnClickListener(expandImageClickListener);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      BindingAdapters.setText(this.lblBackText, viewModelPaymentDescriptionGet);
+      BindingAdapters.setText(this.lblVoiceInputWarnText, viewModelPaymentDescriptionGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      BindingAdapters.setText(this.lblPaymentText, viewModelPaymentTitleGet);
+      BindingAdapters.setText(this.lblVoiceInputTitleText, viewModelPaymentTitleGet);
     }
   }
 

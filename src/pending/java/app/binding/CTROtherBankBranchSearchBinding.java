@@ -118,7 +118,7 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
 
   @Override
   public final void setFragment(CTROtherBankBranchSearchFragment Fragment) {
-    this.mFragment = Fragment;
+    this.fragment = Fragment;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -128,7 +128,7 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
 
   @Override
   public final void setViewModel(CTROtherBankBranchSearchViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -183,8 +183,8 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    CTROtherBankBranchSearchFragment fragment = mFragment;
-    CTROtherBankBranchSearchViewModel viewModel = mViewModel;
+    CTROtherBankBranchSearchFragment fragment = this.fragment;
+    CTROtherBankBranchSearchViewModel viewModel = this.viewModel;
     SearchClickListener searchClickListener = null;
     int emptyVisibility = 0;
     int selectedBranchVisibility = 0;

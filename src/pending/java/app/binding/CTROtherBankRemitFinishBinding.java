@@ -39,6 +39,14 @@ public abstract class CTROtherBankRemitFinishBinding extends ViewDataBinding {
    public final TextView textView12;
    public final AppCompatTextView appCompatTextView2;
    public final LinearLayout linearLayout;
+   /**
+    * The auto-financing row as the finish screen's text fitting reads it: its title (appCompatTextView2), its
+    * amount (appCompatTextView), the icon beside the amount (imageView) and the row holding them (the amount's parent).
+    */
+   public final TextView lblAutoFinancingTitle;
+   public final TextView lblAutoFinancingAmount;
+   public final ImageView imgAutoFinancingAmountSurprised;
+   public final View layoutAutoFinancing;
    protected CTROtherBankRemitFinishFragment fragment;
 
    public CTROtherBankRemitFinishFragment getFragment() {
@@ -79,6 +87,10 @@ public abstract class CTROtherBankRemitFinishBinding extends ViewDataBinding {
       this.textView12 = textView12;
       this.appCompatTextView2 = appCompatTextView2;
       this.linearLayout = linearLayout;
+      this.lblAutoFinancingTitle = appCompatTextView2;
+      this.lblAutoFinancingAmount = appCompatTextView;
+      this.imgAutoFinancingAmountSurprised = imageView;
+      this.layoutAutoFinancing = (View) appCompatTextView.getParent();
    }
 
    public abstract void setFragment(CTROtherBankRemitFinishFragment fragment);

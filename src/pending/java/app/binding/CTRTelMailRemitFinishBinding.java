@@ -40,6 +40,14 @@ public abstract class CTRTelMailRemitFinishBinding extends ViewDataBinding {
     public final AppCompatTextView textTwelfth;
     public final LinearLayout layout;
     /**
+     * The auto-financing row as the finish screen's text fitting reads it: its title (textTwelfth), its
+     * amount (textSecond), the icon beside the amount (imageLeft) and the row holding them (the amount's parent).
+     */
+    public final TextView lblAutoFinancingTitle;
+    public final TextView lblAutoFinancingAmount;
+    public final ImageView imgAutoFinancingAmountSurprised;
+    public final View layoutAutoFinancing;
+    /**
      * Not set by the constructor; null until assigned.
      */
     protected CTRTelMailRemitFinishViewModel viewModel;
@@ -99,6 +107,10 @@ public abstract class CTRTelMailRemitFinishBinding extends ViewDataBinding {
         this.textThird = textThird;
         this.textTwelfth = textTwelfth;
         this.layout = layout;
+        this.lblAutoFinancingTitle = textTwelfth;
+        this.lblAutoFinancingAmount = textSecond;
+        this.imgAutoFinancingAmountSurprised = imageLeft;
+        this.layoutAutoFinancing = (View) textSecond.getParent();
     }
 
     public abstract void setViewModel(CTRTelMailRemitFinishViewModel viewModel);

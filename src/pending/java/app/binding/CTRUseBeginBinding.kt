@@ -49,6 +49,14 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 	@JvmField
 	var mDirtyFlags: Long = -0x1
 
+	// The base class's views under the names this binding uses, in the order of its constructor.
+	private val accountExchangeButton: Button get() = rectangleBtnBankTransfer
+	private val startUseButton: Button get() = rectangleBtnRemitHistory
+	private val statusIcon: ImageView get() = imgDetail
+	private val availableText: TextView get() = lblBtnDetail
+	private val statusText: TextView get() = lblButtonStart
+	private val accountNameText: TextView get() = lblMessage
+
 	constructor(view: View, component: DataBindingComponent?) : this(view, component, ViewDataBinding.mapBindings(component, view, 12, null, sViewsWithIds)) {
 	}
 
@@ -139,7 +147,7 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 	}
 
 	override fun setFragment(Fragment: CTRUseBeginFragment?) {
-		this.mFragment = Fragment
+		this.fragment = Fragment
 		synchronized(this) {
 			this.mDirtyFlags = this.mDirtyFlags or 0x8L
 		}
@@ -148,7 +156,7 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 	}
 
 	override fun setViewModel(ViewModel: CTRUseBeginViewModel?) {
-		this.mViewModel = ViewModel
+		this.viewModel = ViewModel
 		synchronized(this) {
 			this.mDirtyFlags = this.mDirtyFlags or 0x10L
 		}
@@ -164,8 +172,8 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 			dirtyFlags = this.mDirtyFlags
 			this.mDirtyFlags = 0x0L
 		}
-		val fragment = this.mFragment
-		val viewModel = this.mViewModel
+		val fragment = this.fragment
+		val viewModel = this.viewModel
 		val accountTextDirtyFlags = dirtyFlags and 0x32L
 		// The comparison code is only needed when the account text is re-evaluated.
 		val canCode: String? = if (accountTextDirtyFlags != 0L) ProcessStatus.CAN.code else null

@@ -171,7 +171,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 CoroutineContextHolder coroutineContextHolder = zb.l0_2.a;
                 // The next-step logic runs in a new scope created from AppDispatchers.dispatcher
                 // on every accepted click.
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CTRAmountInputNextButtonLogic(viewModel, cTRAmountInputParameter, null), 3);
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new CTRAmountInputNextButtonLogic(viewModel, cTRAmountInputParameter, null), 3);
             }
         }
     }
@@ -201,7 +201,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             CoroutineContextHolder coroutineContextHolder = zb.l0_2.a;
             // The times dialog is opened from a new scope created from AppDispatchers.dispatcher,
             // not directly on this call.
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CtrTimesDialogCoroutine(cTRAmountInputFragment, null), 3);
+            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new CtrTimesDialogCoroutine(cTRAmountInputFragment, null), 3);
         }
     }
 

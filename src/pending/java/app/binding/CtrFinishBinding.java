@@ -77,6 +77,14 @@ public abstract class CtrFinishBinding extends ViewDataBinding {
     public final AppCompatTextView footerText;
 
     public final LinearLayout footerLayout;
+    /**
+     * The auto-financing row as the finish screen's text fitting reads it: its title (footerText), its
+     * amount (titleText), the icon beside the amount (logoImage) and the row holding them (the amount's parent).
+     */
+    public final TextView lblAutoFinancingTitle;
+    public final TextView lblAutoFinancingAmount;
+    public final ImageView imgAutoFinancingAmountSurprised;
+    public final View layoutAutoFinancing;
 
     public CtrFinishBinding(Object bindingComponent,
                             View rootView,
@@ -121,6 +129,10 @@ public abstract class CtrFinishBinding extends ViewDataBinding {
         this.detailText9 = detailText9;
         this.footerText = footerText;
         this.footerLayout = footerLayout;
+        this.lblAutoFinancingTitle = footerText;
+        this.lblAutoFinancingAmount = titleText;
+        this.imgAutoFinancingAmountSurprised = logoImage;
+        this.layoutAutoFinancing = (View) titleText.getParent();
     }
 
     /**

@@ -159,7 +159,7 @@ public final class CtrMessageListBinding extends CTRMessageListBinding {
                 throttled = true;
             }
             if (!throttled) {
-                AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
+                AnalyticsTracker tracker = fragment.analyticsHelper;
                 tracker.logEvent("CTRMessageListFragment", "btn_register_click");
                 // The flag is cleared before navigating, so the remit screen opens with it false.
                 RunningInfo.ctrRemitFlag = false;
@@ -167,8 +167,8 @@ public final class CtrMessageListBinding extends CTRMessageListBinding {
                 CTRTelMailSelectParameter parameter = new CTRTelMailSelectParameter();
                 CTRHistoryListViewModel viewModel = fragment.mMainViewModel;
                 // String.valueOf turns a null value into the text "null", not an empty string.
-                parameter.value = String.valueOf(viewModel.selectedValue.getValue());
-                parameter.type = "2";
+                parameter.setSelectedTel(String.valueOf(viewModel.getRecipientName().getValue()));
+                parameter.setSelectedMail("2");
                 // The receiving screen must read the parameter under this exact key.
                 bundle.putParcelable("NaviParameter", parameter);
                 NavigationHelper.Companion.from(fragment).navigate(R.id.ctrRemitParentFragment, bundle);

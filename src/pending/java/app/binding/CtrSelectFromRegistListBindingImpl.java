@@ -62,7 +62,7 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 
 	@Override
 	public final void setFragment(final CTRSelectFromRegistListFragment fragment) {
-		this.mFragment = fragment;
+		this.fragment = fragment;
 		synchronized (this) {
 			// Bit 8 marks a new fragment. Only the OK listener, under mask 0x28, depends on it.
 			this.mDirtyFlags |= 0x8L;
@@ -73,7 +73,7 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 
 	@Override
 	public final void setViewModel(final CTRSelectFromRegisterListViewModel viewModel) {
-		this.mViewModel = viewModel;
+		this.viewModel = viewModel;
 		synchronized (this) {
 			// Bit 0x10 marks a new view model. It is in masks 0x31, 0x32 and 0x34, so all three
 			// LiveData are re-read and re-registered.
@@ -109,8 +109,8 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 
 		// Bits are 1 isLoading, 2 isEmpty, 4 index, 8 fragment, 0x10 view model and 0x20 full
 		// rebind.
-		final CTRSelectFromRegistListFragment fragment = this.mFragment;
-		final CTRSelectFromRegisterListViewModel viewModel = this.mViewModel;
+		final CTRSelectFromRegistListFragment fragment = this.fragment;
+		final CTRSelectFromRegisterListViewModel viewModel = this.viewModel;
 		CtrSelectFromRegistListBindingImpl.OkClickListener okClickListener;
 		// The listener is reused and repointed. With no fragment it becomes null and the OK button
 		// loses its click handler.

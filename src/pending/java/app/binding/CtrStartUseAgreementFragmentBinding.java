@@ -35,7 +35,7 @@ import ui.UtilDialogFragment;
  * state comes from the view model's agreementChecked field. Dirty bits are 1 for agreementChecked,
  * 2 for fragment, 4 for viewModel and 8 for a full rebind.
  */
-public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreementBindingBase {
+public final class CtrStartUseAgreementFragmentBinding extends CTRStartUseAgreementBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final ImageView headerImage;
     public CloseClickListener closeListener;
@@ -62,12 +62,12 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
         super(bindingComponent, view, (ImageView) objects[2], (AppCompatImageView) objects[3], (ScrollView) objects[6], (TextView) objects[4], (WebView) objects[7]);
 
         // The tags were only needed to find these views during mapping, so they are cleared.
-        backImage.setTag(null);
-        closeImage.setTag(null);
+        imageView.setTag(null);
+        appCompatImageView.setTag(null);
         ((LinearLayout) objects[0]).setTag(null);
         headerImage = (ImageView) objects[1];
         headerImage.setTag(null);
-        titleText.setTag(null);
+        textView.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
         view.setTag(R.id.dataBinding, this);
         // Sets the full-rebind bit so the first pass binds every view.
@@ -175,15 +175,15 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
             agreed = ViewDataBinding.safeUnbox(isAgreed);
         }
         if ((10L & flags) != 0L) {
-            backImage.setOnClickListener(backListener);
-            closeImage.setOnClickListener(refreshListener);
+            imageView.setOnClickListener(backListener);
+            appCompatImageView.setOnClickListener(refreshListener);
             headerImage.setOnClickListener(closeListener);
-            titleText.setOnClickListener(agreeListener);
+            textView.setOnClickListener(agreeListener);
         }
         if ((13L & flags) != 0L) {
             // The view that carries agreeListener is enabled or disabled from agreed. It uses the
             // same mask as the computation above.
-            titleText.setEnabled(agreed);
+            textView.setEnabled(agreed);
         }
     }
 
@@ -209,7 +209,7 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field id 0 (agreementChecked) is the only observed field; every other id returns false.
         switch (i) {
             case 0:
@@ -273,7 +273,7 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
                 if (parameter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mParameter");
                 }
-                String message = FormatUtils.format(parameter.content);
+                String message = FormatUtils.format(parameter.getMailAddress());
                 String startText = fragment.getString(R.string.button_text_start);
                 String cancelText = fragment.getString(R.string.button_text_cancel);
                 AgreementCallback callback = new AgreementCallback(fragment);

@@ -312,7 +312,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             CoroutineContextHolder ioDispatcher = zb.l0_2.a;
             // A new scope is created on each accepted click, and the coroutine receives the
             // fragment.
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new NotLoginLogicCoroutine(fragment, null), 3);
+            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new NotLoginLogicCoroutine(fragment, null), 3);
         }
 
         protected CTRStartUseFinishFragment fragment;
@@ -350,7 +350,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             tracker.logItemSelection("CTRStartUseFinishFragment", "btn_register_click");
 
             CoroutineContextHolder ioDispatcher = zb.l0_2.a;
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CtrStartUseFinishLoginCoroutine(fragment, null), 3);
+            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new CtrStartUseFinishLoginCoroutine(fragment, null), 3);
         }
 
         protected CTRStartUseFinishFragment fragment;

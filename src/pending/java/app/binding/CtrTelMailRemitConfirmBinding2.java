@@ -117,7 +117,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
 
     @Override
     public final void setFragment(CTRTelMailRemitConfirmFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             this.dirtyFlags |= 256L;
         }
@@ -128,7 +128,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
 
     @Override
     public final void setViewModel(CTRTelMailRemitConfirmViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 512L;
         }
@@ -170,8 +170,8 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CTRTelMailRemitConfirmFragment fragment = this.fragment;
-        CTRTelMailRemitConfirmViewModel viewModel = this.viewModel;
+        CTRTelMailRemitConfirmFragment fragment = this.mFragment;
+        CTRTelMailRemitConfirmViewModel viewModel = this.mViewModel;
         ModifyClickListener clickListener = null;
 
         // Mask 1280 is 256 + 1024, so the listener is repointed only when the fragment changes or
@@ -478,7 +478,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
 
         @Override
         public final void onClick(View view) {
-            CTRTelMailRemitConfirmFragment fragment = this.fragment;
+            CTRTelMailRemitConfirmFragment fragment = this.mFragment;
             fragment.getClass();
             h9.h_2.f(view, "view");
             // Ignore clicks within 500 ms of the previous accepted click

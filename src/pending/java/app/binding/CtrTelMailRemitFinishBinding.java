@@ -742,7 +742,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 // non-null whenever a button holds this listener.
                 AnalyticsTracker analyticsHelper = fragment.mFireBaseAnalyticsHelper;
                 analyticsHelper.logEvent("CTRTelMailRemitFinishFragment", "btn_to_home_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new TelMailRemitFinishHomeCoroutine(fragment, null), 3);
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new TelMailRemitFinishHomeCoroutine(fragment, null), 3);
             }
         }
     }
@@ -770,7 +770,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 // The update coroutine gets the view model the fragment returns at click time, not
                 // the one held by this binding.
                 CTRTelMailRemitFinishViewModel viewModel = fragment.getViewModel();
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CtrTelMailRemitUpdateCoroutine(viewModel, null), 3);
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new CtrTelMailRemitUpdateCoroutine(viewModel, null), 3);
             }
         }
     }
@@ -798,7 +798,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 Popinfo.trackEvent(fragment.getContext(), "cotraRemitFinish.remittanceAlternativeCode.modify.click", null);
                 AnalyticsTracker analyticsHelper = fragment.mFireBaseAnalyticsHelper;
                 analyticsHelper.logEvent("CTRTelMailRemitFinishFragment", "btn_continue_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new RemitFinishCoroutine(fragment, null), 3);
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new RemitFinishCoroutine(fragment, null), 3);
             }
         }
     }

@@ -38,11 +38,10 @@ import constants.RemitScreenType;
 import constants.UsageStatus;
 import constants.UsedStatus;
 import app.coroutine.CoroutineScopes;
-import coroutines.DispatcherRegistry;
+import kotlinx.coroutines.CoroutineDispatcher;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import app.dialog2.BaseDialogFragment;
-import app.dispatch2.CoroutineContextHolder;
 import app.text.format.FormatUtils;
 import handler.ViewHandler;
 import handler.ViewHandlerHolder;
@@ -58,6 +57,7 @@ import app.remit.ui.RemitLimitAmountHelpDialogFragment;
 import compat.ColorResources.DrawableLoader;
 import app.screen.state.StatusState;
 import app.dispatch3.UiRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBinding {
 
@@ -1343,10 +1343,10 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 return;
             }
             fragment.getAnalyticsHelper().trackEvent("CTRTelMailRemitInputFragment", "btn_confirm_click");
-            CoroutineContextHolder holder = DispatcherRegistry.holder;
+            CoroutineDispatcher holder = AppDispatchers.getMain();
             // The confirm work runs in ConfirmClickCoroutine, in a scope built on
             // AppDispatchers.main.
-            b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new ConfirmClickCoroutine(fragment, null), 3);
+            b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, (scope, cont) -> new ConfirmClickCoroutine(fragment).run(cont), 3);
         }
     }
 
@@ -1583,10 +1583,10 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 return;
             }
             fragment.getAnalyticsHelper().trackEvent("CTRTelMailRemitInputFragment", "img_times_help_icon_click");
-            CoroutineContextHolder holder = DispatcherRegistry.holder;
+            CoroutineDispatcher holder = AppDispatchers.getMain();
             // Runs TelMailCtrTimesCoroutine in a scope built on AppDispatchers.main, as the
             // confirm listener does.
-            b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new TelMailCtrTimesCoroutine(fragment, null), 3);
+            b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, (scope, cont) -> new TelMailCtrTimesCoroutine(fragment).run(cont), 3);
         }
     }
 }

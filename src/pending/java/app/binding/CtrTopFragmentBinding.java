@@ -19,6 +19,7 @@ import debounce.ClickDebouncer;
 import handler.ViewHandlerHolder;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTopFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for CTRTopFragment. Flag 1 means the fragment changed and flag 2 means a full rebind was

@@ -128,7 +128,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
     public final void setFragment(jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitConfirmFragment Fragment) {
         // The field is written before the bit is set, so the pass triggered by requestRebind reads
         // the new fragment.
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -139,7 +139,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
     public final void setViewModel(jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRValueIDBusinessRemitConfirmViewModel ViewModel) {
         // Setting bit 0x200 makes every view model field test in executeBindings pass. This
         // re-reads all eight fields from the new view model, or clears them when it is null.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -263,12 +263,12 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         androidx.lifecycle.s_2<String> viewModelOriginalPlace = null;
         java.lang.String viewModelOriginalBusinessAmountText = null;
         androidx.lifecycle.s_2<String> viewModelOriginalBusinessAmount = null;
-        jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitConfirmFragment fragment = mFragment;
+        jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitConfirmFragment fragment = this.fragment;
         java.lang.String viewModelBusinessCodeText = null;
         java.lang.String viewModelBusinessText = null;
         androidx.lifecycle.s_2<Boolean> viewModelConfirmEnabled = null;
         androidx.lifecycle.s_2<String> viewModelBusinessCode = null;
-        jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRValueIDBusinessRemitConfirmViewModel viewModel = mViewModel;
+        jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRValueIDBusinessRemitConfirmViewModel viewModel = this.viewModel;
         boolean viewModelConfirmEnabledValue = false;
         int lblBusinessCodeVisibility = 0;
         java.lang.String viewModelBusinessAmountText = null;

@@ -53,7 +53,7 @@ public final class FelNonResidentDeclaration1Binding extends FelNonResidentDecla
 
     @Override
     public final void setFragment(FELNonResidentDeclaration1Fragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -63,7 +63,7 @@ public final class FelNonResidentDeclaration1Binding extends FelNonResidentDecla
 
     @Override
     public final void setViewModel(FELNonResidentDeclaration1ViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -80,8 +80,8 @@ public final class FelNonResidentDeclaration1Binding extends FelNonResidentDecla
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FELNonResidentDeclaration1Fragment fragment = this.fragment;
-        FELNonResidentDeclaration1ViewModel viewModel = this.viewModel;
+        FELNonResidentDeclaration1Fragment fragment = this.mFragment;
+        FELNonResidentDeclaration1ViewModel viewModel = this.mViewModel;
         FragmentClickListener listener = null;
         int layoutVisibility = 0;
         boolean buttonEnabled = false;
@@ -229,7 +229,7 @@ public final class FelNonResidentDeclaration1Binding extends FelNonResidentDecla
         @Override
         public final void onClick(View view) {
             // Clicking before a fragment is bound throws a NullPointerException here.
-            FELNonResidentDeclaration1Fragment fragment = this.fragment;
+            FELNonResidentDeclaration1Fragment fragment = this.mFragment;
             fragment.getClass();
             Intrinsics.checkNotNullParameter(view, "view");
             // Clicks within 500 ms of the previous accepted one are ignored.

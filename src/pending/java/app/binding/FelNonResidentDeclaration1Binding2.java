@@ -50,7 +50,7 @@ public final class FelNonResidentDeclaration1Binding2 extends RadioSelectBinding
     /* setter */
     @Override
     public final void setItem(PurposeItem purposeItem) {
-        this.mItem = purposeItem;
+        this.item = purposeItem;
         synchronized (this) {
             // Bit 8 marks a new item. Masks 25 and 26 both include it, so both the background and
             // the check state are rebound.
@@ -69,7 +69,7 @@ public final class FelNonResidentDeclaration1Binding2 extends RadioSelectBinding
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PurposeItem item = this.mItem;
+        PurposeItem item = this.item;
         boolean z = false;
         Drawable drawable = null;
         // Bits are 1 background changed, 2 checked changed, 8 item replaced and 16 full rebind.

@@ -61,7 +61,7 @@ public final class FelNonResidentDeclarationErrorBinding2 extends FelNonResident
 
     @Override
     public final void setFragment(FELNonResidentDeclarationErrorFragment fragment) {
-        this.mFragment = fragment;
+        this.fragment = fragment;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -88,7 +88,7 @@ public final class FelNonResidentDeclarationErrorBinding2 extends FelNonResident
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FELNonResidentDeclarationErrorFragment mFragment = this.mFragment;
+        FELNonResidentDeclarationErrorFragment mFragment = this.fragment;
         FELNonResidentDeclarationErrorViewModel viewModel = this.viewModel;
         Boolean noValue = null;
         OkClickListener okListener;
@@ -100,7 +100,7 @@ public final class FelNonResidentDeclarationErrorBinding2 extends FelNonResident
                 okListener = new OkClickListener();
                 this.okClickListener = okListener;
             }
-            okListener.value = mFragment;
+            okListener.value = this.fragment;
         } else {
             okListener = null;
         }

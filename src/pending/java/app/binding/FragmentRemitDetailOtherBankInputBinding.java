@@ -24,7 +24,6 @@ import java.util.Objects;
 import app.bank.info.AccountInfoCache;
 import app.bank.info.RemitLimitEntry;
 import app.dialog2.BaseDialogFragment;
-import app.dispatch2.CoroutineContextHolder;
 import app.remit.handlers.ChangeHelpClickCoroutine;
 import app.remit.handlers.RemitOtherBankNextPageCoroutine;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
@@ -34,8 +33,8 @@ import app.text.format.FormatUtils;
 import app.transaction.CollectionUtils;
 import app.transaction.IteratorWrapper;
 import app.transaction.ValueEntry;
-import coroutines.CoroutineScopeHolder;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import zb.l0_2;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import compat.ColorResources.DrawableLoader;
@@ -329,7 +328,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
      */
     @Override
     public final void setFragment(@Nullable RemitDetailOtherBankInputFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
                 this.mDirtyFlags |= 0x4000L;
         }
@@ -339,7 +338,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
 
     @Override
     public final void setViewModel(@Nullable RemitDetailOtherBankInputViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
                 this.mDirtyFlags |= 0x8000L;
         }
@@ -373,8 +372,8 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RemitDetailOtherBankInputFragment fragment = this.fragment;
-        RemitDetailOtherBankInputViewModel viewModel = this.viewModel;
+        RemitDetailOtherBankInputFragment fragment = this.mFragment;
+        RemitDetailOtherBankInputViewModel viewModel = this.mViewModel;
         LimitHelpClickListener limitHelpListener;
         ChargeHelpClickListener chargeHelpListener;
         NextClickListener nextClickListener;
@@ -806,7 +805,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         public final void onClick(View view) {
             // fragment is dereferenced without a check. This listener is only attached while
             // executeBindings had a non-null fragment to give it.
-            RemitDetailOtherBankInputFragment fragment = this.fragment;
+            RemitDetailOtherBankInputFragment fragment = this.mFragment;
             boolean throttled = true;
             // ignore clicks within 500 ms of the previous accepted one
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -863,7 +862,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
 
         @Override
         public final void onClick(View view) {
-            RemitDetailOtherBankInputFragment fragment = this.fragment;
+            RemitDetailOtherBankInputFragment fragment = this.mFragment;
             boolean throttled = true;
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
@@ -873,8 +872,8 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 return;
             }
             fragment.getAnalyticsHelper().logEvent("RemitDetailOtherBankInputFragment", "img_charge_help_icon_click");
-            CoroutineContextHolder dispatcher = Dispatchers.main;
-            CoroutineScopeHolder mainDispatcher = AppDispatchers.scope;
+            CoroutineDispatcher dispatcher = l0_2.a;
+            CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
             androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new ChangeHelpClickCoroutine(fragment, null), 3);
         }
     }
@@ -887,7 +886,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
 
         @Override
         public final void onClick(View view) {
-            RemitDetailOtherBankInputFragment fragment = this.fragment;
+            RemitDetailOtherBankInputFragment fragment = this.mFragment;
             boolean throttled = true;
             // The timestamp is updated before validateNameTel runs. A tap that fails validation
             // still blocks further taps for the next 500 ms.
@@ -902,11 +901,11 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
             // fragment's own validation.
             if (fragment.validateNameTel()) {
                 fragment.getAnalyticsHelper().logEvent("RemitDetailOtherBankInputFragment", "btn_next_click");
-                CoroutineContextHolder dispatcher = Dispatchers.main;
-                CoroutineScopeHolder mainDispatcher = AppDispatchers.scope;
+                CoroutineDispatcher dispatcher = l0_2.a;
+                CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
                 // The next page work is handed to RemitOtherBankNextPageCoroutine, and only after
                 // the btn_next_click event has been logged.
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new RemitOtherBankNextPageCoroutine(fragment, null), 3);
+                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, (scope, cont) -> new RemitOtherBankNextPageCoroutine(fragment).run(cont), 3);
             }
         }
     }

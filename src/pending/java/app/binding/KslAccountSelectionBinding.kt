@@ -34,7 +34,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.KSLAccountSelectionViewM
  * Binds account selection. The Next button is enabled from viewModel.enableNext, and four click
  * listeners forward to the fragment.
  */
-class KslAccountSelectionBinding2 : KslAccountSelectionBinding {
+class KslAccountSelectionBinding2 : KSLAccountSelectionBinding {
     /**
      * 15 views are collected, in indices 0..14. Slots 5..14 come from sViewsWithIds.
      */
@@ -103,7 +103,7 @@ class KslAccountSelectionBinding2 : KslAccountSelectionBinding {
         return true
     }
     public override fun setFragment(Fragment: KSLAccountSelectionFragment?): Unit {
-        this.mFragment = Fragment
+        this.fragment = Fragment
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x2L
         }
@@ -111,7 +111,7 @@ class KslAccountSelectionBinding2 : KslAccountSelectionBinding {
         requestRebind()
     }
     public override fun setViewModel(viewModel: KSLAccountSelectionViewModel?): Unit {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x4L
         }
@@ -147,8 +147,8 @@ class KslAccountSelectionBinding2 : KslAccountSelectionBinding {
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        localFragment = this.mFragment
-        var localViewModel: KSLAccountSelectionViewModel? = this.mViewModel
+        localFragment = this.fragment
+        var localViewModel: KSLAccountSelectionViewModel? = this.viewModel
         // 0xa = fragment (0x2) | invalidate all (0x8).
         dirtyFlagsAndAutoVar = dirtyFlags and 0xaL
         if (dirtyFlagsAndAutoVar != 0L) {
@@ -179,7 +179,7 @@ class KslAccountSelectionBinding2 : KslAccountSelectionBinding {
         // 0xd = enableNext (0x1) | viewModel (0x4) | invalidate all (0x8).
         if ((dirtyFlags and 0xdL) != 0L) {
             if (localViewModel != null) {
-                viewModelEnableNext = localViewModel.enableNext
+                viewModelEnableNext = localViewModel.hasAccounts
             }
             // A null LiveData still unregisters the previous one, so an old view model no longer
             // toggles the button.
@@ -223,14 +223,14 @@ class KslAccountSelectionBinding2 : KslAccountSelectionBinding {
                 return
             }
 // 本処理
-            fragment.eventLogger.logEvent("KSLAccountSelectionFragment", "btn_next_click")
+            fragment.mFireBaseAnalyticsHelper.logEvent("KSLAccountSelectionFragment", "btn_next_click")
             // accounts[selectedIndex] throws when the index is out of range. The session is
             // rewritten only when the selected account's id differs from the cached one.
-            if (AccountInfoCache.session.selectedAccountId != fragment.viewModel.accounts[fragment.viewModel.selectedIndex].accountId.value) {
-                val model = fragment.viewModel
+            if (AccountInfoCache.session.selectedAccountId != fragment.mViewModel.accounts[fragment.mViewModel.selectedIndex].title.value) {
+                val model = fragment.mViewModel
                 // The same index picks from the balance list, so that list is expected in the same
                 // order as viewModel.accounts.
-                val index = fragment.viewModel.selectedIndex
+                val index = fragment.mViewModel.selectedIndex
                 val allAccountData = RepositoryGateway.Access.getData(model.repository, ApiEndpoint.ALL_ACCOUNT_DATA)
                 val data = allAccountData as MutableLiveData<List<Balance>>
                 val balance: Balance?
@@ -245,26 +245,26 @@ class KslAccountSelectionBinding2 : KslAccountSelectionBinding {
                 }
                 if (balance != null) {
                     // A null accountId is still written to the session and the repository.
-                    val accountId: String? = balance.accountId
+                    val accountId: String = balance.accountId
                     AccountInfoCache.session.selectedRemitteeAccountInfo.accountId = accountId
                     AccountInfoCache.session.selectedRemitteeAccountInfo.currentBalance = balance.currentBalance.toString()
                     AccountInfoCache.session.selectedRemitteeAccountInfo.updateTime = JapaneseTextUtil.concat2(balance.baseDate, " ", balance.baseTime)
                     AccountInfoCache.session.selectedRemitteeAccountInfo.ocrAccessMode = balance.ocrReadMethodStartExistence
                     // A missing kanji name is stored as empty text.
                     AccountInfoCache.session.selectedRemitteeAccountInfo.accountNameNameKanji = balance.accountNameNameKanji ?: ""
-                    fragment.viewModel.repository.putData(ApiEndpoint.ACCOUNT_ID, accountId)
+                    fragment.mViewModel.repository.putData(ApiEndpoint.ACCOUNT_ID, accountId)
                     androidx.core.view.h1_2.h = accountId
                     AccountInfoCache.session.selectedAccountId = accountId
-                    fragment.mAccountViewModel.updateFrom(balance, false)
+                    fragment.accountViewModel.updateFrom(balance, false)
                 }
             }
             // Three codes have their own screens. Every other value takes the camera-or-guide path
             // in the final else.
-            if (fragment.viewModel.transitionType.value == TransitionKbn.PAGE_INPUT.code) {
+            if (fragment.mViewModel.transitionType.value == TransitionKbn.PAGE_INPUT.code) {
                 NavigationHelper.forFragment(fragment).navigate(R.id.action_kslAccountSelectionFragment_to_mppAgencyNoInputFragment)
-            } else if (fragment.viewModel.transitionType.value == TransitionKbn.PAPER_LESS.code) {
+            } else if (fragment.mViewModel.transitionType.value == TransitionKbn.PAPER_LESS.code) {
                 NavigationHelper.forFragment(fragment).navigate(R.id.action_kslAccountSelectionFragment_to_tppPaperlessTransferToFragment)
-            } else if (fragment.viewModel.transitionType.value == TransitionKbn.PUBLIC_MONEY_QR.code) {
+            } else if (fragment.mViewModel.transitionType.value == TransitionKbn.PUBLIC_MONEY_QR.code) {
                 val pref: SharedPreferences = fragment.context!!.getSharedPreferences("yc_pref", Context.MODE_PRIVATE)
                 pref.edit()
                 // A missing flag reads as false, so the QR use guide comes before the scan screen
@@ -318,8 +318,8 @@ class KslAccountSelectionBinding2 : KslAccountSelectionBinding {
                 return
             }
 // 本処理
-            fragment.eventLogger.logEvent("KSLAccountSelectionFragment", "btn_install_click")
-            val appStoreComponentViewModel = fragment.mAppStoreComponentViewModel
+            fragment.mFireBaseAnalyticsHelper.logEvent("KSLAccountSelectionFragment", "btn_install_click")
+            val appStoreComponentViewModel = fragment.appStoreViewModel
             // Throws if the fragment is not attached to an activity when the click lands.
             val activity = fragment.activity!!
             if (appStoreComponentViewModel.checkAppStoreStatus(activity) == "0") {
@@ -340,7 +340,7 @@ class KslAccountSelectionBinding2 : KslAccountSelectionBinding {
     }
     class KslProcessClickListener : android.view.View.OnClickListener{
         override fun onClick(view: android.view.View) {
-            fragment.onClickHeaderIcon(view)
+            fragment.onThrottledClick(view)
         }
         lateinit var fragment: KSLAccountSelectionFragment
     }

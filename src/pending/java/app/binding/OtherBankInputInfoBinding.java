@@ -30,10 +30,10 @@ import app.analytics.AnalyticsTracker;
 import app.ctr.callbacks.AccountSelectedCallback;
 import app.ctr.callbacks.AccountTypeSelectedCallback;
 import app.ctr.callbacks.CtrTimesDialogCoroutine;
-import app.ctr.callbacks.OtherBankConfirmCoroutine;
+import app.ctr.callbacks.OtherBankConfirmCoroutineKt;
 import app.dialog2.BaseDialogFragment;
 import app.download.AccountSelectionDialog;
-import app.remit.item.RemitLimitAccountItem;
+import app.screen.state.StatusState;
 import constants.RemitScreenType;
 import app.remit.status.RemitStatus;
 import app.remit.status.ServiceStatus;
@@ -966,30 +966,30 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 // Accounts that fail either status check are left out. An empty list still opens
                 // the dialog, with no accounts shown.
                 List<GetAccountsResponse> accounts = accountComponent.getAccounts();
-                ArrayList<RemitLimitAccountItem> items = new ArrayList<>();
+                ArrayList<StatusState> items = new ArrayList<>();
                 RemitLimitAmountHelpParameter parameter = new RemitLimitAmountHelpParameter();
                 for (GetAccountsResponse response : accounts) {
-                    if (Objects.equals(response.usageStatus, UsageStatus.USED.getCode())) {
+                    if (Objects.equals(response.getCotraEntryStatus(), UsageStatus.USED.getCode())) {
                         String remitCode = RemitStatus.CAN.getCode();
-                        if (Objects.equals(response.remitStatus, remitCode)) {
-                            RemitLimitAccountItem item = new RemitLimitAccountItem();
-                            item.accountName.setValue(response.getAccountName());
-                            item.accountNumber.setValue(FormatUtils.formatAccountNumber(response.getAccountNumber()));
+                        if (Objects.equals(response.getCotraUtilizationPropriety(), remitCode)) {
+                            StatusState item = new StatusState();
+                            item.getCount().setValue(response.getColorIndex());
+                            item.getMessage().setValue(FormatUtils.formatDashedCode(response.getAccountId()));
                             // inUse is true only when the service status equals
                             // ServiceStatus.USED.
-                            item.inUse.k(Objects.equals(ServiceStatus.USED.getCode(), response.serviceStatus));
-                            s_2<String> remainingAmount = item.remainingAmount;
-                            long limitAmount = response.limitAmount;
+                            item.getVisible().k(Objects.equals(ServiceStatus.USED.getCode(), response.getJpbankDirectUtilizationFlag()));
+                            s_2<String> remainingAmount = item.getLabel();
+                            long limitAmount = response.getRemitteeMaximumAmount();
                             // For example, a limit of 500000 with 120000 used gives "380000". The
                             // result is not clamped, so if usedAmount exceeds limitAmount the text
                             // is negative.
-                            remainingAmount.k(String.valueOf(limitAmount - response.usedAmount));
-                            item.limitAmount.k(String.valueOf(limitAmount));
+                            remainingAmount.k(String.valueOf(limitAmount - response.getRemitteeAccumulationAmount()));
+                            item.getDetail().k(String.valueOf(limitAmount));
                             items.add(item);
                         }
                     }
                 }
-                parameter.accounts = items;
+                parameter.limitAmountList = items;
                 BaseDialogFragment dialog = new RemitLimitAmountHelpDialogFragment(parameter, fragment.getAnalyticsTracker(), true);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 // Shown on the child fragment manager and tagged with the dialog's simple class
@@ -1065,7 +1065,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 // The button's enabled state comes from isConfirmEnabled. Checking canConfirm here
                 // still stops the confirm flow when that check fails.
                 if (fragment.canConfirm()) {
-                    androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new OtherBankConfirmCoroutine(fragment, null), 3);
+                    androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> OtherBankConfirmCoroutineKt.otherBankConfirmCoroutine(fragment, cont), 3);
                 }
             }
         }
@@ -1095,7 +1095,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             if (!tooSoon) {
                 fragment.getAnalyticsTracker().sendEvent("CTROtherBankInputInfoFragment", "img_remittee_possible_time_help_icon_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CtrTimesDialogCoroutine(fragment, null), 3);
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> new CtrTimesDialogCoroutine(fragment).run(cont), 3);
             }
         }
     }

@@ -27,6 +27,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitToBankParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitToBankParameterBean;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.OtherBankTransferFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.OtherBankTransferViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the other-bank selection screen. It enables Next from viewModel.isVisibleNextButton and
@@ -103,7 +104,7 @@ public final class OtherBankTransferBinding3 extends OtherBankTransferBinding2 {
 
     @Override
     public final void setFragment(OtherBankTransferFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +113,7 @@ public final class OtherBankTransferBinding3 extends OtherBankTransferBinding2 {
     }
     @Override
     public final void setViewModel(OtherBankTransferViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,8 +146,8 @@ public final class OtherBankTransferBinding3 extends OtherBankTransferBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        OtherBankTransferFragment fragment = mFragment;
-        OtherBankTransferViewModel viewModel = mViewModel;
+        OtherBankTransferFragment fragment = this.fragment;
+        OtherBankTransferViewModel viewModel = this.viewModel;
         NextClickListener fragmentOnClickNext;
         // 0xa is the fragment bit plus the full-rebind bit.
         if ((dirtyFlags & 0xaL) != 0L && fragment != null) {

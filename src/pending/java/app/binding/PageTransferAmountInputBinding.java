@@ -153,7 +153,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
     @Override
     public final void setFragment(MPPPageTransferAmountInputNTAFragment Fragment) {
         // Setting 0x8 makes the next executeBindings() point the click listeners at this fragment.
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -163,7 +163,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
 
     @Override
     public final void setViewModel(MPPPageTransferAmountInputNTAViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -191,8 +191,8 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MPPPageTransferAmountInputNTAFragment fragment = this.mFragment;
-        MPPPageTransferAmountInputNTAViewModel viewModel = this.mViewModel;
+        MPPPageTransferAmountInputNTAFragment fragment = this.fragment;
+        MPPPageTransferAmountInputNTAViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x28) != 0 && fragment != null) {
             {
                 // Each listener object is created once and reused; only its fragment field is

@@ -179,7 +179,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
      */
     @Override
     public final void setFragment(TPPPaperlessTransferReceptionFragment var) {
-        this.mFragment = var;
+        this.fragment = var;
         synchronized (this) {
             this.dirtyFlags |= 0x4000L;
         }
@@ -193,7 +193,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
      */
     @Override
     public final void setViewModel(TPPPaperlessTransferReceptionViewModel var) {
-        this.mViewModel = var;
+        this.viewModel = var;
         synchronized (this) {
             this.dirtyFlags |= 0x8000L;
         }
@@ -392,8 +392,8 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         HomeClickListener homeListener = null;
         PaymentClickListener paymentListener = null;
 
-        TPPPaperlessTransferReceptionFragment fragment = this.mFragment;
-        TPPPaperlessTransferReceptionViewModel viewModel = this.mViewModel;
+        TPPPaperlessTransferReceptionFragment fragment = this.fragment;
+        TPPPaperlessTransferReceptionViewModel viewModel = this.viewModel;
         // Listeners follow the fragment only. With a null fragment they stay null here, and the
         // setOnClickListener calls below clear the buttons' handlers.
         if (((flags & 0x14000L) != 0) && (fragment != null)) {
@@ -836,7 +836,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.history.click", null);
                 fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_to_history_click");
                 CoroutineContextHolder dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
                         new MoveToHistoryCoroutine(fragment, null), 3);
             }
         }
@@ -879,7 +879,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.continue.click", null);
                 fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_continue_click");
                 CoroutineContextHolder dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
                         new MoveToContinueCoroutine(fragment, null), 3);
             }
         }
@@ -906,7 +906,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.home.click", null);
                 fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_to_home_click");
                 CoroutineContextHolder dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
                         new TPPPaperlessMoveToHomeCoroutine(fragment, null), 3);
             }
         }

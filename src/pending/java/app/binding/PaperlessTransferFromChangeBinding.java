@@ -25,6 +25,7 @@ import util.EditTextUtils;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromChangeFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferFromChangeViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the paperless transfer-from-change screen. Dirty bits 0x1 to 0x80 are the eight observed
@@ -144,7 +145,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
     public final void setFragment(@Nullable TPPPaperlessTransferFromChangeFragment Fragment) {
         // The field is written before the dirty bit is set, so a pass in executeBindings() that sees 0x100 also
         // sees the new fragment.
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -156,7 +157,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
     public final void setViewModel(@Nullable TPPPaperlessTransferFromChangeViewModel ViewModel) {
         // Same order as setFragment: store first, then set 0x200. executeBindings() tests that bit together with
         // each observed field.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -281,9 +282,9 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         int viewModelIsRetryableViewVISIBLEViewVISIBLEInvisible = 0;
         boolean viewModelIsValidVar = false;
         int viewModelIsLoading30ViewVISIBLEViewVISIBLEInvisible = 0;
-        TPPPaperlessTransferFromChangeFragment fragment = mFragment;
+        TPPPaperlessTransferFromChangeFragment fragment = this.fragment;
         int viewModelIsSubmittingViewVISIBLEViewVISIBLEInvisible = 0;
-        TPPPaperlessTransferFromChangeViewModel viewModel = mViewModel;
+        TPPPaperlessTransferFromChangeViewModel viewModel = this.viewModel;
 
         PaperlessNextClickListener nextClickListener = null;
         s_2<Boolean> viewModelIsSubmitting = null;

@@ -32,6 +32,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.TPPPaperlessTransferToParamet
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferHistoryDetailFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.custom.ClipZoomImageView;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferHistoryDetailViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaperlessTransferHistoryDetailBinding
     extends TppPaperlessTransferHistoryDetailBinding

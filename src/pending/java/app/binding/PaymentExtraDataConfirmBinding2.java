@@ -27,7 +27,7 @@ import app.coroutine.CoroutineScopes;
 import debounce.ClickDebouncer;
 import ui.UtilDialogFragment;
 import app.remit.handlers.ExtraDataConfirmCallback;
-import app.remit.handlers.TPIPaymentConfirmJob2;
+import app.remit.handlers.TPIPaymentConfirmJob2Kt;
 import kotlin.jvm.internal.Intrinsics;
 import compat.ColorResources.DrawableLoader;
 import app.realm.model.AdapterStrings;
@@ -37,7 +37,7 @@ import app.realm.model.AdapterStrings;
  * view-model values (isInputValid, isInputError, showStatusIcon, isNextEnabled, showInfoArea), 32
  * is the fragment, 64 is the view model, and 128 means rebind everything.
  */
-public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBinding {
+public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfirmBinding {
     /**
      * Slot numbers here must not overlap the slots 0 to 7 that the constructor reads by index. The
      * constructor also reads slot 12 and casts it to ImageView, so that entry must stay an image
@@ -95,7 +95,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
             TPIPaymentExtraDataConfirmDT0040Fragment currentFragment = this.fragment;
             // getClass() throws at once if no fragment is attached, before any other work runs.
             currentFragment.getClass();
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that follow the previous accepted click within 500 ms
             long currentTimeMillis = System.currentTimeMillis();
             long j = ClickDebouncer.lastClickTime;
@@ -111,28 +111,28 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
             }
             if (!z) {
                 currentFragment.getTracker().logEvent("TPIPaymentExtraDataConfirmDT0040Fragment", "btn_next_click");
-                TpiExtraDataConfirmBinding binding = currentFragment.mBinding;
+                PaymentExtraDataConfirmBinding binding = currentFragment.mBinding;
                 // The fragment's binding must be set before a click gets here, otherwise the
                 // handler throws instead of continuing.
                 if (binding == null) {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // Empty input asks for confirmation first. Any text skips the dialog and starts
                 // the confirm job directly.
-                if (AdapterStrings.textLength(binding.extraDataInput) == 0) {
+                if (AdapterStrings.textLength(binding.memoInput) == 0) {
                     obj = 1;
                 }
                 if (obj != null) {
                     Popinfo.trackEvent(currentFragment.getContext(), "regularPaymentChangeFormIdDialog.display", null);
                     String string = currentFragment.getString(R.string.dialog_title_no_entered);
-                    Intrinsics.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = currentFragment.getString(R.string.msg_rpo_05_01_info_001);
-                    Intrinsics.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String string3 = currentFragment.getString(R.string.button_text_yes);
-                    Intrinsics.e(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = currentFragment.getString(R.string.button_text_no);
-                    Intrinsics.e(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, string4, false, null, 0L, new ExtraDataConfirmCallback(currentFragment), 112);
                     FragmentManager parentFragmentManager = currentFragment.getParentFragmentManager();
                     androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, utilDialogFragment, parentFragmentManager);
@@ -142,7 +142,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                 }
                 // Non-empty input runs TPIPaymentConfirmJob2 in a new scope on the background
                 // dispatcher.
-                androidx.activity.b0_2.A(CoroutineScopes.create(CoroutineDispatchers.background), null, new TPIPaymentConfirmJob2(currentFragment, null), 3);
+                androidx.activity.b0_2.A(CoroutineScopes.create(CoroutineDispatchers.getBackground()), null, (scope, cont) -> TPIPaymentConfirmJob2Kt.tpiPaymentConfirmJob2(currentFragment, cont), 3);
             }
         }
     }
@@ -167,16 +167,16 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
      */
     private PaymentExtraDataConfirmBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (ImageView) objArr[1], (ImageView) objArr[2], (LinearLayout) objArr[0], (ImageView) objArr[6], (ImageView) objArr[12], (TextView) objArr[4], (PopupEditText) objArr[5], (LinearLayout) objArr[3]);
-        this.backIcon.setTag(null);
-        this.confirmIcon.setTag(null);
-        this.rootLayout.setTag(null);
-        this.statusIcon.setTag(null);
-        this.confirmText.setTag(null);
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
+        this.firstContainer.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.amountText.setTag(null);
         Button button = (Button) objArr[7];
         this.nextButton = button;
         button.setTag(null);
-        this.extraDataInput.setTag(null);
-        this.infoArea.setTag(null);
+        this.memoInput.setTag(null);
+        this.footerContainer.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         view.setTag(R.id.dataBinding, this);
@@ -265,7 +265,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                         j |= 4096;
                     }
                 }
-                str = this.confirmText.getResources().getString(c ? R.string.tpi_payment_extra_data_confirm_dt_text : R.string.tpi_payment_extra_data_confirm_dt_text_error);
+                str = this.amountText.getResources().getString(c ? R.string.tpi_payment_extra_data_confirm_dt_text : R.string.tpi_payment_extra_data_confirm_dt_text_error);
             } else {
                 str = null;
             }
@@ -282,7 +282,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                         j |= 256;
                     }
                 }
-                drawable = DrawableLoader.getDrawable(this.extraDataInput.getContext(), z ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
+                drawable = DrawableLoader.getDrawable(this.memoInput.getContext(), z ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
             } else {
                 drawable = null;
             }
@@ -337,24 +337,24 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
         // Each view is written only when its own mask matches, so views whose inputs did not
         // change are left alone.
         if ((j & 196) != 0) {
-            this.statusIcon.setVisibility(i1);
+            this.thirdIcon.setVisibility(i1);
         }
         if ((j & 208) != 0) {
-            this.infoArea.setVisibility(i);
+            this.footerContainer.setVisibility(i);
         }
         if ((193 & j) != 0) {
-            BindingAdapters.setText(this.confirmText, str);
+            BindingAdapters.setText(this.amountText, str);
         }
         if ((j & 160) != 0) {
-            this.backIcon.setOnClickListener(backClickListener);
-            this.confirmIcon.setOnClickListener(confirmClickListener);
+            this.firstIcon.setOnClickListener(backClickListener);
+            this.secondIcon.setOnClickListener(confirmClickListener);
             this.nextButton.setOnClickListener(nextButtonClickListener);
         }
         if ((200 & j) != 0) {
             this.nextButton.setEnabled(c3);
         }
         if ((j & 194) != 0) {
-            this.extraDataInput.setBackground(drawable);
+            this.memoInput.setBackground(drawable);
         }
     }
 

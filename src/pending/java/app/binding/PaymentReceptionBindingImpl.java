@@ -315,7 +315,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
     }
     @Override
     public final void setFragment(@Nullable TPIPaymentReceptionFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             // Only the listener block depends on this bit, through mask 0xA000.
             this.mDirtyFlags = this.mDirtyFlags | 8192;
@@ -325,7 +325,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
     }
     @Override
     public final void setViewModel(@Nullable TPIPaymentReceptionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every view-model-derived block tests 0x4000, so a new view model re-reads all
             // thirteen LiveData fields.
@@ -344,8 +344,8 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TPIPaymentReceptionFragment fragment = this.fragment;
-        TPIPaymentReceptionViewModel viewModel = this.viewModel;
+        TPIPaymentReceptionFragment fragment = this.mFragment;
+        TPIPaymentReceptionViewModel viewModel = this.mViewModel;
         HomeClickListener homeClickListener = null;
         BackClickListener backClickListener = null;
         PaymentClickListener paymentClickListener = null;

@@ -19,10 +19,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
-import app.status.ExchangeType
+import app.remit.model.RemitPageType as ExchangeType
 import debounce.ClickDebouncer
 import jp.pellazo.jp_bank.bankbookapp.R
-import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.AnimationDrawable
+import app.dialog2.LoadingDrawable as AnimationDrawable
 import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.KSLAccountSelectionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.PublicMoneyQRUseGuideParameter
@@ -136,7 +136,7 @@ class PublicMoneyQRImportantsConfirmBinding2 : PublicMoneyQRImportantsConfirmBin
 	}
 
 	override fun setFragment(Fragment: PublicMoneyQRImportantsConfirmFragment?) {
-		this.mFragment = Fragment
+		this.fragment = Fragment
 		synchronized(this) {
 			this.mDirtyFlags = this.mDirtyFlags or 0x2L
 		}
@@ -145,7 +145,7 @@ class PublicMoneyQRImportantsConfirmBinding2 : PublicMoneyQRImportantsConfirmBin
 	}
 
 	override fun setViewModel(ViewModel: PublicMoneyQRImportantsConfirmViewModel?) {
-		this.mViewModel = ViewModel
+		this.viewModel = ViewModel
 		synchronized(this) {
 			this.mDirtyFlags = this.mDirtyFlags or 0x4L
 		}
@@ -161,8 +161,8 @@ class PublicMoneyQRImportantsConfirmBinding2 : PublicMoneyQRImportantsConfirmBin
 			dirtyFlags = this.mDirtyFlags
 			this.mDirtyFlags = 0x0L
 		}
-		val fragment = this.mFragment
-		val viewModel = this.mViewModel
+		val fragment = this.fragment
+		val viewModel = this.viewModel
 		// 0xa means the fragment (0x2) or a full rebind (0x8).
 		val fragmentDirtyFlags = 0xaL and dirtyFlags
 		var backListener: BackClickListener? = null
@@ -278,7 +278,7 @@ class PublicMoneyQRImportantsConfirmBinding2 : PublicMoneyQRImportantsConfirmBin
 		lateinit var fragment: PublicMoneyQRImportantsConfirmFragment
 
 		override fun onClick(arg0: View) {
-			this.fragment.onClickInfo(arg0)
+			this.fragment.onThrottledClick(arg0)
 		}
 	}
 

@@ -68,7 +68,7 @@ public final class PublicMoneyQRPaymentHistoryDetailBindingImpl extends PublicMo
 
    @Override
    public final void setFragment(PublicMoneyQRPaymentHistoryDetailFragment fragment) {
-      this.mFragment = fragment;
+      this.fragment = fragment;
       synchronized(this) {
          this.mDirtyFlags |= 8L;
       }
@@ -79,7 +79,7 @@ public final class PublicMoneyQRPaymentHistoryDetailBindingImpl extends PublicMo
 
    @Override
    public final void setViewModel(PublicMoneyQRPaymentHistoryDetailViewModel viewModel) {
-      this.mViewModel = viewModel;
+      this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 16L;
       }
@@ -95,8 +95,8 @@ public final class PublicMoneyQRPaymentHistoryDetailBindingImpl extends PublicMo
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      PublicMoneyQRPaymentHistoryDetailFragment fragment = this.mFragment;
-      PublicMoneyQRPaymentHistoryDetailViewModel viewModel = this.mViewModel;
+      PublicMoneyQRPaymentHistoryDetailFragment fragment = this.fragment;
+      PublicMoneyQRPaymentHistoryDetailViewModel viewModel = this.viewModel;
       // 40 = fragment bit 8 | full-rebind bit 32.
       long fragmentChanged = 40L & dirtyFlags;
       HomeClickListener homeListener;

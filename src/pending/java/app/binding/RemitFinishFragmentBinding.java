@@ -101,7 +101,7 @@ public final class RemitFinishFragmentBinding extends RemitFinishBinding {
     }
     @Override
     public final void setFragment(jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             // A fragment change touches only the click listeners, through mask 0x28.
             dirtyFlags |= 0x8L;
@@ -111,7 +111,7 @@ public final class RemitFinishFragmentBinding extends RemitFinishBinding {
     }
     @Override
     public final void setViewModel(jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitFinishViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in masks 0x31, 0x32 and 0x34, so a new view model re-reads all three of its
             // values.
@@ -127,8 +127,8 @@ public final class RemitFinishFragmentBinding extends RemitFinishBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment fragment = this.mFragment;
-        jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitFinishViewModel viewModel = this.mViewModel;
+        jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment fragment = this.fragment;
+        jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitFinishViewModel viewModel = this.viewModel;
         RemitFinishFragmentBinding.BackHomeClickListener backHomeListener = null;
         RemitFinishFragmentBinding.RegisterClickListener registerListener = null;
         RemitFinishFragmentBinding.ContinueClickListener continueListener = null;

@@ -25,8 +25,8 @@ import app.download.AccountSelectionDialog;
 import collections.CollectionUtils;
 import collections.IteratorWrapper;
 import collections.ValueEntry;
-import coroutines.DispatcherHolder;
-import coroutines.MainDispatcher;
+import zb.l0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
@@ -43,7 +43,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitInputAccountIdViewM
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import app.bank.info.RemitLimitAmountInfo;
 import compat.ColorResources.DrawableLoader;
-import scheduler.DefaultTaskScheduler;
 import constants.RemitScreenType;
 import constants.UsedStatus;
 import app.dialog2.BaseDialogFragment;
@@ -51,6 +50,7 @@ import app.dialog2.ViewUtils;
 import util.Intrinsics;
 import handler.ViewHandler;
 import handler.ViewHandlerHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the remittance account-id input screen. Dirty bits 0x1 to 0x20000 are one per
@@ -183,8 +183,8 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final RemitInputAccountIdFragment fragment = this.fragment;
-        final RemitInputAccountIdViewModel viewModel = this.viewModel;
+        final RemitInputAccountIdFragment fragment = this.mFragment;
+        final RemitInputAccountIdViewModel viewModel = this.mViewModel;
         AccountLockClickListener accountLockClickListener;
         LimitHelpClickListener limitHelpClickListener;
         ConfirmClickListener confirmClickListener;
@@ -906,7 +906,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
 
     @Override
     public final void setFragment(final RemitInputAccountIdFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             // Only the listener block reads this bit. No view-model value is read again on a
             // fragment change.
@@ -918,7 +918,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
 
     @Override
     public final void setViewModel(final RemitInputAccountIdViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // This bit is in every value mask, so a new view model re-registers all eighteen
             // fields and refreshes every bound view. A null one drops the registrations and
@@ -944,7 +944,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
         public final void onClick(final View view) {
             // fragment is set before this listener is attached. executeBindings only creates
             // listeners when it has a non-null fragment.
-            RemitInputAccountIdFragment fragment = this.fragment;
+            RemitInputAccountIdFragment fragment = this.mFragment;
             // ignore clicks within 500 ms of the previous one
             boolean ignored;
             // lastClickTime is static and shared by all five listeners here, so a tap on any one
@@ -989,7 +989,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
 
         @Override
         public final void onClick(final View view) {
-            RemitInputAccountIdFragment fragment = this.fragment;
+            RemitInputAccountIdFragment fragment = this.mFragment;
             // ignore clicks within 500 ms of the previous one
             boolean ignored;
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -1020,7 +1020,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
 
         @Override
         public final void onClick(final View view) {
-            RemitInputAccountIdFragment fragment = this.fragment;
+            RemitInputAccountIdFragment fragment = this.mFragment;
             // ignore clicks within 500 ms of the previous one
             boolean ignored;
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -1033,8 +1033,8 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 // The event is logged before the coroutine is handed off, so the tap is recorded
                 // whatever the coroutine does.
                 fragment.getLogger().logEvent("RemitInputAccountIdFragment", "img_charge_help_icon_click");
-                DefaultTaskScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
-                MainDispatcher mainDispatcher = AppDispatchers.main;
+                CoroutineDispatcher defaultScheduler = l0_2.a;
+                CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
                 androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new ShowChargeHelpCoroutine(fragment, null), 3);
             }
         }
@@ -1053,7 +1053,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
 
         @Override
         public final void onClick(final View view) {
-            RemitInputAccountIdFragment fragment = this.fragment;
+            RemitInputAccountIdFragment fragment = this.mFragment;
             // ignore clicks within 500 ms of the previous one
             boolean ignored;
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -1068,8 +1068,8 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 // Logged only for an accepted tap with valid input. Debounced or invalid taps
                 // leave no event.
                 fragment.getLogger().logEvent("RemitInputAccountIdFragment", "btn_confirmation_click");
-                DefaultTaskScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
-                MainDispatcher mainDispatcher = AppDispatchers.main;
+                CoroutineDispatcher defaultScheduler = l0_2.a;
+                CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
                 androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new RemitInputAccountIdConfirmCoroutine(fragment, null), 3);
             }
         }
@@ -1088,7 +1088,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
 
         @Override
         public final void onClick(final View view) {
-            RemitInputAccountIdFragment fragment = this.fragment;
+            RemitInputAccountIdFragment fragment = this.mFragment;
             // ignore clicks within 500 ms of the previous one
             boolean ignored;
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {

@@ -51,6 +51,7 @@ import constants.RemitScreenType;
 import constants.UsedStatus;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
 import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the remittance branch-code input layout to a fragment and a view model. Each change sets a

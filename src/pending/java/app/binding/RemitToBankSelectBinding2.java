@@ -72,7 +72,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
     public final void setFragment(RemitToBankSelectFragment remitToBankSelectFragment) {
         // The field is assigned before bit 4 is raised, so the next executeBindings() pass reads the new
         // fragment. The lock matches the one executeBindings() uses to read and clear the flags.
-        this.fragment = remitToBankSelectFragment;
+        this.mFragment = remitToBankSelectFragment;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -82,7 +82,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
 
     @Override
     public final void setViewModel(RemitToBankSelectViewModel remitToBankSelectViewModel) {
-        this.viewModel = remitToBankSelectViewModel;
+        this.mViewModel = remitToBankSelectViewModel;
         synchronized (this) {
             dirtyFlags |= 8;
         }
@@ -97,8 +97,8 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RemitToBankSelectFragment remitToBankSelectFragment = this.fragment;
-        RemitToBankSelectViewModel remitToBankSelectViewModel = this.viewModel;
+        RemitToBankSelectFragment remitToBankSelectFragment = this.mFragment;
+        RemitToBankSelectViewModel remitToBankSelectViewModel = this.mViewModel;
         String string = null;
         int iT = 0;
         boolean zT = false;
@@ -222,7 +222,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
 
         @Override
         public final void onClick(View v) {
-            RemitToBankSelectFragment selectFragment = this.fragment;
+            RemitToBankSelectFragment selectFragment = this.mFragment;
             // Ignore clicks that follow the last accepted one within 500 ms
             boolean accepted = System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L;
             if (accepted) {

@@ -75,7 +75,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
 
     @Override
     public final void setFragment(RemitToBranchSearchFragment fragment) {
-        this.mFragment = fragment;
+        this.fragment = fragment;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -102,7 +102,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RemitToBranchSearchFragment mFragment = this.mFragment;
+        RemitToBranchSearchFragment mFragment = this.fragment;
         RemitToBranchSearchViewModel viewModel = this.viewModel;
         SearchClickListener searchListener;
         // Mask 0x50 is the fragment bit or a full rebind. The listener is created once and reused,
@@ -113,7 +113,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 searchListener = new SearchClickListener();
                 this.searchClickListener = searchListener;
             }
-            searchListener.value = mFragment;
+            searchListener.value = this.fragment;
         } else {
             searchListener = null;
         }

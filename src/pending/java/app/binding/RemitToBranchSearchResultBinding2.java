@@ -16,7 +16,7 @@ import app.analytics.FirebaseAnalyticsHelper;
 import app.bank.info.AccountInfoCache;
 import app.bank.info.OtherBankRemitteeAccountInfo;
 import app.dialog2.NavigationHelper;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBranchSearchResultFragment;
@@ -49,7 +49,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
             RemitToBranchSearchResultFragment fragment = this.fragment;
             // Throws a NullPointerException if no fragment has been bound yet.
             fragment.getClass();
-            RuntimeChecks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Clicks within 500 ms of the last accepted click are ignored
             boolean tooSoon;
             // lastClickTime is static and shared with the TPI next button, so an accepted click on
@@ -67,7 +67,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
                 // The helper must be set before any click reaches here; otherwise this throws
                 // instead of logging.
                 if (firebaseAnalyticsHelper == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
                     throw null;
                 }
                 firebaseAnalyticsHelper.logItemSelection("RemitToBranchSearchResultFragment", "btn_next_click");

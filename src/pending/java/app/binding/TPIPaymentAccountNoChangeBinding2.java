@@ -29,10 +29,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAccountNoChang
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import ui.UtilDialogFragment;
 import app.coroutine.CoroutineScopes;
-import coroutines.DispatcherHolder;
+import app.coroutine.CoroutineDispatchers;
 import compat.ColorResources.DrawableLoader;
 import debounce.ClickDebouncer;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the account number change form. Dirty bits: 1, 2, 4 and 8 come from nextEnabled,
@@ -95,7 +95,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
         public final void onClick(View view) {
             TPIPaymentAccountNoChangeFragment fragment = this.fragment;
             fragment.getClass();
-            RuntimeChecks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Clicks within 500 ms of the last accepted click are ignored
             boolean tooSoon;
             // Shares the static lastClickTime with the branch result screen's next button, so an
@@ -134,16 +134,16 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                         String obj = fragment.binding.accountNumberInput.getText().toString();
                         // Only general-form accounts whose number text is one of these two strings
                         // take the dialog path.
-                        if (RuntimeChecks.areEqual(AccountInfoCache.instance.session.transferInfo.accountType, AccountType.GENERAL_FORM.getCode()) && (RuntimeChecks.areEqual(obj, "00130") || RuntimeChecks.areEqual(obj, "01300"))) {
+                        if (Intrinsics.areEqual(AccountInfoCache.instance.session.transferInfo.accountType, AccountType.GENERAL_FORM.getCode()) && (Intrinsics.areEqual(obj, "00130") || Intrinsics.areEqual(obj, "01300"))) {
                             Popinfo.trackEvent(fragment.getContext(), "regularPaymentManualInputTokyoHiroshimaDialog.display", null);
                             String string = fragment.getString(R.string.dialog_title_manual_input_different_info);
-                            RuntimeChecks.checkNotNullExpressionValue(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             String string2 = fragment.getString(R.string.msg_rpo_03_01_info_002);
-                            RuntimeChecks.checkNotNullExpressionValue(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             String string3 = fragment.getString(R.string.button_text_ok);
-                            RuntimeChecks.checkNotNullExpressionValue(string3, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                             String string4 = fragment.getString(R.string.button_text_cancel);
-                            RuntimeChecks.checkNotNullExpressionValue(string4, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                             TPIPaymentAccountNoChangeCallback tPIPaymentAccountNoChangeCallback = new TPIPaymentAccountNoChangeCallback(fragment);
                             UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, string4, false, null, 0L, tPIPaymentAccountNoChangeCallback, 112);
                             Class<UtilDialogFragment> cls = UtilDialogFragment.class;
@@ -155,7 +155,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                         }
                         // Reached only when both checks pass and the dialog case does not apply.
                         // The scope is built on the background dispatcher.
-                        androidx.activity.b0_2.A(CoroutineScopes.create(DispatcherHolder.background), null, new ConfirmAccountCoroutine(fragment, null), 3);
+                        androidx.activity.b0_2.A(CoroutineScopes.create(CoroutineDispatchers.getBackground()), null, (scope, cont) -> new ConfirmAccountCoroutine(fragment).execute(cont), 3);
                     }
                 }
             }

@@ -38,7 +38,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
  * branchVisible, 32 amountVisible (LiveData at local ids 0–5), 0x40 fragment, 0x80 view model,
  * 0x100 full rebind.
  */
-public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoConfirmDT0040Binding {
+public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBinding {
     /**
      * Views at indices 11–17 have ids but no binding expressions and are located by id only.
      * Indices 0–10 are the tagged views, which is why the constructor uses an array size of 18.
@@ -73,18 +73,18 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
 
         super(dataBindingComponent, view, (ImageView) p[1], (ImageView) p[2], (LinearLayout) p[0], (ImageView) p[8], (ImageView) p[15], (TextView) p[9], (TextView) p[4], (PopupEditText) p[5], (PopupEditText) p[7], (PopupEditText) p[6], (LinearLayout) p[3]);
 
-        this.backButton.setTag(null);
-        this.actionButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.leftIcon.setTag(null);
+        this.checkIcon.setTag(null);
+        this.closeIcon.setTag(null);
+        this.container.setTag(null);
+        this.closeIcon2.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.infoText.setTag(null);
         this.mboundView10 = (Button) p[10];
         ((Button) p[10]).setTag(null);
-        this.accountNoInput.setTag(null);
-        this.confirmInput.setTag(null);
-        this.recheckInput.setTag(null);
-        this.formContainer.setTag(null);
+        this.inputA.setTag(null);
+        this.inputB.setTag(null);
+        this.inputC.setTag(null);
+        this.layout2.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -202,7 +202,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
                     j = value ? j | 4096L : j | 2048L;
                 }
                 // secondCodeVisible picks between the normal subtitle string and the error one.
-                subtitle = this.subtitleText.getResources().getString(value ? R.string.tpi_payment_account_no_confirm_dt_text : R.string.tpi_payment_account_no_confirm_dt_text_error);
+                subtitle = this.infoText.getResources().getString(value ? R.string.tpi_payment_account_no_confirm_dt_text : R.string.tpi_payment_account_no_confirm_dt_text_error);
             } else {
                 subtitle = null;
             }
@@ -216,19 +216,19 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
                 if (confirmDirty != 0L) {
                     j = value ? j | 0x400L | 0x40000L | 4194304L : j | 0x200L | 0x20000L | 2097152L;
                 }
-                Context context = this.accountNoInput.getContext();
+                Context context = this.inputA.getContext();
                 if (value) {
                     accountNoBackground = a_2.a(context, R.drawable.bg_layout_stroke_red);
                 } else {
                     accountNoBackground = a_2.a(context, R.drawable.bg_edit_text_default);
                 }
-                Context context2 = this.recheckInput.getContext();
+                Context context2 = this.inputC.getContext();
                 if (value) {
                     recheckBackground = a_2.a(context2, R.drawable.bg_layout_stroke_red);
                 } else {
                     recheckBackground = a_2.a(context2, R.drawable.bg_edit_text_default);
                 }
-                Context context3 = this.confirmInput.getContext();
+                Context context3 = this.inputB.getContext();
                 if (value) {
                     confirmBackground = a_2.a(context3, R.drawable.bg_layout_stroke_red);
                 } else {
@@ -274,29 +274,29 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
         }
         // This also runs with a null fragment, which removes all three click listeners.
         if ((0x140L & j) != 0L) {
-            this.backButton.setOnClickListener(backClickListener);
-            this.actionButton.setOnClickListener(actionClickListener);
+            this.checkIcon.setOnClickListener(backClickListener);
+            this.closeIcon.setOnClickListener(actionClickListener);
             this.mboundView10.setOnClickListener(nextClickListener);
         }
         if ((j & 0x181L) != 0L) {
-            this.leftIcon.setVisibility(leftIconVisibility);
+            this.closeIcon2.setVisibility(leftIconVisibility);
         }
         if ((j & 0x190L) != 0L) {
             this.titleText.setVisibility(titleVisibility);
         }
         if ((j & 0x184L) != 0L) {
-            BindingAdapters.setText(this.subtitleText, subtitle);
+            BindingAdapters.setText(this.infoText, subtitle);
         }
         if ((0x1a0L & j) != 0L) {
             this.mboundView10.setEnabled(nextEnabled);
         }
         if ((0x188L & j) != 0L) {
-            this.accountNoInput.setBackground(accountNoBackground);
-            this.confirmInput.setBackground(confirmBackground);
-            this.recheckInput.setBackground(recheckBackground);
+            this.inputA.setBackground(accountNoBackground);
+            this.inputB.setBackground(confirmBackground);
+            this.inputC.setBackground(recheckBackground);
         }
         if ((j & 0x182L) != 0L) {
-            this.formContainer.setVisibility(formVisibility);
+            this.layout2.setVisibility(formVisibility);
         }
     }
 
@@ -457,31 +457,31 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
                 analyticsTracker.logItemSelection("TPIPaymentAccountNoConfirmDT0040Fragment", "btn_next_click");
                 // If validation fails, nothing happens beyond the analytics event.
                 if (fragment.validateInput()) {
-                    Map<Character, String> map = JapaneseTextUtil.getKanjiDigits();
+                    Map<Character, String> map = JapaneseTextUtil.kanjiDigits;
                     String[] parts = new String[2];
-                    TPIPaymentAccountNoConfirmDT0040Binding accountNoBinding = fragment.mBinding;
+                    TpiAccountNoConfirmBinding accountNoBinding = fragment.mBinding;
                     // Every null mBinding or mViewModel below ends in h9.h_2.l(...) followed by
                     // throw null, so the click never returns normally.
                     if (accountNoBinding != null) {
-                        accountNoText = accountNoBinding.accountNoInput.getText().toString();
+                        accountNoText = accountNoBinding.inputA.getText().toString();
                         parts[0] = accountNoText;
-                        TPIPaymentAccountNoConfirmDT0040Binding confirmBinding = fragment.mBinding;
+                        TpiAccountNoConfirmBinding confirmBinding = fragment.mBinding;
                         if (confirmBinding != null) {
-                            confirmText = confirmBinding.confirmInput.getText().toString();
+                            confirmText = confirmBinding.inputB.getText().toString();
                             parts[1] = confirmText;
                             // The checked string is the accountNoInput text followed by the
                             // confirmInput text, passed through padToThirteenDigits.
-                            String padToThirteenDigits = FormatUtils.padToThirteenDigits(JapaneseTextUtil.concat2(parts));
-                            Pattern pattern = InvoiceCheckUtil.alphanumericPattern;
+                            String padToThirteenDigits = FormatUtils.padToThirteenDigits(JapaneseTextUtil.INSTANCE.concat2(parts));
+                            Pattern pattern = InvoiceCheckUtil.INSTANCE.getAlphanumericPattern();
                             // The check digit must match the fourth character and the recheck field.
-                            if (InvoiceCheckUtil.computeCheckDigit(padToThirteenDigits).compareTo(String.valueOf(padToThirteenDigits.charAt(3))) == 0) {
+                            if (InvoiceCheckUtil.INSTANCE.computeCheckDigit(padToThirteenDigits).compareTo(String.valueOf(padToThirteenDigits.charAt(3))) == 0) {
                                 // Reached only when the first check passes. The mod-10 result is
                                 // compared as a whole string, so the recheck text must equal it
                                 // exactly, with no trimming.
-                                String computeCheckDigitMod10 = InvoiceCheckUtil.computeCheckDigitMod10(padToThirteenDigits);
-                                TPIPaymentAccountNoConfirmDT0040Binding recheckBinding = fragment.mBinding;
+                                String computeCheckDigitMod10 = InvoiceCheckUtil.INSTANCE.computeCheckDigitMod10(padToThirteenDigits);
+                                TpiAccountNoConfirmBinding recheckBinding = fragment.mBinding;
                                 if (recheckBinding != null) {
-                                    recheckText = recheckBinding.recheckInput.getText().toString();
+                                    recheckText = recheckBinding.inputC.getText().toString();
                                     matched = computeCheckDigitMod10.compareTo(recheckText) == 0;
                                 } else {
                                     h9.h_2.l("mBinding");
@@ -497,19 +497,19 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
                                 NavigationHelper.pendingNavigator.getClass();
                                 NavigationHelper navigator = NavigationHelper.PendingNavigator.forFragment(fragment);
                                 TPIPaymentAmountConfirmParameter tPIPaymentAmountConfirmParameter = new TPIPaymentAmountConfirmParameter();
-                                TPIPaymentAccountNoConfirmDT0040Binding amountBinding = fragment.mBinding;
+                                TpiAccountNoConfirmBinding amountBinding = fragment.mBinding;
                                 if (amountBinding != null) {
-                                    String amountText = amountBinding.accountNoInput.getText().toString();
+                                    String amountText = amountBinding.inputA.getText().toString();
                                     h9.h_2.f(amountText, "<set-?>");
                                     tPIPaymentAmountConfirmParameter.setPaymentAmount(amountText);
-                                    TPIPaymentAccountNoConfirmDT0040Binding currencyBinding = fragment.mBinding;
+                                    TpiAccountNoConfirmBinding currencyBinding = fragment.mBinding;
                                     if (currencyBinding != null) {
-                                        String currencyText = currencyBinding.recheckInput.getText().toString();
+                                        String currencyText = currencyBinding.inputC.getText().toString();
                                         h9.h_2.f(currencyText, "<set-?>");
                                         tPIPaymentAmountConfirmParameter.setPaymentCurrency(currencyText);
-                                        TPIPaymentAccountNoConfirmDT0040Binding feeBinding = fragment.mBinding;
+                                        TpiAccountNoConfirmBinding feeBinding = fragment.mBinding;
                                         if (feeBinding != null) {
-                                            String feeText = feeBinding.confirmInput.getText().toString();
+                                            String feeText = feeBinding.inputB.getText().toString();
                                             h9.h_2.f(feeText, "<set-?>");
                                             tPIPaymentAmountConfirmParameter.setPaymentFee(feeText);
                                             Bundle bundle = new Bundle();

@@ -136,7 +136,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
 
   @Override
   public final void setFragment(TPIPaymentAccountNoConfirmGeneralDTFragment Fragment) {
-    this.mFragment = Fragment;
+    this.fragment = Fragment;
     synchronized(this) {
       // Fragment bit. With 0x200 it forms mask 0x280, which re-targets the three click listeners.
       mDirtyFlags |= 0x80L;
@@ -147,7 +147,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
 
   @Override
   public final void setViewModel(TPIPaymentAccountNoConfirmGeneralDTViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // View-model bit. It is in every field mask (0x301 to 0x340), so a new view model re-reads
       // and re-registers all seven flags.
@@ -255,8 +255,8 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
       mDirtyFlags = 0;
     }
     // Read once so every step of this pass sees the same fragment and view model.
-    TPIPaymentAccountNoConfirmGeneralDTFragment fragment = mFragment;
-    TPIPaymentAccountNoConfirmGeneralDTViewModel viewModel = mViewModel;
+    TPIPaymentAccountNoConfirmGeneralDTFragment fragment = this.fragment;
+    TPIPaymentAccountNoConfirmGeneralDTViewModel viewModel = this.viewModel;
     TpiPaymentAccountNoConfirmGeneralDtBinding2.NextClickListener fragmentOnClickViewAndroidViewViewOnClickListenerRef = null;
     TpiPaymentAccountNoConfirmGeneralDtBinding2.BackClickListener fragmentOnClickViewAndroidViewViewOnClickListenerRef1 = null;
     TpiPaymentAccountNoConfirmGeneralDtBinding2.PrevClickListener fragmentOnClickViewAndroidViewViewOnClickListenerRef2 = null;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.remit.handlers.TPIPaymentConfirmJob;
+import app.remit.handlers.TPIPaymentConfirmJobKt;
 import coroutine.DispatcherProvider;
 import coroutine.ScopeFactory;
 import debounce.ClickDebouncer;
@@ -230,7 +230,7 @@ public final class TpiPaymentAmountConfirmBindingImpl extends TPIPaymentAmountCo
             value.getAnalytics().logEvent("TPIPaymentAmountConfirmMTFragment", "btn_next_click");
             // start the confirmation job
             androidx.activity.b0_2.A(ScopeFactory.create(DispatcherProvider.dispatcher), null,
-                new TPIPaymentConfirmJob(value, null), 3);
+                (scope, cont) -> TPIPaymentConfirmJobKt.TPIPaymentConfirmJob(value, cont), 3);
         }
     }
   // dirty flag

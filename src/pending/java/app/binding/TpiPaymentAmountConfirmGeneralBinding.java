@@ -15,9 +15,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.coroutine.CoroutineScopes;
-import coroutines.DispatcherProvider;
+import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
-import app.remit.handlers.ConfirmGeneralNextCoroutine;
+import app.remit.handlers.ConfirmGeneralNextCoroutineKt;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmGeneralFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAmountConfirmGeneralViewModel;
@@ -116,8 +116,8 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
                 // Nothing is launched when the input is invalid, but the click has still used up
                 // the 500 ms window.
                 if (target.isInputValid()) {
-                    androidx.activity.b0_2.A(CoroutineScopes.create(DispatcherProvider.dispatcher), null,
-                            new ConfirmGeneralNextCoroutine(target, null), 3);
+                    androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
+                            (scope, cont) -> ConfirmGeneralNextCoroutineKt.confirmGeneralNext(target, cont), 3);
                 }
             }
         }

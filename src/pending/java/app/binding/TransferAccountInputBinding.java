@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
 import app.coroutine.CoroutineScopes;
-import coroutines.Dispatchers;
+import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import app.remit.handlers.MppAccountNextClickCoroutine;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -132,7 +132,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
 
     @Override
     public final void setFragment(MPPPageTransferAccountInputNTAFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             // Only the click listeners depend on the fragment, so this bit causes no view model
             // reads.
@@ -143,7 +143,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
     }
     @Override
     public final void setViewModel(MPPPageTransferAccountInputNTAViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model makes all seven LiveData fields be re-read and their observers
             // re-registered.
@@ -252,8 +252,8 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MPPPageTransferAccountInputNTAFragment fragment = mFragment;
-        MPPPageTransferAccountInputNTAViewModel viewModel = mViewModel;
+        MPPPageTransferAccountInputNTAFragment fragment = this.fragment;
+        MPPPageTransferAccountInputNTAViewModel viewModel = this.viewModel;
         BackClickListener fragmentOnClickBack;
         ActionClickListener fragmentOnClickAction;
         NextClickListener fragmentOnClickNext;
@@ -491,7 +491,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
                     tracker.logEvent("MPPPageTransferAccountInputNTAFragment", "btn_next_click");
                     // The rest of the Next flow runs asynchronously in
                     // MppAccountNextClickCoroutine for this fragment.
-                    androidx.activity.b0_2.A(CoroutineScopes.scopeOf(Dispatchers.launchDispatcher), null, new MppAccountNextClickCoroutine(fragment, null), 3);
+                    androidx.activity.b0_2.A(CoroutineScopes.scopeOf(AppDispatchers.getMain()), null, new MppAccountNextClickCoroutine(fragment, null), 3);
                 }
             }
         }

@@ -15,11 +15,12 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
 import app.bank.info.AccountInfoCache
 import app.remit.ui.CameraPermissionChecker
 import debounce.ClickDebouncer
 import app.remit.model.RemitPageType as TransitionKbn
-import util.AnimationDrawable
+import app.dialog2.LoadingDrawable as AnimationDrawable
 import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.define.ScanPortalKbn
@@ -247,7 +248,7 @@ class UgePaymentConfirmBinding2 : UgePaymentConfirmBinding {
                 val parameter = KSLAccountSelectionParameter()
                 // Account selection branches on this transition type when its own Next button is
                 // pressed.
-                parameter.transitionType = transitionType
+                parameter.accountNumber = transitionType
                 val bundle = Bundle()
                 bundle.putParcelable("NaviParameter", parameter)
                 navigator.navigateWithArgs(R.id.action_ugePaymentConfirmFragment_to_kslAccountSelectionFragment, bundle)
@@ -299,16 +300,16 @@ class UgePaymentConfirmBinding2 : UgePaymentConfirmBinding {
             fragment.eventLogger.logEvent("UGEPaymentConfirmFragment", "view_check_area_select")
             // The check area's background must be this AnimationDrawable type; any other type
             // throws at the cast.
-            val background: Drawable = fragment.binding.viewCheckArea.background
+            val background: Drawable = fragment.binding.rootLayout.background
             val drawable = background as AnimationDrawable
             // isChecked is still the state before this click, so each colour belongs to the state
             // being entered.
             val checked = fragment.binding.agreeCheckBox.isChecked
-            val animator = drawable.animator
+            val animator = drawable.drawer
             if (checked) {
-                animator.animateTo(ContextCompat.getColor(fragment.context!!, R.color.bg_app))
+                animator.animateToColor(ContextCompat.getColor(fragment.context!!, R.color.bg_app))
             } else {
-                animator.animateTo(ContextCompat.getColor(fragment.context!!, R.color.e5f4e5))
+                animator.animateToColor(ContextCompat.getColor(fragment.context!!, R.color.e5f4e5))
             }
             // The new enableNext value is the negation of the checkbox's current state.
             fragment.mViewModel.enableNext.k(!fragment.binding.agreeCheckBox.isChecked)
@@ -317,7 +318,7 @@ class UgePaymentConfirmBinding2 : UgePaymentConfirmBinding {
     }
     class UgeProcessClickListener : android.view.View.OnClickListener{
         override fun onClick(view: android.view.View) {
-            fragment.onClickHeaderIcon(view)
+            fragment.onThrottledClick(view)
         }
         lateinit var fragment: jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentConfirmFragment
     }

@@ -63,7 +63,7 @@ public final class UgePaymentUseGuideBinding extends PaymentUseGuideBinding {
 
     @Override
     public final void setFragment(UGEPaymentUseGuideFragment fragment) {
-        this.mFragment = fragment;
+        this.fragment = fragment;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public final class UgePaymentUseGuideBinding extends PaymentUseGuideBinding {
             // binding is picked up on the next pass.
             this.dirtyFlags = 0L;
         }
-        UGEPaymentUseGuideFragment mFragment = this.mFragment;
+        UGEPaymentUseGuideFragment mFragment = this.fragment;
         long fragmentDirtyFlags = dirtyFlags & 0x3L;
         ReadingClickListener readingListener;
         BackClickListener backListener;
@@ -94,19 +94,19 @@ public final class UgePaymentUseGuideBinding extends PaymentUseGuideBinding {
                 readingListener = new ReadingClickListener();
                 this.readingClickListener = readingListener;
             }
-            readingListener.value = mFragment;
+            readingListener.value = this.fragment;
             backListener = this.backClickListener;
             if (backListener == null) {
                 backListener = new BackClickListener();
                 this.backClickListener = backListener;
             }
-            backListener.value = mFragment;
+            backListener.value = this.fragment;
             guideListener = this.guideClickListener;
             if (guideListener == null) {
                 guideListener = new GuideClickListener();
                 this.guideClickListener = guideListener;
             }
-            guideListener.value = mFragment;
+            guideListener.value = this.fragment;
         } else {
             readingListener = null;
             backListener = null;

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import clicks.ClickThrottle;
+import debounce.ClickDebouncer;
 import dialog.AccountSwitchDialog;
 import handler.ViewHandler;
 import handler.ViewHandlerHolder;
@@ -360,8 +360,8 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 			Fragment fragment = this.switchFragment;
 			boolean throttled;
 			// Ignores clicks that follow the previous one within 500 ms.
-			if (System.currentTimeMillis() - ClickThrottle.lastClickTime >= 500L) {
-				ClickThrottle.lastClickTime = System.currentTimeMillis();
+			if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+				ClickDebouncer.lastClickTime = System.currentTimeMillis();
 				throttled = false;
 			} else {
 				throttled = true;

@@ -54,7 +54,7 @@ public abstract class CurrentBalanceBinding extends ViewDataBinding {
     public final AppCompatTextView mCurrencyText;
     public final AppCompatTextView mKanaText;
     public final TextView mHintText;
-    public final ConstraintLayout mEmptyLayout;
+    public final TextView mEmptyLayout;
     public final ConstraintLayout mSwitchLayout;
     public final LinearLayout mDetailsLayout;
     public final RelativeLayout mBannerLayout;
@@ -91,7 +91,7 @@ public abstract class CurrentBalanceBinding extends ViewDataBinding {
      * Swapping two views of the same type still compiles, but it wires the wrong view to the
      * field.
      */
-    public CurrentBalanceBinding(Object obj, View view, ImageView imageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout4, ImageView imageView4, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView5, RelativeLayout relativeLayout, LinearLayout linearLayout3, LinearLayout linearLayout4, TextView textView, ImageView imageView6, ConstraintLayout constraintLayout5, TextView textView2, TextView textView3, TextView textView4, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, TextView textView5, AppCompatTextView appCompatTextView4, RelativeLayout relativeLayout2, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, AVLoadingIndicatorView aVLoadingIndicatorView, ImageView imageView7, RecyclerView recyclerView, Switch switchR, TextView textView14, AppCompatTextView appCompatTextView5, TextView textView15, LinearLayout linearLayout5) {
+    public CurrentBalanceBinding(Object obj, View view, ImageView imageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout4, ImageView imageView4, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView5, RelativeLayout relativeLayout, LinearLayout linearLayout3, LinearLayout linearLayout4, TextView textView, ImageView imageView6, TextView constraintLayout5, TextView textView2, TextView textView3, TextView textView4, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, TextView textView5, AppCompatTextView appCompatTextView4, RelativeLayout relativeLayout2, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, AVLoadingIndicatorView aVLoadingIndicatorView, ImageView imageView7, RecyclerView recyclerView, Switch switchR, TextView textView14, AppCompatTextView appCompatTextView5, TextView textView15, LinearLayout linearLayout5) {
         // 27 is the number of observable slots the concrete binding may register for change
         // tracking.
         super(obj, view, 27);

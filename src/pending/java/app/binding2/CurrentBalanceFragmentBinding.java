@@ -69,7 +69,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             boolean checked = mToggleSwitch.isChecked();
             CurrentBalanceViewModel viewModel = mCurrentBalanceViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.s_2<Boolean> switchCheckedData = viewModel.switchChecked;
+                androidx.lifecycle.s_2<Boolean> switchCheckedData = viewModel.isShowBalance();
                 if (switchCheckedData != null) {
                     switchCheckedData.k(checked);
                 }
@@ -173,7 +173,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 (LinearLayout) binds[32],
                 (TextView) binds[78],
                 (ImageView) binds[48],
-                (ConstraintLayout) binds[2],
+                (TextView) binds[2],
                 (TextView) binds[15],
                 (TextView) binds[28],
                 (TextView) binds[42],
@@ -414,9 +414,9 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         // for the account view model and bit 30.
         if ((dirty & 0x50804002L) != 0L) {
             if ((dirty & 0x50000002L) != 0L) {
-                androidx.lifecycle.s_2<String> accountLabelData;
+                androidx.lifecycle.MutableLiveData<String> accountLabelData;
                 if (accountViewModel != null) {
-                    accountLabelData = accountViewModel.accountLabel;
+                    accountLabelData = accountViewModel.getAccountLabel();
                 } else {
                     accountLabelData = null;
                 }
@@ -433,9 +433,9 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 accountLabelValue = null;
             }
             if ((dirty & 0x50004000L) != 0L) {
-                androidx.lifecycle.s_2<String> accountTitleData;
+                androidx.lifecycle.MutableLiveData<String> accountTitleData;
                 if (accountViewModel != null) {
-                    accountTitleData = accountViewModel.accountTitle;
+                    accountTitleData = accountViewModel.getTypeLabel();
                 } else {
                     accountTitleData = null;
                 }
@@ -449,9 +449,9 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 accountTitleValue = null;
             }
             if ((dirty & 0x50800000L) != 0L) {
-                androidx.lifecycle.s_2<String> accountNumberData;
+                androidx.lifecycle.MutableLiveData<String> accountNumberData;
                 if (accountViewModel != null) {
-                    accountNumberData = accountViewModel.accountNumber;
+                    accountNumberData = accountViewModel.getAccountNumber();
                 } else {
                     accountNumberData = null;
                 }
@@ -503,7 +503,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if ((dirty & 0x60000001L) != 0L) {
                 androidx.lifecycle.s_2<String> greetingData;
                 if (viewModel != null) {
-                    greetingData = viewModel.greetingText;
+                    greetingData = viewModel.getGreetingMessage();
                 } else {
                     greetingData = null;
                 }
@@ -520,7 +520,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if (bodyVisibleDirty != 0L) {
                 androidx.lifecycle.s_2<Boolean> bodyVisibleData;
                 if (viewModel != null) {
-                    bodyVisibleData = viewModel.bodyVisible;
+                    bodyVisibleData = viewModel.getHasMortgage();
                 } else {
                     bodyVisibleData = null;
                 }
@@ -541,7 +541,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if ((dirty & 0x60000008L) != 0L) {
                 androidx.lifecycle.s_2<Float> bodyMarginBottomData;
                 if (viewModel != null) {
-                    bodyMarginBottomData = viewModel.bodyMarginBottom;
+                    bodyMarginBottomData = viewModel.getIncomeAmount();
                 } else {
                     bodyMarginBottomData = null;
                 }
@@ -554,8 +554,8 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 androidx.databinding.ObservableField investContractField;
                 androidx.databinding.ObservableField investInfoField;
                 if (viewModel != null) {
-                    investContractField = viewModel.hasInvestContract;
-                    investInfoField = viewModel.investInfoAvailable;
+                    investContractField = viewModel.isUsedAccount();
+                    investInfoField = viewModel.isNoteEmpty();
                 } else {
                     investInfoField = null;
                     investContractField = null;
@@ -610,7 +610,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if ((dirty & 0x60000020L) != 0L) {
                 androidx.lifecycle.s_2<String> emptyMessageData;
                 if (viewModel != null) {
-                    emptyMessageData = viewModel.emptyMessage;
+                    emptyMessageData = viewModel.getUpdateTime();
                 } else {
                     emptyMessageData = null;
                 }
@@ -627,7 +627,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if (summaryVisibleDirty != 0L) {
                 androidx.lifecycle.s_2<Boolean> summaryVisibleData;
                 if (viewModel != null) {
-                    summaryVisibleData = viewModel.summaryVisible;
+                    summaryVisibleData = viewModel.getAccountsLoaded();
                 } else {
                     summaryVisibleData = null;
                 }
@@ -645,9 +645,9 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 summaryVisibility = 0;
             }
             if ((dirty & 0x60000100L) != 0L) {
-                androidx.lifecycle.s_2<String> nameData;
+                androidx.lifecycle.MutableLiveData<String> nameData;
                 if (viewModel != null) {
-                    nameData = viewModel.nameText;
+                    nameData = accountViewModel != null ? accountViewModel.getNameText() : null;
                 } else {
                     nameData = null;
                 }
@@ -663,7 +663,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if ((dirty & 0x60000400L) != 0L) {
                 androidx.lifecycle.s_2<Float> footerMarginTopData;
                 if (viewModel != null) {
-                    footerMarginTopData = viewModel.footerMarginTop;
+                    footerMarginTopData = viewModel.getMortgageAmount();
                 } else {
                     footerMarginTopData = null;
                 }
@@ -675,7 +675,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if ((dirty & 0x60000800L) != 0L) {
                 androidx.lifecycle.s_2<Float> bodyMarginTopData;
                 if (viewModel != null) {
-                    bodyMarginTopData = viewModel.bodyMarginTop;
+                    bodyMarginTopData = viewModel.getExpenseAmount();
                 } else {
                     bodyMarginTopData = null;
                 }
@@ -687,7 +687,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if ((dirty & 0x60001000L) != 0L) {
                 androidx.lifecycle.s_2<Float> detailsMarginTopData;
                 if (viewModel != null) {
-                    detailsMarginTopData = viewModel.detailsMarginTop;
+                    detailsMarginTopData = viewModel.getAdditionalAmount();
                 } else {
                     detailsMarginTopData = null;
                 }
@@ -699,7 +699,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if ((dirty & 0x60002000L) != 0L) {
                 androidx.lifecycle.s_2<Float> footerMarginBottomData;
                 if (viewModel != null) {
-                    footerMarginBottomData = viewModel.footerMarginBottom;
+                    footerMarginBottomData = viewModel.getInvestAmount();
                 } else {
                     footerMarginBottomData = null;
                 }
@@ -712,7 +712,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if (footerVisibleDirty != 0L) {
                 androidx.lifecycle.s_2<Boolean> footerVisibleData;
                 if (viewModel != null) {
-                    footerVisibleData = viewModel.footerVisible;
+                    footerVisibleData = viewModel.getHasInvestUp();
                 } else {
                     footerVisibleData = null;
                 }
@@ -733,7 +733,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if (transactionsEmptyDirty != 0L) {
                 androidx.lifecycle.s_2<Boolean> transactionsEmptyData;
                 if (viewModel != null) {
-                    transactionsEmptyData = viewModel.transactionsEmpty;
+                    transactionsEmptyData = viewModel.getTransactionsEmpty();
                 } else {
                     transactionsEmptyData = null;
                 }
@@ -770,7 +770,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if ((dirty & 0x60040000L) != 0L) {
                 androidx.lifecycle.s_2<Float> headerMarginTopData;
                 if (viewModel != null) {
-                    headerMarginTopData = viewModel.headerMarginTop;
+                    headerMarginTopData = viewModel.getBalanceAmount();
                 } else {
                     headerMarginTopData = null;
                 }
@@ -783,7 +783,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if (accountLinkedDirty != 0L) {
                 androidx.lifecycle.s_2<Boolean> accountLinkedData;
                 if (viewModel != null) {
-                    accountLinkedData = viewModel.accountLinked;
+                    accountLinkedData = viewModel.getShowUnusedDetail();
                 } else {
                     accountLinkedData = null;
                 }
@@ -824,7 +824,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if ((dirty & 0x70108200L) != 0L) {
                 androidx.lifecycle.s_2<Boolean> switchCheckedData;
                 if (viewModel != null) {
-                    switchCheckedData = viewModel.switchChecked;
+                    switchCheckedData = viewModel.isShowBalance();
                 } else {
                     switchCheckedData = null;
                 }
@@ -868,7 +868,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if ((dirty & 0x60200000L) != 0L) {
                 androidx.lifecycle.s_2<Float> headerMarginBottomData;
                 if (viewModel != null) {
-                    headerMarginBottomData = viewModel.headerMarginBottom;
+                    headerMarginBottomData = viewModel.getBalanceAmountSecond();
                 } else {
                     headerMarginBottomData = null;
                 }
@@ -880,7 +880,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if ((dirty & 0x60400000L) != 0L) {
                 androidx.lifecycle.s_2<Float> analyticsMarginTopData;
                 if (viewModel != null) {
-                    analyticsMarginTopData = viewModel.analyticsMarginTop;
+                    analyticsMarginTopData = viewModel.getAdditionalAmountSecond();
                 } else {
                     analyticsMarginTopData = null;
                 }
@@ -891,7 +891,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if (headerVisibleDirty != 0L) {
                 androidx.lifecycle.s_2<Boolean> headerVisibleData;
                 if (viewModel != null) {
-                    headerVisibleData = viewModel.headerVisible;
+                    headerVisibleData = viewModel.getHasInvest();
                 } else {
                     headerVisibleData = null;
                 }
@@ -912,7 +912,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if (passbookHelpDirty != 0L) {
                 androidx.lifecycle.s_2<Boolean> passbookHelpVisibleData;
                 if (viewModel != null) {
-                    passbookHelpVisibleData = viewModel.passbookHelpVisible;
+                    passbookHelpVisibleData = viewModel.getHasPassbook();
                 } else {
                     passbookHelpVisibleData = null;
                 }
@@ -932,7 +932,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if ((dirty & 0x64000000L) != 0L) {
                 androidx.lifecycle.s_2<Boolean> switchLayoutVisibleData;
                 if (viewModel != null) {
-                    switchLayoutVisibleData = viewModel.switchLayoutVisible;
+                    switchLayoutVisibleData = viewModel.getShowBalance();
                 } else {
                     switchLayoutVisibleData = null;
                 }
@@ -1008,9 +1008,9 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 unitValue = null;
             }
             if ((dirty & 0x1000000000000L) != 0L) {
-                androidx.lifecycle.s_2<String> balanceAmountData;
+                androidx.lifecycle.MutableLiveData<String> balanceAmountData;
                 if (accountViewModel != null) {
-                    balanceAmountData = accountViewModel.balanceAmount;
+                    balanceAmountData = accountViewModel.getBalanceAmount();
                 } else {
                     balanceAmountData = null;
                 }
@@ -1603,18 +1603,18 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 // openedFromMenu is set true only by MenuClickListener. The invest, mortgage and
                 // transaction listeners reset it to false before navigating.
                 ViewHandlerHolder.openedFromMenu = false;
-                CurrentBalanceViewModel localBalanceVM = frag.viewModel;
+                CurrentBalanceViewModel localBalanceVM = frag.getViewModel();
                 if (localBalanceVM != null) {
                     // When the h9.h_2.a check of hasInvestContract.b against Boolean.FALSE holds,
                     // the tap opens the invest page, titled with drawer_invest_title, but only if
                     // ensureConnected() returns true.
-                    if (h9.h_2.a(localBalanceVM.hasInvestContract.b, Boolean.FALSE)) {
+                    if (h9.h_2.a(localBalanceVM.isUsedAccount().get(), Boolean.FALSE)) {
                         if (frag.ensureConnected()) {
                             ViewHandler localViewHandler = ViewHandlerHolder.viewHandler;
                             if (localViewHandler != null) {
                                 String gnavInvest = frag.getString(R.string.drawer_invest_title);
                                 h9.h_2.e(gnavInvest, "getString(...)");
-                                localViewHandler.openInvestPage(gnavInvest);
+                                localViewHandler.showMessage(gnavInvest);
                             } else {
                                 // An unset ViewHandlerHolder.viewHandler ends the click in an
                                 // exception, because throw null raises NullPointerException.
@@ -1623,16 +1623,16 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                             }
                         }
                     } else {
-                        CurrentBalanceViewModel localBalanceVM2 = frag.viewModel;
+                        CurrentBalanceViewModel localBalanceVM2 = frag.getViewModel();
                         if (localBalanceVM2 != null) {
                             // Only this path shows a LoadingDialog. It is shown before
                             // OnInvestClickCoroutine starts and is handed to it. When this check
                             // fails, the tap does nothing beyond the logging above.
-                            if (!h9.h_2.a(localBalanceVM2.investInfoAvailable.b, Boolean.FALSE)) {
-                                int dialogState = LoadingDialog.defaultState;
+                            if (!h9.h_2.a(localBalanceVM2.isNoteEmpty().get(), Boolean.FALSE)) {
+                                int dialogState = LoadingDialog.DEFAULT_VALUE;
                                 Context context = frag.requireContext();
                                 h9.h_2.e(context, "requireContext(...)");
-                                LoadingDialog mLoadingDialog = LoadingDialog.Builder.create(context);
+                                LoadingDialog mLoadingDialog = LoadingDialog.Builder.INSTANCE.create(context);
                                 mLoadingDialog.showLoading();
                                 androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new OnInvestClickCoroutine(frag, mLoadingDialog, null), 3);
                             }
@@ -1696,7 +1696,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 // (ActivityNotFoundException), is recorded with CrashLogger. Nothing else happens
                 // and the exception does not leave onClick.
                 try {
-                    Uri url = Uri.parse(AppConfig.householdAppLinkUrl);
+                    Uri url = Uri.parse(AppConfig.getHouseholdAppLinkUrl());
                     h9.h_2.e(url, "parse(...)");
                     frag.startActivity(new Intent("android.intent.action.VIEW", url));
                 } catch (Exception e) {
@@ -1725,7 +1725,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 // AppState.isFirstLaunch is set true just before the Popinfo list opens, and only
                 // when ensureConnected() returns true. The analytics event is logged either way.
                 if (frag.ensureConnected()) {
-                    AppState.isFirstLaunch = true;
+                    AppState.INSTANCE.setFirstLaunch(true);
                     PopinfoUiUtils.showPopinfoList(frag.getActivity());
                 }
             }
@@ -1752,7 +1752,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                     // The view handler is told first. The dialog is then shown on the parent
                     // fragment manager, tagged with AccountSelectionDialog's simple class name,
                     // and its callback wraps this fragment.
-                    localViewHandler.onSelectAccount();
+                    localViewHandler.showProgress();
                     AccountSelectionDialog dialog = new AccountSelectionDialog(new CurrentBalanceActionCallback(frag));
                     FragmentManager fragmentManager = frag.getParentFragmentManager();
                     h9.h_2.e(fragmentManager, "getParentFragmentManager(...)");
@@ -1782,14 +1782,14 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "btn_passbook_help_click");
                 ViewHandler viewHandler = ViewHandlerHolder.viewHandler;
                 if (viewHandler != null) {
-                    viewHandler.onPassbookHelp();
+                    viewHandler.lockDrawer();
                     // getClass() throws here if NavigationHelper.pendingNavigator is null, before
                     // any navigation is attempted.
-                    NavigationHelper.pendingNavigator.getClass();
+                    NavigationHelper.PendingNavigator.INSTANCE.getClass();
                     NavigationHelper navigationHelper = NavigationHelper.PendingNavigator.forFragment(frag);
                     Bundle bundle = new Bundle();
                     // Navigates with an empty Bundle, so the target receives no arguments.
-                    navigationHelper.getNavController().k(R.id.action_currentBalanceFragment_to_dortaRiaFragment,
+                    navigationHelper.getNavController().navigate(R.id.action_currentBalanceFragment_to_dortaRiaFragment,
                             bundle, null);
                 } else {
                     h9.h_2.l("viewHandler");
@@ -1816,7 +1816,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 Popinfo.trackEvent(frag.getContext(), "home.mortgage.click", null);
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "btn_mortgage_click");
                 ViewHandlerHolder.openedFromMenu = false;
-                fc.c_2 dispatcher = zb.l0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
                 androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new OnMortgageClickCoroutine(frag, null), 3);
             }
         }
@@ -1839,7 +1839,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 Popinfo.trackEvent(frag.getContext(), "home.transaction.click", null);
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "view_all_details_click");
                 ViewHandlerHolder.openedFromMenu = false;
-                fc.c_2 dispatcher = zb.l0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
                 androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new OnSummaryClickCoroutine(frag, null), 3);
             }
         }

@@ -20,7 +20,7 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.AccountInfoViewModel;
-import navigation.NavigationHost;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**口座情報一覧
  */
@@ -260,7 +260,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
                 // navigation throws.
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 this.fragment.getAnalyticsTracker().logEvent("AccountInfoFragment", "view_account_add_select");
-                NavigationHost.Companion.findNavController(this.fragment).navigate(R.id.action_accountInfoFragment_to_addAccountFragment);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_accountInfoFragment_to_addAccountFragment);
             }
         }
     }

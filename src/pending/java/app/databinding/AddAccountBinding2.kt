@@ -16,13 +16,13 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.api.FlagType
-import app.config.ApiConfig
+import app.remit.model.YesNo as FlagType
+import app.config.AppConfig as ApiConfig
 import app.ctr.setting.InputGuideDialogFragment
 import app.dialog2.BaseDialogFragment
-import app.navigation.ViewHandlers
+import handler.ViewHandlerHolder as ViewHandlers
 import app.setting.callback.EmptyDialogListener2
-import app.storage.StoreLiveData
+import app.balance.DataRegistry as StoreLiveData
 import app.text.format.AppState
 import app.text.format.ApiEndpoint as DataKey
 import app.text.format.FormatUtils
@@ -356,13 +356,13 @@ class AddAccountBinding2 private constructor(
                     val message = fragment.getString(R.string.add_account_error)
                     val title = fragment.getString(R.string.error_title)
                     val positiveText = fragment.getString(R.string.ok)
-                    val dialog = BaseDialogFragment(title, message, positiveText, listener = EmptyDialogListener2())
+                    val dialog = UtilDialogFragment(title, message, positiveText, listener = EmptyDialogListener2())
                     val parentFragmentManager = fragment.parentFragmentManager
                     dialog.show(parentFragmentManager, BaseDialogFragment::class.java.simpleName)
                 } else {
                     viewModel.prepareAuthorization()
                     val pendingAccountId = viewModel.name.value!! + viewModel.branch.value!!
-                    viewModel.dataStore.put(DataKey.PENDING_ACCOUNT_ID, pendingAccountId)
+                    viewModel.dataStore.save(DataKey.PENDING_ACCOUNT_ID, pendingAccountId)
                     // The kana name has to be present at this point
                     viewModel.number.value!!
                     val builder = StringBuilder().append(ApiConfig.baseUrl).append("oauth/auth/bankapp")
@@ -382,14 +382,14 @@ class AddAccountBinding2 private constructor(
                         "prior_rejection_flag" to FlagType.NO.value,
                         "api_hash" to ApiConfig.apiHash,
                     )
-                    val authUrl = builder.append(viewModel.dataStore.format(DataKey.AUTH_PARAM, authParams) as String).toString()
+                    val authUrl = builder.append(viewModel.dataStore.query(DataKey.AUTH_PARAM, authParams) as String).toString()
                     val authInformation = mapOf(
                         "account_id" to viewModel.name.value + viewModel.branch.value,
                         "code_verifier" to viewModel.codeVerifier,
                     )
-                    viewModel.dataStore.put(DataKey.AUTH_INFORMATION, authInformation)
+                    viewModel.dataStore.save(DataKey.AUTH_INFORMATION, authInformation)
                     h1_2.i = 2
-                    AppState.authInProgress = true
+                    AppState.isRefreshing = true
                     ViewHandlers.viewHandler.openUrl(authUrl)
                 }
             }
@@ -401,7 +401,7 @@ class AddAccountBinding2 private constructor(
 
         public override fun onClick(view: View) {
             fragment.firebaseAnalyticsHelper.logEvent("AddAccountFragment", "instruction_view")
-            val dialog: UtilDialogFragment = InputGuideDialogFragment()
+            val dialog = InputGuideDialogFragment()
             val parentFragmentManager = fragment.parentFragmentManager
             dialog.show(parentFragmentManager, InputGuideDialogFragment::class.java.simpleName)
         }

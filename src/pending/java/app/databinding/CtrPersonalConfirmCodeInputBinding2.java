@@ -23,7 +23,7 @@ import app.setting.callback.CTRPersonalConfirmCodeInputListener;
 import app.setting.callback.PersonalConfirmCodeNextContinuation;
 import compat.ColorResources;
 import app.coroutine.CoroutineDispatchers;
-import androidx.activity.CoroutineLauncher;
+import androidx.activity.b0_2;
 import app.coroutine.CoroutineScopes;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -187,7 +187,7 @@ public final class CtrPersonalConfirmCodeInputBinding2 extends CtrPersonalConfir
                     analyticsTracker.logItemSelection("CTRPersonalConfirmCodeInputFragment", "btn_next_click");
                     // isLoading is set on the click thread right after the background job is
                     // launched.
-                    CoroutineLauncher.launch(CoroutineScopes.of(CoroutineDispatchers.background), null,
+                    b0_2.A(CoroutineScopes.of(CoroutineDispatchers.background), null,
                             new PersonalConfirmCodeNextContinuation(fragment, null), 3);
                     fragment.requireViewModel().isLoading = true;
                 } else {

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.layouts.IconLayoutBinders;
-import app.widgets.ThirdIconLayoutBinder;
+import app.ui.dialog.NumberBadgeBinding;
+import app.binding.StepProgressBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,7 +103,7 @@ public final class CtrRemitBinding extends RemitParentBinding {
                 }
                 // Each icon layout is passed to its binder as soon as it is found. If a later view
                 // is missing, those earlier calls have already run before the throw.
-                IconLayoutBinders.bindFirstIconLayout(firstIconLayout);
+                NumberBadgeBinding.bindGreen(firstIconLayout);
                 id = R.id.layout_icon_2;
                 final View secondIconLayout = b0_2.q(R.id.layout_icon_2, progressView);
                 if (secondIconLayout == null) {
@@ -115,13 +115,13 @@ public final class CtrRemitBinding extends RemitParentBinding {
                 if (thirdIconLayout == null) {
                     break missing;
                 }
-                ThirdIconLayoutBinder.bind(thirdIconLayout);
+                StepProgressBinding.bindOvals(thirdIconLayout);
                 id = R.id.layout_icon_4;
                 final View fourthIconLayout = b0_2.q(R.id.layout_icon_4, progressView);
                 if (fourthIconLayout == null) {
                     break missing;
                 }
-                IconLayoutBinders.bindFourthIconLayout(fourthIconLayout);
+                NumberBadgeBinding.bindGray(fourthIconLayout);
                 id = R.id.progress_1;
                 if ((ProgressBar)b0_2.q(R.id.progress_1, progressView) == null) {
                     break missing;

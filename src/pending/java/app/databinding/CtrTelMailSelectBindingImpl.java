@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.FireBaseAnalyticsHelper;
+import app.analytics.AnalyticsTracker;
 import app.setting.callback.TelMailSelectNextCoroutine;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -259,7 +259,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
          }
 
          if (!tooSoon) {
-            FireBaseAnalyticsHelper analyticsHelper = fragment.mFireBaseAnalyticsHelper;
+            AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
             // A missing helper aborts the click with an exception before anything is logged or
             // launched.
             if (analyticsHelper == null) {

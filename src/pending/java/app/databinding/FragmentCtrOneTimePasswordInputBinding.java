@@ -25,7 +25,7 @@ import app.dialog2.BaseDialogFragment;
 import app.setting.callback.OneTimePasswordInputNextContinuation;
 import app.setting.callback.OneTimePasswordReissueListener;
 import debounce.ClickDebouncer;
-import e.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTROneTimePasswordInputFragment;
@@ -274,7 +274,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
                     j = z ? j | 256 | 1024 : j | 128 | 512;
                 }
                 // An input error swaps the field background to a red stroke.
-                drawable2 = a_2.a(this.passwordInput.getContext(), z ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
+                drawable2 = AppCompatResources.getDrawable(this.passwordInput.getContext(), z ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
                 // 0 is View.VISIBLE and 8 is View.GONE, so the error message shows only while
                 // inputError holds.
                 i = z ? 0 : 8;
@@ -321,7 +321,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
                 // With publishEnabled, the button gets a white, gray-bordered background and the
                 // "replacement" label. Without it, the button gets the round background and the
                 // "reissue" label.
-                Drawable load = a_2.a(this.secondButton.getContext(), z ? R.drawable.bg_white_btn_gray_border : R.drawable.bg_round_button);
+                Drawable load = AppCompatResources.getDrawable(this.secondButton.getContext(), z ? R.drawable.bg_white_btn_gray_border : R.drawable.bg_round_button);
                 String string = z ? this.secondButton.getResources().getString(R.string.ctr_one_time_password_input_password_replacement) : this.secondButton.getResources().getString(R.string.ctr_one_time_password_input_password_reissue);
                 drawable = load;
                 str = string;

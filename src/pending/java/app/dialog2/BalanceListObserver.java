@@ -78,7 +78,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                 AccountSelectionDialog accountSelectionDialog = (AccountSelectionDialog) this.first;
                 int[] colorList = (int[]) this.second;
                 List list = (List) value;
-                AtomicBoolean showing = AccountSelectionDialog.isShowing;
+                AtomicBoolean showing = AccountSelectionDialog.Companion.isShowing();
                 h9.h_2.f(accountSelectionDialog, "this$0");
                 h9.h_2.f(colorList, "$colorList");
                 // A null list leaves the dialog untouched and the adapter is not notified.
@@ -91,7 +91,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                         if (i >= 0) {
                             Balance balance = (Balance) item;
                             AccountViewModel accountViewModel = new AccountViewModel();
-                            RemitScreenType remitScreenType = accountSelectionDialog.entryPoint;
+                            RemitScreenType remitScreenType = accountSelectionDialog.getEntryPoint();
                             RemitScreenType valueIdScreen = RemitScreenType.CTR_VALUE_ID_REMIT_INFO_INPUT;
                             // The second argument is true only for the CTR_ remit screens and
                             // CTR_OUTER_BANK_REMIT_INPUT. REMIT_INPUT_ACCOUNT_ID and
@@ -130,7 +130,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                             if (remitScreenType == RemitScreenType.REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.REMIT_TO_DESIGNATION_AMOUNT || remitScreenType == valueIdScreen || remitScreenType == RemitScreenType.CTR_TEL_MAIL_REMIT_INPUT || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_BRANCH_ID || remitScreenType == RemitScreenType.CTR_OUTER_BANK_REMIT_INPUT) {
                                 String selectedNumber = AccountInfoCache.instance.getSession().getSelectedAccountId();
                                 if (h9.h_2.a(selectedNumber, accountNumber.getValue())) {
-                                    accountSelectionDialog.sourceTag = selectedNumber;
+                                    accountSelectionDialog.setSourceTag(selectedNumber);
                                     balanceVisible.setValue(Boolean.TRUE);
                                     accountSelectionDialog.setSelectedIndex(accountViewModel.getBalanceIndex());
                                 }

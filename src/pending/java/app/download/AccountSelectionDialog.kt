@@ -43,6 +43,9 @@ class AccountSelectionDialog(
      */
     constructor(listener: AccountSelectionListener) : this(listener, RemitScreenType.HOME)
 
+    /** The screen the dialog was opened from ([kbn]), as the balance list observer reads it. */
+    val entryPoint: RemitScreenType get() = kbn
+
     companion object {
         // Shared by all instances, so at most one of these dialogs shows at a time. show() sets
         // it; dismiss() and onDestroy() clear it.
@@ -70,7 +73,7 @@ class AccountSelectionDialog(
      * throws UninitializedPropertyAccessException.
      */
     lateinit var viewModelFactory: MapViewModelFactory
-    private var sourceTag = ""
+    var sourceTag = ""
 
     override fun dismiss() {
         // getAndSet makes dismissal run once, even though back key, animation end and sheet

@@ -141,7 +141,7 @@ public final class ScanPipeline {
         }
 
         // This map belongs to resultStore and is cleared after the callback.
-        HashMap<String, Object> imgBytesMap = resultStore.imageResults;
+        HashMap<String, byte[]> imgBytesMap = resultStore.imageResults;
         try {
             // 3. オリジナル画像保存
             imgBytesMap.put("KEY_ORIGINAL_IMAGE", data);
@@ -252,7 +252,7 @@ public final class ScanPipeline {
         // 7. パイプライン結果コールバック
         try {
             long endTimestamp = System.currentTimeMillis();
-            HashMap<String, Object> strResult = resultStore.textResults;
+            HashMap<String, String> strResult = resultStore.textResults;
             // Capture time comes from the activity's timestamps; recognition time spans from the
             // start of process() to here, including the save.
             String valstr = String.valueOf(camera.lastTime - camera.startTime);
@@ -271,7 +271,7 @@ public final class ScanPipeline {
             strResult.clear();
             imgBytesMap.clear();
 
-            HashMap<Integer, Object> objResult = resultStore.rectResults;
+            HashMap<String, android.graphics.Rect> objResult = resultStore.rectResults;
             objResult.clear();
 
         } catch (Exception e) {

@@ -23,7 +23,12 @@ public final class ActivityHolder extends androidx.camera.core.ImageCapture.OnIm
     @Override
     public void onCaptureSuccess(ImageProxy image) {
         CameraActivity at = this.activity;
-        new ScanPipeline(at, at.config, at.analyzer.featureIndices, at.lastDetection, at.engineHolder, at.plistSettings)
-                .process(image);
+        try {
+            new ScanPipeline(at, at.config, at.analyzer.featureIndices, at.lastDetection, at.engineHolder, at.plistSettings)
+                    .process(image);
+        } finally {
+            // The capture callback owns the image (CameraX's contract).
+            image.close();
+        }
     }
 }

@@ -11,8 +11,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import app.clip.ImageConverter;
-import app.clip.NativeImage;
+import app.image.ImageConverter;
+import app.image.NativeImage;
 import app.form.FormConfig;
 import org.opencv.core.MatOfByte;
 import org.opencv.core.CvType;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.overdraft.ui.RepayNowCoroutine;
+import app.overdraft.ui.RepayNowCoroutineKt;
 import app.coroutine.CoroutineScopes;
 import kotlinx.coroutines.Dispatchers;
 import debounce.AppDispatchers;
@@ -26,7 +26,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.data.OverdraftTopParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftTopViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.ListViewForScrollView;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import handler.ViewHandlerHolder;
 
 /**
@@ -310,7 +310,7 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
             CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
             // Starts the repay flow in a new scope instead of running it on the click thread.
             b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                    new RepayNowCoroutine(fragment, null), 3);
+                    (scope, cont) -> RepayNowCoroutineKt.repayNowCoroutine(fragment, cont), 3);
         }
     }
 }

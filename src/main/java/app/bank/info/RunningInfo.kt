@@ -73,6 +73,8 @@ data class RunningInfo(
     /** Session settings: the remit top's payment sheet reads payEasyFlag ("1" shows the Pay-easy confirm sheet); nothing sets it yet. */
     val settings = SessionSettings()
     class SessionSettings { var payEasyFlag: String? = null }
+    /** Whether a Cotora remit flow is under way; the message list clears it before opening the remit screens. */
+    companion object { @JvmField var ctrRemitFlag: Boolean = false }
     /** Set once the user has signed in with a PIN, pattern or biometrics; how the account was registered. */
     var isLogin: Boolean = false
     var accessTokenAcquiredTime: String

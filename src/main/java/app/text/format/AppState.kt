@@ -16,6 +16,10 @@ object AppState {
     var userId: String = ""
     var lastMessage: String = ""
     var isRefreshing: Boolean = false
+    /** [isRefreshing] under the name the register screen sets it by before the sign-in page opens. */
+    var authStarted: Boolean
+        get() = isRefreshing
+        set(value) { isRefreshing = value }
     var accountNumber: String = ""
     var lastScreen: String = ""
     var extras: Bundle = Bundle()

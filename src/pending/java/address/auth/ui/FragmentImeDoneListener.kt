@@ -84,7 +84,7 @@ class FragmentImeDoneListener(val fragment: Fragment, val type: Int) :
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                         androidx.core.widget.e_2.e(v, im, 0)
                     }
-                    target.binding.inputField.clearFocus()
+                    target.binding.editText1.clearFocus()
                 }
                 return false
             }

@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromFragment;
-import text.StringTrim;
+import textutil.StringTrim;
 import text.StringUtils;
 
 /**

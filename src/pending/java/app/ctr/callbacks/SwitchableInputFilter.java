@@ -8,7 +8,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRAmountInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromChangeFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToFragment;
-import text.StringTrim;
+import textutil.StringTrim;
 import text.StringUtils;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.OrdinaryInPaymentHistoryRequest;
+import app.constants.ScreenOrigin;
 
 import java.util.List;
 
@@ -145,7 +145,7 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
                 }
                 h9.h_2.c(accountName);
                 parameter.accountName = accountName;
-                parameter.fromScreen = OrdinaryInPaymentHistoryRequest.NO_PASSBOOK_SELECT_ACCOUNT.getValue();
+                parameter.fromScreen = ScreenOrigin.NO_PASSBOOK_SELECT_ACCOUNT.getValue();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("NaviParameter", parameter);
                 z4.k0_2.c.getClass();

@@ -33,7 +33,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageDepositConfir
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mortgage.callbacks.MortgageDepositFinishedCollector;
+import mortgage.callbacks.MortgageDepositFinishedCollectorKt;
 
 import debounce.ClickDebouncer;
 
@@ -354,7 +354,7 @@ public final class MortgageDepositConfirmBinding2 extends MortgageDepositConfirm
                     // deposit again.
                     fragment.getExecutionStatus().setStatus(ExecutionStatus.Executed.getValue());
                     b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                            new MortgageDepositFinishedCollector(fragment, fragment, null), 3);
+                            (scope, cont) -> MortgageDepositFinishedCollectorKt.jumpMortgageDepositFinished(fragment, fragment, cont), 3);
                 } else {
                     HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel =
                             fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mortgage.callbacks.PaybackFinishHomeCoroutine;
+import mortgage.callbacks.PaybackFinishHomeCoroutineKt;
 import app.coroutine.CoroutineScopes;
 import kotlinx.coroutines.Dispatchers;
 import debounce.AppDispatchers;
@@ -140,7 +140,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             if (!tooSoon) {
                 fragment.getAnalyticsHelper().logEvent("MortgagePaybackFinishFragment", "btn_back_click");
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, new PaybackFinishHomeCoroutine(fragment, null), 3);
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, (scope, cont) -> PaybackFinishHomeCoroutineKt.paybackFinishHome(fragment, cont), 3);
             }
         }
     }
@@ -285,7 +285,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             if ((flags & 0x61L) != 0) {
                 // Re-registering on each pass moves slot 0 to the current viewModel's LiveData. A
                 // null viewModel leaves the slot empty and the text null.
-                androidx.lifecycle.s_2<String> amountLiveData = viewModel != null ? viewModel.getAmountText() : null;
+                androidx.lifecycle.MutableLiveData<String> amountLiveData = viewModel != null ? viewModel.getAmountText() : null;
                 updateLiveDataRegistration(0, amountLiveData);
                 if (amountLiveData != null) {
                     amountText = amountLiveData.getValue();
@@ -293,7 +293,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             }
 
             if ((flags & 0x62L) != 0) {
-                androidx.lifecycle.s_2<String> titleLiveData = viewModel != null ? viewModel.getTitleText() : null;
+                androidx.lifecycle.MutableLiveData<String> titleLiveData = viewModel != null ? viewModel.getTitleText() : null;
                 updateLiveDataRegistration(1, titleLiveData);
                 if (titleLiveData != null) {
                     titleText = titleLiveData.getValue();
@@ -301,7 +301,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             }
 
             if ((flags & 0x64L) != 0) {
-                androidx.lifecycle.s_2<String> dateLiveData = viewModel != null ? viewModel.getDateText() : null;
+                androidx.lifecycle.MutableLiveData<String> dateLiveData = viewModel != null ? viewModel.getDateText() : null;
                 updateLiveDataRegistration(2, dateLiveData);
                 if (dateLiveData != null) {
                     dateText = dateLiveData.getValue();

@@ -21,10 +21,10 @@ import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.FragmentManager
 import birthdaypicker.BirthDayPickerDialog
 import app.home.callbacks.DatePickerDateSetListener
-import clicks.ClickGuard
+import debounce.ClickDebouncer as ClickGuard
 import config.AppConfig
 import app.remit.model.YesNo as ConsentFlag2
-import constants.AppFlags
+import app.text.format.AppState as AppFlags
 import constants.RegisterRoute
 import app.text.format.ApiEndpoint as StorageKey
 import handler.ViewHandlerHolder
@@ -453,7 +453,7 @@ class RegisterFragmentBinding2 private constructor(
             registerFragment.analytics.logEvent("RegisterFragment", "btn_cancel")
             if (registerFragment.isFromLogin) {
                 val viewModel = registerFragment.viewModel
-                val pinCode = RepositoryGateway.Reader.read(viewModel.repository, StorageKey.LOGIN_PIN_CODE) as String
+                val pinCode = viewModel.repository.fetchDefault(StorageKey.LOGIN_PIN_CODE) as String
                 if (pinCode.length > 0) {
                     val bundle = Bundle()
                     bundle.putBoolean("loginPinCode", true)
@@ -466,7 +466,7 @@ class RegisterFragmentBinding2 private constructor(
                     androidx.core.widget.e_2.f(root, "getRoot(...)", root, R.id.patternFragment, bundle, null)
                 }
             } else {
-                androidx.activity.b0_2.r(registerFragment).n()
+                androidx.activity.b0_2.r(registerFragment).popBackStack()
             }
         }
     }
@@ -530,7 +530,7 @@ class RegisterFragmentBinding2 private constructor(
                     "prior_rejection_flag" to priorRejectionFlag,
                     "api_hash" to AppConfig.apiHash,
                 )
-                val authQuery = viewModel.repository.format(StorageKey.AUTH_PARAM, params) as String
+                val authQuery = viewModel.repository.query(StorageKey.AUTH_PARAM, params) as String
                 val url = builder.append(authQuery).toString()
                 if (registerFragment.viewModel.isInitialRegistration.value == true) {
                     val viewModel1 = registerFragment.viewModel
@@ -584,7 +584,7 @@ class RegisterFragmentBinding2 private constructor(
                     Intent("android.intent.action.VIEW", Uri.parse("https://www.bank.example/app/app_howto.html"))
                 )
             } catch (e: Exception) {
-                CrashLogger.log(e)
+                CrashLogger.recordException(e)
                 e.message
             }
         }
@@ -602,7 +602,7 @@ class RegisterFragmentBinding2 private constructor(
             )
             val dialog = BirthDayPickerDialog()
             dialog.arguments = bundle
-            dialog.onDateSetListener = DatePickerDateSetListener(registerFragment, 1)
+            dialog.dateSetListener = DatePickerDateSetListener(registerFragment, 1)
             val parentFragmentManager: FragmentManager = registerFragment.parentFragmentManager
             dialog.show(parentFragmentManager, BirthDayPickerDialog::class.java.simpleName)
         }

@@ -1,5 +1,6 @@
 package app.register.databinding
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.k
 
 import adapters.BindingAdapters
 
@@ -37,6 +38,13 @@ class TellerTabletContentConfirmBinding private constructor(
     private var mViewModel: TellerTabletContentConfirmViewModel?
         get() = viewModel
         set(value) { viewModel = value }
+    // The base class's views under the names used here, in the order of its constructor.
+    private val cancelButton: Button get() = backButton
+    private val actionImage: ImageView get() = iconView
+    private val accountIdText: TextView get() = titleText
+    private val birthDayText: TextView get() = bodyText
+    private val fullNameText: TextView get() = noticeText
+    private val messageText: TextView get() = footerText
 
 
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(
@@ -259,7 +267,7 @@ class TellerTabletContentConfirmBinding private constructor(
             if (confirmedStateFlags != 0L) {
                 val isConfirmedState: s_2<Boolean>? = fragmentViewModel?.isConfirmedState
                 updateLiveDataRegistration(4, isConfirmedState)
-                val isConfirmed = ViewDataBinding.u(isConfirmedState?.value)
+                val isConfirmed = ViewDataBinding.safeUnbox(isConfirmedState?.value)
                 if (confirmedStateFlags != 0L) {
                     currentMDirtyFlags = if (isConfirmed) {
                         currentMDirtyFlags or 0x200L
@@ -373,7 +381,7 @@ class TellerTabletContentConfirmBinding private constructor(
                         "prior_rejection_flag" to ConsentFlag2.YES.value,
                         "api_hash" to AppConfig.apiHash
                     )
-                    val query = viewModel.repository.buildQuery(ApiEndpoint.AUTH_PARAM_QR_CODE, secRequestParams)
+                    val query = viewModel.repository.query(ApiEndpoint.AUTH_PARAM_QR_CODE, secRequestParams)
                     val loginAuthUrl: String = urlBuilder.append(query as String).toString()
 
                     val infoParams = mapOf(
@@ -389,7 +397,7 @@ class TellerTabletContentConfirmBinding private constructor(
                     viewModel.repository.save(ApiEndpoint.AUTH_INFORMATION, codeVerifierParams)
 
                     AppState.isRefreshing = true
-                    ViewHandlerHolder.viewHandler.loadUrl(loginAuthUrl)
+                    ViewHandlerHolder.viewHandler.openUrl(loginAuthUrl)
                     val session = AccountInfoCache.instance.session
                     val transitionName = AnalyticsEvent.QR_REGISTER.value
                     session.authTransitionOriginalFlag = transitionName

@@ -20,6 +20,6 @@ class PaperlessTransferFromWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         // Runs on each edit, so inputText always holds the latest full text.
-        fragment.viewModel.inputText.value = s.toString()
+        fragment.viewModel.postCode.value = s.toString()
     }
 }

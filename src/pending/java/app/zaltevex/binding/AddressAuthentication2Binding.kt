@@ -28,7 +28,7 @@ import ui.UtilDialogFragment
  * objs holds views by index: 0 and 1 are layouts, 2 is the cancel button, 3 is the included item
  * list binding, and 4 and 5 are looked up by id.
  */
-class AddressAuthentication2Binding private constructor(view: View, bindingComponent: DataBindingComponent, objs: Array<Any?>) : AddressAuthentication2FragmentBinding(bindingComponent, view, objs[2] as Button?, objs[3] as AccountItemListBinding?) {
+class AddressAuthentication2Binding private constructor(view: View, bindingComponent: DataBindingComponent?, objs: Array<Any?>) : AddressAuthentication2FragmentBinding(bindingComponent, view, objs[2] as Button?, objs[3] as AccountItemListBinding?) {
     /**
      * Bits: 0x1 means the included list changed, 0x2 means the fragment was set, and 0x8 means
      * full rebind. Starting at -1 marks everything dirty until invalidateAll() runs.
@@ -42,7 +42,7 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
         button.setTag(null)
         val containedBinding: ViewDataBinding? = listItemBinding
         if (containedBinding != null) {
-            containedBinding.n = this
+            setContainedBinding(containedBinding)
         }
         val authFooterLayout0 = objs[0] as LinearLayout
         authFooterLayout0.setTag(null)
@@ -52,7 +52,7 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, sViewsWithIds))
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, sViewsWithIds))
 
     override fun executeBindings() {
         val dirtyFlags: Long
@@ -79,7 +79,7 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
             button.setOnClickListener(cancelClickListenerButton)
         }
         // The included binding runs on every pass, whatever this binding's own flags are.
-        listItemBinding.g()
+        executeBindingsOn(listItemBinding)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -87,7 +87,7 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
             // Work is pending if either this binding or the included one has dirty flags.
             if (dirtyFlags != 0L) return true
         }
-        return listItemBinding.l()
+        return listItemBinding.hasPendingBindings()
     }
 
     override fun invalidateAll() {
@@ -96,7 +96,7 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
             // alone.
             dirtyFlags = 0x8
         }
-        listItemBinding.n()
+        listItemBinding.invalidateAll()
         requestRebind()
     }
 
@@ -190,7 +190,7 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
                             addressAuthentication2Fragment1.getString(R.string.msg_common_info_010),
                             addressAuthentication2Fragment1.getString(R.string.button_text_yes),
                             addressAuthentication2Fragment1.getString(R.string.button_text_no),
-                            confirmView = NavigateToAccountInfoListener(addressAuthentication2Fragment1)
+                            listener = NavigateToAccountInfoListener(addressAuthentication2Fragment1)
                         )
                         val parentFragmentManager = addressAuthentication2Fragment1.parentFragmentManager
                         b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment::class.java, dialog, parentFragmentManager)
@@ -202,15 +202,15 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
 
     companion object {
         @JvmField
-        val includes: ViewDataBinding.e_2
+        private val includes: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray
 
         init {
             // The layout binds 6 views. Slot 3 is filled from an included list_item_authentication
             // layout.
-            includes = ViewDataBinding.e_2(6)
-            includes.a(1, intArrayOf(3), intArrayOf(R.layout.list_item_authentication), arrayOf("list_item_authentication"))
+            includes = ViewDataBinding.IncludedLayouts(6)
+            includes.setIncludes(1, arrayOf("list_item_authentication"), intArrayOf(3), intArrayOf(R.layout.list_item_authentication))
             // These view ids map to objs indices 4 and 5, which init reads.
             sViewsWithIds = SparseIntArray().apply {
                 put(R.id.lbl_continue_address_change_text, 4)

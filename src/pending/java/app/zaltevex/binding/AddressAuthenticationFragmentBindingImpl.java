@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import address.auth.ui.AddressAuthReceiver;
 import debounce.ClickDebouncer;
 import app.dialog2.NavigationHelper;
-import dialog.DialogManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.AuthenticationParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressAuthenticationFragment;
@@ -202,7 +202,7 @@ public final class AddressAuthenticationFragmentBindingImpl extends AddressAuthe
                 if (fragment.addressAuthReceiver != null) {
                     FragmentActivity activity = fragment.getActivity();
                     Intrinsics.checkNotNull(activity);
-                    DialogManager manager = DialogManager.getInstance(activity);
+                    LocalBroadcastManager manager = LocalBroadcastManager.getInstance(activity);
                     AddressAuthReceiver receiver = fragment.addressAuthReceiver;
                     Intrinsics.checkNotNull(receiver);
                     manager.unregisterReceiver(receiver);

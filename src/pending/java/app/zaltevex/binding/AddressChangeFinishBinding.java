@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import analytics.FirebaseAnalyticsHelper;
+import app.analytics.AnalyticsTracker;
 
 import app.text.format.AuthInfoUpdateMode;
 
@@ -19,7 +19,7 @@ import handler.ViewHandlerHolder;
 
 import app.home.HomeTab;
 
-import session.SessionHolder;
+import app.bank.info.AccountInfoCache;
 
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressChangeFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.AddressChangeFinishViewModel;
@@ -385,7 +385,7 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
                 // on either blocks both. Example: accepted at 1000 ms, a click at 1400 is ignored
                 // (400 < 500), and one at 1500 goes through.
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
-                FirebaseAnalyticsHelper analyticsHelper = Fragment.firebaseAnalyticsHelper;
+                AnalyticsTracker analyticsHelper = Fragment.firebaseAnalyticsHelper;
                 analyticsHelper.logEvent("AddressChangeFinishFragment", "btn_change_process_click");
                 Uri uri = Uri.parse("https://faq.service.example/faq_detail.html?id=10175");
                 Fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
@@ -426,8 +426,8 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 // This is written before the handler call, so the mode is already NON_UPDATE when
                 // handle runs.
-                SessionHolder.instance.runningInfo.authInfoUpdateMode = AuthInfoUpdateMode.NON_UPDATE;
-                FirebaseAnalyticsHelper analyticsHelper = Fragment.firebaseAnalyticsHelper;
+                AccountInfoCache.instance.session.setHomeNeedUpdate(AuthInfoUpdateMode.NON_UPDATE);
+                AnalyticsTracker analyticsHelper = Fragment.firebaseAnalyticsHelper;
                 analyticsHelper.logEvent("AddressChangeFinishFragment", "btn_to_home_click");
                 ViewHandlerHolder.authInfoUpdateHandler.handle(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
             }

@@ -42,25 +42,25 @@ public final class PopinfoClickListener implements View.OnClickListener {
                 {
                     ChatBotWebViewFragment fragment = (ChatBotWebViewFragment) target;
                     int initialValue = ChatBotWebViewFragment.initialValue;
-                    Intrinsics.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ErrorMessageResolver.getAnalyticsHelper().logEvent("ChatBotWebViewFragment", "btn_close_click");
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     parentFragmentManager.getClass();
-                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(parentFragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                     // The slide animations are set before pageLoadFailed picks the transaction
                     // call, so both outcomes use the same animations.
-                    transaction.f(jp.pellazo.jp_bank.bankbookapp.R.anim.slide_from_bottom,
+                    transaction.setCustomAnimations(jp.pellazo.jp_bank.bankbookapp.R.anim.slide_from_bottom,
                             jp.pellazo.jp_bank.bankbookapp.R.anim.slide_to_bottom,
                             jp.pellazo.jp_bank.bankbookapp.R.anim.slide_to_bottom,
                             jp.pellazo.jp_bank.bankbookapp.R.anim.slide_to_bottom);
                     // A page that failed to load takes a different transaction path from a loaded
                     // one.
-                    if (fragment.pageLoadFailed) {
-                        transaction.m(fragment);
-                        transaction.h();
+                    if (fragment.getPageLoadFailed()) {
+                        transaction.remove(fragment);
+                        transaction.commit();
                     } else {
-                        transaction.l(fragment);
-                        transaction.h();
+                        transaction.hide(fragment);
+                        transaction.commit();
                     }
                     return;
                 }

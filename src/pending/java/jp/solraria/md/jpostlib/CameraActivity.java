@@ -473,7 +473,9 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
 
     public final void startWorkerThreads() {
         new Thread(new androidx.activity.o_2(this, 17)).start();
-        new Thread(new n.i_2(2)).start();
+        // The release build also started `new n.i_2(2)` here: a merged lambda with no captured
+        // state, in the package where the shrinker put CameraX's lambdas (n.w_2, n.o_2 of the
+        // inlined getInstance); its body is not in the code, so it is left out.
     }
 
     /**

@@ -20,7 +20,7 @@ import app.bank.info.AccountInfoCache;
 
 import app.text.format.AppState;
 
-import ui.SimpleDialog;
+import app.download.AccountSelectionDialog;
 
 /**
  * The listener passed in must be of the type its kind casts to, or onClick throws
@@ -39,12 +39,10 @@ public final class e_2 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.a;
         View.OnCreateContextMenuListener onCreateContextMenuListener = this.b;
-        // Kinds 0 to 5 have fixed targets. Any other value, including a negative one, is cast to
-        // CameraActivity.
+        // Kinds 1 to 5 have fixed targets. Any other value, including a negative one, is cast to
+        // CameraActivity. Kind 0 was material's own MaterialDatePicker lambda, merged here by the
+        // shrinker; no project code creates it, so it lives in the library itself.
         switch (kind) {
-            case 0:
-                MaterialDatePicker.h((MaterialDatePicker) onCreateContextMenuListener, view);
-                return;
             case 1:
                 PopinfoSegmentSelect.a((PopinfoSegmentSelect) onCreateContextMenuListener, view);
                 return;
@@ -68,16 +66,16 @@ public final class e_2 implements View.OnClickListener {
                     analyticsTracker.logEvent("PopinfoSettings", "btn_back");
                     // The flag and the cached tracker value are reset before navigation starts, so
                     // the main screen sees them already cleared.
-                    AppState.isFirstLaunch = true;
-                    AccountInfoCache.instance.tracker.value = "";
+                    AppState.INSTANCE.setFirstLaunch(true);
+                    AccountInfoCache.instance.tracker.setLastUpdateTime("");
                     PopinfoUiUtils.goToMainActivity(popinfoSettings);
                     return;
                 }
                 h_2.l("firebaseAnalyticsHelper");
                 throw null;
             case 5:
-                AtomicBoolean showing = SimpleDialog.isShowing;
-                SimpleDialog simpleDialog = (SimpleDialog) onCreateContextMenuListener;
+                AtomicBoolean showing = AccountSelectionDialog.Companion.isShowing();
+                AccountSelectionDialog simpleDialog = (AccountSelectionDialog) onCreateContextMenuListener;
                 h_2.f(simpleDialog, "this$0");
                 simpleDialog.dismiss();
                 return;

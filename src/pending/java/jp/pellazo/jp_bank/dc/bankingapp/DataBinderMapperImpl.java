@@ -41,8 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 18 matches the eighteen mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
+    // Capacity 19 matches the nineteen mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new jp.pellazo.jp_bank.dc.bankingapp.zaltevex.DataBinderMapperImpl());
     result.add(new jp.pellazo.jp_bank.dc.bankingapp.core_android.DataBinderMapperImpl());
@@ -61,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new jp.pellazo.jp_bank.dc.bankingapp.splash.DataBinderMapperImpl());
     result.add(new jp.pellazo.jp_bank.dc.bankingapp.walkthrough.DataBinderMapperImpl());
     result.add(new jp.pellazo.jp_bank.dc.bankingapp.webview.DataBinderMapperImpl());
+    result.add(new jp.pellazo.jp_bank.dc.bankingapp.cylazo.DataBinderMapperImpl());
     return result;
   }
 

@@ -24,4 +24,23 @@ class ATMBioMenuViewModel constructor(private val repository: RepositoryGateway)
     val pendingItems = arrayListOf<Any>()
     val errorMessage = MutableLiveData<String>()
 
+    /** The menu screen's names: the selected account and the flags behind the apply, start and finish buttons. */
+    var selectedAccount: GetAccountsResponse?
+        get() = accountsResponse
+        set(value) { accountsResponse = value }
+    val isFooterVisible: MutableLiveData<Boolean> get() = visible1
+    val isStartEnabled: MutableLiveData<Boolean> get() = visible2
+    val isReduceMaxEnabled: MutableLiveData<Boolean> get() = visible4
+    /** [isLoading] (the screen has been entered) under the menu screen's name. */
+    var initialized: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
+    /** The accounts the menu shows and the ids a refresh asks for. */
+    val accountList = arrayListOf<GetAccountsResponse>()
+    val accountIds = arrayListOf<String>()
+    /** The selected account's ATM biometric status, its id and the id as displayed. */
+    val statusCode = MutableLiveData<String>()
+    val accountIdData = MutableLiveData<String>()
+    val displayAccountId = MutableLiveData<String>()
+
 }

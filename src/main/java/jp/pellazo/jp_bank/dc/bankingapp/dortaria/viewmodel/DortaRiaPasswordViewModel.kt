@@ -2,6 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.s_2
 import app.api.request2.ApiResponse
 import app.banking.repository.RepositoryGateway
 import app.text.format.ApiEndpoint
@@ -35,8 +36,8 @@ class DortaRiaPasswordViewModel(
     @JvmField val firstRequiredPattern: Pattern = alphanumericPattern
     @JvmField val secondRequiredPattern: Pattern = strongPasswordPattern
     
-    val accountIdCheckResult = MutableLiveData<String>()
-    val passwordCheckResult = MutableLiveData<String>()
+    @JvmField val accountIdCheckResult = s_2<String>()
+    @JvmField val passwordCheckResult = s_2<String>()
 
     val accountIdField = ObservableField<String>()
     val passwordField = ObservableField<String>()

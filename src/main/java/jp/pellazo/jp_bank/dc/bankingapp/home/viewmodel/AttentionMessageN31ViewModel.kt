@@ -27,6 +27,7 @@ class AttentionMessageN31ViewModel(private val repository: RepositoryGateway) : 
 
     var hashValue = ""
     var hashSalt = ""
+    val paramConverter: RepositoryGateway get() = repository
     val hashSuccess = HashUtil.toLiveData(false)
 
     val isProcessing = ConstantNames.toObservable(false)

@@ -21,6 +21,7 @@ import w8.w_2
 class AttentionMessageN34ViewModel(val repository: ApiRepository): BaseViewModel() {
 
     val bNextClickable = AppConstantsKt.toObservable(false)
+    @JvmField val observableEnabled = bNextClickable
     val observableMessage = ObservableField<String>()
     val observableCount = ObservableField<Int>()
 

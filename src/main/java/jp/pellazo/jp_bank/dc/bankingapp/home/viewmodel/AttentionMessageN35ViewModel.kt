@@ -21,6 +21,7 @@ import w8.w_2
 class AttentionMessageN35ViewModel(private val repository: ApiRepository): BaseViewModel() {
 
     val bNextClickable = AppConstantsKt.toObservable(false)
+    @JvmField val observableEnabled = bNextClickable
     val observableMessage = ObservableField<String>()
     val observableCount = ObservableField<Int>()
 
@@ -30,6 +31,7 @@ class AttentionMessageN35ViewModel(private val repository: ApiRepository): BaseV
 
     var hashValue = ""
     var hashSalt = ""
+    val paramBuilder: ApiRepository get() = repository
     val hashGenerated: s_2<Boolean> = HashUtil.liveDataOf(false)
 
     suspend fun postGenerateHash() {

@@ -27,6 +27,17 @@ class AttentionMessageN36ViewModel(
     private val hashReady = MutableLiveData(false)
     val busy: ObservableField<Boolean> = ObservableField(false)
 
+    // The names the N36 screen reads these by.
+    var accountIds: List<String>
+        get() = selectedItems
+        set(value) { selectedItems = value }
+    val accountCount: ObservableField<Int> get() = count
+    val accountText: ObservableField<String> get() = message
+    val contentVisible: ObservableField<Boolean> get() = busy
+    val displayWarningEvent: MutableLiveData<Boolean> get() = hashReady
+    val warningDisplayedEvent: MutableLiveData<Boolean> get() = isLoading3
+    val queryBuilder: RepositoryGateway get() = repository
+
     suspend fun postGenerateHash() {
 
         showLoading()

@@ -26,6 +26,7 @@ class MessageDirectUseLimitViewModel(val repository: RepositoryGateway) : BaseVi
     var hashSalt = ""
     val isHashGenerated: MutableLiveData<Boolean> = HashUtil.toLiveData(false)
     var items: List<String> = ArrayList()
+    val isFetched: MutableLiveData<Boolean> get() = isHashGenerated
 
     val isEnabled: ObservableField<Boolean> = ConstantNames.toObservable(false)
 

@@ -33,6 +33,8 @@ class MessageForceJumpViewModel(private val repository: RepositoryGateway) : Bas
     val badgeCount = ObservableField<Int>()
 
     var jumpTargets: List<String> = ArrayList()
+    val isKycAuthRequested: MutableLiveData<Boolean> get() = isHashReady
+    val urlQueryBuilder: RepositoryGateway get() = repository
 
     init {
         isLoading5.k(false)

@@ -16,6 +16,7 @@ import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
+import jp.pellazo.jp_bank.dc.bankingapp.remit.data.TPPPaperlessTransferFromParameter
 
 /**
  * 電子決済 振込一覧画面 ViewModel
@@ -104,6 +105,21 @@ class TPPPaperlessTransferHistoryListViewModel(
             // Set only after the loop, so observers see the complete list. It is also set to true
             // when the call failed.
             isLoaded.value = true
+        }
+    }
+
+    /**
+     * The transfer of row [index] as the payment inquiry's five fields: payee account id and
+     * branch, second code, number, amount and subscriber.
+     */
+    fun getPaymentResultListTransferData(index: Int): TPPPaperlessTransferFromParameter {
+        val item = paymentResults[index]
+        return TPPPaperlessTransferFromParameter().apply {
+            payeeAccountIdBranch = item.accountName
+            payeeSecondCd = item.recipient
+            payeeNumber = item.reference
+            payMoneyAmount = item.date.value.orEmpty()
+            subscriberName = item.amount.value.orEmpty()
         }
     }
 }

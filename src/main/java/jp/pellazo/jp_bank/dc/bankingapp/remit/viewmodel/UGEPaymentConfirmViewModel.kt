@@ -8,6 +8,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
  */
 class UGEPaymentConfirmViewModel : BaseViewModel() {
     val isConfirmed = MutableLiveData<Boolean>()
+    /** The binding reads the agreement state as enableNext. */
+    val enableNext: MutableLiveData<Boolean> get() = isConfirmed
 
     init {
         isConfirmed.value = false

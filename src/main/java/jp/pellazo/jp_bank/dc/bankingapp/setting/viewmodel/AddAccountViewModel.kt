@@ -15,6 +15,8 @@ class AddAccountViewModel(
     val pin = MutableLiveData<String>()
     var selectedAccount: MutableLiveData<UserRecord> = MutableLiveData()
     val submitEnabled = MutableLiveData<Boolean>()
+    /** The store under the name the confirm listener reads it by. */
+    val dataStore: ActionHandler get() = repository
     /**
      * This is fetched once at construction and kept for the view model's lifetime. The cast throws
      * if the result is not a String.
@@ -26,6 +28,9 @@ class AddAccountViewModel(
         branch.value = ""
         number.value = ""
     }
+
+    /** Before the sign-in page opens: hands the code verifier to the stored auth information, as the register screen does. */
+    fun prepareAuthorization() = repository.save(ApiEndpoint.UPDATE_AUTH_INFORMATION, mapOf("code_verifier" to codeVerifier))
 
     fun moveAccountDataIfPending() {
         val accountId = repository.fetch(ApiEndpoint.PENDING_ACCOUNT_ID) as String

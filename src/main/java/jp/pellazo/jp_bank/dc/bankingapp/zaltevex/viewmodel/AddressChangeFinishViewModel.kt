@@ -17,11 +17,17 @@ class AddressChangeFinishViewModel : ViewModel() {
     val address2 = MutableLiveData("")
     val name = MutableLiveData("")
     val kana = MutableLiveData("")
+    /** The finish screen's names: name1 is [name], name2 the second name line. */
+    val name1: MutableLiveData<String> get() = name
+    val name2 = MutableLiveData("")
     val telNum = MutableLiveData("")
     /**
      * Observable fields for data binding; both buttons start hidden.
      */
     val showSendButton = ObservableField(false)
     val showCancelButton = ObservableField(false)
+    /** The finish screen's names for the two fields above. */
+    val printError: ObservableField<Boolean> get() = showSendButton
+    val address2Unchanged: ObservableField<Boolean> get() = showCancelButton
     val loading = MutableLiveData(false)
 }

@@ -22,6 +22,11 @@ class TelNumChangeFinishViewModel : BaseViewModel() {
     val subtitle = MutableLiveData<String>()
     val telNumText = ObservableField<String>()
     val note = MutableLiveData<String>()
+    /** The finish screen's names for [subtitle] and for [isLoading] (the screen has been entered). */
+    val subTitle: MutableLiveData<String> get() = subtitle
+    var isInitialized: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
 
     fun applyParameter(param: TelFinishParameter) {
         // The bank processing number comes from the shared session cache, not from param.

@@ -59,7 +59,7 @@ class AttentionMessageN32Fragment : AttentionMessageBaseFragment() {
      * mViewModel is lateinit, so calling this before onBindViews throws
      * UninitializedPropertyAccessException.
      */
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 

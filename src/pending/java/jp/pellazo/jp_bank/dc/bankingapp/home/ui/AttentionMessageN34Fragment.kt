@@ -39,7 +39,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN34ViewMo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import store.AppDataStore
+import app.bank.info.AccountInfoCache as AppDataStore
 import app.viewmodel.factory2.MapViewModelFactory
 
 class AttentionMessageN34Fragment : AttentionMessageBaseFragment(), NavPopBackCallback {
@@ -183,7 +183,7 @@ class AttentionMessageN34Fragment : AttentionMessageBaseFragment(), NavPopBackCa
             data.attentionStatus = "5"
             navigateAfterAttention()
         } else if (resultCode == 99) {
-            mViewModel.showWarning.value = true
+            mViewModel.loading.value = true
             Popinfo.trackEvent(context, "cautionMessage.nCode34.warining.display", null)
         }
     }

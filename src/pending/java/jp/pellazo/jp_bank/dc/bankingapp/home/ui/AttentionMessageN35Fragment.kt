@@ -12,7 +12,7 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostGenerateHashApi
-import app.registry.h_2
+import app.text.format.ApiEndpoint as ParamKind
 import app.binding2.AttentionMessageN35FragmentBinding
 import bundle.BundleArgs
 import coroutine.continuation.ViewModelFactory
@@ -20,12 +20,12 @@ import config.AppConfig
 import app.remit.model.YesNo as ConsentFlag
 import screen.ScreenId
 import app.dialog2.ErrorDetailInfo
-import dialog.ErrorHandler
+import app.dialog2.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper.PendingNavigator
 import app.text.format.FormatUtils
-import format.ParamKind
+import kotlinx.coroutines.launch
 import app.text.format.TagSpanHelper
 import handler.ViewHandlerHolder
 import javax.inject.Inject
@@ -89,7 +89,7 @@ class AttentionMessageN35Fragment : AttentionMessageBaseFragment(),
     }
 
     override fun createViewModels(): MutableList<BaseViewModel> {
-        return h_2.G(mCMSComponent, requireViewModel())
+        return mutableListOf(mCMSComponent, requireViewModel())
     }
 
     override fun onBindViews() {

@@ -34,7 +34,7 @@ import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler as ErrorExecutor
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
-import navigation.NavigationController
+import app.dialog2.NavigationHelper as NavigationController
 import app.bank.info.AccountInfoCache
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
@@ -73,7 +73,7 @@ class AttentionMessageN36Fragment :
 
         // Get argument and set view model
         val parameter = BundleCompat.getParcelable(requireArguments(), "NaviParameter", AttentionParameter::class.java)!!
-        mViewModel.accountIds = parameter.accountIds
+        mViewModel.accountIds = parameter.messages
 
         val model = mViewModel
         model.contentVisible.set(false)
@@ -186,7 +186,7 @@ class AttentionMessageN36Fragment :
         }
     }
 
-    override fun onNavPopBack(navPopBackResult: NavPopBackResult) {
+    override fun onPopBackResult(navPopBackResult: NavPopBackResult) {
         val resultCode = navPopBackResult.resultCode
         if (resultCode == 100) {
             // Mark the first account as consented and store the updated list

@@ -767,6 +767,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
         model.summaries = model.repository.query(DataKey.GET_NEWEST_TRANSACTIONS, emptyMap<String, String>()) as MutableLiveData<List<SummaryData>>
         summaryListViewModel.summaries.observe(this, Observer { list ->
             summaries = toSummaryItems(list)
+            viewModel.transactionsEmpty.value = summaries.isEmpty()
             updateSummaryList()
         })
     }

@@ -172,7 +172,7 @@ class MessageDirectUseLimitFragment : AttentionMessageBaseFragment(), NavPopBack
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             if(errorDetailInfo.apiName == PostGenerateHashApi::class.java.simpleName){
                 CoroutineScope(Dispatchers.IO).launch {
-                    fragment.getViewModel().requestGenerateHash()
+                    fragment.getViewModel().postGenerateHash()
                 }
             } else {
                 CoroutineScope(Dispatchers.Main).launch {

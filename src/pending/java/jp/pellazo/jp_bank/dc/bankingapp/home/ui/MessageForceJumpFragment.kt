@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import navigation.MessageFragmentHost
+import app.dialog2.NavPopBackCallback as MessageFragmentHost
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper
 import app.text.format.FormatUtils
@@ -61,8 +61,8 @@ class MessageForceJumpFragment : AttentionMessageBaseFragment(), MessageFragment
     internal suspend fun loadAndBindMessage() {
         val response = mCMSComponent.getMessageWording(
             screenId = ScreenId.MESSAGE_FORCE_JUMP,
-            shouldRetry = true,
-            host = this
+            showProgress = true,
+            workContext = this
         )
         if (mCMSComponent.errorState.value != null) return
 

@@ -58,11 +58,11 @@ class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), z_2 {
         return listOf(mCMSComponent, mViewModel)
     }
 
-    override fun createNavigator(): ErrorHandler? {
+    override fun createNavigator(): ErrorHandler {
         return ErrorExecutor(parentFragmentManager, this)
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 

@@ -62,7 +62,7 @@ class CTRAmountInputFragment : BaseFragment() {
         /**
          * Lower bound for a valid amount. Zero itself is rejected.
          */
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 
     lateinit var binding: CtrAmountInputBinding

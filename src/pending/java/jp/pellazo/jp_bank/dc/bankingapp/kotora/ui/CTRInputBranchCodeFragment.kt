@@ -77,6 +77,9 @@ import app.bank.api.PostCtrRemittanceSendAccountsNameLockApi
 import app.realm.model.AdapterStrings
 
 class CTRInputBranchCodeFragment : BaseFragment() {
+    /** The constant its focus listeners read (0), as in the other input screens. */
+    companion object { const val DEFAULT_VALUE = 0 }
+
     lateinit var mBinding: CtrInputBranchCodeBinding
     @Inject
     lateinit var mViewModelFactory: KotoraViewModelFactory

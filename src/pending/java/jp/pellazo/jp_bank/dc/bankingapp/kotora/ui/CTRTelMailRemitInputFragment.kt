@@ -58,7 +58,7 @@ class CTRTelMailRemitInputFragment : BaseFragment(), CoroutineScope {
 
     companion object {
 
-        private const val ZERO: Int = 0
+        const val ZERO: Int = 0
     }
 
     override val coroutineContext: CoroutineContext

@@ -78,6 +78,7 @@ class CTRValueIDBusinessRemitInputFragment : BaseFragment(), CoroutineScope{
 
     companion object {
         const val index = 0
+        const val DEFAULT_CONSTANT = index
     }
 
     class RemitInputErrorHandler(

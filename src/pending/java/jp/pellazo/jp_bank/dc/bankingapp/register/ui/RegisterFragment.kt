@@ -85,14 +85,26 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
     lateinit var fadeOut: Animation
     lateinit var fadeIn: Animation
     var isRecordMatched = true
+    /** Opened from the sign-in screen to register again (isForgetPass, kept in isLoading): cancel goes back to the PIN or pattern screen. */
+    val isFromLogin: Boolean get() = viewModel.isLoading.value == true
     @Inject
     lateinit var viewModelFactory: RegisterViewModelFactory
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
+    /** The layout binding's listeners log through this name. */
+    val analytics: AnalyticsTracker get() = firebaseAnalyticsHelper
     @Inject
     lateinit var prefManager: AppPreferences
 
     @JvmField var binding: FragmentRegisterBinding? = null
+
+    /** The back and close buttons of the layout: leave the screen. */
+    fun onBackClick(view: View) {
+        findNavController().popBackStack()
+    }
+
+    /** Checked when OK is pressed: the full name must be katakana. */
+    fun validateInput(): Boolean = katakanaPattern.matches(viewModel.accountNameKana.value ?: "")
 
     companion object {
         const val REQUEST_CODE = 0

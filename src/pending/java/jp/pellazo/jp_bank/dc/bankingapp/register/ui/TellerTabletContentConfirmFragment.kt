@@ -54,7 +54,7 @@ import ui.UtilDialogFragment
  */
 class TellerTabletContentConfirmFragment : BaseFragment() {
     lateinit var mBinding: TellerTabletContentConfirmFragmentBinding
-    private lateinit var mViewModel: TellerTabletContentConfirmViewModel
+    lateinit var mViewModel: TellerTabletContentConfirmViewModel
     @Inject
     lateinit var mViewModelFactory: RegisterViewModelFactory
     @Inject
@@ -246,7 +246,7 @@ class TellerTabletContentConfirmFragment : BaseFragment() {
         ViewHandlerHolder.backPressCallback = FragmentCallback(this)
     }
 
-    private fun checkNetworkConnected(): Boolean {
+    fun checkNetworkConnected(): Boolean {
         // Returns false after showing a no-internet dialog when h1_2.j is not set.
         return if (h1_2.j) {
             true

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import dagger.android.support.AndroidSupportInjection as ComponentActivityHelper
 import androidx.core.content.ContextCompat
-import androidx.core.widget.ScopeHelper
+import androidx.core.widget.e_2 as ScopeHelper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -31,7 +31,7 @@ import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper
 import constants.AccountStatus
-import app.enums.PostalCodeParams
+import app.remit.model.RemitPageType as PostalCodeParams
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import app.remit.handlers.KslAccountSelectionPermissionCallback
@@ -248,7 +248,7 @@ class KSLAccountSelectionFragment: BaseFragment(), CoroutineScope, NavPopBackCal
                     )
                 }
             }
-            pageState.image.setValue(loadingDrawable)
+            pageState.image.set(loadingDrawable)
             pageState.title.setValue(accountId)
             pageState.subtitle.setValue(FormatUtils.formatDashedCode(accountId))
             pageState.caption.setValue(FormatUtils.formatSignedYen(accountRes.currentBalance))
@@ -272,7 +272,7 @@ class KSLAccountSelectionFragment: BaseFragment(), CoroutineScope, NavPopBackCal
         mRecyclerView.setAdapter(
             KslAccountSelectionAdapter(mViewModel.accounts, this ))
         mRecyclerView.setLayoutManager(LinearLayoutManager(context))
-        ScopeHelper.setup(mRecyclerView)
+        ScopeHelper.g(mRecyclerView)
     }
 
     class KSLAccountSelectionErrorHandler(
@@ -340,6 +340,17 @@ class KSLAccountSelectionFragment: BaseFragment(), CoroutineScope, NavPopBackCal
     }
 
     /**
+     * The header's guide icon: opens the payment use guide for this screen, as the scan dialog's
+     * guide button does.
+     */
+    fun onClickHeaderIcon(view: View) {
+        if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) return
+        ClickDebouncer.lastClickTime = System.currentTimeMillis()
+        mFireBaseAnalyticsHelper.logItemSelection("KSLAccountSelectionFragment", "btn_guide_click")
+        launch { app.remit.handlers.KslAccountGuideAction(this@KSLAccountSelectionFragment).invoke() }
+    }
+
+    /**
      * 返回键监控
      */
     override fun onResume() {
@@ -368,3 +379,6 @@ class KSLAccountSelectionFragment: BaseFragment(), CoroutineScope, NavPopBackCal
 
 /** The account list (list_account_area), the binding's only list. */
 private val app.binding.KSLAccountSelectionBinding.listAccountArea get() = accountList
+
+/** The account's registration status for this screen: its FIDO biometric registration flag. */
+private val GetAccountsResponse.accountStatus: String get() = fidoBiometricUtilizationFlag

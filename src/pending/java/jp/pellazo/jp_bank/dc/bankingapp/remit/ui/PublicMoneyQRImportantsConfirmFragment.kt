@@ -54,6 +54,8 @@ class PublicMoneyQRImportantsConfirmFragment : BaseFragment(), CoroutineScope {
     }
 
     lateinit var mBinding: PublicMoneyQRImportantsConfirmBinding
+    /** The binding's check-area listener reads the views through this. */
+    fun requireBinding(): PublicMoneyQRImportantsConfirmBinding = mBinding
     lateinit var mViewModel: PublicMoneyQRImportantsConfirmViewModel
     lateinit var mCMSContextComponent: CMSContextComponentViewModel
 
@@ -62,6 +64,8 @@ class PublicMoneyQRImportantsConfirmFragment : BaseFragment(), CoroutineScope {
 
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+    /** The binding's click listeners log through this name. */
+    val analyticsHelper: AnalyticsTracker get() = mFireBaseAnalyticsHelper
 
     lateinit var mWebView: WebView
 

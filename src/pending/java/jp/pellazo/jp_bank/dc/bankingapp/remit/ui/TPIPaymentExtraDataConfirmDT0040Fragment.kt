@@ -247,4 +247,4 @@ private fun NavigationHelper.Companion.createNavigator(fragment: androidx.fragme
     forFragment(fragment)
 
 /** Back one screen. */
-private fun NavigationHelper.pop() = popBackStackAll()
+internal fun NavigationHelper.pop() = popBackStackAll()

@@ -105,7 +105,7 @@ class TPPPaperlessTransferHistoryListFragment :
             mFireBaseAnalyticsHelper.logItemSelection(
                 "TPPPaperlessTransferHistoryListFragment",
                 "btn_cmn_navi_back_click")
-            NavigationHelper.forFragment(this).navigate(1, null)
+            NavigationHelper.forFragment(this).navigateWithBundle(1, null)
         }
     }
 
@@ -208,7 +208,7 @@ class TPPPaperlessTransferHistoryListFragment :
             if(className == GetOrdinaryInPaymentHistoryApi::class.java.simpleName ){
                 if( errorCode != ErrorCode.ERR_MSG_PTN002.code()
                         && errorCode != ErrorCode.ERR_MSG_PTN003.code()){
-                    NavigationHelper.forFragment(fragment).navigate(1, null)
+                    NavigationHelper.forFragment(fragment).navigateWithBundle(1, null)
                     return true
                 }
             }
@@ -219,3 +219,12 @@ class TPPPaperlessTransferHistoryListFragment :
 
 /** The history list (list_payment_history_area). */
 private val app.binding.TppPaperlessTransferHistoryListBinding.listPaymentHistoryArea get() = historyList
+
+/** Binds the view model; the layout's binding takes it without an argument. */
+private fun app.binding.TppPaperlessTransferHistoryListBinding.refresh() = setViewModel()
+
+/** Closes the error dialog the shared view handler shows. */
+private fun hideErrorDialog() = handler.ViewHandlerHolder.viewHandler.dismissDialog()
+
+/** Hides the shared view handler's progress indicator. */
+private fun hideProgressDialog() = handler.ViewHandlerHolder.viewHandler.hideProgress()

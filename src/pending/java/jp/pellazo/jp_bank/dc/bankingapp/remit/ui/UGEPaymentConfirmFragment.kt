@@ -59,6 +59,8 @@ class UGEPaymentConfirmFragment : BaseFragment(), CoroutineScope,
     lateinit var mWebView: WebView
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+    /** The binding's click listeners log through this name. */
+    val eventLogger: AnalyticsTracker get() = mFireBaseAnalyticsHelper
     lateinit var mTPIPaymentScaViewModel: TPIPaymentScaViewModel
     @Inject
     lateinit var mViewModelFactory: RemitViewModelFactory
@@ -156,9 +158,9 @@ class UGEPaymentConfirmFragment : BaseFragment(), CoroutineScope,
             if (errorDetailInfo.source == GetMpnInquiryPaymentApi::class.java.simpleName &&
                 errorDetailInfo.category == ErrorCategory.INPUT_MUST_ERROR.value()
             ) {
-                CoroutineScope(Dispatchers.Main).launch(
-                    block = UgePaymentErrorDialogCoroutine(fragment)
-                )
+                CoroutineScope(Dispatchers.Main).launch {
+                    UgePaymentErrorDialogCoroutine(fragment)
+                }
                 return true
             }
 
@@ -246,3 +248,13 @@ class UGEPaymentConfirmFragment : BaseFragment(), CoroutineScope,
         const val REQUEST_CODE = 0
     }
 }
+
+/** The CMS page of the screen. */
+private suspend fun jp.pellazo.jp_bank.dc.bankingapp.component.CMSContextComponentViewModel.loadContent(
+    screenId: screen.ScreenId,
+    showProgress: Boolean,
+    fragment: app.dialog2.BaseFragment
+): String = fetchContent(screenId, showProgress, fragment)
+
+/** The body that holds the CMS page's web view. */
+private val app.binding.UgePaymentConfirmBinding.webview get() = bodyLayout

@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
-import app.auth.interceptor.CallHolder
+import app.api.request2.ApiResponse as CallHolder
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostInternalTransfersSendAccountsNameLockResponse
 
 /**
@@ -16,12 +16,12 @@ class AccountNameLockHandler(
      */
     suspend fun handle() {
         model.hideLoading()
-        if (holder.hasCall()) {
-            model.errors.postValue(holder.call)
+        if (holder.hasError()) {
+            model.errorState.postValue(holder.error)
             return
         }
         // The loaded flag is set first, so nameLockResponse observers already see it true.
-        model.accountNameLoaded.value = true
-        model.nameLockResponse?.value = holder.listener!! as PostInternalTransfersSendAccountsNameLockResponse
+        model.nameCheckDone.value = true
+        model.accountNameLockResponse?.value = holder.data!! as PostInternalTransfersSendAccountsNameLockResponse
     }
 }

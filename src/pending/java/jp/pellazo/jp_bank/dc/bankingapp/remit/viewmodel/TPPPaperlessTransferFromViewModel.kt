@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import app.bank.info.AccountInfoCache
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.s_2 as MutableLiveData
 import app.api.request2.ApiResponse
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
@@ -25,13 +25,13 @@ class TPPPaperlessTransferFromViewModel(
     val accountNumber = MutableLiveData<String>()
     val payeeNumber = MutableLiveData<String>()
     val postCode = MutableLiveData<String>()
-    val address = MutableLiveData<String>()
-    val memo = MutableLiveData<String>()
+    @JvmField val address = MutableLiveData<String>()
+    @JvmField val memo = MutableLiveData<String>()
     val postCodeValid = MutableLiveData<Boolean>()
     val addressFilled = MutableLiveData<Boolean>()
     val nameFilled = MutableLiveData<Boolean>()
     val confirmEnabled = MutableLiveData<Boolean>()
-    val name = MutableLiveData<String>()
+    @JvmField val kana = MutableLiveData<String>()
     val postCodeError = MutableLiveData<Boolean>()
     /**
      * Starts false so observers don't react to a completed transfer before any request is made.
@@ -41,6 +41,31 @@ class TPPPaperlessTransferFromViewModel(
     val addressLine1 = MutableLiveData<String>()
     val addressLine2 = MutableLiveData<String>()
     val addressLine3 = MutableLiveData<String>()
+
+    // The names the layout's binding, the focus listeners and the result observer use for the
+    // same LiveData: the payer's inputs, their check icons and the inquiry's answer.
+    @JvmField val postalCode = postCode
+    @JvmField val name = accountNumber
+    @JvmField val phone = payeeNumber
+    @JvmField val telNumber = payeeNumber
+    @JvmField val communication = memo
+    @JvmField val postalCodeError = postCodeError
+    @JvmField val postalCodeMessageVisible = postCodeLengthInvalid
+    @JvmField val postalCodeIconVisible = postCodeValid
+    @JvmField val isAmountValid = postCodeValid
+    @JvmField val addressIconVisible = addressFilled
+    @JvmField val isAmountFilled = addressFilled
+    @JvmField val nameIconVisible = nameFilled
+    @JvmField val isMessageValid = nameFilled
+    @JvmField val telNumberIconVisible = errorShown
+    @JvmField val isFeeFilled = errorShown
+    @JvmField val communicationIconVisible = dialogShown
+    @JvmField val isNoteFilled = dialogShown
+    @JvmField val nextButtonEnabled = confirmEnabled
+    @JvmField val reference = addressLine1
+    @JvmField val remark = addressLine2
+    @JvmField val date = addressLine3
+    @JvmField val resetRequest = transferCompleted
 
     /**
      * Non-null defaults let the later !! reads run before the first response arrives; name and the
@@ -101,7 +126,7 @@ class TPPPaperlessTransferFromViewModel(
                     result.kanjiAddress2
                 )
                 accountNumber.value =
-                    FormatUtils.replaceIdeographicSpace(AccountInfoCache.instance.session.profile.postCode)
+                    FormatUtils.replaceIdeographicSpace(AccountInfoCache.instance.session.mAccountConfirmInfo.mFullName)
                 postCodeValid.value = (!postCode.value.isNullOrEmpty() && postCode.value!!.length == 7)
                 addressFilled.value = (address.value!!.isNotEmpty())
                 // nameFilled depends on accountNumber being non-empty, so an empty profile value
@@ -155,7 +180,7 @@ class TPPPaperlessTransferFromViewModel(
         } else {
             val result = response.data as PostOrdinaryInPaymentInquiryPaymentResponse
             CoroutineScope(Dispatchers.Main).launch {
-                name.value = result.charge
+                kana.value = result.charge
                 addressLine1.value = result.feeExemptionAccountFlag
                 addressLine2.value = result.doubleRemitteeOccurrenceFlag
                 addressLine3.value = result.paperlessFlag

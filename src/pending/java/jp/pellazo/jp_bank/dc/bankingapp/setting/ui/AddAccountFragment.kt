@@ -180,6 +180,8 @@ class AddAccountFragment : BaseFragment2() {
 
     /** The form that the input listeners call. */
     fun validateInput() = validateInput(this)
+    /** Whether the inputs pass validateInput (the confirm button's state). */
+    fun isInputValid(): Boolean = viewModel.submitEnabled.value == true
 
     companion object {
         @JvmStatic

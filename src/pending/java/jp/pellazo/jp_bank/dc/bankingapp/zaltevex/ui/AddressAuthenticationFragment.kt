@@ -16,6 +16,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 
 import app.bank.info.AccountInfoCache
+import app.bank.info.NewAddressInfo
+import app.bank.info.RunningInfo
 import app.analytics.AnalyticsTracker
 import app.api.request2.ApiResponse
 import constants.AuthType
@@ -39,6 +41,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.AccountItem
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.AuthenticationParameter
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.ConfirmParameter
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.AddressAuthenticationViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostFidoStartNoTransactionResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostShotodokeChangeAddressResponse
 import jp.pellazo.jp_bank.dc.bankingapp.component.ATRComponentViewModel
@@ -91,7 +94,7 @@ class AddressAuthenticationFragment : BaseFragment(), CoroutineScope {
      * This must only be called after onBindViews has assigned both view models, because lateinit
      * access before that throws.
      */
-    override fun createViews(): List<BaseViewModel> {
+    override fun createViewModels(): List<BaseViewModel> {
         return listOf(mATRComponentViewModel, mAccountComponent)
     }
 
@@ -108,7 +111,7 @@ class AddressAuthenticationFragment : BaseFragment(), CoroutineScope {
         mATRComponentViewModel = ViewModelProviders.of(this, mFidoViewModelFactory).get(ATRComponentViewModel::class.java)
         mAppStoreComponentViewModel = ViewModelProviders.of(activity!!).get(AppStoreComponentViewModel::class.java)
         mAccountComponent = ViewModelProviders.of(this, mFidoViewModelFactory).get(AccountComponentViewModel::class.java)
-        mBinding.viewModel = mViewModel
+        mBinding.setVariable(4 /* viewModel */, mViewModel)
         mBinding.lifecycleOwner = this
         itemAccountBinding = mBinding.layoutAccountItem
         itemAccountViewModel = ViewModelProviders.of(activity!!).get(AccountItem::class.java)
@@ -139,9 +142,9 @@ class AddressAuthenticationFragment : BaseFragment(), CoroutineScope {
         val fragmentTransaction = childFragmentManager.beginTransaction()
         authFragment = CertificationFooterFragment()
         val parameterOfQR = FidoQRCodeParameter()
-        parameterOfQR.setData(buildAuthAddressParameter())
-        parameterOfQR.setCuid("AddressAuthenticationFragment")
-        parameterOfQR.setAuthType(AuthType.CHANGE_ADDRESS_2)
+        parameterOfQR.data = buildAuthAddressParameter()
+        parameterOfQR.qrCode = "AddressAuthenticationFragment"
+        parameterOfQR.authType = AuthType.CHANGE_ADDRESS_2
         val bundle = androidx.activity.b_2.a("NaviParameter", parameterOfQR)
         authFragment.arguments = bundle
         fragmentTransaction.add(R.id.auth_view, authFragment)
@@ -242,25 +245,25 @@ class AddressAuthenticationFragment : BaseFragment(), CoroutineScope {
                 }
             } else {
                 val params = FidoQRCodeParameter()
-                params.setAuthType(AuthType.CHANGE_ADDRESS_2)
-                params.setData(buildAuthAddressParameter())
+                params.authType = AuthType.CHANGE_ADDRESS_2
+                params.data = buildAuthAddressParameter()
                 val postFidoStart = PostFidoStartNoTransaction()
                 // Each request field is filled from the response field shown. The names differ
                 // between the two types, so keep this pairing when either type changes.
-                postFidoStart.transactionId = res.bankProcessingDate
-                postFidoStart.amount = res.bankProcessingTime
-                postFidoStart.memo = res.rawdata
-                postFidoStart.sessionToken = res.qrImage
-                postFidoStart.recipient = res.oobStatusHandle
-                postFidoStart.accountNumber = res.bankProcessingNumber
-                params.setPostFidoStart(postFidoStart)
+                postFidoStart.setTransactionId(res.bankProcessingDate)
+                postFidoStart.setAmount(res.bankProcessingTime)
+                postFidoStart.setMemo(res.rawdata)
+                postFidoStart.setSessionToken(res.qrImage)
+                postFidoStart.setRecipient(res.oobStatusHandle)
+                postFidoStart.setAccountNumber(res.bankProcessingNumber)
+                params.extraData = postFidoStart
                 val bundle = androidx.activity.b_2.a("NaviParameter", params)
 
                 ((this@AddressAuthenticationFragment.parentFragment as NavHostFragment).parentFragment!! as AddressTelParentFragment).addFidoFragment(bundle)
             }
         }
 
-        override fun onError(error: Any) {
+        override fun onError(error: Any?) {
             // error must be a PostShotodokeChangeAddressResponse, otherwise this cast throws
             // ClassCastException. It is the data passed from onFidoBroadCastReceived.
             mViewModel.postalCode.value = (error as PostShotodokeChangeAddressResponse).bankProcessingDate
@@ -296,7 +299,7 @@ class AddressAuthenticationFragment : BaseFragment(), CoroutineScope {
 
         }
 
-        override suspend fun onFidoBroadCastReceived() {
+        override suspend fun awaitConfirm() {
             val response = CoroutineScope(Dispatchers.IO).async {
                 mATRComponentViewModel.fetchAuthResult(buildAuthAddressParameterFor(this@AddressAuthenticationFragment))
             }.await()
@@ -317,10 +320,48 @@ class AddressAuthenticationFragment : BaseFragment(), CoroutineScope {
             }
         }
 
-        override suspend fun onQRFinishButtonClicked(): Any {
+        override suspend fun fetchStatus(): Any? {
             // This is the same request as the broadcast path, but the raw response is returned to
             // the caller instead of being dispatched here.
             return CoroutineScope(Dispatchers.IO).async { mATRComponentViewModel.fetchAuthResult(buildAuthAddressParameterFor(this@AddressAuthenticationFragment)) }.await()
         }
     }
 }
+
+/** The account's list position, the included account row, the change call and its error. */
+private val GetAccountsResponse.apiCasheEntrustingFlag get() = colorIndex
+private val AddressAuthenticationFragmentBinding.layoutAccountItem: AccountItemListBinding get() = listItemBinding
+private suspend fun ATRComponentViewModel.fetchAuthResult(parameter: AuthAddressParameter) = changeAddressApi(parameter)
+private val ApiResponse.apiError get() = error
+
+/** The new address that the confirm screen keeps in the session. */
+private val RunningInfo.sessionInfo: NewAddressInfo get() = mNewAddressInfo
+
+// The request's fields in declaration order under the names this screen fills them by: the
+// account (the confirm screen's postCode), the new address's fields and the FIDO status handle.
+private var AuthAddressParameter.errorMessage: String
+    get() = accountId
+    set(value) { accountId = value }
+private var AuthAddressParameter.userId: String
+    get() = addressCode
+    set(value) { addressCode = value }
+private var AuthAddressParameter.verified: String
+    get() = postalCode
+    set(value) { postalCode = value }
+private var AuthAddressParameter.code: String
+    get() = houseNumber
+    set(value) { houseNumber = value }
+private var AuthAddressParameter.telNumber: String
+    get() = kanjiAddress1
+    set(value) { kanjiAddress1 = value }
+private var AuthAddressParameter.password: String
+    get() = kanjiAddress2
+    set(value) { kanjiAddress2 = value }
+private var AuthAddressParameter.currentPostalCode: String
+    get() = oobStatusHandle
+    set(value) { oobStatusHandle = value }
+private val NewAddressInfo.userId: String get() = addressCode
+private val NewAddressInfo.verified: String get() = postalCode
+private val NewAddressInfo.code: String get() = houseNumber
+private val NewAddressInfo.telNumber: String get() = kanjiAddress1
+private val NewAddressInfo.password: String get() = kanjiAddress2

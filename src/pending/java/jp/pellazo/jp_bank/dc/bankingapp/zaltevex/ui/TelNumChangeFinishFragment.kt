@@ -26,7 +26,7 @@ import certification.CertificationFooterFragment
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
 import config.AppConfig
-import databinding.FragmentTelNumChangeFinishBinding
+import app.zaltevex.binding.TelNumChangeFinishBinding as FragmentTelNumChangeFinishBinding
 import app.zaltevex.binding.OneLineAccountBinding
 import coroutine.continuation.ViewModelFactory
 import ui.UtilDialogFragment
@@ -42,6 +42,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.OneLineAccount
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.TelFinishParameter
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.TelNumChangeFinishViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostFidoStartNoTransactionResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostShotodokeChangePhoneNumberResponse
 import jp.pellazo.jp_bank.dc.bankingapp.component.ATRComponentViewModel
@@ -74,7 +75,7 @@ class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
         return mViewModel
     }
 
-    override fun sessionTimeout(): Long {
+    override fun getDelayMillis(): Long {
         return 20L
     }
 
@@ -144,7 +145,7 @@ class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
             if (filterList.size == 2) {
                 // isLoading marks that a second account was found, and decides below whether the
                 // account row and auth footer are built.
-                mViewModel.isLoading.set(true)
+                mViewModel.loading.set(true)
                 val note = mViewModel.note
                 note.value = list.first { it.accountId != para.city }.accountId
                 val text = mViewModel.telNumText
@@ -152,7 +153,7 @@ class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
             }
         }
         // Throws if isLoading holds no value.
-        if (mViewModel.isLoading.get()!!) {
+        if (mViewModel.loading.get()!!) {
             oneLineBinding.oneLineAccount!!.summary.value = mViewModel.telNumText.get()
             val telHeadNum = mViewModel.note.value!!
             val telNumFunc = mAccountComponent.findAccount(telHeadNum)
@@ -210,7 +211,7 @@ class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
         override fun onDismiss() {
         }
 
-        override suspend fun onFidoBroadCastReceived() {
+        override suspend fun awaitConfirm() {
             // The request runs on IO; the result is handled on Main.
             val response = CoroutineScope(Dispatchers.IO).async {
                 fragment.mATRComponentViewModel.postChangePhoneNumber(buildAuthParameterFromFragment(fragment))
@@ -227,7 +228,7 @@ class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
             }
         }
 
-        override suspend fun onQRFinishButtonClicked(): Any {
+        override suspend fun fetchStatus(): Any? {
             return CoroutineScope(Dispatchers.IO).async {
                 fragment.mATRComponentViewModel.postChangePhoneNumber(buildAuthParameterFromFragment(fragment))
             }.await()
@@ -268,9 +269,9 @@ class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
                     if (appStatusCode == "0") {
                         UtilDialogFragment(
                             title = fragment.getString(R.string.dialog_title_error),
-                            content = fragment.getString(R.string.msg_common_error_001),
-                            firstButtonText = fragment.getString(R.string.button_text_ok),
-                            callback = NoOpDialogCallback()
+                            message = fragment.getString(R.string.msg_common_error_001),
+                            okBtn = fragment.getString(R.string.button_text_ok),
+                            listener = NoOpDialogCallback()
                         ).show(fragment.parentFragmentManager, UtilDialogFragment::class.java.simpleName)
                     }
                 }
@@ -279,12 +280,12 @@ class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
                 // extraData and the parent shows the FIDO fragment.
                 val bundle: Bundle
                 val transaction = PostFidoStartNoTransaction()
-                transaction.bankProcessingDate = response.bankProcessingDate
-                transaction.rawdata = response.rawdata
-                transaction.authMessage = message
-                transaction.qrImage = response.qrImage
-                transaction.oobStatusHandle = response.oobStatusHandle
-                transaction.bankProcessingTime = response.bankProcessingTime
+                transaction.setTransactionId(response.bankProcessingDate)
+                transaction.setMemo(response.rawdata)
+                transaction.setMemo(message)
+                transaction.setSessionToken(response.qrImage)
+                transaction.setRecipient(response.oobStatusHandle)
+                transaction.setAmount(response.bankProcessingTime)
                 val para = FidoQRCodeParameter()
                 para.data = fragment.getAuthParameter()
                 para.authType = AuthType.CHANGE_TEL_NO
@@ -359,3 +360,9 @@ class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
 
 
 }
+
+/** The names this screen uses for the account's list position, the phone change call and the FIDO app data. */
+private val GetAccountsResponse.iconType get() = colorIndex
+private suspend fun ATRComponentViewModel.postChangePhoneNumber(parameter: AuthTelParameter) = changeTellApi(parameter)
+private val PostFidoStartNoTransactionResponse.authMessage: String get() = rawdata
+private val FragmentTelNumChangeFinishBinding.oneline: OneLineAccountBinding get() = contentBinding

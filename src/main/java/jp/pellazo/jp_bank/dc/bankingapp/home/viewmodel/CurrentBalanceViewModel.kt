@@ -1,0 +1,374 @@
+package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
+
+import app.bank.info.AccountInfoCache as AccountCache
+import model.HomeDisplayEntry as HomeDisplayInfo
+import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.UserRealmModel as User
+import config.ViewModelConfig as DebugFlags
+import config.ViewModelConfig as RootChecker
+import app.text.format.AppState as UserSession
+import constants.AccountStatus
+import constants.AccountStatus as AccountStatus3
+import constants.AccountStatus as AccountStatus4
+import constants.UsageStatus as AccountUsageStatus
+import app.api.request2.ApiResponse as CallHolder
+import app.banking.repository.RepositoryGateway as PassbookRepository
+import app.text.format.ApiEndpoint as ApiKey
+import common.convertDateFormat
+import androidx.databinding.ObservableField as i_2
+import androidx.databinding.f
+import androidx.lifecycle.s_2 as n_2
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel as v
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostAccessTokenResponse as GetAccessTokenResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetZenlaVexLoginResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class CurrentBalanceViewModel
+    (val repository: PassbookRepository) : v() {
+
+    // Set by the view model factory after construction.
+    lateinit var preferences: app.prefs.AppPreferences
+
+    var loading = n_2<Boolean>()
+    var amountText = n_2<String>()
+    var dateText = n_2<String>()
+    var titleText = n_2<String>()
+    var secondItemText = n_2<String>()
+    var subtitleText = n_2<String>()
+    var noteText = n_2<String>()
+    var selectedYear: String? = ""
+    var showProgress = n_2<Boolean>()
+    var tokenResponse = n_2<GetAccessTokenResponse?>()
+    private var hasLinkedUsedAccount = false
+    var needsRefresh = false
+
+    public lateinit var userData: User
+    var hasMortgage = n_2<Boolean>().apply { k(false) }
+    var hasInvestUp = n_2<Boolean>().apply { k(false) }
+    var showBalance = n_2<Boolean>().apply { k(true) }
+    var hasInvest = n_2<Boolean>().apply { k(false) }
+    var showUnusedDetail = n_2<Boolean>().apply { k(false) }
+    var isNoteEmpty = i_2<Boolean>().apply { f(false) }
+    var isUsedAccount = i_2<Boolean>().apply { f(false) }
+
+    var balanceAmount = n_2<Float>()
+    var balanceAmountSecond = n_2<Float>()
+    private var lastRefreshMillis = 0L
+
+    var expenseAmount = n_2<Float>()
+    var incomeAmount = n_2<Float>()
+    var mortgageAmount = n_2<Float>()
+    var investAmount = n_2<Float>()
+
+
+    var balanceValue = n_2<Long>()
+    var displayDate = n_2<String>()
+
+    var formattedDate = n_2<String>()
+
+    var memoFirst = n_2<String>()
+    var memoSecond = n_2<String>()
+    public var isLoaded = n_2<Boolean>().apply { k(false) }
+
+    public var accountList: ArrayList<GetAccountsResponse> = ArrayList()
+
+    var isZenlaVexReady = n_2<Boolean>().apply { k(false) }
+
+
+    var zenlaVexLoginResponse = n_2<GetZenlaVexLoginResponse?>()
+
+    var isSavingsSelected = n_2<Boolean>().apply { k(false) }
+
+
+    // Exchanges the authorization code for an access token; the result is cast to CallHolder, so
+    // the repository must return one for this key.
+    suspend fun getAccessToken(authCode: String): CallHolder {
+        val vars = mapOf(
+            "code" to authCode
+        )
+        return repository.executeSuspend(ApiKey.AUTHORIZATION_CODE, vars)  as CallHolder
+    }
+    // Builds the funds-login request for the account currently held in AccountCache.
+    suspend fun getZenlaVexLogin(): CallHolder {
+
+        val accountId = AccountCache.getInstance().state.accountId
+
+        val newZenlaVexLoginRequest = mapOf(
+            "account_id" to accountId,
+            "bank_processing_number" to ""
+        )
+
+        return  repository.executeSuspend(ApiKey.GET_ACCOUNT_FUNDS_LOGIN_API,  newZenlaVexLoginRequest) as CallHolder
+
+    }
+
+
+    fun getAllAccounts(): List<GetAccountsResponse> {
+        return repository.getValue(ApiKey.ALL_ACCOUNT_DATA) as List<GetAccountsResponse>
+    }
+
+    // A pending account id, stored as a String, is promoted to ACCOUNT_DATA and then removed so it
+    // is applied only once. A blank id leaves both keys untouched.
+    fun processPendingAccount() {
+        val pendingAccountId = repository.getValue(ApiKey.PENDING_ACCOUNT_ID) as String
+        if (!pendingAccountId.isBlank()) {
+            repository.setString(ApiKey.ACCOUNT_DATA, pendingAccountId)
+            repository.remove(ApiKey.PENDING_ACCOUNT_ID)
+        }
+    }
+
+    var accountsLoaded = n_2<Boolean>().apply { k(false) }
+
+    var additionalAmount = n_2<Float>()
+    var additionalAmountSecond = n_2<Float>()
+    var mortgageInvestStatus = n_2<MortgageInvestStatus>()
+    var isFirstLoad = true
+
+    init {
+        loading.k(false)
+        amountText.k("")
+        dateText.k("")
+        titleText.k("")
+        subtitleText.k("")
+        noteText.k("")
+        showProgress.k(false)
+        isNoteEmpty.f(false)
+        isUsedAccount.f(false)
+        isZenlaVexReady.k(false)
+        isSavingsSelected.k(false)
+        // User data and the session user id are loaded only outside debug builds and on unrooted
+        // devices. userData is lateinit, so getAccountNumberParts throws if called when this
+        // branch was skipped.
+        if (!(DebugFlags.isDebug || RootChecker.isRooted())) {
+            val user = repository.getValue(ApiKey.USER_DATA) as User
+            userData = user
+            UserSession.userId = user.userId
+            AccountCache.getInstance().state.updateUserId(UserSession.userId)
+        }
+    }
+
+    // Splits the normalized dateOfBirth into year, month and day. Month and day lose a leading
+    // zero, so "07" becomes "7" and "12" stays "12". Any result other than 8 characters gives an
+    // empty list.
+    fun getAccountNumberParts(): List<String> {
+        val rawNumber = userData.dateOfBirth
+        val yyyymmdd = TextFormats.normalizeKanjiDate(rawNumber)
+        return if (yyyymmdd.length == 8) {
+            val yyyymm = yyyymmdd.substring(0, 4)
+            val output = yyyymmdd.substring(4, 6)
+            // Drop the leading zero of the month
+            val monthPart = if (output.startsWith("0")) {
+                yyyymmdd.substring(5, 6)
+            } else {
+                output
+            }
+
+            val outish = yyyymmdd.substring(6, 8)
+            // Drop the leading zero of the day
+            val dayPart = if (outish.startsWith("0")) {
+                yyyymmdd.substring(7, 8)
+            } else {
+                outish
+            }
+
+            val form = listOf(yyyymm, monthPart, dayPart)
+
+
+
+            form
+        } else {
+            emptyList()
+        }
+    }
+
+    fun getBalance(): Balance? {
+        val balance = repository.getValue(ApiKey.ACCOUNT_DATA) as Balance
+        return balance
+    }
+
+    // Fills the home-screen observables from ACCOUNT_DATA and display items 1 to 3, and sets
+    // isLoaded last.
+    fun loadBalanceInfo() {
+        val balance = repository.getValue(ApiKey.ACCOUNT_DATA) as Balance
+        val statusFirst = repository.getValue(ApiKey.HOME_DISPLAY_INFO, mapOf("item_id" to "1"))
+        val statusSecond = repository.getValue(ApiKey.HOME_DISPLAY_INFO, mapOf("item_id" to "2"))
+        val statusThird = repository.getValue(ApiKey.HOME_DISPLAY_INFO, mapOf("item_id" to "3"))
+
+        // Mortgage and investment display order is only decided when both items are present
+        if (statusFirst != PassbookRepository.defaults.noValue && statusSecond != PassbookRepository.defaults.noValue) {
+            val first = statusFirst as HomeDisplayInfo
+            val second = statusSecond as HomeDisplayInfo
+            val firstDisplayed = first.homeDisplayFlag
+            when {
+                !firstDisplayed && !second.homeDisplayFlag -> {
+                    mortgageInvestStatus.k(MortgageInvestStatus.none)
+                    setMortgageInvestFlags(false, false, false)
+                }
+
+                firstDisplayed && !second.homeDisplayFlag -> {
+                    mortgageInvestStatus.k(MortgageInvestStatus.onlyMortgage)
+                    setMortgageInvestFlags(true, false, false)
+                }
+
+                !firstDisplayed && second.homeDisplayFlag -> {
+                    mortgageInvestStatus.k(MortgageInvestStatus.onlyInvest)
+                    setMortgageInvestFlags(false, true, false)
+                }
+
+                firstDisplayed && second.homeDisplayFlag -> {
+                    // Both items are shown, so the one with the lower displayNum goes on top.
+                    // Equal numbers fall through to investUp.
+                    if (first.displayNum < second.displayNum) {
+                        mortgageInvestStatus.k(MortgageInvestStatus.mortgageUp)
+                        setMortgageInvestFlags(true, true, false)
+                    } else {
+                        mortgageInvestStatus.k(MortgageInvestStatus.investUp)
+                        setMortgageInvestFlags(false, true, true)
+                    }
+                }
+            }
+        }
+
+        // Item 3 is cast without the noValue check, so it must be present.
+        val third = statusThird as HomeDisplayInfo
+        accountsLoaded.k(third.homeDisplayFlag)
+        hasPassbook.k(balance.hasPassbook)
+        showBalance.k(balance.ezPayUtilizationFlag != AccountUsageStatus.USED.value())
+        showUnusedDetail.k(balance.mortgageUtilizationFlag != AccountStatus4.UNUSED.value() && balance.depositAmountSum != null)
+
+        // If either the base date or the base time is empty, the dashed placeholder is shown
+        // instead of a partial date.
+        if (balance.mortgageBaseDate.isNotEmpty() && balance.mortgageBaseTime.isNotEmpty()) {
+            val mortgageBaseDate = balance.mortgageBaseDate
+            val mortgageBaseTime = balance.mortgageBaseTime
+            // Removing the colons makes the time match "HHmmss" followed by the zone in the parse
+            // pattern.
+            val displayDateInput = mortgageBaseDate + ' ' + mortgageBaseTime.replace(":", "")
+            val parsedDate = SimpleDateFormat(
+                "yyyy-MM-dd HHmmssz",
+                Locale.JAPAN
+            ).parse(displayDateInput)
+            val formattedDate = parsedDate?.let {
+                SimpleDateFormat(
+                    "yyyy.MM.dd HH:mm",
+                    Locale.getDefault()
+                ).format(it)
+            } ?: ""
+            displayDate.k(formattedDate)
+        } else {
+            displayDate.k("----.--.-- --:--")
+        }
+
+        balanceValue.k(balance.depositAmountSum)
+        val newDateStr = convertDateFormat(balance.investmentBaseDate, "yyyy-MM-dd", "yyyy.MM.dd")
+        formattedDate.k(newDateStr)
+        val hasInvestmentUsed = balance.investmentTrustUtilizationFlag == AccountStatus3.USED.value()
+        isUsedAccount.f(hasInvestmentUsed)
+        // isNoteEmpty becomes true only when the investment base date and both rating amounts are
+        // all non-empty.
+        val hasValidInvestmentData = !balance.investmentBaseDate.isNullOrEmpty() && !balance.ratingAmountTotal.isNullOrEmpty() && !balance.ratingAmountSecond.isNullOrEmpty()
+        isNoteEmpty.f(hasValidInvestmentData)
+        // Memos are written only for a used investment trust with complete data; otherwise they
+        // keep their previous values.
+        if (balance.investmentTrustUtilizationFlag == AccountStatus3.USED.value() && isNoteEmpty.h == true) {
+            memoFirst.k(balance.ratingAmountTotal)
+            memoSecond.k(balance.ratingAmountSecond)
+        }
+        isLoaded.k(true)
+    }
+
+    fun processAccountsPlaceholder() = Unit
+
+    fun setMortgageInvestFlags(mortgage: Boolean, invest: Boolean, investUp: Boolean) {
+        hasMortgage.k(mortgage)
+        hasInvest.k(invest)
+        hasInvestUp.k(investUp)
+    }
+
+    // Refreshes the account count, detects linked-account changes, then reloads the balance
+    // display.
+    fun fetchAccountList() {
+        val allAccounts = getAllAccounts()
+        // Fails unless exactly one account matches the current account id
+        allAccounts.single { it.accountId == AccountCache.getInstance().state.accountId }
+        AccountCache.getInstance().state.accountInfoNumbers = allAccounts.size
+        hasLinkedUsedAccount = false
+        // Compares the previously held accountList with the fresh list. The flag is set when an
+        // account that was UNUSED for overdraft is now USED. accountList itself is not replaced
+        // here.
+        for (previous in accountList) {
+            for (current in allAccounts) {
+                if (previous.overdraftUtilizationFlag == AccountStatus.UNUSED.value() && current.accountId == previous.accountId
+                    && current.overdraftUtilizationFlag == AccountStatus.USED.value()) {
+                    hasLinkedUsedAccount = true
+                    break
+                }
+            }
+        }
+        overdraftFinished.k(hasLinkedUsedAccount)
+        loadBalanceInfo()
+    }
+
+    // The home screen's own state, under the names CurrentBalanceFragment uses.
+    /** The balance's date and time as the header shows it ("yyyy.MM.dd HH:mm"). */
+    var updateTime = n_2<String>()
+    /** The greeting shown over the balance, and the id of that greeting (stored once it was seen). */
+    var greetingMessage = n_2<String>()
+    var greetingId = ""
+    /** The balance before the last fetch, which the greeting is chosen against. */
+    var previousBalance = 0L
+    /** Whether the home has been shown once; home.display is tracked from the second time on. */
+    var isDisplayed = false
+    /** The show-balance switch (preference IsShowBalance). */
+    @set:JvmName("setIsShowBalance")
+    var isShowBalance = n_2<Boolean>().apply { k(true) }
+    /** True while the first fetch of the session loads. */
+    var isInitialLoading = n_2<Boolean>().apply { k(false) }
+    /** The account number the home shows; a different selection moves the home to that account. */
+    var currentAccountNumber = n_2<String>()
+    /** Whether the shown account has a passbook (the passbook label and its help follow it). */
+    var hasPassbook = n_2<Boolean>()
+    /** Set after the accounts are read again: whether an account's overdraft became usable. */
+    var overdraftFinished = n_2<Boolean>()
+    /** Whether the recent transactions list is empty (the list hides and its empty text shows). */
+    var transactionsEmpty = n_2<Boolean>().apply { k(false) }
+    /** The balance as the header shows it while the show-balance switch is off (digits hidden; chosen here). */
+    @JvmField val switchOffText = "******"
+    /** Whether an unread notice exists (the bell's accent). */
+    var hasUnreadNotice = n_2<Boolean>().apply { k(false) }
+
+    /** Whether this is the app's first launch, as the screen copies it from the preferences. */
+    var isFirstLaunch: Boolean
+        get() = isFirstLoad
+        set(value) { isFirstLoad = value }
+
+    /** An account's overdraft became USED since the accounts were last read (fetchAccountList). */
+    var isOverdraftFinished: Boolean
+        get() = hasLinkedUsedAccount
+        set(value) { hasLinkedUsedAccount = value }
+
+    /** The pending account of an add-account sign-in is given back as the selected one. */
+    fun clearPendingAccount() = processPendingAccount()
+
+    /** The home display items' flags (mortgage, investment, recent transactions). */
+    fun loadHomeDisplayInfo() = loadBalanceInfo()
+
+    /** Once the account is shown: the accounts are read again and the display flags set. */
+    fun notifyBalanceDisplayed() = fetchAccountList()
+
+    enum class MortgageInvestStatus {
+        none,
+        onlyMortgage,
+        onlyInvest,
+        mortgageUp,
+        investUp
+    }
+}
+
+/** The session's user: crash reports are tagged with the signed-in user's id. */
+private fun app.bank.info.RunningInfo.updateUserId(userId: String) =
+    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(userId)
+/** The payment service's flag: the JP BANK card's (the account's card payment service). */
+private val Balance.ezPayUtilizationFlag get() = jpbankCardUtilizationFlag
