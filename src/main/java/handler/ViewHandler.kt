@@ -42,6 +42,8 @@ interface ViewHandler {
     fun dismiss() = dismissDialog()
     fun closeDialog() = dismissDialog()
     fun close() = dismissDialog()
+    /** The account switch's name: an open dialog is closed before the account dialog opens. */
+    fun clear() = dismissDialog()
 
     fun openUrl(urlStr: String) = openChromeTab(urlStr)
     /** The header menu buttons' name: opens the side menu, as [resetMainScreen] does. */

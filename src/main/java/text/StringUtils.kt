@@ -22,4 +22,8 @@ object StringUtils {
     @JvmStatic
     fun replacePrefix(text: String, prefix: String, replacement: String): String =
         if (text.startsWith(prefix)) replacement + text.substring(prefix.length) else text
+
+    /** The number written in text[start, end); message is the null-check text of the inlined substring. */
+    @JvmStatic
+    fun substringToInt(text: String, start: Int, end: Int, message: String): Int = text.substring(start, end).toInt()
 }

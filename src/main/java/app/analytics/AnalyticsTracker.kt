@@ -66,6 +66,9 @@ class AnalyticsTracker(private val analytics: FirebaseAnalytics) {
     /** The name most screens call [logItemSelection] by. */
     fun logEvent(fragmentName: String, buttonName: String) = logItemSelection(fragmentName, buttonName)
 
+    /** The name CtrTelMailRemitInputBinding and DepositPeriodSelectBinding call [logItemSelection] by. */
+    fun trackEvent(fragmentName: String, buttonName: String) = logItemSelection(fragmentName, buttonName)
+
     /** The web view screen's name for [logItemSelection]. */
     fun log(fragmentName: String, buttonName: String) = logItemSelection(fragmentName, buttonName)
 

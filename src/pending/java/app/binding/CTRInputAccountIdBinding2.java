@@ -849,8 +849,8 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             // still starts the 500 ms window.
             if (!tooSoon && fragment.isInputValid()) {
                 fragment.getEventLogger().logEvent("CTRInputAccountIdFragment", "btn_confirm_click");
-                fc.c_2 dispatcher = zb.l0_2.a;
-                zb.g1_2 mainDispatcher = ec.o_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = ec.o_2.a;
                 androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
                         new AccountIdConfirmCoroutine(fragment, null), 3);
             }
@@ -941,7 +941,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             }
             if (!tooSoon) {
                 fragment.getEventLogger().logEvent("CTRInputAccountIdFragment", "img_remittee_possible_time_help_icon_click");
-                fc.c_2 dispatcher = zb.l0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
                 androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new CtrTimesDialogCoroutine(fragment, null), 3);
             }
         }

@@ -34,6 +34,12 @@ import compat.ColorResources.DrawableLoader;
 public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
+  /** The base binding's views under the names this class binds them by. */
+  private final Button btnSearch = this.searchButton;
+  private final ImageView empty = this.closeIcon;
+  private final AppCompatTextView searchLayout = this.titleText;
+  private final PopupEditText text = this.searchInput;
+
   static {
     sViewsWithIds.put(R.id.lbl_search_remittee_branch_des_text, 6);
     sViewsWithIds.put(R.id.lbl_other_bank_text, 7);
@@ -307,12 +313,12 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
             AnalyticsTracker analyticsHelper = fragment.mFireBaseAnalyticsHelper;
             analyticsHelper.logEvent("CTROtherBankBranchSearchFragment", "btn_search_click");
             NavigationHelper navigation = NavigationHelper.Companion.from(fragment);
-            CTROtherBankBranchSearchViewModel viewModel = fragment.getViewModel();
+            CTROtherBankBranchSearchViewModel viewModel = fragment.requireViewModel();
             CTROtherBankBranchSearchResultParameter parameter = new CTROtherBankBranchSearchResultParameter();
             // Takes viewModel.searchWord as it is at click time, not the observed keyword value
             // shown in searchLayout.
-            String searchWord = viewModel.searchWord;
-            parameter.searchWord = searchWord;
+            String searchWord = viewModel.getSelectedBranch();
+            parameter.setBranchName(searchWord);
             Bundle bundle = new Bundle();
             // The result screen receives the parameter under the key "NaviParameter" through this
             // navigation action.

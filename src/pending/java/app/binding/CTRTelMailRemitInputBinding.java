@@ -80,6 +80,8 @@ public abstract class CTRTelMailRemitInputBinding extends ViewDataBinding {
     */
    public final AppCompatTextView titleText;
    public final LinearLayout layout3;
+   /** The tel and mail inputs under the names the binding's radio listeners use. */
+   public final PopupEditText telInputText, mailInputText;
 
    /**
     * Thirty-seven arguments are passed by position, sixteen of them TextViews. Swapping two of the
@@ -163,6 +165,8 @@ public abstract class CTRTelMailRemitInputBinding extends ViewDataBinding {
       this.editText8 = editText8;
       this.titleText = titleText;
       this.layout3 = layout3;
+      this.telInputText = editText8;
+      this.mailInputText = editText6;
    }
 
    /**

@@ -24,10 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import bundle.BundleArgs;
-import app.coroutines.CoroutineScopes;
+import app.coroutine.CoroutineScopes;
 import app.ctr.CTRAmountInputNextButtonLogic;
 import app.ctr.callbacks.CtrTimesDialogCoroutine;
-import app.dispatch2.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import compat.ColorResources.DrawableLoader;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
 import app.screen.state.StatusState;
@@ -168,7 +168,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 Object navigationParameter = BundleArgs.getParcelable(cTRAmountInputFragment.requireArguments(), "NaviParameter", CTRAmountInputParameter.class);
                 h9.h_2.c(navigationParameter);
                 CTRAmountInputParameter cTRAmountInputParameter = (CTRAmountInputParameter) navigationParameter;
-                CoroutineContextHolder coroutineContextHolder = zb.l0_2.a;
+                CoroutineDispatcher coroutineContextHolder = zb.l0_2.a;
                 // The next-step logic runs in a new scope created from AppDispatchers.dispatcher
                 // on every accepted click.
                 androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new CTRAmountInputNextButtonLogic(viewModel, cTRAmountInputParameter, null), 3);
@@ -198,7 +198,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
             cTRAmountInputFragment.getAnalyticsHelper().sendEvent("CTRAmountInputFragment", "img_remittee_possible_time_help_icon_click");
-            CoroutineContextHolder coroutineContextHolder = zb.l0_2.a;
+            CoroutineDispatcher coroutineContextHolder = zb.l0_2.a;
             // The times dialog is opened from a new scope created from AppDispatchers.dispatcher,
             // not directly on this call.
             androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new CtrTimesDialogCoroutine(cTRAmountInputFragment, null), 3);

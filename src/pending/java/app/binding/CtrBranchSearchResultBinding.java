@@ -33,6 +33,13 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
 
     public NextClickListener clickListener;
 
+    /** The base binding's views under the names this class binds them by. */
+    private final TextView resultHeader = this.lblBranchNameFix;
+    private final Button remitToBranchSelectButton = this.btnResearch;
+    private final TextView remitToBranchSelectDescription = this.lblResultMessage;
+    private final ConstraintLayout resultListArea = this.frResultNothing;
+    private final LinearLayout remitToBranchSelectionNoResult = this.v2BankBranchResult;
+
     // bits 0-3: view model live data fields, bit 4: fragment, bit 5: view model, bit 6: rebind all
     public long mDirtyFlags = -1L;
 
@@ -96,7 +103,7 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
 
     @Override
     public void setFragment(jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankBranchSearchResultFragment Fragment) {
-        this.mfragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -105,7 +112,7 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
     }
     @Override
     public void setViewModel(jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankBranchSearchResultViewModel ViewModel) {
-        this.mviewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -122,8 +129,8 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CTROtherBankBranchSearchResultFragment fragment = this.mfragment;
-        CTROtherBankBranchSearchResultViewModel viewModel = this.mviewModel;
+        CTROtherBankBranchSearchResultFragment fragment = this.fragment;
+        CTROtherBankBranchSearchResultViewModel viewModel = this.viewModel;
         NextClickListener fragmentNextClickListener = null;
         String descriptionText = null;
         int headerVisibility = 0;
@@ -167,9 +174,9 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
                 headerVisibility = visible ? View.VISIBLE : View.INVISIBLE;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.s_2<Boolean> hasResult = null;
+                androidx.lifecycle.MutableLiveData<Boolean> hasResult = null;
                 if (viewModel != null) {
-                    hasResult = viewModel.hasResult;
+                    hasResult = viewModel.getEmptyStateVisible();
                 }
                 updateLiveDataRegistration(2, hasResult);
                 boolean found = ViewDataBinding.safeUnbox(hasResult != null ? hasResult.getValue() : null);
@@ -263,12 +270,12 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
             if (!tooSoon) {
                 AnalyticsTracker analyticsHelper = fragment.mFireBaseAnalyticsHelper;
                 analyticsHelper.logEvent("CTRInputBranchCodeFragment", "btn_next_click");
-                CTROtherBankBranchSearchResultViewModel viewModel = fragment.getViewModel();
+                CTROtherBankBranchSearchResultViewModel viewModel = fragment.requireViewModel();
                 // The selected branch code and name go into the cached transfer draft before
                 // navigating. The navigation action itself carries no arguments.
-                BankTransferDraft draft = AccountInfoCache.instance.accountInfo.otherBankTransfer;
-                draft.branchCode = viewModel.selectedBranchCode;
-                draft.branchName = viewModel.selectedBranchName;
+                BankTransferDraft draft = AccountInfoCache.INSTANCE.getSession().getCtrOtherBankRemitteeAccountInfo();
+                draft.setRemitteeBranchCode(viewModel.getSelectedBranch().getTitle());
+                draft.setRemitteeBranchName(viewModel.getSelectedBranch().getSubtitle());
                 NavigationHelper.Companion.findNavController(fragment).navigate(R.id.action_ctrOtherBankBranchSearchResultFragment_to_ctrOtherBankInputInfoFragment);
             }
         }

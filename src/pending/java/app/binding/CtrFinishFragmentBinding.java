@@ -17,13 +17,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
-import app.binding.debounce.AppDispatchers;
+import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import app.coroutine.CoroutineScopes;
 import app.ctr.CTRFinishDestinationUpdate;
 import app.ctr.callbacks.CtrFinishContinueJob;
 import app.ctr.callbacks.CtrFinishHomeBtnCoroutine;
-import app.dispatch2.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRFinishFragment;
@@ -739,7 +739,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
             Popinfo.trackEvent(fragment.getContext(), "cotraRemitFinish.SelfBank.modify.click", null);
             AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
             tracker.logEvent("CTRFinishFragment", "btn_continue_click");
-            CoroutineContextHolder defaultContext = zb.l0_2.a;
+            CoroutineDispatcher defaultContext = zb.l0_2.a;
             androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
                     new CtrFinishContinueJob(fragment, null), 3);
          }
@@ -764,7 +764,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          if (!throttled) {
             AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
             tracker.logEvent("CTRFinishFragment", "btn_to_home_click");
-            CoroutineContextHolder defaultContext = zb.l0_2.a;
+            CoroutineDispatcher defaultContext = zb.l0_2.a;
             androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
                     new CtrFinishHomeBtnCoroutine(fragment, null), 3);
          }
@@ -792,7 +792,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
             // The view model is taken from the fragment at tap time, not the one bound to this
             // layout.
             CTRFinishViewModel viewModel = fragment.getViewModel();
-            CoroutineContextHolder defaultContext = zb.l0_2.a;
+            CoroutineDispatcher defaultContext = zb.l0_2.a;
             androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
                     new CTRFinishDestinationUpdate(viewModel, null), 3);
          }

@@ -142,8 +142,8 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             if (accepted) {
                 AnalyticsTracker tracker = target.mFireBaseAnalyticsHelper;
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_to_home_click");
-                fc.c_2 dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new u5.f1_2(target, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> app.ctr.callbacks.OtherBankRemitFinishHomeActionKt.runOtherBankRemitFinishHomeAction(target, cont), 3);
             }
         }
     }
@@ -171,8 +171,8 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 AnalyticsTracker tracker = target.mFireBaseAnalyticsHelper;
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_list_register_click");
                 CTROtherBankRemitFinishViewModel model = target.getViewModel();
-                fc.c_2 dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new x5.g_2(model, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> new app.ctr.CTROtherBankDestinationUpdate(model).invoke(cont), 3);
             }
         }
     }
@@ -199,8 +199,8 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             if (accepted) {
                 AnalyticsTracker tracker = target.mFireBaseAnalyticsHelper;
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_continue_click");
-                fc.c_2 dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new u5.e1_2(target, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> app.ctr.callbacks.OtherBankRemitFinishCoroutineKt.CTROtherBankRemitFinishCoroutine(target, cont), 3);
             }
         }
     }

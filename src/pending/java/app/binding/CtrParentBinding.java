@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.layout.IconBinding;
+import androidx.activity.z_2;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRParentFragment;
 
@@ -25,6 +25,12 @@ public final class CtrParentBinding extends CTRParentBinding {
 
     public ParentClickListener parentListener;
     public BackClickListener backListener;
+
+    /** The base binding's views (bindings 1-4) under the names this class binds them by. */
+    private final ImageView backButton = this.bottomIcon;
+    private final ImageView headerButton = this.topIcon;
+    private final LinearLayout secondLayout = this.menuLayout4;
+    private final LinearLayout firstLayout = this.menuLayout2;
 
     /**
      * Bit 1 marks a new fragment and bit 2 a full invalidation; mask 3 covers both.
@@ -88,7 +94,7 @@ public final class CtrParentBinding extends CTRParentBinding {
                                         if (iconLayout1 != null) {
                                             // The three icon layouts are bound through different
                                             // calls, and none of the results are kept.
-                                            IconBinding.bind(iconLayout1);
+                                            z_2.j(iconLayout1);
                                             missingId = R.id.layout_icon_2;
                                             View iconLayout2 = androidx.activity.b0_2.q(R.id.layout_icon_2, includedView);
                                             if (iconLayout2 != null) {
@@ -96,7 +102,7 @@ public final class CtrParentBinding extends CTRParentBinding {
                                                 missingId = R.id.layout_icon_3;
                                                 View iconLayout3 = androidx.activity.b0_2.q(R.id.layout_icon_3, includedView);
                                                 if (iconLayout3 != null) {
-                                                    LayoutBinders.bindIconLayout(iconLayout3);
+                                                    z_2.j(iconLayout3);
                                                     missingId = R.id.progress_1;
                                                     if ((ProgressBar) androidx.activity.b0_2.q(R.id.progress_1, includedView)
                                                             != null) {
@@ -148,7 +154,7 @@ public final class CtrParentBinding extends CTRParentBinding {
         Object remitProgress = os[5];
         // remit_progress is optional and is bound only when present, with no per-view check.
         if (remitProgress != null) {
-            LayoutBinders.bindProgressLayout((View) remitProgress);
+            StepProgressBinding.bindSteps((View) remitProgress);
         }
         ConstraintLayout settingHeader = (ConstraintLayout) os[8];
         return os;
@@ -221,7 +227,7 @@ public final class CtrParentBinding extends CTRParentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -249,7 +255,7 @@ public final class CtrParentBinding extends CTRParentBinding {
         @Override
         public final void onClick(View view) {
             CTRParentFragment fragment = this.fragment;
-            fragment.onHeaderButtonClick();
+            fragment.handleBackNavigation();
         }
     }
 

@@ -30,8 +30,8 @@ import constants.ProcessStatus;
 import constants.RemitScreenType;
 import constants.UsageStatus;
 import constants.UsedStatus;
-import coroutine.ScopeFactory;
-import coroutine.UiDispatcher;
+import app.coroutine.CoroutineScopes;
+import kotlinx.coroutines.CoroutineDispatcher;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import handler.ViewHandler;
@@ -1180,7 +1180,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
             // clicks for 500 ms.
             if (!ignored && fragment.validateInput()) {
                 fragment.getAnalyticsLogger().log("CTRValueIDBusinessRemitInputFragment", "btn_confirm_click");
-                UiDispatcher mainDispatcher = AppDispatchers.main;
+                CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
                 // The confirm step runs as ClickConfirmBtnCoroutine on a scope built from
                 // AppDispatchers.main. The analytics event is logged before it starts.
                 androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new ClickConfirmBtnCoroutine(fragment, null), 3);
@@ -1276,7 +1276,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 fragment.getAnalyticsLogger().log("CTRValueIDBusinessRemitInputFragment", "img_remittee_possible_time_help_icon_click");
                 // The times dialog is opened by CtrTimesDialogCoroutine3 on a scope made by
                 // ScopeFactory over the main dispatcher. This listener does not show it directly.
-                androidx.activity.b0_2.A(ScopeFactory.create(AppDispatchers.main), null, new CtrTimesDialogCoroutine3(fragment, null), 3);
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, new CtrTimesDialogCoroutine3(fragment, null), 3);
             }
         }
     }

@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.bank.info.RemittanceState;
-import app.constants.CtrDestinationType;
-import app.constants.CtrInputRoute;
+import constants.CTRRemitteePart;
+import app.constants.CtrInputOperator;
 import app.history.RemitteeHistoryItem;
 import app.dialog2.NavigationHelper;
 import debounce.ClickDebouncer;
@@ -269,31 +269,31 @@ public final class CtrSelectFromHistoryBinding2 extends CtrSelectFromHistoryBind
             }
 
             // Remember which kind of history entry the remittee was taken from
-            CtrDestinationType addressType = CtrDestinationType.CTR_ALTERNATE_SIGN_ADDR;
+            CTRRemitteePart addressType = CTRRemitteePart.CTR_ALTERNATE_SIGN_ADDR;
             // At most one section of RemittanceState.shared is written, and a type matching no
             // code leaves it unchanged. A null display value is stored as "".
             if (Objects.equals(selectedType, addressType.getCode())) {
-                RemittanceState.shared.data.aliasTransfer.inputRoute = CtrInputRoute.CTR_REMITTEE_LIST_ADDR.getCode();
+                RemittanceState.shared.data.aliasTransfer.inputRoute = CtrInputOperator.CTR_REMITTEE_LIST_ADDR.getCode();
                 String displayValue = selected.displayValue.getValue();
                 RemittanceState.shared.data.aliasTransfer.inputValue = displayValue == null ? "" : displayValue;
-            } else if (Objects.equals(selectedType, CtrDestinationType.CTR_ALTERNATE_SIGN_TEL.getCode())) {
-                RemittanceState.shared.data.aliasTransfer.inputRoute = CtrInputRoute.CTR_REMITTEE_LIST_TEL.getCode();
+            } else if (Objects.equals(selectedType, CTRRemitteePart.CTR_ALTERNATE_SIGN_TEL.getCode())) {
+                RemittanceState.shared.data.aliasTransfer.inputRoute = CtrInputOperator.CTR_REMITTEE_LIST_TEL.getCode();
                 String displayValue = selected.displayValue.getValue();
                 RemittanceState.shared.data.aliasTransfer.inputValue = displayValue == null ? "" : displayValue;
-            } else if (Objects.equals(selectedType, CtrDestinationType.CTR_ACCOUNT_ID.getCode())) {
-                RemittanceState.shared.data.accountTransfer.inputRoute = CtrInputRoute.CTR_REMITTEE_LIST_ACCOUNT_ID.getCode();
+            } else if (Objects.equals(selectedType, CTRRemitteePart.CTR_ACCOUNT_ID.getCode())) {
+                RemittanceState.shared.data.accountTransfer.inputRoute = CtrInputOperator.CTR_REMITTEE_LIST_ACCOUNT_ID.getCode();
                 String displayValue = selected.displayValue.getValue();
                 RemittanceState.shared.data.accountTransfer.inputValue = displayValue == null ? "" : displayValue;
-            } else if (Objects.equals(selectedType, CtrDestinationType.CTR_BRANCH_NAME.getCode())) {
-                RemittanceState.shared.data.accountTransfer.inputRoute = CtrInputRoute.CTR_REMITTEE_LIST_BRANCH_NAME.getCode();
+            } else if (Objects.equals(selectedType, CTRRemitteePart.CTR_BRANCH_NAME.getCode())) {
+                RemittanceState.shared.data.accountTransfer.inputRoute = CtrInputOperator.CTR_REMITTEE_LIST_BRANCH_NAME.getCode();
                 String displayValue = selected.displayValue.getValue();
                 RemittanceState.shared.data.accountTransfer.inputValue = displayValue == null ? "" : displayValue;
-            } else if (Objects.equals(selectedType, CtrDestinationType.CTR_OTHER_BANK.getCode())) {
-                RemittanceState.shared.data.otherBankTransfer.inputRoute = CtrInputRoute.CTR_REMITTEE_LIST_OTHER_BANK.getCode();
+            } else if (Objects.equals(selectedType, CTRRemitteePart.CTR_OTHER_BANK.getCode())) {
+                RemittanceState.shared.data.otherBankTransfer.inputRoute = CtrInputOperator.CTR_REMITTEE_LIST_OTHER_BANK.getCode();
                 String displayValue = selected.displayValue.getValue();
                 RemittanceState.shared.data.otherBankTransfer.inputValue = displayValue == null ? "" : displayValue;
-            } else if (Objects.equals(selectedType, CtrDestinationType.CTR_VALUE_OPERATOR.getCode())) {
-                RemittanceState.shared.data.valueOperatorTransfer.inputRoute = CtrInputRoute.CTR_REMITTEE_LIST_VALUE_OPERATOR.getCode();
+            } else if (Objects.equals(selectedType, CTRRemitteePart.CTR_VALUE_OPERATOR.getCode())) {
+                RemittanceState.shared.data.valueOperatorTransfer.inputRoute = CtrInputOperator.CTR_REMITTEE_LIST_VALUE_OPERATOR.getCode();
                 String displayValue = selected.displayValue.getValue();
                 RemittanceState.shared.data.valueOperatorTransfer.inputValue = displayValue == null ? "" : displayValue;
             }
@@ -319,7 +319,7 @@ public final class CtrSelectFromHistoryBinding2 extends CtrSelectFromHistoryBind
             }
             String alias;
             if (Objects.equals(currentType, addressType.getCode())
-                    || Objects.equals(currentType, CtrDestinationType.CTR_ALTERNATE_SIGN_TEL.getCode())) {
+                    || Objects.equals(currentType, CTRRemitteePart.CTR_ALTERNATE_SIGN_TEL.getCode())) {
                 alias = item.aliasValue.getValue();
                 if (alias == null) {
                     alias = "";

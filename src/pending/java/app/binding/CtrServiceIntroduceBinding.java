@@ -244,7 +244,7 @@ public final class CtrServiceIntroduceBinding extends CTRServiceIntroduceBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are registered, so field changes never cause a rebind.
         return false;
     }

@@ -356,7 +356,7 @@ public final class CtrStartUseAgreementFragmentBinding extends CTRStartUseAgreem
                 isDoubleClick = true;
             }
             if (!isDoubleClick) {
-                fragment.refresh();
+                fragment.onRefresh();
             }
         }
     }

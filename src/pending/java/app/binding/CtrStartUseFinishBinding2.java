@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
 import app.coroutine.CoroutineScopes;
-import app.ctr.callbacks.CtrStartUseFinishLoginCoroutine;
-import app.ctr.callbacks.NotLoginLogicCoroutine;
-import app.dispatch2.CoroutineContextHolder;
+import app.ctr.callbacks.CtrStartUseFinishLoginCoroutineKt;
+import app.ctr.callbacks.NotLoginLogicCoroutineKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -300,7 +300,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             // uses ClickDebouncer, including the register button.
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
 
-            AnalyticsTracker tracker = fragment.fireBaseAnalyticsHelper;
+            AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
             // throw null raises NullPointerException if the call above returns, so nothing runs
             // without a tracker.
             if (tracker == null) {
@@ -309,10 +309,10 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             }
             tracker.logItemSelection("CTRStartUseFinishFragment", "btn_no_register_click");
 
-            CoroutineContextHolder ioDispatcher = zb.l0_2.a;
+            CoroutineDispatcher ioDispatcher = zb.l0_2.a;
             // A new scope is created on each accepted click, and the coroutine receives the
             // fragment.
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new NotLoginLogicCoroutine(fragment, null), 3);
+            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> NotLoginLogicCoroutineKt.NotLoginLogicCoroutine(fragment, cont), 3);
         }
 
         protected CTRStartUseFinishFragment fragment;
@@ -342,15 +342,15 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             // one at 1500 ms runs.
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
 
-            AnalyticsTracker tracker = fragment.fireBaseAnalyticsHelper;
+            AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
             if (tracker == null) {
                 h9.h_2.l("mFireBaseAnalyticsHelper");
                 throw null;
             }
             tracker.logItemSelection("CTRStartUseFinishFragment", "btn_register_click");
 
-            CoroutineContextHolder ioDispatcher = zb.l0_2.a;
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new CtrStartUseFinishLoginCoroutine(fragment, null), 3);
+            CoroutineDispatcher ioDispatcher = zb.l0_2.a;
+            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> CtrStartUseFinishLoginCoroutineKt.ctrStartUseFinishLoginCoroutine(fragment, cont), 3);
         }
 
         protected CTRStartUseFinishFragment fragment;

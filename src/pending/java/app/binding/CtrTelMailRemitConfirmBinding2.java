@@ -478,7 +478,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
 
         @Override
         public final void onClick(View view) {
-            CTRTelMailRemitConfirmFragment fragment = this.mFragment;
+            CTRTelMailRemitConfirmFragment fragment = this.fragment;
             fragment.getClass();
             h9.h_2.f(view, "view");
             // Ignore clicks within 500 ms of the previous accepted click

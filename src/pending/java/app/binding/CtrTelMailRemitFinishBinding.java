@@ -20,7 +20,7 @@ import app.analytics.AnalyticsTracker;
 import app.coroutine.CoroutineScopes;
 import app.ctr.CtrTelMailRemitUpdateCoroutine;
 import app.ctr.callbacks.RemitFinishCoroutine;
-import app.ctr.callbacks.TelMailRemitFinishHomeCoroutine;
+import app.ctr.callbacks.TelMailRemitFinishHomeCoroutineKt;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import jp.quavalor.popinfo.sdk.Popinfo;
@@ -73,6 +73,12 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
      * Each slot index must match the view type it is cast to here. objects[23] is the slot given
      * to lbl_remittee_amount_area in sViewsWithIds.
      */
+    // The parent's views under this binding's names, in the parent's constructor (and setTag) order.
+    private final Button continueBtn = buttonFirst, listRegisterButton = buttonSecond, homeButton = buttonThird;
+    private final ImageView imgAutoFinancing = imageLeft;
+    private final TextView lblRecipientText = textFirst, lblAutoFinancingText = textSecond, lblSpannedMessage = textThird, lblDateText = textFourth, lblAccountText = textFifth, lblMessage = textSixth;
+    private final TextView lblListRegisterTips = textSeventh, lblNoteText = textEighth, lblSubtitle = textNinth, lblTitle = textTenth, lblTimeText = textEleventh, lblAmountText = textTwelfth;
+
     private CtrTelMailRemitFinishBinding(View view, DataBindingComponent dataBindingComponent, Object[] objects) {
         super(dataBindingComponent, view,
                 (Button) objects[16],
@@ -128,7 +134,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
     public final void setFragment(CTRTelMailRemitFinishFragment CTRTelMailRemitFinishFragment) {
         // Bit 14 marks the fragment as changed. The 2 passed below is the same variable id that
         // setVariable dispatches on.
-        mFragment = CTRTelMailRemitFinishFragment;
+        fragment = CTRTelMailRemitFinishFragment;
         synchronized (this) {
             mDirtyFlags |= 1L << 14;
         }
@@ -140,7 +146,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
     public final void setViewModel(CTRTelMailRemitFinishViewModel ctrTelMailRemitFinishViewModel) {
         // Bit 15 marks the view model as changed. It is part of every view model section mask, so
         // all fields are reread and re-registered.
-        mViewModel = ctrTelMailRemitFinishViewModel;
+        viewModel = ctrTelMailRemitFinishViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L << 15;
         }
@@ -166,7 +172,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.s_2 viewModelShowNote = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelShowNote = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 0;
@@ -176,7 +182,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 1: {
-                androidx.lifecycle.s_2 viewModelSubtitle = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelSubtitle = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 1;
@@ -186,7 +192,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 2: {
-                androidx.lifecycle.s_2 viewModelDateText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelDateText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 2;
@@ -196,7 +202,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 3: {
-                androidx.lifecycle.s_2 viewModelNoteText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelNoteText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 3;
@@ -206,7 +212,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 4: {
-                androidx.lifecycle.s_2 viewModelAmountText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelAmountText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 4;
@@ -216,7 +222,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 5: {
-                androidx.lifecycle.s_2 viewModelTimeText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelTimeText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 5;
@@ -226,7 +232,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 6: {
-                androidx.lifecycle.s_2 viewModelCompleted = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelCompleted = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 6;
@@ -236,7 +242,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 7: {
-                androidx.lifecycle.s_2 viewModelTitle = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelTitle = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 7;
@@ -246,7 +252,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 8: {
-                androidx.lifecycle.s_2 viewModelFeeText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelFeeText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 8;
@@ -256,7 +262,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 9: {
-                androidx.lifecycle.s_2 viewModelRecipientText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelRecipientText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 9;
@@ -266,7 +272,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 10: {
-                androidx.lifecycle.s_2 viewModelSpannedMessage = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelSpannedMessage = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 10;
@@ -276,7 +282,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 11: {
-                androidx.lifecycle.s_2 viewModelMessageText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelMessageText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 11;
@@ -286,7 +292,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 12: {
-                androidx.lifecycle.s_2 viewModelShowDetail = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelShowDetail = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 12;
@@ -296,7 +302,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 13: {
-                androidx.lifecycle.s_2 viewModelAccountText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelAccountText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 13;
@@ -337,8 +343,8 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
 
         // Each reference is read once, so the whole pass uses the same fragment and view model
         // even if a setter runs meanwhile.
-        final CTRTelMailRemitFinishFragment fragment = mFragment;
-        final CTRTelMailRemitFinishViewModel viewModel = mViewModel;
+        final CTRTelMailRemitFinishFragment fragment = this.fragment;
+        final CTRTelMailRemitFinishViewModel viewModel = this.viewModel;
 
         MutableLiveData<java.lang.Boolean> showNoteGetValueViewModelShowNote = null;
         MutableLiveData<java.lang.String> subtitleGetValueViewModelSubtitle = null;
@@ -740,9 +746,9 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
             if (!tooSoon) {
                 // fragment is set by executeBindings before this listener is attached, so it is
                 // non-null whenever a button holds this listener.
-                AnalyticsTracker analyticsHelper = fragment.mFireBaseAnalyticsHelper;
+                AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
                 analyticsHelper.logEvent("CTRTelMailRemitFinishFragment", "btn_to_home_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new TelMailRemitFinishHomeCoroutine(fragment, null), 3);
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> TelMailRemitFinishHomeCoroutineKt.telMailRemitFinishHomeCoroutine(fragment, cont), 3);
             }
         }
     }
@@ -765,12 +771,12 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 tooSoon = true;
             }
             if (!tooSoon) {
-                AnalyticsTracker analyticsHelper = fragment.mFireBaseAnalyticsHelper;
+                AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
                 analyticsHelper.logEvent("CTRTelMailRemitFinishFragment", "btn_list_register_click");
                 // The update coroutine gets the view model the fragment returns at click time, not
                 // the one held by this binding.
                 CTRTelMailRemitFinishViewModel viewModel = fragment.getViewModel();
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new CtrTelMailRemitUpdateCoroutine(viewModel, null), 3);
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> new CtrTelMailRemitUpdateCoroutine(viewModel).invoke(cont), 3);
             }
         }
     }
@@ -796,9 +802,9 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 // On each accepted click, the push event is tracked first, then the analytics
                 // event is logged, then the coroutine is launched.
                 Popinfo.trackEvent(fragment.getContext(), "cotraRemitFinish.remittanceAlternativeCode.modify.click", null);
-                AnalyticsTracker analyticsHelper = fragment.mFireBaseAnalyticsHelper;
+                AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
                 analyticsHelper.logEvent("CTRTelMailRemitFinishFragment", "btn_continue_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new RemitFinishCoroutine(fragment, null), 3);
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> new RemitFinishCoroutine().invoke(fragment, cont), 3);
             }
         }
     }

@@ -45,7 +45,7 @@ import app.dialog2.BaseDialogFragment;
 import app.text.format.FormatUtils;
 import handler.ViewHandler;
 import handler.ViewHandlerHolder;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse;
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel;
@@ -57,7 +57,6 @@ import app.remit.ui.RemitLimitAmountHelpDialogFragment;
 import compat.ColorResources.DrawableLoader;
 import app.screen.state.StatusState;
 import app.dispatch3.UiRunnable;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBinding {
 
@@ -68,6 +67,17 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
     public static final SparseIntArray viewIndexById;
 
     public final LinearLayout innerLayout;
+
+    // The parent's views under this binding's names, in the parent's field (and setTag) order.
+    private final Button btnConfirm = nextButton;
+    private final ImageView imgAccountIcon = imageView1, imgLimitHelp = imageView2, imgMailStatus = imageView3, imgMessageStatus = imageView4, imgLockIcon = imageView5, imgTelStatus = imageView6, imgTimesHelp = imageView7;
+    private final RadioButton rbMail = radioButton1, rbTel = radioButton2;
+    private final TextView lblLimitLabel = textView1, lblSuspensionError = textView2, lblMailError = textView3, lblMessageCount = textView4, lblLimitNotice = textView5, lblBalanceDate = textView6, lblAlternateSign = textView7, lblLimitToday = textView8, lblUrlError = textView9;
+    private final TextView lblLimitTodayValue = textView10, lblInputStatusError = textView13, lblTelError = textView14, lblTelInputError = textView15, lblRemitInfo = textView16;
+    private final ConstraintLayout layoutTel = layout1, layoutMail = layout2;
+    private final PopupEditText urlInputText = editText5, amountInputText = editText7;
+    private final AppCompatTextView lblAccountSwitch = titleText;
+    private final LinearLayout layoutSuspension = layout3;
 
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces it with only the
@@ -231,7 +241,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
         Drawable amountInputBg;
         int innerLayoutVisible;
         Drawable urlInputBg;
-        SpannableStringBuilder remitInfoText;
+        CharSequence remitInfoText;
         String limitNoticeText;
         int telErrorVisible;
         int urlErrorVisible;
@@ -501,7 +511,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             }
 
             if ((currentLow & 0x14008000L) != 0L) {
-                MutableLiveData<SpannableStringBuilder> spannableTextLive = vm != null ? vm.remitInfoText : null;
+                MutableLiveData<CharSequence> spannableTextLive = vm != null ? vm.remitInfoText : null;
                 updateLiveDataRegistration(15, spannableTextLive);
                 remitInfoText = spannableTextLive != null ? spannableTextLive.getValue() : null;
             } else {
@@ -643,12 +653,12 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
 
             long inputStatusDirty = 0x16000000L & currentLow;
             if (inputStatusDirty != 0L) {
-                MutableLiveData<CTRTelMailRemitInputViewModel.InputStatus> inputStatusLive = vm != null ? vm.inputStatus() : null;
+                MutableLiveData<CTRTelMailRemitInputViewModel.MessageStyle> inputStatusLive = vm != null ? vm.inputStatus() : null;
                 updateLiveDataRegistration(25, inputStatusLive);
                 // The status is compared against ERROR by identity, so a null status counts as no
                 // error.
                 boolean isInputStatusError = (inputStatusLive != null ? inputStatusLive.getValue() : null)
-                        == CTRTelMailRemitInputViewModel.InputStatus.ERROR;
+                        == CTRTelMailRemitInputViewModel.MessageStyle.ERROR;
 
                 if (inputStatusDirty != 0L) {
                     currentLow |= isInputStatusError ? 1073741824L : 536870912L;
@@ -1302,16 +1312,16 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             CTRTelMailRemitInputViewModel viewModel = fragment.getViewModel();
             MutableLiveData<Boolean> telSelected = viewModel.telSelected;
             Boolean bool2 = Boolean.FALSE;
-            telSelected.k(bool2);
-            viewModel.mailFieldDirty.k(bool2);
-            viewModel.telFieldDirty.k(bool2);
-            viewModel.mailSelected.k(bool);
-            viewModel.accountLocked.k(bool2);
-            viewModel.fieldError.k(bool2);
-            viewModel.mailError.k(bool2);
-            viewModel.telError.k(bool2);
-            viewModel.suspensionError.k(bool2);
-            viewModel.nextEnabled.k(bool2);
+            telSelected.setValue(bool2);
+            viewModel.mailFieldDirty.setValue(bool2);
+            viewModel.telFieldDirty.setValue(bool2);
+            viewModel.mailSelected.setValue(bool);
+            viewModel.accountLocked.setValue(bool2);
+            viewModel.fieldError.setValue(bool2);
+            viewModel.mailError.setValue(bool2);
+            viewModel.telError.setValue(bool2);
+            viewModel.suspensionError.setValue(bool2);
+            viewModel.nextEnabled.setValue(bool2);
         }
     }
 
@@ -1443,18 +1453,18 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             }
             fragment.getBinding().mailInputText.setEnabled(false);
             CTRTelMailRemitInputViewModel viewModel = fragment.getViewModel();
-            viewModel.telSelected.k(bool);
+            viewModel.telSelected.setValue(bool);
             MutableLiveData<Boolean> mailFieldDirty = viewModel.mailFieldDirty;
             Boolean bool2 = Boolean.FALSE;
-            mailFieldDirty.k(bool2);
-            viewModel.telFieldDirty.k(bool2);
-            viewModel.mailSelected.k(bool2);
-            viewModel.accountLocked.k(bool2);
-            viewModel.fieldError.k(bool2);
-            viewModel.mailError.k(bool2);
-            viewModel.telError.k(bool2);
-            viewModel.suspensionError.k(bool2);
-            viewModel.nextEnabled.k(bool2);
+            mailFieldDirty.setValue(bool2);
+            viewModel.telFieldDirty.setValue(bool2);
+            viewModel.mailSelected.setValue(bool2);
+            viewModel.accountLocked.setValue(bool2);
+            viewModel.fieldError.setValue(bool2);
+            viewModel.mailError.setValue(bool2);
+            viewModel.telError.setValue(bool2);
+            viewModel.suspensionError.setValue(bool2);
+            viewModel.nextEnabled.setValue(bool2);
         }
     }
 

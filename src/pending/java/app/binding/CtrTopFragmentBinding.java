@@ -14,12 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.NavigationHelper;
 import app.analytics.AnalyticsTracker;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import debounce.ClickDebouncer;
 import handler.ViewHandlerHolder;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTopFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for CTRTopFragment. Flag 1 means the fragment changed and flag 2 means a full rebind was
@@ -58,7 +57,7 @@ public final class CtrTopFragmentBinding extends CTRTopBinding {
                 throw null;
             }
             analyticsTracker.logItemSelection("CTRTopFragment", "view_see_history_click");
-            ctrTopFragment.viewHandler.trackSeeHistoryClick();
+            ctrTopFragment.getViewHandler().showProgress();
             ViewHandlerHolder.clickBlocked = false;
             NavigationHelper.PendingNavigator pendingNavigator = NavigationHelper.pendingNavigator;
             // Navigation is issued from the grandparent fragment; requireParentFragment throws

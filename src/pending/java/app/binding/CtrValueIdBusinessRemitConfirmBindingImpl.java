@@ -151,25 +151,25 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBusiness((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelBusiness((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelOriginalContract((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelOriginalContract((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelOriginalPlace((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelOriginalPlace((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelOriginalBusinessAmount((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelOriginalBusinessAmount((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelRemitteeAccount((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelRemitteeAccount((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelBusinessCode((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelBusinessCode((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelConfirmEnabled((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelConfirmEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelBusinessAmount((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelBusinessAmount((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBusiness(androidx.lifecycle.s_2<String> ViewModelBusiness, int fieldId) {
+    private boolean onChangeViewModelBusiness(androidx.lifecycle.MutableLiveData<String> ViewModelBusiness, int fieldId) {
         // Only fieldId 0, a change of the whole observed value, marks the business bit (0x1). Any
         // other id is reported as unhandled.
         if (fieldId == 0) {
@@ -180,7 +180,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         }
         return false;
     }
-    private boolean onChangeViewModelOriginalContract(androidx.lifecycle.s_2<String> ViewModelOriginalContract, int fieldId) {
+    private boolean onChangeViewModelOriginalContract(androidx.lifecycle.MutableLiveData<String> ViewModelOriginalContract, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         }
         return false;
     }
-    private boolean onChangeViewModelOriginalPlace(androidx.lifecycle.s_2<String> ViewModelOriginalPlace, int fieldId) {
+    private boolean onChangeViewModelOriginalPlace(androidx.lifecycle.MutableLiveData<String> ViewModelOriginalPlace, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -198,7 +198,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         }
         return false;
     }
-    private boolean onChangeViewModelOriginalBusinessAmount(androidx.lifecycle.s_2<String> ViewModelOriginalBusinessAmount, int fieldId) {
+    private boolean onChangeViewModelOriginalBusinessAmount(androidx.lifecycle.MutableLiveData<String> ViewModelOriginalBusinessAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         }
         return false;
     }
-    private boolean onChangeViewModelRemitteeAccount(androidx.lifecycle.s_2<String> ViewModelRemitteeAccount, int fieldId) {
+    private boolean onChangeViewModelRemitteeAccount(androidx.lifecycle.MutableLiveData<String> ViewModelRemitteeAccount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -216,7 +216,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         }
         return false;
     }
-    private boolean onChangeViewModelBusinessCode(androidx.lifecycle.s_2<String> ViewModelBusinessCode, int fieldId) {
+    private boolean onChangeViewModelBusinessCode(androidx.lifecycle.MutableLiveData<String> ViewModelBusinessCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -225,7 +225,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmEnabled(androidx.lifecycle.s_2<Boolean> ViewModelConfirmEnabled, int fieldId) {
+    private boolean onChangeViewModelConfirmEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelConfirmEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -234,7 +234,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         }
         return false;
     }
-    private boolean onChangeViewModelBusinessAmount(androidx.lifecycle.s_2<String> ViewModelBusinessAmount, int fieldId) {
+    private boolean onChangeViewModelBusinessAmount(androidx.lifecycle.MutableLiveData<String> ViewModelBusinessAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -256,24 +256,24 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
             mDirtyFlags = 0;
         }
         java.lang.String viewModelRemitteeAccountText = null;
-        androidx.lifecycle.s_2<String> viewModelRemitteeAccount = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelRemitteeAccount = null;
         java.lang.String viewModelOriginalContractText = null;
-        androidx.lifecycle.s_2<String> viewModelOriginalContract = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelOriginalContract = null;
         java.lang.String viewModelOriginalPlaceText = null;
-        androidx.lifecycle.s_2<String> viewModelOriginalPlace = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelOriginalPlace = null;
         java.lang.String viewModelOriginalBusinessAmountText = null;
-        androidx.lifecycle.s_2<String> viewModelOriginalBusinessAmount = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelOriginalBusinessAmount = null;
         jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitConfirmFragment fragment = this.fragment;
         java.lang.String viewModelBusinessCodeText = null;
         java.lang.String viewModelBusinessText = null;
-        androidx.lifecycle.s_2<Boolean> viewModelConfirmEnabled = null;
-        androidx.lifecycle.s_2<String> viewModelBusinessCode = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelConfirmEnabled = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelBusinessCode = null;
         jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRValueIDBusinessRemitConfirmViewModel viewModel = this.viewModel;
         boolean viewModelConfirmEnabledValue = false;
         int lblBusinessCodeVisibility = 0;
         java.lang.String viewModelBusinessAmountText = null;
-        androidx.lifecycle.s_2<String> viewModelBusinessAmount = null;
-        androidx.lifecycle.s_2<String> viewModelBusiness = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelBusinessAmount = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelBusiness = null;
         CtrValueIdBusinessRemitConfirmBindingImpl.ModifyClickListener fragmentModifyClickListener = null;
 
         // 0x500 is the fragment bit (0x100) plus the full-invalidation bit (0x400). The listener
@@ -381,7 +381,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
                 if ((dirtyFlags & 0x640L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.confirmEnabled
-                            viewModelConfirmEnabled = viewModel.confirmEnabled;
+                            viewModelConfirmEnabled = viewModel.getConfirmEnabled();
                         }
                         updateLiveDataRegistration(6, viewModelConfirmEnabled);
 

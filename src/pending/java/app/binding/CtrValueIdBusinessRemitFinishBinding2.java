@@ -19,8 +19,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
 import app.ctr.CtrValueIdRemitUpdateCoroutine;
-import app.ctr.callbacks.ValueIdRemitFinishContinueJob;
-import app.ctr.callbacks.ValueIdRemitFinishHomeJob;
+import app.ctr.callbacks.ValueIdRemitFinishContinueJobKt;
+import app.ctr.callbacks.ValueIdRemitFinishHomeJobKt;
 import debounce.ClickDebouncer;
 import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitFinishFragment;
@@ -150,7 +150,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             // Each block below tests 98304 (view model plus 65536) plus the one bit that onFieldChange() sets
             // for its LiveData. Here that is bit 1, case 0.
             if ((flags & 98305L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData_flag_process = null;
+                MutableLiveData<Boolean> liveData_flag_process = null;
                 if (viewModel != null) { liveData_flag_process = viewModel.listRegistered; }
                 // The index passed here is the same as the onFieldChange() case that marks this LiveData, and
                 // its dirty bit is 1 shifted left by that index. Keep these three numbers in step
@@ -191,7 +191,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98306L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_feeText = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_feeText = null;
                 if (viewModel != null) { liveData_feeText = viewModel.receptionDatetime; }
                 updateLiveDataRegistration(1, liveData_feeText);
                 String obj_feeText; String var_obj_feeText;
@@ -213,7 +213,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98312L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showDate = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_showDate = null;
                 if (viewModel != null) { liveData_showDate = viewModel.extraText; }
                 updateLiveDataRegistration(3, liveData_showDate);
                 String obj_showDate; String var_obj_showDate;
@@ -223,7 +223,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98320L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showNotice = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_showNotice = null;
                 if (viewModel != null) { liveData_showNotice = viewModel.noticeText; }
                 updateLiveDataRegistration(4, liveData_showNotice);
                 String obj_showNotice; String var_obj_showNotice;
@@ -233,7 +233,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98336L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData_flag_abbNumber = null;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData_flag_abbNumber = null;
                 if (viewModel != null) { liveData_flag_abbNumber = viewModel.autoFinancingVisible; }
                 updateLiveDataRegistration(5, liveData_flag_abbNumber);
                 Boolean obj_flag_abbNumber;
@@ -247,7 +247,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98368L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_abbNumber = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_abbNumber = null;
                 if (viewModel != null) { liveData_abbNumber = viewModel.receptionNumber; }
                 updateLiveDataRegistration(6, liveData_abbNumber);
                 String obj_abbNumber; String var_obj_abbNumber;
@@ -258,7 +258,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98432L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showBankName = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_showBankName = null;
                 if (viewModel != null) { liveData_showBankName = viewModel.autoFinancingText; }
                 updateLiveDataRegistration(7, liveData_showBankName);
                 String obj_showBankName; String var_obj_showBankName;
@@ -290,7 +290,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 99328L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showNumber = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_showNumber = null;
                 if (viewModel != null) { liveData_showNumber = viewModel.accountText; }
                 updateLiveDataRegistration(10, liveData_showNumber);
                 String obj_showNumber; String var_obj_showNumber;
@@ -300,7 +300,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 100352L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData_flag_succeed = null;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData_flag_succeed = null;
                 if (viewModel != null) { liveData_flag_succeed = viewModel.accountVisible; }
                 updateLiveDataRegistration(11, liveData_flag_succeed);
                 Boolean obj_flag_succeed; boolean var_obj_flag_succeed;
@@ -323,7 +323,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 106496L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showName = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_showName = null;
                 if (viewModel != null) { liveData_showName = viewModel.footerText; }
                 updateLiveDataRegistration(13, liveData_showName);
                 String obj_showName; String var_obj_showName;
@@ -431,98 +431,98 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
         boolean result = false;
         switch (index) {
             case 0:
-                androidx.lifecycle.s_2 liveData0 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData0 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 1L; }
                 }
                 break;
             case 1:
-                androidx.lifecycle.s_2 liveData1 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData1 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 2L; }
                 }
                 break;
             case 2:
-                androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 4L; }
                 }
                 break;
             case 3:
-                androidx.lifecycle.s_2 liveData3 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData3 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 8L; }
                 }
                 break;
             case 4:
-                androidx.lifecycle.s_2 liveData4 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData4 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 16L; }
                 }
                 break;
             case 5:
-                androidx.lifecycle.s_2 liveData5 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData5 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 32L; }
                 }
                 break;
             case 6:
-                androidx.lifecycle.s_2 liveData6 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData6 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 64L; }
                 }
                 break;
             case 7:
-                androidx.lifecycle.s_2 liveData7 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData7 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 128L; }
                 }
                 break;
             case 8:
-                androidx.lifecycle.s_2 liveData8 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData8 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 256L; }
                 }
                 break;
             case 9:
-                androidx.lifecycle.s_2 liveData9 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData9 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 512L; }
                 }
                 break;
             case 10:
-                androidx.lifecycle.s_2 liveData10 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData10 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 1024L; }
                 }
                 break;
             case 11:
-                androidx.lifecycle.s_2 liveData11 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData11 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 2048L; }
                 }
                 break;
             case 12:
-                androidx.lifecycle.s_2 liveData12 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData12 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 4096L; }
                 }
                 break;
             case 13:
-                androidx.lifecycle.s_2 liveData13 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData13 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 8192L; }
@@ -572,8 +572,8 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                 if (analyticsTracker != null) {
                     analyticsTracker.logItemSelection("CTRValueIDBusinessRemitFinishFragment", "btn_to_home_click");    // Button - Home
                     // triggers the dispatchers' class initialization
-                    fc.c_2 dispatcher = zb.l0_2.a;
-                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new ValueIdRemitFinishHomeJob(fragment, null), 3);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
+                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> ValueIdRemitFinishHomeJobKt.ValueIdRemitFinishHomeJob(fragment, cont), 3);
                     return;
                 } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
             }
@@ -600,8 +600,8 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                     // own viewModel field.
                     CTRValueIdBusinessRemitFinishViewModel viewModel = fragment.getViewModel();
                     // triggers the dispatchers' class initialization
-                    fc.c_2 dispatcher = zb.l0_2.a;
-                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new CtrValueIdRemitUpdateCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
+                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> new CtrValueIdRemitUpdateCoroutine(viewModel).invoke(cont), 3);
                     return;
                 } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
             }
@@ -629,8 +629,8 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                 if (analyticsTracker != null) {
                     analyticsTracker.logItemSelection("CTRValueIDBusinessRemitFinishFragment", "btn_continue_click");    // Button - Continue
                     // triggers the dispatchers' class initialization
-                    fc.c_2 dispatcher = zb.l0_2.a;
-                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new ValueIdRemitFinishContinueJob(fragment, null), 3);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
+                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> ValueIdRemitFinishContinueJobKt.ValueIdRemitFinishContinueJob(fragment, cont), 3);
                     return;
                 } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
             }

@@ -1,5 +1,5 @@
 package app.binding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsTracker;
 import app.bank.info.AccountInfoCache;
 import app.dialog2.NavigationHelper;
-import app.remit.ValueIdRemitInfo;
+import app.bank.info.ValueIdRemitteeAccountInfo;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessSearchResultFragment;
@@ -47,6 +47,11 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
+    // The parent's views under this binding's names, in the parent's constructor order.
+    private final ConstraintLayout resultLayout = constraintLayout;
+    private final Button nextButton = button;
+    private final TextView descriptionText = textView, messageText = textView2;
+
     private CtrValueIdBusinessSearchResultBinding(View view, DataBindingComponent bindingComponent, final Object[] objects) {
         super(bindingComponent, view, (ConstraintLayout) objects[0], (Button) objects[4], (TextView) objects[1], (TextView) objects[3], (RecyclerView) objects[5]);
 
@@ -64,7 +69,7 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
     /**
      * Only change id 0 marks the bit. Other ids return false, so no rebind follows.
      */
-    private boolean onChangeViewModelIsEmpty(s_2<Boolean> liveData, int i) {
+    private boolean onChangeViewModelIsEmpty(MutableLiveData<Boolean> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -74,7 +79,7 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
         return true;
     }
 
-    private boolean onChangeViewModelIsLoading12(s_2<Boolean> liveData, int i) {
+    private boolean onChangeViewModelIsLoading12(MutableLiveData<Boolean> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -84,7 +89,7 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
         return true;
     }
 
-    private boolean onChangeViewModelSelectedIndex(s_2<Integer> liveData, int i) {
+    private boolean onChangeViewModelSelectedIndex(MutableLiveData<Integer> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -94,7 +99,7 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
         return true;
     }
 
-    private boolean onChangeViewModelServiceName(s_2<String> liveData, int i) {
+    private boolean onChangeViewModelServiceName(MutableLiveData<String> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -160,9 +165,9 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
         if ((dirtyFlags & 0x6fL) != 0L) {
             // 0x61 = 0x40 | 0x20 | 1.
             if ((dirtyFlags & 0x61L) != 0L) {
-                s_2<Boolean> isEmpty = null;
+                MutableLiveData<Boolean> isEmpty = null;
                 if (viewModel != null) {
-                    isEmpty = viewModel.isEmpty;
+                    isEmpty = viewModel.isEmpty();
                 }
                 updateLiveDataRegistration(0, isEmpty);
                 emptyStateVisible = ViewDataBinding.safeUnbox(isEmpty != null ? isEmpty.getValue() : null);
@@ -175,7 +180,7 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
             }
             boolean isLoading12;
             if ((dirtyFlags & 0x62L) != 0L) {
-                s_2<Boolean> isLoading = null;
+                MutableLiveData<Boolean> isLoading = null;
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading12;
                 }
@@ -192,9 +197,9 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
                 messageTextVisibility = isLoading12 ? 0 : 8;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                s_2<Integer> selectedIndex = null;
+                MutableLiveData<Integer> selectedIndex = null;
                 if (viewModel != null) {
-                    selectedIndex = viewModel.selectedIndex;
+                    selectedIndex = viewModel.getSelectedIndex();
                 }
                 updateLiveDataRegistration(2, selectedIndex);
                 // safeUnbox turns null into 0, which passes > -1. A missing index therefore
@@ -203,7 +208,7 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
                 dirtyFlags = nextEnabled ? (dirtyFlags | 4096L) : (dirtyFlags | 2048L);
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                s_2<String> serviceName = null;
+                MutableLiveData<String> serviceName = null;
                 if (viewModel != null) {
                     serviceName = viewModel.serviceName;
                 }
@@ -259,21 +264,21 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i1, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i1) {
         // These ids match the updateLiveDataRegistration slots: 0 isEmpty, 1 isLoading12, 2
         // selectedIndex, 3 serviceName.
         switch (localFieldId) {
             case 0:
-                s_2<Boolean> viewModelIsEmpty = (s_2) object;
+                MutableLiveData<Boolean> viewModelIsEmpty = (MutableLiveData) object;
                 return onChangeViewModelIsEmpty(viewModelIsEmpty, i1);
             case 1:
-                s_2<Boolean> viewModelIsLoading12 = (s_2) object;
+                MutableLiveData<Boolean> viewModelIsLoading12 = (MutableLiveData) object;
                 return onChangeViewModelIsLoading12(viewModelIsLoading12, i1);
             case 2:
-                s_2<Integer> viewModelSelectedIndex = (s_2) object;
+                MutableLiveData<Integer> viewModelSelectedIndex = (MutableLiveData) object;
                 return onChangeViewModelSelectedIndex(viewModelSelectedIndex, i1);
             case 3:
-                s_2<String> viewModelServiceName = (s_2) object;
+                MutableLiveData<String> viewModelServiceName = (MutableLiveData) object;
                 return onChangeViewModelServiceName(viewModelServiceName, i1);
             default:
                 return false;
@@ -324,9 +329,9 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
                 CTRValueIDBusinessSearchResultViewModel viewModel = fragment.getViewModel();
                 // Writes the selected operator into the shared session remit info, replacing any
                 // earlier choice, before navigating to the remit input screen.
-                ValueIdRemitInfo remitInfo = AccountInfoCache.instance.session.valueIdRemitInfo;
-                remitInfo.operatorId = viewModel.selectedOperatorId;
-                remitInfo.operatorName = viewModel.selectedOperatorName;
+                ValueIdRemitteeAccountInfo remitInfo = AccountInfoCache.INSTANCE.getSession().getValueIdRemitteeAccountInfo();
+                remitInfo.setValueProviderId(viewModel.getSelectedItem().getTitle());
+                remitInfo.setValueProviderServiceName(viewModel.getSelectedItem().getSubtitle());
                 NavigationHelper.Companion.from(fragment)
                         .navigate(R.id.action_ctrValueIDBusinessSearchResultFragment_to_ctrValueIDBusinessRemitInputFragment);
             }

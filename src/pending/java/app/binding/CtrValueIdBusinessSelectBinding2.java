@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckedAdapter;
+import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
 import app.dialog2.LoadingDrawable;
@@ -31,8 +31,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRValueIDBusinessSearchResu
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessSelectFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRValueIDBusinessSelectViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
-import remit.BusinessRemitInfo;
-import session.AppSession;
+import app.bank.info.ValueIdRemitteeAccountInfo;
+import app.bank.info.AccountInfoCache;
 
 /**
  * Binds the business-select layout to a fragment and a view model and pushes view-model values
@@ -76,6 +76,15 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
     public CtrValueIdBusinessSelectBinding2(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
+
+    // The parent's views under this binding's names, in the parent's constructor (and setTag) order.
+    private final ConstraintLayout mboundView0 = root;
+    private final Button buttonNext = confirmButton;
+    private final LinearLayout mboundView2 = selectorLayout, notThereArea = footerLayout;
+    private final RadioButton notThere = optionRadio;
+    private final ImageView imageError = iconImage;
+    private final TextView textError = labelText;
+    private final PopupEditText operatorNameSelect = inputField;
 
     private CtrValueIdBusinessSelectBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (Button) bindings[8], (LinearLayout) bindings[2],
@@ -155,7 +164,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
 
     @Override
     public final void setFragment(CTRValueIDBusinessSelectFragment Fragment) {
-        this.mfragment = Fragment;
+        this.mFragment = Fragment;
         // Only the fragment bit is set, so a rebind redoes the click listeners and skips all
         // view-model reads.
         synchronized(this) {
@@ -185,21 +194,21 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel0((androidx.lifecycle.s_2<LoadingDrawable>) object, fieldId);
+                return onChangeViewModel0((androidx.lifecycle.MutableLiveData<LoadingDrawable>) object, fieldId);
             case 1 :
-                return onChangeViewModel1((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModel1((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModel2((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModel2((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModel3((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModel3((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModel4((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModel4((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModel5((androidx.lifecycle.s_2<Integer>) object, fieldId);
+                return onChangeViewModel5((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModel6((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModel6((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModel7((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModel7((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -207,7 +216,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
      * Each handler below marks only its own bit, 1 shifted by its local field id, and only for
      * fieldId 0.
      */
-    private boolean onChangeViewModel0(androidx.lifecycle.s_2<LoadingDrawable> ViewModelInquiryResponse, int fieldId) {
+    private boolean onChangeViewModel0(androidx.lifecycle.MutableLiveData<LoadingDrawable> ViewModelInquiryResponse, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -216,7 +225,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel1(androidx.lifecycle.s_2<Boolean> ViewModelHasResults, int fieldId) {
+    private boolean onChangeViewModel1(androidx.lifecycle.MutableLiveData<Boolean> ViewModelHasResults, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -225,7 +234,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel2(androidx.lifecycle.s_2<Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModel2(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -234,7 +243,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel3(androidx.lifecycle.s_2<Boolean> ViewModelShowNext, int fieldId) {
+    private boolean onChangeViewModel3(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowNext, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -243,7 +252,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel4(androidx.lifecycle.s_2<Boolean> ViewModelShowError, int fieldId) {
+    private boolean onChangeViewModel4(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -252,7 +261,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel5(androidx.lifecycle.s_2<Integer> ViewModelSelectedIndex, int fieldId) {
+    private boolean onChangeViewModel5(androidx.lifecycle.MutableLiveData<Integer> ViewModelSelectedIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -261,7 +270,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel6(androidx.lifecycle.s_2<Boolean> ViewModelShowSpinner, int fieldId) {
+    private boolean onChangeViewModel6(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowSpinner, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -270,7 +279,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel7(androidx.lifecycle.s_2<Boolean> ViewModelShowEmpty, int fieldId) {
+    private boolean onChangeViewModel7(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -291,7 +300,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         // Bits set on the local copy from here on (0x800 and higher) only record which branch a
         // value took and are never stored back.
-        CTRValueIDBusinessSelectFragment fragment = mfragment;
+        CTRValueIDBusinessSelectFragment fragment = mFragment;
         CTRValueIDBusinessSelectViewModel viewModel = mViewModel;
         CancelClickListenerAndroidViewViewOnClickListener cancelClickListener;
         NextClickListenerAndroidViewViewOnClickListener nextClickListener;
@@ -377,9 +386,9 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             }
             long isLoadingDirty = dirtyFlags & 0x604L;
             if (isLoadingDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelIsLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsLoading = viewModel.getShowSpinner();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -613,7 +622,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         // alone.
         if ((dirtyFlags & 0x620L) != 0L) {
             BindingAdapters.setText(this.buttonNext, buttonNextText);
-            CheckedAdapter.setChecked(this.notThere, notThereSelected);
+            BindingAdapters.setChecked(this.notThere, notThereSelected);
             this.operatorNameSelect.setEnabled(operatorNameEnabled);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
@@ -647,7 +656,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             public void onClick(View arg0) {
                 // Selects index -1, the same value the bindings read as the "not in the list"
                 // option.
-                this.value.selectBusiness(-1);
+                this.value.selectOperatorArea(-1);
             }
         }
         public static class NextClickListenerAndroidViewViewOnClickListener implements View.OnClickListener{
@@ -669,23 +678,23 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
                     // Every accepted click is logged before branching, whichever screen follows.
                     AnalyticsTracker analyticsHelper = fragment.mFireBaseAnalyticsHelper;
                     analyticsHelper.logEvent("CTRValueIDBusinessSelectFragment", "btn_next_click");
-                    Object selectedIndex = fragment.getViewModel().selectedIndex.getValue();
+                    Object selectedIndex = fragment.mViewModel.getSelectedIndex().getValue();
                     // A non-negative index is an operator from the list; -1 leads to a search with
                     // the typed word.
                     if (((Number) selectedIndex).intValue() >= 0) {
-                        CTRValueIDBusinessSelectViewModel viewModel = fragment.getViewModel();
+                        CTRValueIDBusinessSelectViewModel viewModel = fragment.mViewModel;
                         // businessId and businessName are written into the session object before
                         // navigating to the remit input screen.
-                        BusinessRemitInfo remitInfo = AppSession.current.data.businessRemitInfo;
-                        remitInfo.businessId = viewModel.businessId;
-                        remitInfo.businessName = viewModel.businessName;
+                        ValueIdRemitteeAccountInfo remitInfo = AccountInfoCache.INSTANCE.getSession().getValueIdRemitteeAccountInfo();
+                        remitInfo.setValueProviderId(viewModel.getSelectedOperatorId());
+                        remitInfo.setValueProviderServiceName(viewModel.getSelectedOperatorName());
                         NavigationHelper.Companion.from(fragment)
                                 .navigate(R.id.action_ctrValueIDBusinessSelectFragment_to_ctrValueIDBusinessRemitInputFragment);
                     } else {
                         NavigationHelper navigationHelper = NavigationHelper.Companion.from(fragment);
-                        CTRValueIDBusinessSelectViewModel viewModel = fragment.getViewModel();
+                        CTRValueIDBusinessSelectViewModel viewModel = fragment.mViewModel;
                         CTRValueIDBusinessSearchResultParameter parameter = new CTRValueIDBusinessSearchResultParameter();
-                        parameter.searchWord = viewModel.searchWord;
+                        parameter.setSearchValue(viewModel.getOperatorName());
                         Bundle bundle = new Bundle();
                         // The search word travels in the bundle under the key "NaviParameter".
                         bundle.putParcelable("NaviParameter", parameter);

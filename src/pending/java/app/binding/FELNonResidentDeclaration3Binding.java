@@ -1,5 +1,5 @@
 package app.binding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.bank.info.AccountInfoCache;
 import app.bank.info.RunningInfo;
 import debounce.ClickDebouncer;
 import app.dialog2.NavigationHelper;
-import app.common.YesNo;
+import app.remit.model.YesNo;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration3Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.FELNonResidentDeclaration3ViewModel;
@@ -144,7 +144,7 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
                 iV = (!zU) ? 8 : 0;
             }
             if ((j2 & 26) != 0) {
-                s_2<Integer> answerThree = fELNonResidentDeclaration3ViewModel != null ? fELNonResidentDeclaration3ViewModel.getAnswerThree() : null;
+                MutableLiveData<Integer> answerThree = fELNonResidentDeclaration3ViewModel != null ? fELNonResidentDeclaration3ViewModel.getAnswerThree() : null;
                 updateLiveDataRegistration(1, answerThree);
 
                 Integer answerThreeGetValue = answerThree != null ? answerThree.getValue() : null;
@@ -192,7 +192,7 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
             if (i2 != 1) {
                 return false;
             }
-            zVarModelChanged = varModelAnswerThreeV((s_2) obj, i3);
+            zVarModelChanged = varModelAnswerThreeV((MutableLiveData) obj, i3);
         } else {
             zVarModelChanged = varModelContentVisibleV((ObservableField) obj, i3);
         }
@@ -209,7 +209,7 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
         return true;
     }
 
-    private boolean varModelAnswerThreeV(s_2<Integer> liveData, int i2) {
+    private boolean varModelAnswerThreeV(MutableLiveData<Integer> liveData, int i2) {
         if (i2 != 0) {
             return false;
         }

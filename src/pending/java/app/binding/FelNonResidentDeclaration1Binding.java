@@ -229,7 +229,7 @@ public final class FelNonResidentDeclaration1Binding extends FelNonResidentDecla
         @Override
         public final void onClick(View view) {
             // Clicking before a fragment is bound throws a NullPointerException here.
-            FELNonResidentDeclaration1Fragment fragment = this.mFragment;
+            FELNonResidentDeclaration1Fragment fragment = this.fragment;
             fragment.getClass();
             Intrinsics.checkNotNullParameter(view, "view");
             // Clicks within 500 ms of the previous accepted one are ignored.
@@ -243,7 +243,7 @@ public final class FelNonResidentDeclaration1Binding extends FelNonResidentDecla
                 ignored = true;
             }
             if (!ignored) {
-                AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
+                AnalyticsTracker tracker = fragment.analyticsTracker;
                 if (tracker == null) {
                     // The analytics helper must be set before the first accepted click, otherwise
                     // this throws.
@@ -253,18 +253,18 @@ public final class FelNonResidentDeclaration1Binding extends FelNonResidentDecla
                 tracker.logEvent("FELNonResidentDeclaration1Fragment", "btn_next_click");
                 // All three answers must be non-null; a null value throws before anything is
                 // saved, and no navigation happens.
-                Object purposeSelect = fragment.getViewModel().answerFour.getValue();
+                Object purposeSelect = fragment.getViewModel().getAnswerFour().getValue();
                 Intrinsics.checkNotNull(purposeSelect);
-                AccountInfoCache.instance.session.setRemitteePurposeSelect((String) purposeSelect);
-                Object purposeText = fragment.getViewModel().answerTwo.getValue();
+                AccountInfoCache.instance.session.setMRemitteePurposeSelect((String) purposeSelect);
+                Object purposeText = fragment.getViewModel().getAnswerTwo().getValue();
                 Intrinsics.checkNotNull(purposeText);
-                AccountInfoCache.instance.session.setRemitPurposeText2((String) purposeText);
-                Object purposeEnglishText = fragment.getViewModel().answerThree.getValue();
+                AccountInfoCache.instance.session.setMRemitPurposeText2((String) purposeText);
+                Object purposeEnglishText = fragment.getViewModel().getAnswerThree().getValue();
                 Intrinsics.checkNotNull(purposeEnglishText);
                 AccountInfoCache.instance.session.setRemitPurposeEnglishText2((String) purposeEnglishText);
                 // Purpose OTHERS skips to declaration 3; every other purpose goes to declaration
                 // 2.
-                if (Intrinsics.areEqual(fragment.getViewModel().answerFour.getValue(), PurposeType.OTHERS.getValue())) {
+                if (Intrinsics.areEqual(fragment.getViewModel().getAnswerFour().getValue(), PurposeType.OTHERS.getValue())) {
                     NavigationHelper.pendingNavigator.getClass();
                     NavigationHelper.PendingNavigator.forFragment(fragment).navigate(R.id.action_residentDeclaration1Fragment_to_residentDeclaration3Fragment);
                 } else {

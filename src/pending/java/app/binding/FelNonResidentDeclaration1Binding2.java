@@ -76,7 +76,7 @@ public final class FelNonResidentDeclaration1Binding2 extends RadioSelectBinding
         // Mask 25 drives the background and mask 26 the check state.
         if ((27 & j) != 0) {
             if ((j & 25) != 0) {
-                ObservableField background = item != null ? item.background : null;
+                ObservableField background = item != null ? item.getIcon() : null;
                 // Registers local field 0, so later background changes reach q and set bit 1.
                 updateRegistration(0, background);
                 drawable = background != null ? (Drawable) background.get() : null;

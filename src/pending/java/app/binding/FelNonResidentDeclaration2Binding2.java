@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.bank.info.AccountInfoCache;
 import app.bank.info.RunningInfo;
-import app.common.YesNo;
+import app.remit.model.YesNo;
 import app.dialog2.NavigationHelper;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -62,7 +62,7 @@ public final class FelNonResidentDeclaration2Binding2 extends FelNonResidentDecl
 
     @Override
     public final void setFragment(FELNonResidentDeclaration2Fragment f) {
-        super.fragment = f;
+        super.mFragment = f;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -72,7 +72,7 @@ public final class FelNonResidentDeclaration2Binding2 extends FelNonResidentDecl
 
     @Override
     public final void setViewModel(FELNonResidentDeclaration2ViewModel vm) {
-        super.viewModel = vm;
+        super.mViewModel = vm;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -169,8 +169,8 @@ public final class FelNonResidentDeclaration2Binding2 extends FelNonResidentDecl
         }
         BackClickListener backClickListener;
         NextClickListener nextClickListener;
-        FELNonResidentDeclaration2Fragment fragment = super.fragment;
-        FELNonResidentDeclaration2ViewModel viewModel = super.viewModel;
+        FELNonResidentDeclaration2Fragment fragment = super.mFragment;
+        FELNonResidentDeclaration2ViewModel viewModel = super.mViewModel;
         // Without a fragment both listeners stay null, and the buttons below lose their click
         // handling.
         if ((20 & j) == 0 || fragment == null) {

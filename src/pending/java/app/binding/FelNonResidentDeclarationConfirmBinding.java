@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedAdapter;
-import adapters.TextAdapter;
+import adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.remit.ui.DeclarationItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclarationConfirmFragment;
@@ -29,6 +29,10 @@ public final class FelNonResidentDeclarationConfirmBinding extends ItemCheckBind
     // No id-only views here; all five slots, 0 to 4, are bound views.
     this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, null));
   }
+
+  // The parent's views under this binding's names, in the parent's constructor order.
+  private final TextView subtitleText = textView, titleText = textView2;
+  private final ConstraintLayout userConfirmTextArea = constraintLayout;
 
   private FelNonResidentDeclarationConfirmBinding(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
@@ -150,7 +154,7 @@ public final class FelNonResidentDeclarationConfirmBinding extends ItemCheckBind
 
                 if (item != null) {
                     // read item.subtitle
-                    itemSubtitle = item.subtitle;
+                    itemSubtitle = item.getDescription();
                     // read item.title
                     itemTitle = item.getTitle();
                 }
@@ -187,11 +191,11 @@ public final class FelNonResidentDeclarationConfirmBinding extends ItemCheckBind
         }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      CheckedAdapter.setChecked(this.checkBox, itemChecked);
+      BindingAdapters.setChecked(this.checkBox, itemChecked);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      TextAdapter.setText(this.subtitleText, itemSubtitle);
-      TextAdapter.setText(this.titleText, itemTitle);
+      BindingAdapters.setText(this.subtitleText, itemSubtitle);
+      BindingAdapters.setText(this.titleText, itemTitle);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       // A null drawable clears the background.

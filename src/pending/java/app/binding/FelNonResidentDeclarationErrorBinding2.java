@@ -221,7 +221,7 @@ public final class FelNonResidentDeclarationErrorBinding2 extends FelNonResident
                     h9.h_2.l("authInfoUpdateHandler");
                     throw null;
                 }
-                handler.dispatch(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
+                handler.handle(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
             }
         }
     }

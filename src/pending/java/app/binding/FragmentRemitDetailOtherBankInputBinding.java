@@ -22,17 +22,16 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import app.bank.info.AccountInfoCache;
-import app.bank.info.RemitLimitEntry;
+import app.bank.info.RemitLimitAmountInfo;
 import app.dialog2.BaseDialogFragment;
-import app.remit.handlers.ChangeHelpClickCoroutine;
+import app.remit.handlers.ChangeHelpClickCoroutineKt;
 import app.remit.handlers.RemitOtherBankNextPageCoroutine;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
 import app.screen.state.StatusState;
 import constants.UsedStatus;
 import app.text.format.FormatUtils;
-import app.transaction.CollectionUtils;
-import app.transaction.IteratorWrapper;
-import app.transaction.ValueEntry;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import kotlinx.coroutines.CoroutineDispatcher;
 import zb.l0_2;
 import debounce.AppDispatchers;
@@ -81,6 +80,10 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
     public final TextView mboundView10;
     public final TextView mboundView2;
     public final LinearLayout mboundView6;
+    // The superclass's fields under this binding's names, in the order of the super() arguments (tagged views only); amountInput here is the amount field (referenceInput), hiding the superclass's phone field.
+    private final ImageView chargeHelpIcon = iconA, otherBranchFlagIcon = iconB, noticeIcon = iconC, chargeRequiredIcon = iconD, limitHelpIcon = iconE;
+    private final TextView clientAccountBankText = titleText, clientAccountNumberText = bankNameText, clientAccountBranchNameText = branchNameText, remittanceLimitText = accountText, clientAccountNameText = nameText, sortCodeText = totalText, clientNameErrorText = statusText;
+    private final PopupEditText clientNameInput = noteInput, amountInput = referenceInput;
     public LimitHelpClickListener mLimitHelpListener;
     public NextClickListener mNextClickListener;
     public ChargeHelpClickListener mChargeHelpListener;
@@ -165,31 +168,31 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
             case 0 :
                 return onChangeViewModelIsAmountInputError((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelRemittanceLimit((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelRemittanceLimit((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelIsClientNameInputError((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
                 return onChangeViewModelIsEnableNext((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelClientAccountBank((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountBank((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
                 return onChangeViewModelIsChargeRequired((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
                 return onChangeViewModelIsNoticeVisible((androidx.databinding.ObservableField) object, fieldId);
             case 7 :
-                return onChangeViewModelClientAccountSortCode((androidx.lifecycle.s_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelClientAccountSortCode((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 8 :
                 return onChangeViewModelIsOtherBranchFlagExisted((androidx.databinding.ObservableField) object, fieldId);
             case 9 :
-                return onChangeViewModelClientAccountShitenFlag((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelClientAccountShitenFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeViewModelClientAccountBranchName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountBranchName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelClientAccountName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeViewModelClientAccountNumber((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeViewModelClientAccountBranchType((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountBranchType((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -204,7 +207,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelRemittanceLimit(androidx.lifecycle.s_2<java.lang.String> ViewModelRemittanceLimit, int fieldId) {
+    private boolean onChangeViewModelRemittanceLimit(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemittanceLimit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
@@ -231,7 +234,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountBank(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountBank, int fieldId) {
+    private boolean onChangeViewModelClientAccountBank(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountBank, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x10L;
@@ -258,7 +261,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountSortCode(androidx.lifecycle.s_2<java.lang.Integer> ViewModelClientAccountSortCode, int fieldId) {
+    private boolean onChangeViewModelClientAccountSortCode(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelClientAccountSortCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x80L;
@@ -276,7 +279,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountShitenFlag(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelClientAccountShitenFlag, int fieldId) {
+    private boolean onChangeViewModelClientAccountShitenFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelClientAccountShitenFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x200L;
@@ -285,7 +288,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountBranchName(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountBranchName, int fieldId) {
+    private boolean onChangeViewModelClientAccountBranchName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountBranchName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x400L;
@@ -294,7 +297,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountName(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountName, int fieldId) {
+    private boolean onChangeViewModelClientAccountName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x800L;
@@ -303,7 +306,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountNumber(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountNumber, int fieldId) {
+    private boolean onChangeViewModelClientAccountNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x1000L;
@@ -312,7 +315,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountBranchType(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountBranchType, int fieldId) {
+    private boolean onChangeViewModelClientAccountBranchType(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountBranchType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x2000L;
@@ -430,7 +433,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 if (amountErrorDirty != 0) {
                         androidx.databinding.ObservableField viewModelIsAmountInputError;
                         if (viewModel != null) {
-                            viewModelIsAmountInputError = viewModel.isAmountInputError;
+                            viewModelIsAmountInputError = viewModel.isAmountError();
                         } else {
                             viewModelIsAmountInputError = null;
                         }
@@ -470,9 +473,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x18002L) != 0) {
-                        androidx.lifecycle.s_2<String> viewModelRemittanceLimit;
+                        androidx.lifecycle.MutableLiveData<String> viewModelRemittanceLimit;
                         if (viewModel != null) {
-                            viewModelRemittanceLimit = viewModel.remittanceLimit;
+                            viewModelRemittanceLimit = viewModel.getLimitDisplay();
                         } else {
                             viewModelRemittanceLimit = null;
                         }
@@ -490,7 +493,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 if (clientNameErrorDirty != 0) {
                         androidx.databinding.ObservableField viewModelIsClientNameInputError;
                         if (viewModel != null) {
-                            viewModelIsClientNameInputError = viewModel.isClientNameInputError;
+                            viewModelIsClientNameInputError = viewModel.isNameError();
                         } else {
                             viewModelIsClientNameInputError = null;
                         }
@@ -518,7 +521,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 if ((dirtyFlags & 0x18008L) != 0) {
                         androidx.databinding.ObservableField viewModelIsEnableNext;
                         if (viewModel != null) {
-                            viewModelIsEnableNext = viewModel.isEnableNext;
+                            viewModelIsEnableNext = viewModel.getButtonEnabled();
                         } else {
                             viewModelIsEnableNext = null;
                         }
@@ -531,9 +534,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x18010L) != 0) {
-                        androidx.lifecycle.s_2<String> viewModelClientAccountBank;
+                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountBank;
                         if (viewModel != null) {
-                            viewModelClientAccountBank = viewModel.clientAccountBank;
+                            viewModelClientAccountBank = viewModel.getBankBranchText();
                         } else {
                             viewModelClientAccountBank = null;
                         }
@@ -551,7 +554,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 if (chargeRequiredDirty != 0) {
                         androidx.databinding.ObservableField viewModelIsChargeRequired;
                         if (viewModel != null) {
-                            viewModelIsChargeRequired = viewModel.isChargeRequired;
+                            viewModelIsChargeRequired = viewModel.getSecondaryValid();
                         } else {
                             viewModelIsChargeRequired = null;
                         }
@@ -571,7 +574,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 if (noticeDirty != 0) {
                         androidx.databinding.ObservableField viewModelIsNoticeVisible;
                         if (viewModel != null) {
-                            viewModelIsNoticeVisible = viewModel.isNoticeVisible;
+                            viewModelIsNoticeVisible = viewModel.getNameValid();
                         } else {
                             viewModelIsNoticeVisible = null;
                         }
@@ -587,9 +590,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
 
                 long sortCodeDirty = dirtyFlags & 0x18080L;
                 if (sortCodeDirty != 0) {
-                        androidx.lifecycle.s_2<Integer> viewModelClientAccountSortCode;
+                        androidx.lifecycle.MutableLiveData<Integer> viewModelClientAccountSortCode;
                         if (viewModel != null) {
-                            viewModelClientAccountSortCode = viewModel.clientAccountSortCode;
+                            viewModelClientAccountSortCode = viewModel.getFreeTimesCount();
                         } else {
                             viewModelClientAccountSortCode = null;
                         }
@@ -610,7 +613,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 if (otherBranchFlagDirty != 0) {
                         androidx.databinding.ObservableField viewModelIsOtherBranchFlagExisted;
                         if (viewModel != null) {
-                            viewModelIsOtherBranchFlagExisted = viewModel.isOtherBranchFlagExisted;
+                            viewModelIsOtherBranchFlagExisted = viewModel.getAmountWithinLimit();
                         } else {
                             viewModelIsOtherBranchFlagExisted = null;
                         }
@@ -626,9 +629,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
 
                 long shitenFlagDirty = dirtyFlags & 0x18200L;
                 if (shitenFlagDirty != 0) {
-                        androidx.lifecycle.s_2<Boolean> viewModelClientAccountShitenFlag;
+                        androidx.lifecycle.MutableLiveData<Boolean> viewModelClientAccountShitenFlag;
                         if (viewModel != null) {
-                            viewModelClientAccountShitenFlag = viewModel.clientAccountShitenFlag;
+                            viewModelClientAccountShitenFlag = viewModel.getHasFreeTimes();
                         } else {
                             viewModelClientAccountShitenFlag = null;
                         }
@@ -644,9 +647,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x18400L) != 0) {
-                        androidx.lifecycle.s_2<String> viewModelClientAccountBranchName;
+                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountBranchName;
                         if (viewModel != null) {
-                            viewModelClientAccountBranchName = viewModel.clientAccountBranchName;
+                            viewModelClientAccountBranchName = viewModel.getLimitText();
                         } else {
                             viewModelClientAccountBranchName = null;
                         }
@@ -661,9 +664,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x18800L) != 0) {
-                        androidx.lifecycle.s_2<String> viewModelClientAccountName;
+                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountName;
                         if (viewModel != null) {
-                            viewModelClientAccountName = viewModel.clientAccountName;
+                            viewModelClientAccountName = viewModel.getAccountNameText();
                         } else {
                             viewModelClientAccountName = null;
                         }
@@ -678,9 +681,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x19000L) != 0) {
-                        androidx.lifecycle.s_2<String> viewModelClientAccountNumber;
+                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountNumber;
                         if (viewModel != null) {
-                            viewModelClientAccountNumber = viewModel.clientAccountNumber;
+                            viewModelClientAccountNumber = viewModel.getAccountIdText();
                         } else {
                             viewModelClientAccountNumber = null;
                         }
@@ -695,9 +698,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x1a000L) != 0) {
-                        androidx.lifecycle.s_2<String> viewModelClientAccountBranchType;
+                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountBranchType;
                         if (viewModel != null) {
-                            viewModelClientAccountBranchType = viewModel.clientAccountBranchType;
+                            viewModelClientAccountBranchType = viewModel.getAccountTypeText();
                         } else {
                             viewModelClientAccountBranchType = null;
                         }
@@ -805,7 +808,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         public final void onClick(View view) {
             // fragment is dereferenced without a check. This listener is only attached while
             // executeBindings had a non-null fragment to give it.
-            RemitDetailOtherBankInputFragment fragment = this.mFragment;
+            RemitDetailOtherBankInputFragment fragment = this.fragment;
             boolean throttled = true;
             // ignore clicks within 500 ms of the previous accepted one
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -818,27 +821,27 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
             fragment.getAnalyticsHelper().logEvent("RemitDetailOtherBankInputFragment", "img_limit_help_icon_click");
             ArrayList<StatusState> arrayList = new ArrayList<>();
             RemitLimitAmountHelpParameter remitLimitAmountHelpParameter = new RemitLimitAmountHelpParameter();
-            Iterator it = CollectionUtils.asIterable((Iterable) AccountInfoCache.instance.session.remitLimits).iterator();
+            Iterator it = CollectionsKt.withIndex(AccountInfoCache.instance.session.getRemitLimitAmountInfoList()).iterator();
             while (true) {
-                IteratorWrapper indexedIterator = (IteratorWrapper) it;
+                Iterator indexedIterator = it;
                 if (!indexedIterator.hasNext()) {
                     break;
                 }
-                ValueEntry entry = (ValueEntry) indexedIterator.next();
+                IndexedValue entry = (IndexedValue) indexedIterator.next();
                 StatusState statusState = new StatusState();
                 // entry.index % 2 gives each row 0 or 1 in turn, starting at 0 for the first
                 // entry.
-                statusState.getCount().k(entry.index % 2);
-                androidx.lifecycle.s_2<String> title = statusState.title;
-                RemitLimitEntry limitEntry = (RemitLimitEntry) entry.value;
-                title.k(FormatUtils.format(limitEntry.label));
+                statusState.getCount().k(entry.getIndex() % 2);
+                androidx.lifecycle.s_2<String> title = statusState.getMessage();
+                RemitLimitAmountInfo limitEntry = (RemitLimitAmountInfo) entry.getValue();
+                title.k(FormatUtils.format(limitEntry.getAccountId()));
                 // Objects.equals accepts a null status, which simply leaves the row not visible
                 // instead of throwing.
-                statusState.getVisible().k(Objects.equals(UsedStatus.USED.getCode(), limitEntry.status));
+                statusState.getVisible().k(Objects.equals(UsedStatus.USED.getCode(), limitEntry.getDirectRegisterFlag()));
                 // Both amounts are stored as text via String.valueOf, with no number formatting
                 // here.
-                statusState.getLabel().k(String.valueOf(limitEntry.limitAmount));
-                statusState.getDetail().k(String.valueOf(limitEntry.maximumAmount));
+                statusState.getLabel().k(String.valueOf(limitEntry.getRemitLimitAmount()));
+                statusState.getDetail().k(String.valueOf(limitEntry.getRemitteeMaximumAmount()));
                 arrayList.add(statusState);
             }
             // With no limit entries the dialog is still shown, with an empty list.
@@ -862,7 +865,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
 
         @Override
         public final void onClick(View view) {
-            RemitDetailOtherBankInputFragment fragment = this.mFragment;
+            RemitDetailOtherBankInputFragment fragment = this.fragment;
             boolean throttled = true;
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
@@ -874,7 +877,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
             fragment.getAnalyticsHelper().logEvent("RemitDetailOtherBankInputFragment", "img_charge_help_icon_click");
             CoroutineDispatcher dispatcher = l0_2.a;
             CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
-            androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new ChangeHelpClickCoroutine(fragment, null), 3);
+            ChangeHelpClickCoroutineKt.changeHelpClickCoroutine(fragment);
         }
     }
        public static final class NextClickListener implements View.OnClickListener {
@@ -886,7 +889,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
 
         @Override
         public final void onClick(View view) {
-            RemitDetailOtherBankInputFragment fragment = this.mFragment;
+            RemitDetailOtherBankInputFragment fragment = this.fragment;
             boolean throttled = true;
             // The timestamp is updated before validateNameTel runs. A tap that fails validation
             // still blocks further taps for the next 500 ms.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.bank.info.AccountInfoCache
-import app.remit.ui.CameraPermissionChecker
+import app.remit.ui.CheckCameraPermissions as CameraPermissionChecker
 import app.text.format.ApiEndpoint
 import app.text.format.JapaneseTextUtil
 import debounce.ClickDebouncer

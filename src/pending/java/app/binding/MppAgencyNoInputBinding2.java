@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.coroutines.DispatcherProvider;
-import app.coroutines.Scopes;
-import app.remit.handlers.AgencyNoNextCoroutine;
+import app.coroutine.CoroutineScopes;
+import debounce.AppDispatchers;
+import app.remit.handlers.AgencyNoNextCoroutineKt;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPAgencyNoInputFragment;
@@ -44,6 +44,11 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
     public MppAgencyNoInputBinding2(View view, DataBindingComponent dataBindingComponent) {
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, VIEWS_WITH_IDS));
     }
+
+    // The base class's views under this binding's names, in the order of the super() arguments.
+    private final ConstraintLayout rootLayout = frHeader;
+    private final ImageView backButton = imgTitle, closeButton = imgTitleWrap, iconImage = lblButtonStart;
+    private final Button nextButton = lblBtnJikkoSearch;
 
     private MppAgencyNoInputBinding2(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         // The indices must match the map above and the layout tags: 0 root layout, 1, 2 and 4
@@ -200,9 +205,9 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
             // View.GONE (8).
             long l1 = l & 49L;
             if (l1 != 0L) {
-                androidx.lifecycle.s_2<Boolean> inputError;
+                androidx.lifecycle.MutableLiveData<Boolean> inputError;
                 if (mppAgencyNoInputViewModel != null) {
-                    inputError = mppAgencyNoInputViewModel.isInputError;
+                    inputError = mppAgencyNoInputViewModel.getAgencyNoErrorVisible();
                 } else {
                     inputError = null;
                 }
@@ -224,9 +229,9 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
             // 50 = 32 | 16 | 2, for isIconVisible. The hidden state uses View.INVISIBLE (4), so
             // the icon keeps its space, unlike the error layout.
             if (l2 != 0L) {
-                androidx.lifecycle.s_2<Boolean> iconShown;
+                androidx.lifecycle.MutableLiveData<Boolean> iconShown;
                 if (mppAgencyNoInputViewModel != null) {
-                    iconShown = mppAgencyNoInputViewModel.isIconVisible;
+                    iconShown = mppAgencyNoInputViewModel.getAgencyNoErrorVisible();
                 } else {
                     iconShown = null;
                 }
@@ -246,9 +251,9 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
 
             // 52 = 32 | 16 | 4, for isNextEnabled.
             if ((l & 52L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> enabledData;
+                androidx.lifecycle.MutableLiveData<Boolean> enabledData;
                 if (mppAgencyNoInputViewModel != null) {
-                    enabledData = mppAgencyNoInputViewModel.isNextEnabled;
+                    enabledData = mppAgencyNoInputViewModel.getInputValid();
                 } else {
                     enabledData = null;
                 }
@@ -304,10 +309,10 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
             // elsewhere within 500 ms also blocks this one.
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
 
-            fragment.mFireBaseAnalyticsHelper.logEvent("MPPAgencyNoInputFragment", "btn_next_click");
+            fragment.analyticsHelper.logEvent("MPPAgencyNoInputFragment", "btn_next_click");
             // The fragment is handed to AgencyNoNextCoroutine on a scope built from
             // DispatcherProvider.background.
-            androidx.activity.b0_2.A(Scopes.create(DispatcherProvider.background), null, new AgencyNoNextCoroutine(fragment, null), 3);
+            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> AgencyNoNextCoroutineKt.AgencyNoNextCoroutine(fragment, fragment, (kotlin.coroutines.Continuation) cont), 3);
         }
     }
 
@@ -327,7 +332,7 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
 
         @Override
         public final void onClick(View view) {
-            this.value.onClickClose(view);
+            this.value.onThrottledClick(view);
         }
     }
 }

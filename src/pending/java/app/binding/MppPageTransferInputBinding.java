@@ -1,5 +1,5 @@
 package app.binding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import h9.h_2;
 import androidx.activity.b0_2;
 
@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
-import app.remit.handlers.NoneGovmentNextJob;
+import app.remit.handlers.NoneGovmentNextJobKt;
 import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferInputNoneGovmentFragment;
@@ -139,7 +139,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
         if ((j & 55) != 0) {
             long firstIconFlags = j & 49;
             if (firstIconFlags != 0) {
-                s_2<Boolean> firstIconVisible = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.firstIconVisible : null;
+                MutableLiveData<Boolean> firstIconVisible = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.getCustomerNumberValid() : null;
                 // Registers under field id 0, the id that q maps back to bit 1. A null view model
                 // passes null here, which releases the earlier registration for that id.
                 updateLiveDataRegistration(0, firstIconVisible);
@@ -154,7 +154,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
                 firstIconVisibility = 0;
             }
             if ((j & 50) != 0) {
-                s_2<Boolean> nextEnabledData = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.nextEnabled : null;
+                MutableLiveData<Boolean> nextEnabledData = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.getSubmitEnabled() : null;
                 updateLiveDataRegistration(1, nextEnabledData);
                 // A missing view model or unset value unboxes to false, leaving the next button
                 // disabled.
@@ -164,7 +164,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
             }
             long secondIconFlags = j & 52;
             if (secondIconFlags != 0) {
-                s_2<Boolean> secondIconVisible = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.secondIconVisible : null;
+                MutableLiveData<Boolean> secondIconVisible = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.getConfirmationNumberValid() : null;
                 updateLiveDataRegistration(2, secondIconVisible);
                 boolean visible = ViewDataBinding.safeUnbox(secondIconVisible != null ? secondIconVisible.getValue() : null);
                 if (secondIconFlags != 0) {
@@ -219,7 +219,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
     public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                s_2 liveData = (s_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 // Only a change id of 0 marks the binding dirty. Other ids return false and
                 // trigger no rebind.
                 if (i2 != 0) {
@@ -230,7 +230,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
                 }
                 return true;
             case 1:
-                s_2 liveData2 = (s_2) obj;
+                MutableLiveData liveData2 = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -239,7 +239,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
                 }
                 return true;
             case 2:
-                s_2 liveData3 = (s_2) obj;
+                MutableLiveData liveData3 = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -298,20 +298,20 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
             // The timestamp is stored before the input checks, so a click with empty fields still
             // opens a new 500 ms window.
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
-            CharSequence customerNumber = mPPPageTransferInputNoneGovmentFragment.getViewModel().customerNumber.getValue();
+            CharSequence customerNumber = mPPPageTransferInputNoneGovmentFragment.getViewModel().getCustomerNumber().getValue();
             // A null or empty customer number, or confirm number below, ends the click silently.
             if (customerNumber == null || customerNumber.length() == 0) {
                 return;
             }
-            CharSequence confirmNumber = mPPPageTransferInputNoneGovmentFragment.getViewModel().confirmNumber.getValue();
+            CharSequence confirmNumber = mPPPageTransferInputNoneGovmentFragment.getViewModel().getConfirmationNumber().getValue();
             if (confirmNumber == null || confirmNumber.length() == 0) {
                 return;
             }
-            AnalyticsTracker analyticsTracker = mPPPageTransferInputNoneGovmentFragment.analyticsHelper;
+            AnalyticsTracker analyticsTracker = mPPPageTransferInputNoneGovmentFragment.mFireBaseAnalyticsHelper;
             if (analyticsTracker != null) {
                 analyticsTracker.logItemSelection("MPPPageTransferInputNoneGovmentFragment", "btn_next_click");
                 // The job is started only after the click has been logged.
-                b0_2.A(a0_2.a(l0_2.b), null, new NoneGovmentNextJob(mPPPageTransferInputNoneGovmentFragment, null), 3);
+                b0_2.A(a0_2.a(l0_2.b), null, (scope, cont) -> NoneGovmentNextJobKt.NoneGovmentNextJob(mPPPageTransferInputNoneGovmentFragment, (kotlin.coroutines.Continuation) cont), 3);
                 return;
             }
             // A null tracker ends in a throw, and the job is never started.
@@ -332,6 +332,10 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
             this.fragment.onThrottledClick(view);
         }
     }
+
+    // The base class's views under this binding's names (by layout index: 1 back, 2 popup, 5 next, 3 and 4 the icons).
+    private final ImageView backButton = imageFirst, popupButton = imageSecond, firstIcon = imageFourth, secondIcon = imageThird;
+    private final Button nextButton = button;
 
     private MppPageTransferInputBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(view, (Button) objArr[5], (ImageView) objArr[1], (ImageView) objArr[2], (ImageView) objArr[4], (ImageView) objArr[3], (ConstraintLayout) objArr[0], dataBindingComponent, (PopupEditText) objArr[16], (PopupEditText) objArr[12]);

@@ -24,12 +24,11 @@ import app.dialog2.NavigationHelper;
 import app.remit.types.PaymentMethodType;
 import app.remit.types.RecipientInputType;
 import app.remit.types.RemitDestinationType;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferTotalConfirmSingleFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferTotalConfirmSingleViewModel;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flag bits: 1 to 128 are the eight observed LiveData slots 0 to 7 (bit = 1 << slot), 256 is the

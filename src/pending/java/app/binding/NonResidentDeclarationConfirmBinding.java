@@ -14,10 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines.CoroutineScopeHolder;
-import app.coroutines.DispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import zb.l0_2;
 import app.dialog2.NavigationHelper;
-import app.dispatch2.CoroutineContextHolder;
 import app.remit.handlers.NonResidentDeclarationContinuation;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
@@ -148,7 +147,7 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
             boolean progressState;
             long l = dirtyFlagsLocal & 25L;
             if (l != 0L) {
-                ObservableField<Boolean> observableField = viewModel != null ? viewModel.isBusy : null;
+                ObservableField<Boolean> observableField = viewModel != null ? viewModel.isBusy() : null;
                 this.updateRegistration(0, observableField);
                 Boolean bl = observableField != null ? (Boolean) observableField.get() : null;
                 progressState = ViewDataBinding.safeUnbox((Boolean) bl);
@@ -159,7 +158,7 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
                 progressState = false;
             }
             if ((dirtyFlagsLocal & 26L) != 0L) {
-                LiveData<Integer> backEnabled = viewModel != null ? viewModel.selectedIndex : null;
+                LiveData<Integer> backEnabled = viewModel != null ? viewModel.getSelectedIndex() : null;
                 this.updateLiveDataRegistration(1, backEnabled);
                 // A missing LiveData or null value unboxes to 0, which is above -1, so the button
                 // is enabled. For example, -1 disables it while 0 or null enables it.
@@ -282,7 +281,7 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
             }
             if (!tooSoon) {
                 target.getAnalyticsLogger().log("FELNonResidentDeclarationConfirmFragment", "btn_cancel_click");
-                NavigationHelper.Companion.from(target).popBack(R.id.residentDeclaration1Fragment, true);
+                NavigationHelper.Companion.from(target).popBackStackTo(R.id.residentDeclaration1Fragment, true);
             }
         }
     }
@@ -300,10 +299,10 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
             // No debounce check is made here, so every tap logs and starts a new continuation with
             // this fragment.
             target.getAnalyticsLogger().log("FELNonResidentDeclarationConfirmFragment", "btn_confirmed_click");
-            CoroutineContextHolder defaultDispatcher = DispatcherHolder.dispatcher;
-            CoroutineScopeHolder mainDispatcher = AppDispatchers.main;
+            CoroutineDispatcher defaultDispatcher = l0_2.a;
+            CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
             androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
-                    new NonResidentDeclarationContinuation(target, null), 3);
+                    (scope, cont) -> new NonResidentDeclarationContinuation(target).run(cont), 3);
         }
     }
 }

@@ -17,7 +17,7 @@ import app.bank.info.AccountInfoCache;
 import app.bank.info.OtherBankRemitteeAccountInfo;
 import debounce.ClickDebouncer;
 import app.dialog2.NavigationHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitToBankParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitToBankParameterBean;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.OtherBankTransferFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.OtherBankTransferViewModel;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the other-bank selection screen. It enables Next from viewModel.isVisibleNextButton and

@@ -49,6 +49,12 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
     public PageTransferAmountInputBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
+    // The base class's views under this binding's names, in the order of the super() arguments.
+    private final ConstraintLayout rootFrame = rootLayout;
+    private final ImageView rootImageArrowRight = leftImage, rootImageArrowLeft = rightImage, imgWarning = iconImage;
+    private final Button btnNext = nextButton;
+    private final PopupEditText txtAmountInput = amountInput;
+
     private PageTransferAmountInputBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (ConstraintLayout) bindings[0],
@@ -95,15 +101,15 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         // nextEnabled and 2 is iconVisible. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAmountError((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelAmountError((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelNextEnabled((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelNextEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelIconVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIconVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAmountError(androidx.lifecycle.s_2<Boolean> ViewModelAmountError, int fieldId) {
+    private boolean onChangeViewModelAmountError(androidx.lifecycle.MutableLiveData<Boolean> ViewModelAmountError, int fieldId) {
         // Only fieldId 0 marks the view dirty. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -114,7 +120,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         }
         return false;
     }
-    private boolean onChangeViewModelNextEnabled(androidx.lifecycle.s_2<Boolean> ViewModelNextEnabled, int fieldId) {
+    private boolean onChangeViewModelNextEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelNextEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -123,7 +129,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         }
         return false;
     }
-    private boolean onChangeViewModelIconVisible(androidx.lifecycle.s_2<Boolean> ViewModelIconVisible, int fieldId) {
+    private boolean onChangeViewModelIconVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIconVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -178,12 +184,12 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         Drawable ViewModelAmountErrorGetValueTxtAmountInputAndroidAppDrawableBgLayoutStrokeRedTxtAmountInputAndroidAppDrawableBgEditTextDefault = null;
         boolean javaLangBooleanFalse = false;
         int ViewModelIconVisibleGetValueViewVISIBLEViewINVISIBLE = 0;
-        androidx.lifecycle.s_2<Boolean> viewModelAmountError = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelAmountError = null;
         NextClickListener componentsMPPPageTransferAmountInputNTAFragmentOnClickNext = null;
-        androidx.lifecycle.s_2<Boolean> viewModelNextEnabled = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelNextEnabled = null;
         FragmentClickListener componentsMPPPageTransferAmountInputNTAFragmentMBackClicked = null;
         BackClickListener componentsMPPPageTransferAmountInputNTAFragmentOnClickBack = null;
-        androidx.lifecycle.s_2<Boolean> viewModelIconVisible = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelIconVisible = null;
         boolean amountError;
         synchronized (this) {
             // The flags are read and cleared under the lock. A change that arrives while executeBindings() runs
@@ -340,14 +346,14 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
             // shared with every other user of ClickDebouncer.
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
 
-            target.mFireBaseAnalyticsHelper.logEvent("MPPPageTransferAmountInputNTAFragment", "btn_next_click");
+            target.analyticsHelper.logEvent("MPPPageTransferAmountInputNTAFragment", "btn_next_click");
 
             // The amount is stored and navigation happens only when formatAmount returns true. The
             // argument says whether the input has focus right now.
-            if (target.formatAmount(target.getBinding().txtAmountInput.hasFocus())) {
+            if (target.formatAmount(target.getBinding().amountInput.hasFocus())) {
                 // The amount is stored in the session before navigate, so it is already in place
                 // when the confirm screen opens.
-                AccountInfoCache.instance.session.transferDetails.amount = FormatUtils.keepDigits(target.getBinding().txtAmountInput.getText().toString());
+                AccountInfoCache.instance.session.getTransferDetails().setSelectedRequestAmount(FormatUtils.keepDigits(target.getBinding().amountInput.getText().toString()));
                 NavigationHelper.Companion.forFragment(target).navigate(R.id.action_mppPageTransferAmountInputNTAFragment_to_mppPageTransferTotalFinalConfirmFragment);
             }
         }

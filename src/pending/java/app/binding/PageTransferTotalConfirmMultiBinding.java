@@ -26,6 +26,7 @@ import app.dialog2.NavigationHelper;
 import app.remit.types.RemitDestinationType;
 import app.remit.ui.TransferConfirmDetailAdapter;
 import app.screen.state.InputState;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPayeeNamesKt;
 import app.text.format.FormatUtils;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -433,7 +434,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             if ((dirtyFlags & 0x6001L) != 0L) {
                 ObservableField<String> paymentName;
                 if (state != null) {
-                    paymentName = state.paymentName;
+                    paymentName = state.getPhone();
                 } else {
                     paymentName = null;
                 }
@@ -452,7 +453,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             if (paymentInfoDirty != 0L) {
                 ObservableField<Boolean> paymentInfoVisible;
                 if (state != null) {
-                    paymentInfoVisible = state.paymentInfoVisible;
+                    paymentInfoVisible = state.getConsent();
                 } else {
                     paymentInfoVisible = null;
                 }
@@ -474,7 +475,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             if ((dirtyFlags & 0x6004L) != 0L) {
                 ObservableField<String> arrears;
                 if (state != null) {
-                    arrears = state.arrears;
+                    arrears = state.getAddress();
                 } else {
                     arrears = null;
                 }
@@ -551,7 +552,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             if (selectableDirty != 0L) {
                 ObservableField<Boolean> selectable;
                 if (state != null) {
-                    selectable = state.selectable;
+                    selectable = state.getAgreed();
                 } else {
                     selectable = null;
                 }
@@ -588,7 +589,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             if ((dirtyFlags & 0x6040L) != 0L) {
                 ObservableField<String> consumptionTax;
                 if (state != null) {
-                    consumptionTax = state.consumptionTax;
+                    consumptionTax = state.getCity();
                 } else {
                     consumptionTax = null;
                 }
@@ -604,7 +605,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             if ((dirtyFlags & 0x6080L) != 0L) {
                 ObservableField<String> paymentInfoTitle;
                 if (state != null) {
-                    paymentInfoTitle = state.paymentInfoTitle;
+                    paymentInfoTitle = state.getName();
                 } else {
                     paymentInfoTitle = null;
                 }
@@ -620,7 +621,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             if ((dirtyFlags & 0x6100L) != 0L) {
                 ObservableField<String> otherPaymentInfoTitle;
                 if (state != null) {
-                    otherPaymentInfoTitle = state.otherPaymentInfoTitle;
+                    otherPaymentInfoTitle = state.getEmail();
                 } else {
                     otherPaymentInfoTitle = null;
                 }
@@ -637,7 +638,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             if (otherPaymentInfoDirty != 0L) {
                 ObservableField<Boolean> otherPaymentInfoVisible;
                 if (state != null) {
-                    otherPaymentInfoVisible = state.otherPaymentInfoVisible;
+                    otherPaymentInfoVisible = state.getValid();
                 } else {
                     otherPaymentInfoVisible = null;
                 }
@@ -657,7 +658,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             if ((dirtyFlags & 0x6400L) != 0L) {
                 ObservableField<String> paymentAmount;
                 if (state != null) {
-                    paymentAmount = state.paymentAmount;
+                    paymentAmount = state.getPostalCode();
                 } else {
                     paymentAmount = null;
                 }
@@ -781,7 +782,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
 
         @Override
         public final void onClick(View arg0) {
-            fragment.onPrimaryClick(arg0);
+            fragment.onThrottledClick(arg0);
         }
     }
 
@@ -813,44 +814,44 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             fragment.getAnalyticsHelper().logEvent("MPPPageTransferTotalConfirmMultiFragment", "btn_next_click");
             // The top entry's checked state lives on apiClient.editable. A null value there throws
             // a NullPointerException instead of counting as unchecked.
-            Object selected = fragment.getViewModel().apiClient.editable.get();
+            Object selected = fragment.getViewModel().getApiClient().getEditable().get();
             Intrinsics.checkNotNull(selected);
             boolean booleanValue = (Boolean) selected;
-            TransferDetails transferDetails = fragment.remitState;
+            TransferDetails transferDetails = fragment.getRemitState();
             // Option "1" is the top entry. Entry i of selectedItems becomes option i + 2, so
             // selectedItems[0] gives "2". If several items are checked, the last one wins. If
             // nothing is checked, selectedOption keeps its previous value.
             if (booleanValue) {
                 transferDetails.getClass();
-                transferDetails.selectedOption = "1";
+                transferDetails.setSelectedNumber("1");
             } else {
-                int size = fragment.getViewModel().selectedItems.size();
+                int size = fragment.getViewModel().getSelectedItems().size();
                 for (int i = 0; i < size; i++) {
-                    Object itemSelected = ((InputState) fragment.getViewModel().selectedItems.get(i)).getEditable().get();
+                    Object itemSelected = ((InputState) fragment.getViewModel().getSelectedItems().get(i)).getEditable().get();
                     Intrinsics.checkNotNull(itemSelected);
                     if ((Boolean) itemSelected) {
                         String valueOf = String.valueOf(i + 2);
                         transferDetails.getClass();
                         Intrinsics.checkNotNullParameter(valueOf, "<set-?>");
-                        transferDetails.selectedOption = valueOf;
+                        transferDetails.setSelectedNumber(valueOf);
                     }
                 }
             }
-            if (Intrinsics.areEqual(transferDetails.type, RemitDestinationType.PRIVATE_FEE.getValue())) {
+            if (Intrinsics.areEqual(MPPPayeeNamesKt.getType(transferDetails), RemitDestinationType.PRIVATE_FEE.getValue())) {
                 // Options are 1-based and fee lists are 0-based, so option "2" picks
                 // privateFeeList[1]. When the index is negative or past the end, no fee is
                 // selected and navigation still goes ahead.
-                int index = FormatUtils.toInt(transferDetails.selectedOption) - 1;
-                if (index >= 0 && transferDetails.privateFeeList.size() > index) {
-                    transferDetails.selectFee(transferDetails.privateFeeList.get(index).code);
+                int index = FormatUtils.toInt(transferDetails.getSelectedNumber()) - 1;
+                if (index >= 0 && transferDetails.getPrivateTransactionList().size() > index) {
+                    transferDetails.setSelectedRequestAmount(transferDetails.getPrivateTransactionList().get(index).getRequestAmount());
                 }
             }
             // LOCAL_GOVERNMENT and TREASURY both read from localGovFeeList, using the same 1-based
             // option mapping.
-            if (Intrinsics.areEqual(transferDetails.type, RemitDestinationType.LOCAL_GOVERNMENT.getValue()) || Intrinsics.areEqual(transferDetails.type, RemitDestinationType.TREASURY.getValue())) {
-                int index = FormatUtils.toInt(transferDetails.selectedOption) - 1;
-                if (index >= 0 && transferDetails.localGovFeeList.size() > index) {
-                    transferDetails.selectFee(transferDetails.localGovFeeList.get(index).code);
+            if (Intrinsics.areEqual(MPPPayeeNamesKt.getType(transferDetails), RemitDestinationType.LOCAL_GOVERNMENT.getValue()) || Intrinsics.areEqual(MPPPayeeNamesKt.getType(transferDetails), RemitDestinationType.TREASURY.getValue())) {
+                int index = FormatUtils.toInt(transferDetails.getSelectedNumber()) - 1;
+                if (index >= 0 && transferDetails.getLocalGovernmentTransactions().size() > index) {
+                    transferDetails.setSelectedRequestAmount(transferDetails.getLocalGovernmentTransactions().get(index).getSupplyTotalAmount());
                 }
             }
             NavigationHelper.PendingNavigator.forFragment(fragment).navigate(R.id.action_mppPageTransferTotalConfirmMultiFragment_to_mppPageTransferTotalFinalConfirmFragment);
@@ -883,14 +884,14 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             fragment.getAnalyticsHelper().logEvent("MPPPageTransferTotalConfirmMultiFragment", "view_payment_details_area_select");
             // While apiClient.enabled is true, the area does nothing. executeBindings also makes
             // the area non-clickable in that state.
-            Object obj = fragment.getViewModel().apiClient.enabled.get();
+            Object obj = fragment.getViewModel().getApiClient().getEnabled().get();
             Intrinsics.checkNotNull(obj);
             if ((Boolean) obj) {
                 return;
             }
             // If the top entry is already checked, the click returns, so repeated taps do not
             // reset the adapter again.
-            Object obj2 = fragment.getViewModel().apiClient.editable.get();
+            Object obj2 = fragment.getViewModel().getApiClient().getEditable().get();
             Intrinsics.checkNotNull(obj2);
             if ((Boolean) obj2) {
                 return;
@@ -898,15 +899,15 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             // Both sets go through observable fields registered in slots 11 and 4. They trigger a
             // rebind that checks radioPaymentDetails and redraws the area background, so the views
             // are not touched directly.
-            fragment.getViewModel().apiClient.editable.set(Boolean.TRUE);
-            ObservableField<Drawable> background = fragment.getViewModel().apiClient.photo;
+            fragment.getViewModel().getApiClient().getEditable().set(Boolean.TRUE);
+            ObservableField<Drawable> background = fragment.getViewModel().getApiClient().getPhoto();
             // This throws if the fragment is no longer attached to an activity.
             FragmentActivity activity = fragment.getActivity();
             Intrinsics.checkNotNull(activity);
             background.set(ContextCompat.getDrawable(activity, R.drawable.check_border_ischecked));
             // -1 is passed as the position. The adapter must be assigned before any click reaches
             // this point, or an UninitializedPropertyAccessException is thrown.
-            TransferConfirmDetailAdapter transferConfirmDetailAdapter = fragment.mMultiDetailsAdapter;
+            TransferConfirmDetailAdapter transferConfirmDetailAdapter = fragment.observer;
             if (transferConfirmDetailAdapter != null) {
                 transferConfirmDetailAdapter.updateSelection(-1);
             } else {

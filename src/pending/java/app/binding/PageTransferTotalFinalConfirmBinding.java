@@ -188,33 +188,33 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelReceiptDate((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelReceiptDate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsLoading21((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading21((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelRemarkText((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelRemarkText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelStatusCode((androidx.lifecycle.s_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelStatusCode((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelAmountText((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelAmountText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelDetailText((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelDetailText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelAccountNumber((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelAccountNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelBranchName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelBranchName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelIsVisible((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeViewModelMessageText((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMessageText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModelIsEnabled((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 11 :
-                return onChangeViewModelShowDialog((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowDialog((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 12 :
-                return onChangeViewModelTitleText((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeViewModelBankName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelBankName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -223,7 +223,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
      * false and leaves the flags alone. The same rule holds for every handler below, each with its
      * own bit from the flag mapping.
      */
-    private boolean onChangeViewModelReceiptDate(androidx.lifecycle.s_2<java.lang.String> ViewModelReceiptDate, int fieldId) {
+    private boolean onChangeViewModelReceiptDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelReceiptDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -232,7 +232,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading21(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelIsLoading21, int fieldId) {
+    private boolean onChangeViewModelIsLoading21(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading21, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -241,7 +241,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelRemarkText(androidx.lifecycle.s_2<java.lang.String> ViewModelRemarkText, int fieldId) {
+    private boolean onChangeViewModelRemarkText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemarkText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -250,7 +250,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelStatusCode(androidx.lifecycle.s_2<java.lang.Integer> ViewModelStatusCode, int fieldId) {
+    private boolean onChangeViewModelStatusCode(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStatusCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -259,7 +259,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelAmountText(androidx.lifecycle.s_2<java.lang.String> ViewModelAmountText, int fieldId) {
+    private boolean onChangeViewModelAmountText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -268,7 +268,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelDetailText(androidx.lifecycle.s_2<java.lang.String> ViewModelDetailText, int fieldId) {
+    private boolean onChangeViewModelDetailText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDetailText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -277,7 +277,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelAccountNumber(androidx.lifecycle.s_2<java.lang.String> ViewModelAccountNumber, int fieldId) {
+    private boolean onChangeViewModelAccountNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAccountNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -286,7 +286,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelBranchName(androidx.lifecycle.s_2<java.lang.String> ViewModelBranchName, int fieldId) {
+    private boolean onChangeViewModelBranchName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBranchName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -295,7 +295,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelIsVisible(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelIsVisible, int fieldId) {
+    private boolean onChangeViewModelIsVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -304,7 +304,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelMessageText(androidx.lifecycle.s_2<java.lang.String> ViewModelMessageText, int fieldId) {
+    private boolean onChangeViewModelMessageText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMessageText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -313,7 +313,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelIsEnabled(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelIsEnabled, int fieldId) {
+    private boolean onChangeViewModelIsEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -322,7 +322,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelShowDialog(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelShowDialog, int fieldId) {
+    private boolean onChangeViewModelShowDialog(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowDialog, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -331,7 +331,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(androidx.lifecycle.s_2<java.lang.String> ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -340,7 +340,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelBankName(androidx.lifecycle.s_2<java.lang.String> ViewModelBankName, int fieldId) {
+    private boolean onChangeViewModelBankName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBankName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -410,7 +410,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             // all). For example, a receiptDate change sets 0x1, and 0x1 & 0x18001 is nonzero, so
             // only this block runs. A new view model sets 0x8000, which matches every block.
             if ((dirtyFlags & 0x18001L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelReceiptDate = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelReceiptDate = null;
                 if (viewModel != null) {
                     viewModelReceiptDate = viewModel.receiptDate;
                 }
@@ -424,9 +424,9 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                 }
             }
             if ((dirtyFlags & 0x18002L) != 0) {
-                androidx.lifecycle.s_2<java.lang.Boolean> viewModelIsLoading21 = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading21 = null;
                 if (viewModel != null) {
-                    viewModelIsLoading21 = viewModel.isLoading21;
+                    viewModelIsLoading21 = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(1, viewModelIsLoading21);
 
@@ -448,7 +448,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                     viewModelIsLoading21ViewVISIBLEViewGONE = viewModelIsLoading21Get ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x18004L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelRemarkText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRemarkText = null;
                 if (viewModel != null) {
                     viewModelRemarkText = viewModel.remarkText;
                 }
@@ -460,7 +460,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                 }
             }
             if ((dirtyFlags & 0x18008L) != 0) {
-                androidx.lifecycle.s_2<java.lang.Integer> viewModelStatusCode = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelStatusCode = null;
                 if (viewModel != null) {
                     viewModelStatusCode = viewModel.statusCode;
                 }
@@ -483,9 +483,9 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                     ViewModelIsLoading21StatusCodeViewDrawableViewAndroidXAppCompatAppCompatDrawableR = viewModelStatusCodeEqual0ViewModelIsLoading21GetBoolean0 ? DrawableLoader.getDrawable(this.thirdIcon.getContext(), 2131231343): DrawableLoader.getDrawable(this.thirdIcon.getContext(), 2131231456);
             }
             if ((dirtyFlags & 0x18010L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelAmountText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmountText = null;
                 if (viewModel != null) {
-                    viewModelAmountText = viewModel.amountText;
+                    viewModelAmountText = viewModel.getAmountText();
                 }
                 updateLiveDataRegistration(4, viewModelAmountText);
 
@@ -495,7 +495,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelDetailText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDetailText = null;
                 if (viewModel != null) {
                     viewModelDetailText = viewModel.detailText;
                 }
@@ -507,9 +507,9 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                 }
             }
             if ((dirtyFlags & 0x18040L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelAccountNumber = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccountNumber = null;
                 if (viewModel != null) {
-                    viewModelAccountNumber = viewModel.accountNumber;
+                    viewModelAccountNumber = viewModel.getAccountNumber();
                 }
                 updateLiveDataRegistration(6, viewModelAccountNumber);
 
@@ -519,9 +519,9 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                 }
             }
             if ((dirtyFlags & 0x18080L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelBranchName = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBranchName = null;
                 if (viewModel != null) {
-                    viewModelBranchName = viewModel.branchName;
+                    viewModelBranchName = viewModel.getBranchName();
                 }
                 updateLiveDataRegistration(7, viewModelBranchName);
 
@@ -531,9 +531,9 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                 }
             }
             if ((dirtyFlags & 0x18100L) != 0) {
-                androidx.lifecycle.s_2<java.lang.Boolean> viewModelIsVisible = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsVisible = null;
                 if (viewModel != null) {
-                    viewModelIsVisible = viewModel.isVisible;
+                    viewModelIsVisible = viewModel.isVisible();
                 }
                 updateLiveDataRegistration(8, viewModelIsVisible);
 
@@ -553,9 +553,9 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                     viewModelIsVisibleViewVISIBLEViewGONE = viewModelIsVisibleGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x18200L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelMessageText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessageText = null;
                 if (viewModel != null) {
-                    viewModelMessageText = viewModel.messageText;
+                    viewModelMessageText = viewModel.getMessageText();
                 }
                 updateLiveDataRegistration(9, viewModelMessageText);
 
@@ -565,9 +565,9 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                 }
             }
             if ((dirtyFlags & 0x18400L) != 0) {
-                androidx.lifecycle.s_2<java.lang.Boolean> viewModelIsEnabled = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsEnabled = null;
                 if (viewModel != null) {
-                    viewModelIsEnabled = viewModel.isEnabled;
+                    viewModelIsEnabled = viewModel.isEnabled();
                 }
                 updateLiveDataRegistration(10, viewModelIsEnabled);
 
@@ -587,7 +587,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                     viewModelIsEnabledViewVISIBLEViewGONE = viewModelIsEnabledGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x18800L) != 0) {
-                androidx.lifecycle.s_2<java.lang.Boolean> viewModelShowDialog = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowDialog = null;
                 if (viewModel != null) {
                     viewModelShowDialog = viewModel.showDialog;
                 }
@@ -609,9 +609,9 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                     viewModelShowDialogViewVISIBLEViewGONE = viewModelShowDialogGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x19000L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelTitleText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleText = null;
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.titleText;
+                    viewModelTitleText = viewModel.getTitleText();
                 }
                 updateLiveDataRegistration(12, viewModelTitleText);
 
@@ -621,9 +621,9 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                 }
             }
             if ((dirtyFlags & 0x1a000L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelBankName = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBankName = null;
                 if (viewModel != null) {
-                    viewModelBankName = viewModel.bankName;
+                    viewModelBankName = viewModel.getBankName();
                 }
                 updateLiveDataRegistration(13, viewModelBankName);
 

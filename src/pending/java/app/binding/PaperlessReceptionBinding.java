@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -17,11 +16,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
-import app.dispatch2.CoroutineContextHolder;
-import app.remit.handlers.MoveToContinueCoroutine;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.remit.handlers.MoveToContinueCoroutineKt;
 import app.remit.handlers.MoveToHistoryCoroutine;
-import app.remit.handlers.TPPMoveToPaymentCoroutine;
-import app.remit.handlers.TPPPaperlessMoveToHomeCoroutine;
+import app.remit.handlers.TPPMoveToPaymentCoroutineKt;
+import app.remit.handlers.TPPPaperlessMoveToHomeCoroutineKt;
 import app.coroutine.CoroutineScopes;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
@@ -56,6 +55,27 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
     public HistoryClickListener historyListener;
     public HomeClickListener homeListener;
     public PaymentClickListener paymentListener;
+
+    // Layout names of the superclass views, in the order of the super call (imageRight, the untagged
+    // img_success, left out).
+    private final ImageView imgClose = imageLeft;
+    private final Button btnContinue = buttonFirst;
+    private final Button btnHistory = buttonSecond;
+    private final Button btnHome = buttonThird;
+    private final Button btnPayment = buttonFourth;
+    private final LinearLayout mainLayout = layout;
+    private final AppCompatTextView lblAmountText = textFirst;
+    private final TextView lblReferenceNumber = textSecond;
+    private final TextView lblUanPayable = textThird;
+    private final TextView lblDateContent = textFourth;
+    private final TextView lblOlyDateText = textFifth;
+    private final TextView lblPaymentAmount = textSixth;
+    private final TextView lblTransactionDate = textSeventh;
+    private final TextView lblStatusMessage = textEighth;
+    private final TextView lblTitle = textNinth;
+    private final TextView lblImageUrl = textTenth;
+    private final TextView lblSenderAccount = textEleventh;
+    private final AppCompatTextView lblReceiverName = textTwelfth;
 
     public PaperlessReceptionBinding(View view, DataBindingComponent bindingComponent) {
         // 45 is the size of the objects array, slots 0 to 44. The bound views come first, then the
@@ -211,7 +231,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         boolean result = true;
         switch (localFieldId) {
             case 0:
-                s_2<String> input = (s_2) object;
+                MutableLiveData<String> input = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x1L;
@@ -221,7 +241,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 1:
-                s_2<String> input2 = (s_2) object;
+                MutableLiveData<String> input2 = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x2L;
@@ -231,7 +251,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 2:
-                s_2<String> time = (s_2) object;
+                MutableLiveData<String> time = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x4L;
@@ -241,7 +261,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 3:
-                s_2<Boolean> hasImage = (s_2) object;
+                MutableLiveData<Boolean> hasImage = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x8L;
@@ -251,7 +271,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 4:
-                s_2<String> amount = (s_2) object;
+                MutableLiveData<String> amount = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x10L;
@@ -261,7 +281,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 5:
-                s_2<String> receiverName = (s_2) object;
+                MutableLiveData<String> receiverName = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x20L;
@@ -271,7 +291,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 6:
-                s_2<String> senderName = (s_2) object;
+                MutableLiveData<String> senderName = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x40L;
@@ -281,7 +301,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 7:
-                s_2<String> transactionDate = (s_2) object;
+                MutableLiveData<String> transactionDate = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x80L;
@@ -291,7 +311,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 8:
-                s_2<Boolean> isUanPayable = (s_2) object;
+                MutableLiveData<Boolean> isUanPayable = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x100L;
@@ -301,7 +321,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 9:
-                s_2<String> input3 = (s_2) object;
+                MutableLiveData<String> input3 = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x200L;
@@ -311,7 +331,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 10:
-                s_2<String> receiverAccount = (s_2) object;
+                MutableLiveData<String> receiverAccount = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x400L;
@@ -321,7 +341,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 11:
-                s_2<Boolean> isAutoPaymentEnabled = (s_2) object;
+                MutableLiveData<Boolean> isAutoPaymentEnabled = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x800L;
@@ -331,7 +351,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 12:
-                s_2<String> message = (s_2) object;
+                MutableLiveData<String> message = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x1000L;
@@ -341,7 +361,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 13:
-                s_2<String> referenceNumber = (s_2) object;
+                MutableLiveData<String> referenceNumber = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x2000L;
@@ -378,7 +398,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         String senderName = null;
         String transactionDate = null;
         Boolean isUanPayableValue = null;
-        s_2<Boolean> isUanPayableLiveData = null;
+        MutableLiveData<Boolean> isUanPayableLiveData = null;
         String senderAccount = null;
         int imageUrlLoading = 0;
         String autoPaymentMessage = null;
@@ -444,7 +464,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         // change therefore skips all view-model reads.
         if ((flags & 0x1bfffL) != 0L) {
             if ((flags & 0x18001L) != 0L) {
-                s_2<String> someLiveData = null;
+                MutableLiveData<String> someLiveData = null;
                 if (viewModel != null) {
                     someLiveData = viewModel.imageUrl;
                 }
@@ -459,9 +479,9 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             // Each block tests its own bit plus 0x18000. For example 0x18002 is full rebind | view
             // model | statusMessage, so a new view model or a full rebind refreshes every field.
             if ((flags & 0x18002L) != 0L) {
-                s_2<String> someLiveData2 = null;
+                MutableLiveData<String> someLiveData2 = null;
                 if (viewModel != null) {
-                    someLiveData2 = viewModel.statusMessage;
+                    someLiveData2 = viewModel.getReceptionMessage();
                 }
                 this.updateLiveDataRegistration(1, someLiveData2);
                 if (someLiveData2 != null) {
@@ -470,9 +490,9 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18004L) != 0L) {
-                s_2<String> someLiveData3 = null;
+                MutableLiveData<String> someLiveData3 = null;
                 if (viewModel != null) {
-                    someLiveData3 = viewModel.transactionTime;
+                    someLiveData3 = viewModel.getTimeText();
                 }
                 this.updateLiveDataRegistration(2, someLiveData3);
                 if (someLiveData3 != null) {
@@ -483,9 +503,9 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             // The mask 0x18108 holds isUanPayable's bit 0x100 as well as hasImage's 0x8. The main
             // layout's visibility below depends on both, so a change to either rereads hasImage.
             if ((flags & 0x18108L) != 0L) {
-                s_2<Boolean> someLiveData4 = null;
+                MutableLiveData<Boolean> someLiveData4 = null;
                 if (viewModel != null) {
-                    someLiveData4 = viewModel.hasImage;
+                    someLiveData4 = viewModel.isImageLoading();
                 }
                 this.updateLiveDataRegistration(3, someLiveData4);
                 Boolean hasImage = null;
@@ -530,9 +550,9 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18010L) != 0L) {
-                s_2<String> someLiveData5 = null;
+                MutableLiveData<String> someLiveData5 = null;
                 if (viewModel != null) {
-                    someLiveData5 = viewModel.amount;
+                    someLiveData5 = viewModel.getAmountText();
                 }
                 this.updateLiveDataRegistration(4, someLiveData5);
                 if (someLiveData5 != null) {
@@ -541,7 +561,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18020L) != 0L) {
-                s_2<String> someLiveData6 = null;
+                MutableLiveData<String> someLiveData6 = null;
                 if (viewModel != null) {
                     someLiveData6 = viewModel.receiverName;
                 }
@@ -552,7 +572,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18040L) != 0L) {
-                s_2<String> someLiveData7 = null;
+                MutableLiveData<String> someLiveData7 = null;
                 if (viewModel != null) {
                     someLiveData7 = viewModel.senderName;
                 }
@@ -563,9 +583,9 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18080L) != 0L) {
-                s_2<String> someLiveData8 = null;
+                MutableLiveData<String> someLiveData8 = null;
                 if (viewModel != null) {
-                    someLiveData8 = viewModel.transactionDate;
+                    someLiveData8 = viewModel.getDateText();
                 }
                 this.updateLiveDataRegistration(7, someLiveData8);
                 if (someLiveData8 != null) {
@@ -577,7 +597,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             // the fallback below reuses them.
             if ((flags & 0x18100L) != 0L) {
                 if (viewModel != null) {
-                    isUanPayableLiveData = viewModel.isUanPayable;
+                    isUanPayableLiveData = viewModel.isImageError();
                 }
                 this.updateLiveDataRegistration(8, isUanPayableLiveData);
                 if (isUanPayableLiveData != null) {
@@ -602,7 +622,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18200L) != 0L) {
-                s_2<String> someLiveData10 = null;
+                MutableLiveData<String> someLiveData10 = null;
                 if (viewModel != null) {
                     someLiveData10 = viewModel.senderAccount;
                 }
@@ -613,7 +633,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18400L) != 0L) {
-                s_2<String> someLiveData11 = null;
+                MutableLiveData<String> someLiveData11 = null;
                 if (viewModel != null) {
                     someLiveData11 = viewModel.receiverAccount;
                 }
@@ -630,9 +650,9 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18800L) != 0L) {
-                s_2<Boolean> someLiveData12 = null;
+                MutableLiveData<Boolean> someLiveData12 = null;
                 if (viewModel != null) {
-                    someLiveData12 = viewModel.isAutoPaymentEnabled;
+                    someLiveData12 = viewModel.isShareEnabled();
                 }
                 this.updateLiveDataRegistration(11, someLiveData12);
                 Boolean isAutoPaymentEnabled = null;
@@ -660,9 +680,9 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x19000L) != 0L) {
-                s_2<String> someLiveData13 = null;
+                MutableLiveData<String> someLiveData13 = null;
                 if (viewModel != null) {
-                    someLiveData13 = viewModel.title;
+                    someLiveData13 = viewModel.getReceptionTitle();
                 }
                 this.updateLiveDataRegistration(12, someLiveData13);
                 if (someLiveData13 != null) {
@@ -671,9 +691,9 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x1a000L) != 0L) {
-                s_2<String> someLiveData14 = null;
+                MutableLiveData<String> someLiveData14 = null;
                 if (viewModel != null) {
-                    someLiveData14 = viewModel.referenceNumber;
+                    someLiveData14 = viewModel.getReferenceText();
                 }
                 this.updateLiveDataRegistration(13, someLiveData14);
                 if (someLiveData14 != null) {
@@ -688,7 +708,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         boolean tmpIsUanPayableForImage = false;
         if ((flags & 0x2000000L) != 0L) {
             if (viewModel != null) {
-                isUanPayableLiveData = viewModel.isUanPayable;
+                isUanPayableLiveData = viewModel.isImageError();
             }
             this.updateLiveDataRegistration(8, isUanPayableLiveData);
             tmpIsUanPayableForImage = ViewDataBinding.safeUnbox(
@@ -834,10 +854,10 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 // These event names are sent exactly as written; renaming one changes what is
                 // recorded on the tracking side.
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.history.click", null);
-                fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_to_history_click");
-                CoroutineContextHolder dispatcher = zb.l0_2.a;
+                fragment.getFirebaseAnalyticsHelper().log("TPPPaperlessTransferReceptionFragment", "btn_to_history_click");
+                CoroutineDispatcher dispatcher = zb.l0_2.a;
                 androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                        new MoveToHistoryCoroutine(fragment, null), 3);
+                        (scope, cont) -> new MoveToHistoryCoroutine(fragment).execute(cont), 3);
             }
         }
     }
@@ -877,10 +897,10 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
             if (!throttled) {
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.continue.click", null);
-                fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_continue_click");
-                CoroutineContextHolder dispatcher = zb.l0_2.a;
+                fragment.getFirebaseAnalyticsHelper().log("TPPPaperlessTransferReceptionFragment", "btn_continue_click");
+                CoroutineDispatcher dispatcher = zb.l0_2.a;
                 androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                        new MoveToContinueCoroutine(fragment, null), 3);
+                        (scope, cont) -> MoveToContinueCoroutineKt.moveToContinueCoroutine(fragment, cont), 3);
             }
         }
     }
@@ -904,10 +924,10 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
             if (!throttled) {
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.home.click", null);
-                fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_to_home_click");
-                CoroutineContextHolder dispatcher = zb.l0_2.a;
+                fragment.getFirebaseAnalyticsHelper().log("TPPPaperlessTransferReceptionFragment", "btn_to_home_click");
+                CoroutineDispatcher dispatcher = zb.l0_2.a;
                 androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                        new TPPPaperlessMoveToHomeCoroutine(fragment, null), 3);
+                        (scope, cont) -> TPPPaperlessMoveToHomeCoroutineKt.moveToHomeCoroutine(fragment, cont), 3);
             }
         }
     }
@@ -934,9 +954,9 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 throttled = true;
             }
             if (!throttled) {
-                fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_to_payment_click");
+                fragment.getFirebaseAnalyticsHelper().log("TPPPaperlessTransferReceptionFragment", "btn_to_payment_click");
                 androidx.activity.b0_2.A(CoroutineScopes.create(zb.l0_2.b), null,
-                        new TPPMoveToPaymentCoroutine(fragment, null), 3);
+                        (scope, cont) -> TPPMoveToPaymentCoroutineKt.moveToPayment(fragment, cont), 3);
             }
         }
     }

@@ -1,5 +1,5 @@
 package app.binding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -19,13 +19,12 @@ import app.coroutine.CoroutineScopes;
 import debounce.ClickDebouncer;
 import app.remit.handlers.EnsureClickCoroutine;
 import compat.ColorResources.DrawableLoader;
-import runtime.Intrinsics;
-import util.EditTextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.realm.model.AdapterStrings;
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromChangeFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferFromChangeViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the paperless transfer-from-change screen. Dirty bits 0x1 to 0x80 are the eight observed
@@ -73,6 +72,9 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
     public PaperlessBackClickListener backClickListener;
     public PaperlessActionClickListener actionClickListener;
     public long mDirtyFlags;
+    // Layout name of the superclass's button.
+    private final Button responseButtonView = button;
+
     public PaperlessTransferFromChangeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 39 slots cover indices 0 to 38, the highest index in viewIds. A view placed past 38
         // means raising this count too.
@@ -169,26 +171,26 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 1 :
-                return onChangeViewModel((s_2<Boolean>) object, fieldId);
+                return onChangeViewModel((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsSuccess((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsSuccess((MutableLiveData<Boolean>) object, fieldId);
             case 0 :
-                return onChangeViewModelIsValid((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsValid((MutableLiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelIsRetryable((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsRetryable((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsError((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsError((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsConfirmed((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsConfirmed((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsLoading30((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading30((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelIsCancelled((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsCancelled((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means that the whole observed value changed
-    private boolean onChangeViewModel(s_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeViewModel(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -201,7 +203,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
      * Like the handler above, this marks 1 << localFieldId, here 0x1 for id 0. Any fieldId other
      * than 0 returns false without marking.
      */
-    private boolean onChangeViewModelIsValid(s_2<Boolean> ViewModelIsValid, int fieldId) {
+    private boolean onChangeViewModelIsValid(MutableLiveData<Boolean> ViewModelIsValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -210,7 +212,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsSuccess(s_2<Boolean> ViewModelIsSuccess, int fieldId) {
+    private boolean onChangeViewModelIsSuccess(MutableLiveData<Boolean> ViewModelIsSuccess, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -219,7 +221,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsError(s_2<Boolean> ViewModelIsError, int fieldId) {
+    private boolean onChangeViewModelIsError(MutableLiveData<Boolean> ViewModelIsError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -228,7 +230,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsConfirmed(s_2<Boolean> ViewModelIsConfirmed, int fieldId) {
+    private boolean onChangeViewModelIsConfirmed(MutableLiveData<Boolean> ViewModelIsConfirmed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -237,7 +239,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading30(s_2<Boolean> ViewModelIsLoading30, int fieldId) {
+    private boolean onChangeViewModelIsLoading30(MutableLiveData<Boolean> ViewModelIsLoading30, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -246,7 +248,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsCancelled(s_2<Boolean> ViewModelIsCancelled, int fieldId) {
+    private boolean onChangeViewModelIsCancelled(MutableLiveData<Boolean> ViewModelIsCancelled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -255,7 +257,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsRetryable(s_2<Boolean> ViewModelIsRetryable, int fieldId) {
+    private boolean onChangeViewModelIsRetryable(MutableLiveData<Boolean> ViewModelIsRetryable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -287,22 +289,22 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         TPPPaperlessTransferFromChangeViewModel viewModel = this.viewModel;
 
         PaperlessNextClickListener nextClickListener = null;
-        s_2<Boolean> viewModelIsSubmitting = null;
+        MutableLiveData<Boolean> viewModelIsSubmitting = null;
         boolean viewModelIsSubmittingVar = false;
         PaperlessBackClickListener backClickListener = null;
-        s_2<Boolean> viewModelIsSuccess = null;
+        MutableLiveData<Boolean> viewModelIsSuccess = null;
         boolean viewModelIsSuccessVar = false;
-        s_2<Boolean> viewModelIsValid = null;
+        MutableLiveData<Boolean> viewModelIsValid = null;
         PaperlessActionClickListener actionClickListener = null;
-        s_2<Boolean> viewModelIsRetryable = null;
+        MutableLiveData<Boolean> viewModelIsRetryable = null;
         boolean viewModelIsRetryableVar = false;
-        s_2<Boolean> viewModelIsError = null;
+        MutableLiveData<Boolean> viewModelIsError = null;
         boolean viewModelIsErrorVar = false;
-        s_2<Boolean> viewModelIsCancelled = null;
-        s_2<Boolean> viewModelIsLoading30 = null;
+        MutableLiveData<Boolean> viewModelIsCancelled = null;
+        MutableLiveData<Boolean> viewModelIsLoading30 = null;
         boolean viewModelIsLoading30Var = false;
         int viewModelIsConfirmedViewInt0Int8 = 0;
-        s_2<Boolean> viewModelIsConfirmed = null;
+        MutableLiveData<Boolean> viewModelIsConfirmed = null;
         boolean viewModelIsConfirmedVar = false;
 
         // 0x500 is the fragment bit (0x100) or the full-rebind bit (0x400). With a null fragment
@@ -337,7 +339,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             // null view model leaves the field null.
             if ((dirtyFlags & 0x601L) != 0) {
             // read viewModel::isValid
-            viewModelIsValid = viewModel != null ? viewModel.isValid : null;
+            viewModelIsValid = viewModel != null ? viewModel.isValid() : null;
                 updateLiveDataRegistration(0, viewModelIsValid);
 
 
@@ -358,7 +360,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             }
             if ((dirtyFlags & 0x602L) != 0) {
             // read viewModel::isSubmitting
-            viewModelIsSubmitting = viewModel != null ? viewModel.isSubmitting : null;
+            viewModelIsSubmitting = viewModel != null ? viewModel.isSubmitting() : null;
                 updateLiveDataRegistration(1, viewModelIsSubmitting);
 
 
@@ -376,7 +378,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             }
             if ((dirtyFlags & 0x604L) != 0) {
             // read viewModel::isError
-            viewModelIsError = viewModel != null ? viewModel.isError : null;
+            viewModelIsError = viewModel != null ? viewModel.isError() : null;
                 updateLiveDataRegistration(2, viewModelIsError);
 
 
@@ -412,7 +414,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             }
             if ((dirtyFlags & 0x610L) != 0) {
             // read viewModel::isConfirmed
-            viewModelIsConfirmed = viewModel != null ? viewModel.isConfirmed : null;
+            viewModelIsConfirmed = viewModel != null ? viewModel.isConfirmed() : null;
                 updateLiveDataRegistration(4, viewModelIsConfirmed);
 
 
@@ -450,7 +452,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             }
             if ((dirtyFlags & 0x640L) != 0) {
             // read viewModel::isCancelled
-            viewModelIsCancelled = viewModel != null ? viewModel.isCancelled : null;
+            viewModelIsCancelled = viewModel != null ? viewModel.isCancelled() : null;
                 updateLiveDataRegistration(6, viewModelIsCancelled);
 
 
@@ -581,31 +583,31 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             // Length 0 sets all three flags false. Length 7 sets only isLoading30 true. Any other
             // length, e.g. 5, sets isValid and isConfirmed true, which gives inputRecipient the
             // red stroke and shows textLabel.
-            int postalCodeLength = EditTextUtils.textLength(binding.inputRecipient);
+            int postalCodeLength = AdapterStrings.textLength(binding.inputRecipient);
             if (postalCodeLength == 0) {
-                this.fragment.getViewModel().isLoading30.k(Boolean.FALSE);
-                this.fragment.getViewModel().isConfirmed.k(Boolean.FALSE);
-                this.fragment.getViewModel().isValid.k(Boolean.FALSE);
+                this.fragment.getViewModel().isLoading30.setValue(Boolean.FALSE);
+                this.fragment.getViewModel().isConfirmed().setValue(Boolean.FALSE);
+                this.fragment.getViewModel().isValid().setValue(Boolean.FALSE);
                 postalCodeComplete = false;
             } else if (postalCodeLength == 7) {
-                this.fragment.getViewModel().isLoading30.k(Boolean.TRUE);
-                this.fragment.getViewModel().isConfirmed.k(Boolean.FALSE);
-                this.fragment.getViewModel().isValid.k(Boolean.FALSE);
+                this.fragment.getViewModel().isLoading30.setValue(Boolean.TRUE);
+                this.fragment.getViewModel().isConfirmed().setValue(Boolean.FALSE);
+                this.fragment.getViewModel().isValid().setValue(Boolean.FALSE);
                 postalCodeComplete = true;
             } else {
-                this.fragment.getViewModel().isLoading30.k(Boolean.FALSE);
-                this.fragment.getViewModel().isConfirmed.k(Boolean.TRUE);
-                this.fragment.getViewModel().isValid.k(Boolean.TRUE);
+                this.fragment.getViewModel().isLoading30.setValue(Boolean.FALSE);
+                this.fragment.getViewModel().isConfirmed().setValue(Boolean.TRUE);
+                this.fragment.getViewModel().isValid().setValue(Boolean.TRUE);
                 postalCodeComplete = false;
             }
             // Only a 7-character inputRecipient with non-empty address and name inputs goes on. An
             // empty address or name sets no flag of its own and starts nothing.
             if (postalCodeComplete
-                    && EditTextUtils.textLength(binding.txtAddressInput) > 0
-                    && EditTextUtils.textLength(binding.txtNameInput) > 0) {
+                    && AdapterStrings.textLength(binding.inputAmount) > 0
+                    && AdapterStrings.textLength(binding.inputFee) > 0) {
                 // The event is logged before the coroutine is launched, once per accepted tap.
-                this.fragment.getFireBaseAnalyticsHelper().logEvent("TPPPaperlessTransferFromChangeFragment", "btn_next_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(zb.l0_2.b), null, new EnsureClickCoroutine(this.fragment, null), 3);
+                this.fragment.getMFireBaseAnalyticsHelper().logEvent("TPPPaperlessTransferFromChangeFragment", "btn_next_click");
+                androidx.activity.b0_2.A(CoroutineScopes.create(zb.l0_2.b), null, (scope, cont) -> new EnsureClickCoroutine(this.fragment).invokeSuspend(cont), 3);
             }
         }
     }

@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 
 import compat.ColorResources.DrawableLoader;
 import debounce.ClickDebouncer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.NavigationHelper;
 import constants.ExecutionStatus;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -32,7 +32,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.TPPPaperlessTransferToParamet
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferHistoryDetailFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.custom.ClipZoomImageView;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferHistoryDetailViewModel;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PaperlessTransferHistoryDetailBinding
     extends TppPaperlessTransferHistoryDetailBinding

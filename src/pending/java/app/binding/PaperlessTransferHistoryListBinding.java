@@ -53,6 +53,12 @@ public final class PaperlessTransferHistoryListBinding extends TppPaperlessTrans
     // bit 0 (0x1L): fragment, bit 2 (0x4L): full rebind
     public long mDirtyFlags = -1L;
 
+    // Layout names of the superclass views, in the order of the super call.
+    private final Button btnCancel = backButton;
+    private final ImageView imgPosLogo = iconImage;
+    private final ImageView imgNaviBack = sortIcon;
+    private final Button instance = filterButton;
+
     public PaperlessTransferHistoryListBinding(View root, DataBindingComponent bindingComponent) {
         // The array size, 13, must exceed the largest slot in sViewsWithIds (12); adding a view
         // means raising both.
@@ -219,8 +225,8 @@ public final class PaperlessTransferHistoryListBinding extends TppPaperlessTrans
                 tooSoon = true;
             }
             if (!tooSoon) {
-                fragment.getFireBaseAnalyticsHelper().logEvent("TPPPaperlessTransferHistoryListFragment", "btn_cancel_click");
-                NavigationHelper.Companion.of(fragment).transition(1, null);
+                fragment.getMFireBaseAnalyticsHelper().logEvent("TPPPaperlessTransferHistoryListFragment", "btn_cancel_click");
+                NavigationHelper.Companion.of(fragment).navigateWithBundle(1, null);
             }
         }
     }
@@ -243,23 +249,23 @@ public final class PaperlessTransferHistoryListBinding extends TppPaperlessTrans
                 tooSoon = true;
             }
             if (!tooSoon) {
-                fragment.getFireBaseAnalyticsHelper().logEvent("TPPPaperlessTransferHistoryListFragment", "btn_next_click");
+                fragment.getMFireBaseAnalyticsHelper().logEvent("TPPPaperlessTransferHistoryListFragment", "btn_next_click");
                 Bundle bundle = new Bundle();
                 TPPPaperlessTransferToParameter parameter = new TPPPaperlessTransferToParameter();
                 // The value from selectedIndex must be a non-null Number within the list's bounds;
                 // a null value or an out-of-range index throws here.
-                ArrayList historyList = fragment.getViewModel().transferHistoryList;
-                Object selected = fragment.getViewModel().selectedIndex.getValue();
+                ArrayList historyList = fragment.getViewModel().getPaymentResults();
+                Object selected = fragment.getViewModel().getSelectedIndex().getValue();
                 TransferItem item = (TransferItem) historyList.get(((Number) selected).intValue());
-                parameter.accountSymbol = item.accountSymbol;
-                parameter.accountNumber = item.accountNumber;
+                parameter.accountSymbol = item.getAccountName();
+                parameter.accountNumber = item.getReference();
                 parameter.accountName = item.getAccountName();
-                String displayName = item.displayName.getValue();
+                String displayName = item.getAmount().getValue();
                 // A missing display name is sent as an empty string; the other three fields are
                 // copied as they are, null included.
                 parameter.displayName = displayName == null ? "" : displayName;
                 bundle.putParcelable("NaviParameter", parameter);
-                NavigationHelper.Companion.of(fragment).transition(0, bundle);
+                NavigationHelper.Companion.of(fragment).navigateWithBundle(0, bundle);
             }
         }
     }
@@ -271,7 +277,7 @@ public final class PaperlessTransferHistoryListBinding extends TppPaperlessTrans
 
         @Override
         public final void onClick(View arg0) {
-            this.value.onClickPrimary(arg0);
+            this.value.onThrottledClick(arg0);
         }
     }
 }

@@ -722,12 +722,12 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             // extending the window.
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
 
-            fragment.getFirebaseAnalyticsHelper().logEvent("TPPPaperlessTransferToFragment", "btn_to_history_click");
+            fragment.getMFireBaseAnalyticsHelper().logEvent("TPPPaperlessTransferToFragment", "btn_to_history_click");
             NavigationHelper.Companion.getClass();
             // Navigation happens after the analytics event is logged, so the event is recorded
             // even if navigation fails.
-            NavigationHelper.Navigator.forFragment(fragment)
-                    .b(R.id.action_tppPaperlessTransferToFragment_to_tppPaperlessTransferHistoryListFragment);
+            NavigationHelper.PendingNavigator.forFragment(fragment)
+                    .navigate(R.id.action_tppPaperlessTransferToFragment_to_tppPaperlessTransferHistoryListFragment);
         }
     }
 
@@ -744,7 +744,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             }
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
 
-            Object isAgreed = fragment.getTransferViewModel().isAgreed.getValue();
+            Object isAgreed = fragment.getTransferViewModel().isAgreed().getValue();
             h_2.c(isAgreed);
 
             // true when the input is incomplete or the check digits do not match
@@ -754,22 +754,22 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             // numberText and validatePayeeName() checks apply.
             if ((Boolean) isAgreed) {
                 if (fragment.validateInput()) {
-                    CharSequence accountNumberText = (CharSequence) fragment.getTransferViewModel().numberText.getValue();
+                    CharSequence accountNumberText = (CharSequence) fragment.getTransferViewModel().getNumberText().getValue();
                     h_2.c(accountNumberText);
                     // Because of the && short-circuit, validatePayeeName() is not called when
                     // numberText is empty.
                     if (accountNumberText.length() > 0 && fragment.validatePayeeName()) {
-                        Map<Character, String> kanjiDigitMap = JapaneseTextUtil.getKanjiDigits();
+                        Map<Character, String> kanjiDigitMap = JapaneseTextUtil.kanjiDigits;
                         // The check digits are computed from errorMessage followed by addressText,
                         // after padding by padToThirteenDigits.
-                        String invoiceCodeInput = JapaneseTextUtil.concat2(
-                            (String) fragment.getTransferViewModel().errorMessage.getValue(),
-                            (String) fragment.getTransferViewModel().addressText.getValue()
+                        String invoiceCodeInput = JapaneseTextUtil.INSTANCE.concat2(
+                            (String) fragment.getTransferViewModel().getErrorMessage().getValue(),
+                            (String) fragment.getTransferViewModel().getAddressText().getValue()
                         );
                         String invoiceCodePadded = FormatUtils.padToThirteenDigits(invoiceCodeInput);
-                        Pattern alphanumericPattern = InvoiceCheckUtil.alphanumericPattern;
-                        String invoiceCheckResult = InvoiceCheckUtil.computeCheckDigit(invoiceCodePadded);
-                        Object chargeCodeInput = fragment.getTransferViewModel().errorMessage.getValue();
+                        Pattern alphanumericPattern = InvoiceCheckUtil.INSTANCE.getAlphanumericPattern();
+                        String invoiceCheckResult = InvoiceCheckUtil.INSTANCE.computeCheckDigit(invoiceCodePadded);
+                        Object chargeCodeInput = fragment.getTransferViewModel().getErrorMessage().getValue();
                         h_2.c(chargeCodeInput);
                         boolean checkDigitsMatch = false;
                         // The first digit is compared with the fourth character (index 3) of
@@ -779,8 +779,8 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                                 String.valueOf(((String) chargeCodeInput).charAt(3))) == 0) {
                             // The mod-10 digit is computed only when the first digit matches, and
                             // it must equal nameText exactly.
-                            invoiceCheckResult = InvoiceCheckUtil.computeCheckDigitMod10(invoiceCodePadded);
-                            Object paymentAmountInput = fragment.getTransferViewModel().nameText.getValue();
+                            invoiceCheckResult = InvoiceCheckUtil.INSTANCE.computeCheckDigitMod10(invoiceCodePadded);
+                            Object paymentAmountInput = fragment.getTransferViewModel().getNameText().getValue();
                             h_2.c(paymentAmountInput);
                             checkDigitsMatch = invoiceCheckResult.compareTo((String) paymentAmountInput) == 0;
                         }
@@ -788,11 +788,11 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                             // On a mismatch: isFocused = true turns editText1, 2 and 4 red,
                             // isConfirmed = false makes imageView3 INVISIBLE, and isChecked = true
                             // makes textView2 VISIBLE. All of these are applied through executeBindings().
-                            androidx.lifecycle.s_2<Boolean> isFocusedLiveData = fragment.getTransferViewModel().isFocused;
+                            androidx.lifecycle.MutableLiveData<Boolean> isFocusedLiveData = fragment.getTransferViewModel().isFocused();
                             Boolean TRUE = Boolean.TRUE;
-                            isFocusedLiveData.k(TRUE);
-                            fragment.getTransferViewModel().isConfirmed.k(Boolean.FALSE);
-                            fragment.getTransferViewModel().isChecked.k(TRUE);
+                            isFocusedLiveData.setValue(TRUE);
+                            fragment.getTransferViewModel().isConfirmed().setValue(Boolean.FALSE);
+                            fragment.getTransferViewModel().isChecked().setValue(TRUE);
                             fragment.updateNextButtonState();
                             rejected = true;
                         }
@@ -804,7 +804,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                 }
             } else {
                 // validateInput() and the check digits are skipped on this path.
-                CharSequence accountNumberText = (CharSequence) fragment.getTransferViewModel().numberText.getValue();
+                CharSequence accountNumberText = (CharSequence) fragment.getTransferViewModel().getNumberText().getValue();
                 h_2.c(accountNumberText);
                 if (accountNumberText.length() == 0 || !fragment.validatePayeeName()) {
                     rejected = true;
@@ -812,12 +812,12 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             }
 
             if (!rejected) {
-                fragment.getFirebaseAnalyticsHelper().logEvent("TPPPaperlessTransferToFragment", "btn_next_click");
+                fragment.getMFireBaseAnalyticsHelper().logEvent("TPPPaperlessTransferToFragment", "btn_next_click");
 
                 // isAgreed is read again here. This is the same value checked at the start of this
                 // click on the same thread.
-                Boolean isAgreedForDialog = fragment.getTransferViewModel().isAgreed.getValue();
-                TPPPaperlessTransferToBinding binding = fragment.binding;
+                Boolean isAgreedForDialog = fragment.getTransferViewModel().isAgreed().getValue();
+                TPPPaperlessTransferToBinding binding = fragment.getMBinding();
                 // If the binding is not set, h_2.l is called with the field name and then throw
                 // null, which in Java raises a NullPointerException.
                 if (binding == null) {

@@ -1,5 +1,5 @@
 package app.binding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -64,6 +64,23 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
     public BackClickListener backClickListener;
     // bits 0-10: view model LiveData fields, 0x800: fragment, 0x1000: view model, 0x2000: invalidate all
     public long mDirtyFlags = -1L;
+
+    // Layout names of the superclass views, in the order of the super call.
+    private final ImageView btnBack = iconA;
+    private final ImageView btnClose = iconB;
+    private final Button btnNext = submitButton;
+    private final ImageView imgAccountIdCheck = iconC;
+    private final ImageView imgAmountCheck = iconD;
+    private final ImageView imgSubscriberNameCheck = iconE;
+    private final TextView lblAccountIdError = labelA;
+    private final TextView lblAmountError = labelB;
+    private final PopupEditText edtAccountId1 = amountInput;
+    private final TextView lblGuide = labelC;
+    private final PopupEditText edtAccountId3 = inputB;
+    private final PopupEditText edtAmount = inputC;
+    private final PopupEditText edtAccountId2 = inputD;
+    private final PopupEditText edtSubscriberName = inputE;
+    private final LinearLayout layoutAccountId = formLayout;
 
     public PaperlessTransferToChangeBinding(View root, DataBindingComponent bindingComponent) {
         // 33 slots: indexes 0 to 16 are the views cast below, and the 16 id-only views in
@@ -181,42 +198,42 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         // localFieldId n raises bit 1 << n; an id outside 0 to 10 returns false.
         switch (localFieldId) {
             case 0: {
-                return onChangeFragmentIsVisible((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsVisible((MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeFragmentIsBusy((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsBusy((MutableLiveData<Boolean>) object, fieldId);
             }
             case 2: {
-                return onChangeFragmentIsSaved((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsSaved((MutableLiveData<Boolean>) object, fieldId);
             }
             case 3: {
-                return onChangeFragmentIsFinished((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsFinished((MutableLiveData<Boolean>) object, fieldId);
             }
             case 4: {
-                return onChangeFragmentIsEnabled((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsEnabled((MutableLiveData<Boolean>) object, fieldId);
             }
             case 5: {
-                return onChangeFragmentIsCancelled((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsCancelled((MutableLiveData<Boolean>) object, fieldId);
             }
             case 6: {
-                return onChangeFragmentIsChecked((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsChecked((MutableLiveData<Boolean>) object, fieldId);
             }
             case 7: {
-                return onChangeFragmentHasError((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentHasError((MutableLiveData<Boolean>) object, fieldId);
             }
             case 8: {
-                return onChangeFragmentIsSubmitting((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsSubmitting((MutableLiveData<Boolean>) object, fieldId);
             }
             case 9: {
-                return onChangeFragmentIsConfirmed((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsConfirmed((MutableLiveData<Boolean>) object, fieldId);
             }
             case 10: {
-                return onChangeFragmentIsAgreed((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsAgreed((MutableLiveData<Boolean>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeFragmentIsVisible(s_2<Boolean> FragmentIsVisible, int fieldId) {
+    private boolean onChangeFragmentIsVisible(MutableLiveData<Boolean> FragmentIsVisible, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other id returns false and leaves the flags
         // unchanged. The ten handlers below follow the same rule with their own bits.
         if (fieldId != 0) {
@@ -227,7 +244,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsBusy(s_2<Boolean> FragmentIsBusy, int fieldId) {
+    private boolean onChangeFragmentIsBusy(MutableLiveData<Boolean> FragmentIsBusy, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -236,7 +253,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsSaved(s_2<Boolean> FragmentIsSaved, int fieldId) {
+    private boolean onChangeFragmentIsSaved(MutableLiveData<Boolean> FragmentIsSaved, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -245,7 +262,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsFinished(s_2<Boolean> FragmentIsFinished, int fieldId) {
+    private boolean onChangeFragmentIsFinished(MutableLiveData<Boolean> FragmentIsFinished, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -254,7 +271,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsEnabled(s_2<Boolean> FragmentIsEnabled, int fieldId) {
+    private boolean onChangeFragmentIsEnabled(MutableLiveData<Boolean> FragmentIsEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -263,7 +280,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsCancelled(s_2<Boolean> FragmentIsCancelled, int fieldId) {
+    private boolean onChangeFragmentIsCancelled(MutableLiveData<Boolean> FragmentIsCancelled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -272,7 +289,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsChecked(s_2<Boolean> FragmentIsChecked, int fieldId) {
+    private boolean onChangeFragmentIsChecked(MutableLiveData<Boolean> FragmentIsChecked, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -281,7 +298,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentHasError(s_2<Boolean> FragmentHasError, int fieldId) {
+    private boolean onChangeFragmentHasError(MutableLiveData<Boolean> FragmentHasError, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -290,7 +307,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsSubmitting(s_2<Boolean> FragmentIsSubmitting, int fieldId) {
+    private boolean onChangeFragmentIsSubmitting(MutableLiveData<Boolean> FragmentIsSubmitting, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -299,7 +316,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsConfirmed(s_2<Boolean> FragmentIsConfirmed, int fieldId) {
+    private boolean onChangeFragmentIsConfirmed(MutableLiveData<Boolean> FragmentIsConfirmed, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -308,7 +325,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsAgreed(s_2<Boolean> FragmentIsAgreed, int fieldId) {
+    private boolean onChangeFragmentIsAgreed(MutableLiveData<Boolean> FragmentIsAgreed, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -374,9 +391,9 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
             // Each block runs on its own field bit, on a new view model (0x1000) or on
             // invalidate-all (0x2000). With no view model the field reference stays null.
             if ((dirtyFlags & 0x3001L) != 0) {
-                    s_2<Boolean> viewModelIsVisible = null;
+                    MutableLiveData<Boolean> viewModelIsVisible = null;
                     if (viewModel != null) {
-                        viewModelIsVisible = viewModel.isVisible;
+                        viewModelIsVisible = viewModel.isVisible();
                     }
                     updateLiveDataRegistration(0, viewModelIsVisible);
 
@@ -395,9 +412,9 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsVisibleVisibility = ((viewModelIsVisibleBoolean) ? View.VISIBLE : View.GONE);
             }
             if ((dirtyFlags & 0x3002L) != 0) {
-                    s_2<Boolean> viewModelIsBusy = null;
+                    MutableLiveData<Boolean> viewModelIsBusy = null;
                     if (viewModel != null) {
-                        viewModelIsBusy = viewModel.isBusy;
+                        viewModelIsBusy = viewModel.isBusy();
                     }
                     updateLiveDataRegistration(1, viewModelIsBusy);
 
@@ -416,9 +433,9 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsBusyVisibility = ((viewModelIsBusyBoolean) ? View.VISIBLE : View.INVISIBLE);
             }
             if ((dirtyFlags & 0x3004L) != 0) {
-                    s_2<Boolean> viewModelIsSaved = null;
+                    MutableLiveData<Boolean> viewModelIsSaved = null;
                     if (viewModel != null) {
-                        viewModelIsSaved = viewModel.isSaved;
+                        viewModelIsSaved = viewModel.isSaved();
                     }
                     updateLiveDataRegistration(2, viewModelIsSaved);
 
@@ -438,12 +455,12 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 // True selects the red stroke drawable and false the default edit text background.
                 // The same rule applies to edtAmount through isEnabled and to edtSubscriberName
                 // through isSubmitting.
-                viewModelIsSavedEdtAccountId1Background = ((viewModelIsSavedBoolean) ? (e.a_2.a(edtAccountId1.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (e.a_2.a(edtAccountId1.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
-                viewModelIsSavedEdtAccountId2Background = ((viewModelIsSavedBoolean) ? (e.a_2.a(edtAccountId2.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (e.a_2.a(edtAccountId2.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
-                viewModelIsSavedEdtAccountId3Background = ((viewModelIsSavedBoolean) ? (e.a_2.a(edtAccountId3.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (e.a_2.a(edtAccountId3.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
+                viewModelIsSavedEdtAccountId1Background = ((viewModelIsSavedBoolean) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(edtAccountId1.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(edtAccountId1.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
+                viewModelIsSavedEdtAccountId2Background = ((viewModelIsSavedBoolean) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(edtAccountId2.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(edtAccountId2.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
+                viewModelIsSavedEdtAccountId3Background = ((viewModelIsSavedBoolean) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(edtAccountId3.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(edtAccountId3.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
             }
             if ((dirtyFlags & 0x3008L) != 0) {
-                    s_2<Boolean> viewModelIsFinished = null;
+                    MutableLiveData<Boolean> viewModelIsFinished = null;
                     if (viewModel != null) {
                         viewModelIsFinished = viewModel.isFinished;
                     }
@@ -452,9 +469,9 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                     viewModelIsFinishedBoolean = ViewDataBinding.safeUnbox(viewModelIsFinished != null ? viewModelIsFinished.getValue() : null);
             }
             if ((dirtyFlags & 0x3010L) != 0) {
-                    s_2<Boolean> viewModelIsEnabled = null;
+                    MutableLiveData<Boolean> viewModelIsEnabled = null;
                     if (viewModel != null) {
-                        viewModelIsEnabled = viewModel.isEnabled;
+                        viewModelIsEnabled = viewModel.isEnabled();
                     }
                     updateLiveDataRegistration(4, viewModelIsEnabled);
 
@@ -467,12 +484,12 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                             dirtyFlags |= 0x4000000L;
                     }
                 }
-                viewModelIsEnabledEdtAmountBackground = ((viewModelIsEnabledBoolean) ? (e.a_2.a(edtAmount.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (e.a_2.a(edtAmount.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
+                viewModelIsEnabledEdtAmountBackground = ((viewModelIsEnabledBoolean) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(edtAmount.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(edtAmount.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
             }
             if ((dirtyFlags & 0x3020L) != 0) {
-                    s_2<Boolean> viewModelIsCancelled = null;
+                    MutableLiveData<Boolean> viewModelIsCancelled = null;
                     if (viewModel != null) {
-                        viewModelIsCancelled = viewModel.isCancelled;
+                        viewModelIsCancelled = viewModel.isCancelled();
                     }
                     updateLiveDataRegistration(5, viewModelIsCancelled);
 
@@ -488,9 +505,9 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsCancelledVisibility = ((viewModelIsCancelledBoolean) ? View.VISIBLE : View.GONE);
             }
             if ((dirtyFlags & 0x3040L) != 0) {
-                    s_2<Boolean> viewModelIsChecked = null;
+                    MutableLiveData<Boolean> viewModelIsChecked = null;
                     if (viewModel != null) {
-                        viewModelIsChecked = viewModel.isChecked;
+                        viewModelIsChecked = viewModel.isChecked();
                     }
                     updateLiveDataRegistration(6, viewModelIsChecked);
 
@@ -506,9 +523,9 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsCheckedVisibility = ((viewModelIsCheckedBoolean) ? View.VISIBLE : View.GONE);
             }
             if ((dirtyFlags & 0x3080L) != 0) {
-                    s_2<Boolean> viewModelHasError = null;
+                    MutableLiveData<Boolean> viewModelHasError = null;
                     if (viewModel != null) {
-                        viewModelHasError = viewModel.hasError;
+                        viewModelHasError = viewModel.getHasError();
                     }
                     updateLiveDataRegistration(7, viewModelHasError);
 
@@ -524,9 +541,9 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelHasErrorVisibility = ((viewModelHasErrorBoolean) ? View.VISIBLE : View.INVISIBLE);
             }
             if ((dirtyFlags & 0x3100L) != 0) {
-                    s_2<Boolean> viewModelIsSubmitting = null;
+                    MutableLiveData<Boolean> viewModelIsSubmitting = null;
                     if (viewModel != null) {
-                        viewModelIsSubmitting = viewModel.isSubmitting;
+                        viewModelIsSubmitting = viewModel.isSubmitting();
                     }
                     updateLiveDataRegistration(8, viewModelIsSubmitting);
 
@@ -542,12 +559,12 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                     }
                 }
                 viewModelIsSubmittingVisibility = ((viewModelIsSubmittingBoolean) ? View.VISIBLE : View.GONE);
-                viewModelIsSubmittingEdtSubscriberNameBackground = ((viewModelIsSubmittingBoolean) ? (e.a_2.a(edtSubscriberName.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (e.a_2.a(edtSubscriberName.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
+                viewModelIsSubmittingEdtSubscriberNameBackground = ((viewModelIsSubmittingBoolean) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(edtSubscriberName.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(edtSubscriberName.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
             }
             if ((dirtyFlags & 0x3200L) != 0) {
-                    s_2<Boolean> viewModelIsConfirmed = null;
+                    MutableLiveData<Boolean> viewModelIsConfirmed = null;
                     if (viewModel != null) {
-                        viewModelIsConfirmed = viewModel.isConfirmed;
+                        viewModelIsConfirmed = viewModel.isConfirmed();
                     }
                     updateLiveDataRegistration(9, viewModelIsConfirmed);
 
@@ -563,9 +580,9 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsConfirmedVisibility = ((viewModelIsConfirmedBoolean) ? View.VISIBLE : View.INVISIBLE);
             }
             if ((dirtyFlags & 0x3400L) != 0) {
-                    s_2<Boolean> viewModelIsAgreed = null;
+                    MutableLiveData<Boolean> viewModelIsAgreed = null;
                     if (viewModel != null) {
-                        viewModelIsAgreed = viewModel.isAgreed;
+                        viewModelIsAgreed = viewModel.isAgreed();
                     }
                     updateLiveDataRegistration(10, viewModelIsAgreed);
 
@@ -664,27 +681,27 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
             // and check code are verified along with the subscriber name. When false, only the
             // subscriber name and checkInput are. A null value makes requireNonNull throw instead
             // of picking a branch.
-            if (Objects.requireNonNull(fragment.getViewModel().isCancelled.getValue())) {
-                if (fragment.checkAccountIdInput()) {
-                    CharSequence subscriberName = (CharSequence) Objects.requireNonNull(fragment.getViewModel().subscriberName.getValue());
+            if (Objects.requireNonNull(fragment.getViewModel().isCancelled().getValue())) {
+                if (fragment.validateBankCode()) {
+                    CharSequence subscriberName = (CharSequence) Objects.requireNonNull(fragment.getViewModel().getSubscriberName().getValue());
                     // An empty name fails at once and checkInput is not called, because the &&
                     // stops at the length test.
-                    if (subscriberName.length() > 0 && fragment.checkInput()) {
-                        Map<Character, String> characterMap = FormatUtils.CHARACTER_MAP;
+                    if (subscriberName.length() > 0 && fragment.validateReferenceNumber()) {
+                        Map<Character, String> characterMap = InvoiceCheckUtil.INSTANCE.getAlphaCodeMap();
                         // Parts 1 and 3 are combined and normalized once; both the check digit and
                         // the check code are derived from this one string.
-                        String converted = JapaneseTextUtil.normalize(FormatUtils.convert((String) fragment.getViewModel().accountIdPart1.getValue(), (String) fragment.getViewModel().accountIdPart3.getValue()));
-                        Pattern pattern = InvoiceCheckUtil.PATTERN;
-                        String checkDigit = InvoiceCheckUtil.checkDigit(converted);
-                        String accountIdPart1 = (String) Objects.requireNonNull(fragment.getViewModel().accountIdPart1.getValue());
+                        String converted = FormatUtils.padToThirteenDigits((String) fragment.getViewModel().getPayeeAccountIdBranch().getValue() + (String) fragment.getViewModel().getPayeeNumber().getValue());
+                        Pattern pattern = InvoiceCheckUtil.INSTANCE.getAlphanumericPattern();
+                        String checkDigit = InvoiceCheckUtil.INSTANCE.computeCheckDigit(converted);
+                        String accountIdPart1 = (String) Objects.requireNonNull(fragment.getViewModel().getPayeeAccountIdBranch().getValue());
                         boolean matched = false;
                         // The check digit is compared with the fourth character of accountIdPart1,
                         // so that value must hold at least four characters; a shorter one makes
                         // charAt(3) throw StringIndexOutOfBoundsException before any error state
                         // is shown.
                         if (checkDigit.compareTo(String.valueOf(accountIdPart1.charAt(3))) == 0) {
-                            String checkCode = InvoiceCheckUtil.checkCode(converted);
-                            String accountIdPart2 = (String) Objects.requireNonNull(fragment.getViewModel().accountIdPart2.getValue());
+                            String checkCode = InvoiceCheckUtil.INSTANCE.computeCheckDigitMod10(converted);
+                            String accountIdPart2 = (String) Objects.requireNonNull(fragment.getViewModel().getPayeeSecondCd().getValue());
                             if (checkCode.compareTo(accountIdPart2) == 0) {
                                 matched = true;
                             }
@@ -694,11 +711,11 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                         // false hides imgAccountIdCheck, and isChecked true shows
                         // lblAccountIdError.
                         if (!matched) {
-                            s_2<Boolean> isSaved = fragment.getViewModel().isSaved;
-                            isSaved.k(Boolean.TRUE);
-                            fragment.getViewModel().isConfirmed.k(Boolean.FALSE);
-                            fragment.getViewModel().isChecked.k(Boolean.TRUE);
-                            fragment.onAccountIdMismatch();
+                            MutableLiveData<Boolean> isSaved = fragment.getViewModel().isSaved();
+                            isSaved.setValue(Boolean.TRUE);
+                            fragment.getViewModel().isConfirmed().setValue(Boolean.FALSE);
+                            fragment.getViewModel().isChecked().setValue(Boolean.TRUE);
+                            fragment.updateNextEnabled();
                             invalid = true;
                         }
                     } else {
@@ -708,9 +725,9 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                     invalid = true;
                 }
             } else {
-                CharSequence subscriberName = (CharSequence) Objects.requireNonNull(fragment.getViewModel().subscriberName.getValue());
+                CharSequence subscriberName = (CharSequence) Objects.requireNonNull(fragment.getViewModel().getSubscriberName().getValue());
                 // With an empty name the || stops at the length test, so checkInput is not called.
-                if (subscriberName.length() == 0 || !fragment.checkInput()) {
+                if (subscriberName.length() == 0 || !fragment.validateReferenceNumber()) {
                     invalid = true;
                 }
             }
@@ -720,10 +737,10 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
             if (invalid) {
                 return;
             }
-            fragment.getAnalytics().logEvent("TPPPaperlessTransferToChangeFragment", "btn_next_click");
-            Boolean manualInput = fragment.getViewModel().isCancelled.getValue();
-            TppPaperlessTransferToChangeBinding binding = fragment.mBinding;
-            String accountId1 = binding.edtAccountId1.getText().toString();
+            fragment.getAnalyticsHelper().logEvent("TPPPaperlessTransferToChangeFragment", "btn_next_click");
+            Boolean manualInput = fragment.getViewModel().isCancelled().getValue();
+            TppPaperlessTransferToChangeBinding binding = fragment.getBinding();
+            String accountId1 = binding.amountInput.getText().toString();
             // The test uses the raw text of edtAccountId1, not the view model value, and equals is
             // exact, so extra spaces or a different length do not match. The dialog appears only
             // when isCancelled is true and one of the two literals matches; every other valid tap
@@ -739,7 +756,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, dialog, parentFragmentManager);
             } else {
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new PaperlessChangeContinuation(fragment, null), 3);
+                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, (scope, cont) -> new PaperlessChangeContinuation(fragment).run(cont), 3);
             }
         }
     }
@@ -754,7 +771,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         public final void onClick(View arg0) {
             // Attached only when executeBindings() had a fragment, so the reference is set whenever a click can
             // arrive.
-            this.fragment.onClickClose(arg0);
+            this.fragment.onThrottledClick(arg0);
         }
     }
     public static final class BackClickListener implements View.OnClickListener{

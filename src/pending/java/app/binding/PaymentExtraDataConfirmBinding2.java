@@ -1,5 +1,5 @@
 package app.binding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -79,7 +79,7 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
 
         @Override
         public final void onClick(View view) {
-            this.fragment.onClickConfirm(view);
+            this.fragment.onThrottledClick(view);
         }
     }
 
@@ -110,7 +110,7 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
             }
             if (!z) {
-                currentFragment.getTracker().logEvent("TPIPaymentExtraDataConfirmDT0040Fragment", "btn_next_click");
+                currentFragment.getFirebaseAnalyticsHelper().logEvent("TPIPaymentExtraDataConfirmDT0040Fragment", "btn_next_click");
                 PaymentExtraDataConfirmBinding binding = currentFragment.mBinding;
                 // The fragment's binding must be set before a click gets here, otherwise the
                 // handler throws instead of continuing.
@@ -255,7 +255,7 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
             // else picks the error text.
             long j1 = j & 193;
             if (j1 != 0) {
-                s_2<Boolean> inputValid = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isInputValid : null;
+                MutableLiveData<Boolean> inputValid = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isError() : null;
                 updateLiveDataRegistration(0, inputValid);
                 boolean c = ViewDataBinding.safeUnbox(inputValid != null ? inputValid.getValue() : null);
                 if (j1 != 0) {
@@ -272,7 +272,7 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
             // 194 is 128 | 64 | 2. An error shows the red stroke background on the input.
             long j2 = j & 194;
             if (j2 != 0) {
-                s_2<Boolean> inputError = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isInputError : null;
+                MutableLiveData<Boolean> inputError = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isSuccess() : null;
                 updateLiveDataRegistration(1, inputError);
                 boolean z = ViewDataBinding.safeUnbox(inputError != null ? inputError.getValue() : null);
                 if (j2 != 0) {
@@ -288,7 +288,7 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
             }
             long j3 = j & 196;
             if (j3 != 0) {
-                s_2<Boolean> iconShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.showStatusIcon : null;
+                MutableLiveData<Boolean> iconShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isProgressVisible() : null;
                 updateLiveDataRegistration(2, iconShown);
                 boolean c2 = ViewDataBinding.safeUnbox(iconShown != null ? iconShown.getValue() : null);
                 if (j3 != 0) {
@@ -304,7 +304,7 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
                 i1 = 0;
             }
             if ((j & 200) != 0) {
-                s_2<Boolean> nextEnabled = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isNextEnabled : null;
+                MutableLiveData<Boolean> nextEnabled = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isButtonEnabled() : null;
                 updateLiveDataRegistration(3, nextEnabled);
                 c3 = ViewDataBinding.safeUnbox(nextEnabled != null ? nextEnabled.getValue() : null);
             } else {
@@ -313,7 +313,7 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
             }
             long j4 = j & 208;
             if (j4 != 0) {
-                s_2<Boolean> areaShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.showInfoArea : null;
+                MutableLiveData<Boolean> areaShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isDataValid() : null;
                 updateLiveDataRegistration(4, areaShown);
                 boolean c4 = ViewDataBinding.safeUnbox(areaShown != null ? areaShown.getValue() : null);
                 if (j4 != 0) {
@@ -381,7 +381,7 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
         boolean z = false;
         switch (i) {
             case 0:
-                s_2 liveData2 = (s_2) obj;
+                MutableLiveData liveData2 = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
@@ -390,7 +390,7 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
                 }
                 return z;
             case 1:
-                s_2 liveData22 = (s_2) obj;
+                MutableLiveData liveData22 = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
@@ -399,7 +399,7 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
                 }
                 return z;
             case 2:
-                s_2 liveData23 = (s_2) obj;
+                MutableLiveData liveData23 = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -408,7 +408,7 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
                 }
                 return z;
             case 3:
-                s_2 liveData24 = (s_2) obj;
+                MutableLiveData liveData24 = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8;
@@ -417,7 +417,7 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
                 }
                 return z;
             case 4:
-                s_2 liveData25 = (s_2) obj;
+                MutableLiveData liveData25 = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;

@@ -52,6 +52,15 @@ public final class PublicMoneyQRPaymentHistoryDetailBindingImpl extends PublicMo
       this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
    }
 
+   // Layout names of the superclass views, in the order of the super call.
+   private final ImageView backButton = headerImage;
+   private final ImageView headerIconButton = statusImage;
+   private final Button homeButton = actionButton;
+   private final LinearLayout rootLayout = detailLayout;
+   private final TextView thirdLineText = dateText;
+   private final TextView secondLineText = amountText;
+   private final TextView firstLineText = memoText;
+
    private PublicMoneyQRPaymentHistoryDetailBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (ImageView)bindings[1], (ImageView)bindings[2], (Button)bindings[6], (LinearLayout)bindings[0], (TextView)bindings[5], (TextView)bindings[4], (TextView)bindings[3], (RecyclerView)bindings[11]);
       this.mDirtyFlags = -1L;
@@ -141,7 +150,7 @@ public final class PublicMoneyQRPaymentHistoryDetailBindingImpl extends PublicMo
          if((dirtyFlags & 49L) != 0L) {
             LiveData<String> secondLineData;
             if(viewModel != null) {
-               secondLineData = viewModel.secondLine;
+               secondLineData = viewModel.getAmountText();
             } else {
                secondLineData = null;
             }
@@ -163,7 +172,7 @@ public final class PublicMoneyQRPaymentHistoryDetailBindingImpl extends PublicMo
          if((dirtyFlags & 50L) != 0L) {
             LiveData<String> firstLineData;
             if(viewModel != null) {
-               firstLineData = viewModel.firstLine;
+               firstLineData = viewModel.getPayerName();
             } else {
                firstLineData = null;
             }
@@ -181,7 +190,7 @@ public final class PublicMoneyQRPaymentHistoryDetailBindingImpl extends PublicMo
          if((dirtyFlags & 52L) != 0L) {
             LiveData<String> thirdLineData;
             if(viewModel != null) {
-               thirdLineData = viewModel.thirdLine;
+               thirdLineData = viewModel.getReceiptText();
             } else {
                thirdLineData = null;
             }
@@ -318,7 +327,7 @@ public final class PublicMoneyQRPaymentHistoryDetailBindingImpl extends PublicMo
             ServiceGateway handler = ViewHandlerHolder.authInfoUpdateHandler;
             // A home tap logs the analytics event first, then asks the shared handler to go to the
             // current-balance tab.
-            handler.notifyUpdate(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
+            handler.requestUpdate(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
          }
       }
    }
@@ -346,7 +355,7 @@ public final class PublicMoneyQRPaymentHistoryDetailBindingImpl extends PublicMo
 
       @Override
       public final void onClick(View view) {
-         this.fragment.onClickHeaderIcon(view);
+         this.fragment.onThrottledClick(view);
       }
    }
 }

@@ -41,7 +41,7 @@ public final class QrCodeReadBinding extends PlainViewBinding {
     }
 
     @Override
-    public final void setFragment() {}
+    public final void refresh() {}
 
     @Override
     public final void executeBindings() {

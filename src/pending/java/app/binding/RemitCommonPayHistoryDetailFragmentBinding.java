@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
 import debounce.ClickDebouncer;
-import e.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import handler.ViewHandlerHolder;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitCommonPayHistoryDetailFragment;
@@ -341,7 +341,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                 }
                 // Both values equal (both true, both false, or both unset) gives
                 // bg_table_last_row. Otherwise the white variant is used.
-                tableLastRowBackground = a_2.a(layoutTableLastRow.getContext(),
+                tableLastRowBackground = AppCompatResources.getDrawable(layoutTableLastRow.getContext(),
                         sameVisibility ? R.drawable.bg_table_last_row : R.drawable.bg_table_last_row_white);
                 // The inner work runs only when isTableLastRowVisible (0x1000) or a whole-binding
                 // bit is dirty. If only isMenuItemVisible changed, these values stay null, but
@@ -359,13 +359,13 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                     // When the last row is shown, the amount area and the guide row take the guide
                     // colour and the menu item takes its own background. When it is hidden, the
                     // guide row is GONE and the menu item takes the guide colour instead.
-                    amountBackground = a_2.a(amountLayout.getContext(),
+                    amountBackground = AppCompatResources.getDrawable(amountLayout.getContext(),
                             tableLastRowVisible ? R.drawable.bg_table_guide_color : R.drawable.bg_table_first_row);
                     guideRowVisibility = tableLastRowVisible ? 0 : 8;
                     if (tableLastRowVisible) {
-                        menuItemBackground = a_2.a(layoutMenuItem.getContext(), R.drawable.bg_menu_item);
+                        menuItemBackground = AppCompatResources.getDrawable(layoutMenuItem.getContext(), R.drawable.bg_menu_item);
                     } else {
-                        menuItemBackground = a_2.a(layoutMenuItem.getContext(), R.drawable.bg_table_guide_color);
+                        menuItemBackground = AppCompatResources.getDrawable(layoutMenuItem.getContext(), R.drawable.bg_table_guide_color);
                     }
                 } else {
                     amountBackground = null;

@@ -21,7 +21,7 @@ import app.bank.info.AccountInfoCache;
 import app.dialog2.NavigationHelper;
 import app.prefs.AppPreferences;
 import constants.ExecutionStatus;
-import constants.SelfInputItem;
+import app.remit.model.BranchNameKey;
 import debounce.ClickDebouncer;
 import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -68,6 +68,10 @@ public final class RemitDetailConfirmBinding2 extends RemitDetailConfirmBinding 
     public ModifyClickListener mFragmentModifyClickListenerAndroidViewViewOnClickListener;
     // bit 0 (0x1L): fragment, bit 2 (0x4L): full rebind
     public long mDirtyFlags = -1L;
+
+    // Layout names of the superclass views: the modify button and the root scroll view.
+    private final Button modifyBtn = confirmButton;
+    private final ScrollView rootScrollview = scrollView;
 
     public RemitDetailConfirmBinding2(View root, DataBindingComponent bindingComponent) {
         // 26 slots cover the largest slot in sViewsWithIds, 25; slot 0 is the root ScrollView and
@@ -222,18 +226,18 @@ public final class RemitDetailConfirmBinding2 extends RemitDetailConfirmBinding 
                 // fragment manager instead.
                 if (prefManager.getExecutionStatus() == ExecutionStatus.Not_Executed.getValue()) {
                     // go back to the input screen of the item that was entered last
-                    String selfInputItem = AccountInfoCache.instance.remitInfo.inputInfo.selfInputItem;
-                    if (Objects.equals(selfInputItem, SelfInputItem.SELF_ACCOUNT_NO.getValue())) {
+                    String selfInputItem = AccountInfoCache.instance.session.getRemitteeAccountInfo().getTransferMethodKbn();
+                    if (Objects.equals(selfInputItem, BranchNameKey.SELF_ACCOUNT_NO.code())) {
                         // requireParentFragment throws IllegalStateException when this fragment is
                         // not nested in another one.
                         Fragment parentFragment = fragment.requireParentFragment();
-                        NavigationHelper.Companion.of(parentFragment).popBackStack(R.id.remitInputAccountIdFragment, false);
-                    } else if (Objects.equals(selfInputItem, SelfInputItem.SELF_BRANCH_NAME.getValue())) {
+                        NavigationHelper.Companion.of(parentFragment).popBackStackTo(R.id.remitInputAccountIdFragment, false);
+                    } else if (Objects.equals(selfInputItem, BranchNameKey.SELF_BRANCH_NAME.code())) {
                         Fragment parentFragment = fragment.requireParentFragment();
-                        NavigationHelper.Companion.of(parentFragment).popBackStack(R.id.remitInputBranchCodeFragment, false);
+                        NavigationHelper.Companion.of(parentFragment).popBackStackTo(R.id.remitInputBranchCodeFragment, false);
                     } else {
                         Fragment parentFragment = fragment.requireParentFragment();
-                        NavigationHelper.Companion.of(parentFragment).popBackStack(R.id.remitDetailInputFragment, false);
+                        NavigationHelper.Companion.of(parentFragment).popBackStackTo(R.id.remitDetailInputFragment, false);
                     }
                 } else {
                     HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel = fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;

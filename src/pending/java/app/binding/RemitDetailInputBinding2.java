@@ -21,8 +21,8 @@ import java.util.Iterator;
 import async.DispatcherRegistry;
 import async.UiDispatcher;
 import checks.NullChecks;
-import collections.CollectionUtils;
-import collections.ValueEntry;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import common.AppDispatchers;
 import debounce.ClickDebouncer;
 import app.dialog2.BaseDialogFragment;
@@ -644,19 +644,19 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 RemitLimitAmountHelpParameter remitLimitAmountHelpParameter = new RemitLimitAmountHelpParameter();
                 // Builds one row per entry of remitLimitAmountInfoList, in list order. An empty
                 // list still shows the dialog, with no rows.
-                Iterator iterator = CollectionUtils.withIndex((Iterable) AccountInfoCache.instance.accountData.remitLimitAmountInfoList).iterator();
+                Iterator iterator = CollectionsKt.withIndex((Iterable) AccountInfoCache.instance.accountData.remitLimitAmountInfoList).iterator();
                 while (iterator.hasNext()) {
-                    ValueEntry valueEntry = (ValueEntry) iterator.next();
+                    IndexedValue valueEntry = (IndexedValue) iterator.next();
                     StatusState statusState = new StatusState();
                     // index % 2 alternates the row value: entries at index 0, 1 and 2 get 0, 1 and
                     // 0.
-                    statusState.getCount().k(valueEntry.index % 2);
-                    statusState.getMessage().setValue(FormatUtils.formatDashedCode(((RemitLimitAmountInfo) valueEntry.value).getAccountId()));
+                    statusState.getCount().k(valueEntry.getIndex() % 2);
+                    statusState.getMessage().setValue(FormatUtils.formatDashedCode(((RemitLimitAmountInfo) valueEntry.getValue()).getAccountId()));
                     // visible is true only when the entry's directRegisterFlag equals the USED
                     // code.
-                    statusState.getVisible().setValue(NullChecks.areEqual(UsedStatus.USED.getCode(), ((RemitLimitAmountInfo) valueEntry.value).getDirectRegisterFlag()));
-                    statusState.getLabel().setValue(String.valueOf(((RemitLimitAmountInfo) valueEntry.value).getRemitLimitAmount()));
-                    statusState.getDetail().setValue(String.valueOf(((RemitLimitAmountInfo) valueEntry.value).getRemitteeMaximumAmount()));
+                    statusState.getVisible().setValue(NullChecks.areEqual(UsedStatus.USED.getCode(), ((RemitLimitAmountInfo) valueEntry.getValue()).getDirectRegisterFlag()));
+                    statusState.getLabel().setValue(String.valueOf(((RemitLimitAmountInfo) valueEntry.getValue()).getRemitLimitAmount()));
+                    statusState.getDetail().setValue(String.valueOf(((RemitLimitAmountInfo) valueEntry.getValue()).getRemitteeMaximumAmount()));
                     arrayList.add(statusState);
                 }
                 remitLimitAmountHelpParameter.limitAmountList = arrayList;

@@ -336,7 +336,7 @@ dirtyFlags |= 0x400L;
             if (!ignored) {
                 // Analytics are logged only for accepted clicks, before the action starts.
                 fragment.getAnalytics().logEvent("RemitFinishFragment", "btn_to_home_click");
-                fc.c_2 dispatcher = zb.l0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
                 androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new app.remit.handlers.RemitFinishHomeAction(fragment, null), 3);
             }
         }
@@ -365,7 +365,7 @@ dirtyFlags |= 0x400L;
                 // accepted clicks.
                 Popinfo.trackEvent(fragment.getContext(), "remitFinish.continue.click", null);
                 fragment.getAnalytics().logEvent("RemitFinishFragment", "btn_continue_click");
-                fc.c_2 dispatcher = zb.l0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
                 androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new app.remit.handlers.RemitFinishContinueCoroutine(fragment, null), 3);
             }
         }
@@ -392,7 +392,7 @@ dirtyFlags |= 0x400L;
             if (!ignored) {
                 fragment.getAnalytics().logEvent("RemitFinishFragment", "btn_list_register_click");
                 // Register launches with zb.l0_2.b, while home and continue use zb.l0_2.a.
-                fc.b_2 dispatcher = zb.l0_2.b;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.b;
                 androidx.activity.b0_2.A(androidx.activity.m_2.c(dispatcher, dispatcher), null, new app.remit.handlers.RemitFinishRegisterAccountAction(fragment, null), 3);
             }
         }

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.download.AccountSelectionDialog;
-import collections.CollectionUtils;
-import collections.IteratorWrapper;
-import collections.ValueEntry;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexingIterator;
+import kotlin.collections.IndexedValue;
 import zb.l0_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import debounce.AppDispatchers;
@@ -47,10 +47,9 @@ import constants.RemitScreenType;
 import constants.UsedStatus;
 import app.dialog2.BaseDialogFragment;
 import app.dialog2.ViewUtils;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import handler.ViewHandler;
 import handler.ViewHandlerHolder;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the remittance account-id input screen. Dirty bits 0x1 to 0x20000 are one per
@@ -944,7 +943,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
         public final void onClick(final View view) {
             // fragment is set before this listener is attached. executeBindings only creates
             // listeners when it has a non-null fragment.
-            RemitInputAccountIdFragment fragment = this.mFragment;
+            RemitInputAccountIdFragment fragment = this.fragment;
             // ignore clicks within 500 ms of the previous one
             boolean ignored;
             // lastClickTime is static and shared by all five listeners here, so a tap on any one
@@ -989,7 +988,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
 
         @Override
         public final void onClick(final View view) {
-            RemitInputAccountIdFragment fragment = this.mFragment;
+            RemitInputAccountIdFragment fragment = this.fragment;
             // ignore clicks within 500 ms of the previous one
             boolean ignored;
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -1020,7 +1019,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
 
         @Override
         public final void onClick(final View view) {
-            RemitInputAccountIdFragment fragment = this.mFragment;
+            RemitInputAccountIdFragment fragment = this.fragment;
             // ignore clicks within 500 ms of the previous one
             boolean ignored;
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -1053,7 +1052,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
 
         @Override
         public final void onClick(final View view) {
-            RemitInputAccountIdFragment fragment = this.mFragment;
+            RemitInputAccountIdFragment fragment = this.fragment;
             // ignore clicks within 500 ms of the previous one
             boolean ignored;
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -1088,7 +1087,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
 
         @Override
         public final void onClick(final View view) {
-            RemitInputAccountIdFragment fragment = this.mFragment;
+            RemitInputAccountIdFragment fragment = this.fragment;
             // ignore clicks within 500 ms of the previous one
             boolean ignored;
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -1105,18 +1104,18 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 RemitLimitAmountHelpParameter parameter = new RemitLimitAmountHelpParameter();
                 // One row per history entry, in the cached order. An empty history still opens the
                 // dialog, with no rows.
-                Iterator iterator = CollectionUtils.withIndex((Iterable) AccountInfoCache.current.remitLimit.history).iterator();
+                Iterator iterator = CollectionsKt.withIndex((Iterable) AccountInfoCache.current.remitLimit.history).iterator();
                 while (true) {
-                    IteratorWrapper indexedIterator = (IteratorWrapper) iterator;
+                    IndexingIterator indexedIterator = (IndexingIterator) iterator;
                     if (!indexedIterator.hasNext()) {
                         break;
                     }
-                    ValueEntry entry = (ValueEntry) indexedIterator.next();
+                    IndexedValue entry = (IndexedValue) indexedIterator.next();
                     RemitLimitAmountInfo info = new RemitLimitAmountInfo();
                     // alternating row style
-                    info.rowType.k(entry.index % 2);
+                    info.rowType.k(entry.getIndex() % 2);
                     androidx.lifecycle.s_2<String> dateText = info.dateText;
-                    RemitLimitRecord record = (RemitLimitRecord) entry.value;
+                    RemitLimitRecord record = (RemitLimitRecord) entry.getValue();
                     dateText.k(FormatUtils.formatDate(record.date));
                     // A row counts as used only when record.status matches USED's code. Any other
                     // status shows as not used.

@@ -25,9 +25,9 @@ import app.download.AccountSelectionDialog;
 import app.remit.handlers.RemitBranchCodeConfirmCoroutine;
 import app.remit.handlers.RemitChargeHelpAction;
 import app.remit.handlers.RemitInputBranchCodeCallback;
-import collection.CollectionUtils;
-import collection.IteratorWrapper;
-import collection.ValueEntry;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexingIterator;
+import kotlin.collections.IndexedValue;
 import coroutine.CoroutineScopeHolder;
 import coroutine.Dispatchers;
 import debounce.AppDispatchers;
@@ -50,7 +50,6 @@ import app.screen.state.StatusState;
 import constants.RemitScreenType;
 import constants.UsedStatus;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
-import util.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -1116,18 +1115,18 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 RemitLimitAmountHelpParameter remitLimitAmountHelpParameter = new RemitLimitAmountHelpParameter();
                 // One row is built per cached remit-limit entry, in index order. An empty cache
                 // still opens the dialog, with an empty list.
-                Iterator iterator = CollectionUtils.indexedEntries((Iterable) AccountInfoCache.instance.session.remitLimitEntries).iterator();
+                Iterator iterator = CollectionsKt.withIndex((Iterable) AccountInfoCache.instance.session.remitLimitEntries).iterator();
                 while (true) {
-                    IteratorWrapper indexedIterator = (IteratorWrapper) iterator;
+                    IndexingIterator indexedIterator = (IndexingIterator) iterator;
                     if (!indexedIterator.hasNext()) {
                         break;
                     }
-                    ValueEntry entry = (ValueEntry) indexedIterator.next();
+                    IndexedValue entry = (IndexedValue) indexedIterator.next();
                     StatusState row = new StatusState();
                     // Alternating rows are told apart by the parity of their index
-                    row.getCount().k(entry.index % 2);
+                    row.getCount().k(entry.getIndex() % 2);
                     androidx.lifecycle.s_2<String> message = row.getMessage();
-                    RemitLimitAmountInfo limitInfo = (RemitLimitAmountInfo) entry.value;
+                    RemitLimitAmountInfo limitInfo = (RemitLimitAmountInfo) entry.getValue();
                     message.setValue(FormatUtils.formatDashedCode(limitInfo.getAccountId()));
                     // The row is visible only when the entry's directRegisterFlag equals the USED
                     // code.

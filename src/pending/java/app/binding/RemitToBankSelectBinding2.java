@@ -1,5 +1,5 @@
 package app.binding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -117,7 +117,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
         }
         if ((27 & j2) != 0) {
             if ((j2 & 25) != 0) {
-                s_2<Integer> searchResultCount = remitToBankSelectViewModel != null ? remitToBankSelectViewModel.searchResultCount : null;
+                MutableLiveData<Integer> searchResultCount = remitToBankSelectViewModel != null ? remitToBankSelectViewModel.getSelectedIndex() : null;
                 updateLiveDataRegistration(0, searchResultCount);
 
                 Integer searchResultCountGetValue = searchResultCount != null ? searchResultCount.getValue() : null;
@@ -131,7 +131,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
                 zT = zQ;
             }
             if ((j2 & 26) != 0) {
-                s_2<String> searchKeyword = remitToBankSelectViewModel != null ? remitToBankSelectViewModel.searchKeyword : null;
+                MutableLiveData<String> searchKeyword = remitToBankSelectViewModel != null ? remitToBankSelectViewModel.getBankSearchName() : null;
                 // Index 1 here, and index 0 for the count above, must match the ids dispatched in
                 // onFieldChange().
                 updateLiveDataRegistration(1, searchKeyword);
@@ -172,14 +172,14 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
             if (i2 != 1) {
                 return false;
             }
-            zV = varModelSearchKeywordV((s_2) obj, i3);
+            zV = varModelSearchKeywordV((MutableLiveData) obj, i3);
         } else {
-            zV = varModelSearchResultCountV((s_2) obj, i3);
+            zV = varModelSearchResultCountV((MutableLiveData) obj, i3);
         }
         return zV;
     }
 
-    private boolean varModelSearchResultCountV(s_2<Integer> searchResultCountLD, int i2) {
+    private boolean varModelSearchResultCountV(MutableLiveData<Integer> searchResultCountLD, int i2) {
         // Only change id 0 marks the value dirty. Other ids are ignored and report no change.
         if (i2 != 0) {
             return false;
@@ -190,7 +190,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
         return true;
     }
 
-    private boolean varModelSearchKeywordV(s_2<String> searchKeywordLD, int i2) {
+    private boolean varModelSearchKeywordV(MutableLiveData<String> searchKeywordLD, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -222,7 +222,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
 
         @Override
         public final void onClick(View v) {
-            RemitToBankSelectFragment selectFragment = this.mFragment;
+            RemitToBankSelectFragment selectFragment = this.fragment;
             // Ignore clicks that follow the last accepted one within 500 ms
             boolean accepted = System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L;
             if (accepted) {
@@ -234,11 +234,11 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
                 // Copies the selected bank's code, kana name, short name and name into the shared
                 // running info before navigating to branch search. A null selected bank throws
                 // before navigation.
-                OtherBankRemitteeAccountInfo remitteeInfo = AccountInfoCache.INSTANCE.runningInfo.otherBankRemitteeAccountInfo;
-                remitteeInfo.setBankCode(selectFragment.getViewModel().getSelectedBank().bankCode);
-                remitteeInfo.setBankNameKana(selectFragment.getViewModel().getSelectedBank().bankNameKana);
-                remitteeInfo.setBankNameShort(selectFragment.getViewModel().getSelectedBank().bankNameShort);
-                remitteeInfo.bankName = selectFragment.getViewModel().getSelectedBank().bankName;
+                OtherBankRemitteeAccountInfo remitteeInfo = AccountInfoCache.INSTANCE.getRunningInfo().getOtherBankRemitteeAccountInfo();
+                remitteeInfo.setRemitteeBankCode(selectFragment.getViewModel().selectedInstitution().getTitle());
+                remitteeInfo.setRemitteeBankNameCanat(selectFragment.getViewModel().selectedInstitution().getDescription());
+                remitteeInfo.setRemitteeBankAdditionalCode(selectFragment.getViewModel().selectedInstitution().getSubtitle());
+                remitteeInfo.setRemitteeBankNameKanji(selectFragment.getViewModel().selectedInstitution().getHint());
                 NavigationHelper.Companion.findNavController(selectFragment).navigate(R.id.action_remitToBankSelectFragment_to_remitToBranchSearchFragment);
             }
         }

@@ -349,7 +349,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
             // The throttle window is used up before input is checked, so an invalid attempt still
             // blocks the next 500 ms. The fragment is not null here, because executeBindings
             // attaches this listener only after giving it a non-null fragment.
-            if (throttled == 0 && fragment.isInputValid()) {
+            if (throttled == 0 && fragment.validateInput()) {
                 AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
                 if (tracker == null) {
                     // An unset field ends the click here with an exception, before anything is

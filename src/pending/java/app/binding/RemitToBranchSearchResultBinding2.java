@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.FirebaseAnalyticsHelper;
+import app.analytics.AnalyticsTracker;
 import app.bank.info.AccountInfoCache;
 import app.bank.info.OtherBankRemitteeAccountInfo;
 import app.dialog2.NavigationHelper;
@@ -63,7 +63,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
                 tooSoon = true;
             }
             if (!tooSoon) {
-                FirebaseAnalyticsHelper firebaseAnalyticsHelper = fragment.analyticsHelper;
+                AnalyticsTracker firebaseAnalyticsHelper = fragment.mFireBaseAnalyticsHelper;
                 // The helper must be set before any click reaches here; otherwise this throws
                 // instead of logging.
                 if (firebaseAnalyticsHelper == null) {
@@ -73,10 +73,10 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
                 firebaseAnalyticsHelper.logItemSelection("RemitToBranchSearchResultFragment", "btn_next_click");
                 // The selected branch's code and both names are written into the shared session
                 // before navigating.
-                OtherBankRemitteeAccountInfo otherBankRemitteeAccountInfo = AccountInfoCache.instance.session.remitteeInfo;
-                otherBankRemitteeAccountInfo.setRemitteeBranchCode(fragment.getViewModel().getSelectedBranch().branchCode);
-                otherBankRemitteeAccountInfo.setRemitteeBranchNameKanji(fragment.getViewModel().getSelectedBranch().branchNameKanji);
-                otherBankRemitteeAccountInfo.setRemitteeBranchNameCanat(fragment.getViewModel().getSelectedBranch().branchNameKana);
+                OtherBankRemitteeAccountInfo otherBankRemitteeAccountInfo = AccountInfoCache.instance.session.getOtherBankRemitteeAccountInfo();
+                otherBankRemitteeAccountInfo.setRemitteeBranchCode(fragment.getViewModel().getSelectedBranch().getTitle());
+                otherBankRemitteeAccountInfo.setRemitteeBranchNameKanji(fragment.getViewModel().getSelectedBranch().getDescription());
+                otherBankRemitteeAccountInfo.setRemitteeBranchNameCanat(fragment.getViewModel().getSelectedBranch().getSubtitle());
                 // Throws a NullPointerException if pendingNavigator is unset.
                 NavigationHelper.pendingNavigator.getClass();
                 NavigationHelper.PendingNavigator.forFragment(fragment).navigate(R.id.action_remitToBranchSearchResultFragment_to_remitToDesignationAmountFragment);
@@ -174,7 +174,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
             // rebind is pending.
             long j2 = j & 49;
             if (j2 != 0) {
-                androidx.lifecycle.s_2<Boolean> visibleData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.contentVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.getHasResults() : null;
                 // Field id 0 must match the id that onFieldChange() maps to bit 1.
                 updateLiveDataRegistration(0, visibleData);
                 boolean isTrue = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
@@ -186,7 +186,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
             }
             // 50 = 2 | 16 | 32.
             if ((50 & j) != 0) {
-                androidx.lifecycle.s_2<Integer> positionData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.selectedPosition : null;
+                androidx.lifecycle.MutableLiveData<Integer> positionData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.getBranchIndex() : null;
                 updateLiveDataRegistration(1, positionData);
                 Integer d = positionData != null ? positionData.getValue() : null;
                 // Next is enabled only when the converted selected position is above -1.
@@ -203,7 +203,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
             }
             // 52 = 4 | 16 | 32.
             if ((52 & j) != 0) {
-                androidx.lifecycle.s_2<String> descriptionData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.descriptionValue : null;
+                androidx.lifecycle.MutableLiveData<String> descriptionData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.getSearchText() : null;
                 updateLiveDataRegistration(2, descriptionData);
                 // The description value becomes the format argument of the string resource. It is
                 // null when there is no view model.
@@ -255,7 +255,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
                 if (i != 2) {
                     return false;
                 }
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -263,7 +263,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
                     return true;
                 }
             } else {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -273,7 +273,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
                 }
             }
         } else {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.NavigationHelper;
-import app.navi.NaviTarget;
+import app.remit.model.NaviTarget;
 import app.remit.handlers.RemitTopFragment;
 import handler.ViewHandlerHolder;
 import debounce.ClickDebouncer;
@@ -53,7 +53,7 @@ public final class RemitTopBinding extends AccountListBinding {
                 (RecyclerView) bindings[5], (LinearLayout) bindings[1]);
         // -1 lasts only until invalidateAll below replaces it with the full-rebind bit.
         mDirtyFlags = -1;
-        this.clayoutRemitTopRoot.setTag((String) null);
+        this.rootLayout.setTag((String) null);
         this.footerLayout.setTag((String) null);
         // Stores the binding on its root view so it can be looked up from that view.
         root.setTag(R.id.dataBinding, this);
@@ -100,7 +100,7 @@ public final class RemitTopBinding extends AccountListBinding {
 
     @Override
     public final void setAccountListViewModel(RemitTopFragment fragment) {
-        this.mViewModel = fragment;
+        this.accountListViewModel = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public final class RemitTopBinding extends AccountListBinding {
     }
 
     @Override
-    public final void setViewModel() {
+    public final void setExtraVariable() {
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class RemitTopBinding extends AccountListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RemitTopFragment fragment = mViewModel;
+        RemitTopFragment fragment = accountListViewModel;
         // 0x9 is a new fragment (0x1) or a full rebind (0x8).
         long fragmentDirty = dirtyFlags & 0x9L;
         SeeHistoryClickListener listener;
@@ -173,14 +173,14 @@ public final class RemitTopBinding extends AccountListBinding {
             if (!doubleClick) {
                 // Order here: log the event, navigate with the REMIT target code under
                 // "NaviParameter", tell the view model, then clear ViewHandlerHolder.active.
-                fragment.getFirebaseAnalyticsHelper().logEvent("RemitTopFragment", "btn_see_history_click");
+                fragment.getAnalyticsHelper().logEvent("RemitTopFragment", "btn_see_history_click");
                 Bundle bundle = new Bundle();
                 RemitHistoryListParameter parameter = new RemitHistoryListParameter();
-                parameter.naviTargetCode = NaviTarget.REMIT.getCode();
+                parameter.setHistoryKey(NaviTarget.REMIT.getCode());
                 bundle.putParcelable("NaviParameter", parameter);
                 NavigationHelper.Companion.from(fragment)
                         .navigate(R.id.action_remitTopFragment_to_remitHistoryListFragment, bundle);
-                fragment.mViewModel.onNavigateToHistory();
+                fragment.remitTopViewModel.resetTab();
                 ViewHandlerHolder.active = false;
             }
         }

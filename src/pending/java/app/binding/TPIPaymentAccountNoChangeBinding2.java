@@ -110,17 +110,17 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                 fragment.getAnalyticsHelper().logItemSelection("TPIPaymentAccountNoChangeFragment", "btn_next_click");
                 // If isInputValid() fails, nothing below runs and no error state is set here.
                 if (fragment.isInputValid()) {
-                    Map<Character, String> characterMap = JapaneseTextUtil.characterMap;
+                    Map<Character, String> characterMap = JapaneseTextUtil.kanjiDigits;
                     // The account number and name texts are joined and then padded. The result
                     // feeds both check digit comparisons.
-                    String text = FormatUtils.padToThirteenDigits(JapaneseTextUtil.concat2(new String[]{fragment.binding.accountNumberInput.getText().toString(), fragment.binding.accountNameInput.getText().toString()}));
-                    Pattern pattern = InvoiceCheckUtil.alphanumericPattern;
+                    String text = FormatUtils.padToThirteenDigits(JapaneseTextUtil.INSTANCE.concat2(new String[]{fragment.binding.accountNumberInput.getText().toString(), fragment.binding.accountNameInput.getText().toString()}));
+                    Pattern pattern = InvoiceCheckUtil.INSTANCE.getAlphanumericPattern();
                     // Both check digits of the entered number must match
                     boolean z = false;
                     // Both checks must pass. The computed check digit must equal the character at
                     // index 3 of the padded text, and the mod-10 digit must equal the branch input
                     // text. charAt(3) needs at least four characters.
-                    if (InvoiceCheckUtil.computeCheckDigit(text).compareTo(String.valueOf(text.charAt(3))) == 0 && InvoiceCheckUtil.computeCheckDigitMod10(text).compareTo(fragment.binding.branchInput.getText().toString()) == 0) {
+                    if (InvoiceCheckUtil.INSTANCE.computeCheckDigit(text).compareTo(String.valueOf(text.charAt(3))) == 0 && InvoiceCheckUtil.INSTANCE.computeCheckDigitMod10(text).compareTo(fragment.binding.branchInput.getText().toString()) == 0) {
                         z = true;
                     } else {
                         // These are the fields executeBindings() observes: titleText visibility, the red input
@@ -134,7 +134,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                         String obj = fragment.binding.accountNumberInput.getText().toString();
                         // Only general-form accounts whose number text is one of these two strings
                         // take the dialog path.
-                        if (Intrinsics.areEqual(AccountInfoCache.instance.session.transferInfo.accountType, AccountType.GENERAL_FORM.getCode()) && (Intrinsics.areEqual(obj, "00130") || Intrinsics.areEqual(obj, "01300"))) {
+                        if (Intrinsics.areEqual(AccountInfoCache.instance.session.getReadInfo().getFormType(), AccountType.GENERAL_FORM.getCode()) && (Intrinsics.areEqual(obj, "00130") || Intrinsics.areEqual(obj, "01300"))) {
                             Popinfo.trackEvent(fragment.getContext(), "regularPaymentManualInputTokyoHiroshimaDialog.display", null);
                             String string = fragment.getString(R.string.dialog_title_manual_input_different_info);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -19,7 +19,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountChangeFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAmountChangeViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
-import app.remit.handlers.AmountChangeConfirmCoroutine;
+import app.remit.handlers.AmountChangeConfirmCoroutineKt;
 
 /**
  * Binding for the payment amount change screen. It wires the click handlers of two images and the
@@ -78,7 +78,7 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
         this.amountLabel.setTag(null);
         this.nextButton = (Button) bindings[6];
         this.nextButton.setTag(null);
-        this.amountEditText.setTag(null);
+        this.amountInput.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -268,7 +268,7 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
 
 
                     // read viewModel.isAmountError ? @drawable/bg_layout_stroke_red : @drawable/bg_edit_text_default
-                    viewModelIsAmountErrorDrawable = e.a_2.a(amountEditText.getContext(), viewModelIsAmountErrorBoolean ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
+                    viewModelIsAmountErrorDrawable = e.a_2.a(amountInput.getContext(), viewModelIsAmountErrorBoolean ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -346,7 +346,7 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.amountEditText.setBackground(viewModelIsAmountErrorDrawable);
+            this.amountInput.setBackground(viewModelIsAmountErrorDrawable);
         }
     }
 
@@ -380,12 +380,12 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
             // The click is logged and the timestamp has already moved even when the input turns
             // out invalid, so a retry within 500 ms is ignored.
-            fragment.getFireBaseAnalyticsHelper().logEvent("TPIPaymentAmountChangeFragment", "btn_next_click");
+            fragment.getFirebaseAnalyticsHelper().logEvent("TPIPaymentAmountChangeFragment", "btn_next_click");
             // The confirmation step starts only when fragment.isInputValid() returns true.
             // Otherwise the click does nothing more.
-            if (fragment.isInputValid()) {
+            if (fragment.validateAmountInput()) {
                 // launch the confirmation coroutine
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new AmountChangeConfirmCoroutine(fragment, null), 3);
+                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, (scope, cont) -> AmountChangeConfirmCoroutineKt.amountChangeConfirm(fragment, cont), 3);
             }
         }
     }

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.remit.handlers.TPIPaymentConfirmJobKt;
-import coroutine.DispatcherProvider;
-import coroutine.ScopeFactory;
+import debounce.AppDispatchers;
+import app.coroutine.CoroutineScopes;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmMTFragment;
@@ -56,12 +56,12 @@ public final class TpiPaymentAmountConfirmBindingImpl extends TPIPaymentAmountCo
     super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2],
         (LinearLayout) bindings[0], (ImageView) bindings[9], (EditText) bindings[12],
         (LinearLayout) bindings[3]);
-    this.backImage.setTag(null);
-    this.closeImage.setTag(null);
-    this.headerArea.setTag(null);
+    this.imageView.setTag(null);
+    this.imageView2.setTag(null);
+    this.linearLayout.setTag(null);
     this.nextButton = (Button) bindings[4];
     this.nextButton.setTag(null);
-    this.pagerArea.setTag(null);
+    this.linearLayout2.setTag(null);
     // Tagging the root with this binding lets the binding be looked up again from its root view.
     root.setTag(R.id.dataBinding, this);
     // Runs last, so the first binding pass sees every field already assigned.
@@ -119,7 +119,7 @@ public final class TpiPaymentAmountConfirmBindingImpl extends TPIPaymentAmountCo
   }
 
   @Override
-  public final void bindViewModel() {
+  public final void setViewModel() {
   }
 
   @Override
@@ -175,10 +175,10 @@ public final class TpiPaymentAmountConfirmBindingImpl extends TPIPaymentAmountCo
                 }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      this.backImage.setOnClickListener(fragmentOnClickBack);
-      this.closeImage.setOnClickListener(fragmentOnThrottledClick);
+      this.imageView.setOnClickListener(fragmentOnClickBack);
+      this.imageView2.setOnClickListener(fragmentOnThrottledClick);
       this.nextButton.setOnClickListener(fragmentNext);
-      this.pagerArea.setOnClickListener(fragmentExplainArea);
+      this.linearLayout2.setOnClickListener(fragmentExplainArea);
     }
   }
   // Listener Stub Implementations
@@ -209,7 +209,7 @@ public final class TpiPaymentAmountConfirmBindingImpl extends TPIPaymentAmountCo
             // ClickDebouncer.lastClickTime is static and shared with NextListener, so a tap on
             // either view blocks the other for 500 ms.
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
-            value.getAnalytics().logEvent("TPIPaymentAmountConfirmMTFragment", "view_here_explain_area_select");
+            value.getFirebaseAnalyticsHelper().logEvent("TPIPaymentAmountConfirmMTFragment", "view_here_explain_area_select");
             Uri uri = Uri.parse("https://support.example/faq_detail.html?id=10190");
             // If no app on the device handles the view intent, startActivity throws
             // ActivityNotFoundException.
@@ -227,9 +227,9 @@ public final class TpiPaymentAmountConfirmBindingImpl extends TPIPaymentAmountCo
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
             // The timestamp is stored before logging and starting the job. A repeat tap within 500
             // ms therefore starts no second confirmation job.
-            value.getAnalytics().logEvent("TPIPaymentAmountConfirmMTFragment", "btn_next_click");
+            value.getFirebaseAnalyticsHelper().logEvent("TPIPaymentAmountConfirmMTFragment", "btn_next_click");
             // start the confirmation job
-            androidx.activity.b0_2.A(ScopeFactory.create(DispatcherProvider.dispatcher), null,
+            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
                 (scope, cont) -> TPIPaymentConfirmJobKt.TPIPaymentConfirmJob(value, cont), 3);
         }
     }

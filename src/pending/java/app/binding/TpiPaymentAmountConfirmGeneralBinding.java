@@ -112,10 +112,10 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
             if (!throttled) {
                 // The click is logged before the input check, so a click on invalid input is still
                 // recorded.
-                target.getEventLogger().log("TPIPaymentAmountConfirmGeneralFragment", "btn_next_click");
+                target.getFirebaseAnalyticsHelper().log("TPIPaymentAmountConfirmGeneralFragment", "btn_next_click");
                 // Nothing is launched when the input is invalid, but the click has still used up
                 // the 500 ms window.
-                if (target.isInputValid()) {
+                if (target.validateAmount()) {
                     androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
                             (scope, cont) -> ConfirmGeneralNextCoroutineKt.confirmGeneralNext(target, cont), 3);
                 }
@@ -218,7 +218,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
             // (View.VISIBLE) only when isNoticeVisible is true.
             noticeVisibility = 8;
             if (accountDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> accountValid = viewModel != null ? viewModel.isAccountValid : null;
+                androidx.lifecycle.MutableLiveData<Boolean> accountValid = viewModel != null ? viewModel.isAccountValid() : null;
                 // Slot numbers 0–5 must match the cases in q. A null view model passes null here,
                 // which drops the old observation.
                 updateLiveDataRegistration(0, accountValid);
@@ -232,7 +232,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
             }
             long confirmDirty = dirty & 0x182L;
             if (confirmDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> confirmEnabled = viewModel != null ? viewModel.isConfirmEnabled : null;
+                androidx.lifecycle.MutableLiveData<Boolean> confirmEnabled = viewModel != null ? viewModel.isConfirmEnabled() : null;
                 updateLiveDataRegistration(1, confirmEnabled);
                 boolean enabled = ViewDataBinding.safeUnbox(confirmEnabled != null ? confirmEnabled.getValue() : null);
                 if (confirmDirty != 0L) {
@@ -244,7 +244,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
             }
             long messageDirty = dirty & 0x184L;
             if (messageDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> navigating = viewModel != null ? viewModel.isNavigating : null;
+                androidx.lifecycle.MutableLiveData<Boolean> navigating = viewModel != null ? viewModel.isNavigating() : null;
                 updateLiveDataRegistration(2, navigating);
                 boolean noError = ViewDataBinding.safeUnbox(navigating != null ? navigating.getValue() : null);
                 if (messageDirty != 0L) {
@@ -259,7 +259,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
             }
             long backgroundDirty = dirty & 0x188L;
             if (backgroundDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> transferLoading = viewModel != null ? viewModel.isTransferLoading : null;
+                androidx.lifecycle.MutableLiveData<Boolean> transferLoading = viewModel != null ? viewModel.isTransferLoading() : null;
                 updateLiveDataRegistration(3, transferLoading);
                 boolean highlighted = ViewDataBinding.safeUnbox(transferLoading != null ? transferLoading.getValue() : null);
                 if (backgroundDirty != 0L) {
@@ -274,7 +274,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
             }
             long noticeDirty = dirty & 0x190L;
             if (noticeDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> noticeShown = viewModel != null ? viewModel.isNoticeVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> noticeShown = viewModel != null ? viewModel.isPayeeValid() : null;
                 updateLiveDataRegistration(4, noticeShown);
                 boolean visible = ViewDataBinding.safeUnbox(noticeShown != null ? noticeShown.getValue() : null);
                 if (noticeDirty != 0L) {
@@ -287,7 +287,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
                 noticeVisibility = 0;
             }
             if ((dirty & 0x1a0L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> amountValid = viewModel != null ? viewModel.isAmountValid : null;
+                androidx.lifecycle.MutableLiveData<Boolean> amountValid = viewModel != null ? viewModel.isAmountValid() : null;
                 updateLiveDataRegistration(5, amountValid);
                 nextEnabled = ViewDataBinding.safeUnbox(amountValid != null ? amountValid.getValue() : null);
             } else {
@@ -350,17 +350,17 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAccountValid((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeAccountValid((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeConfirmEnabled((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeConfirmEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeNavigating((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeNavigating((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeTransferLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeTransferLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeNoticeVisible((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeNoticeVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeAmountValid((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeAmountValid((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -402,7 +402,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
         requestRebind();
     }
 
-    private boolean onChangeAmountValid(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeAmountValid(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         // Only fieldId 0 marks the bit. Any other id is ignored and returns false, so no rebind
         // follows.
         if (fieldId != 0) {
@@ -414,7 +414,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
         return true;
     }
 
-    private boolean onChangeNavigating(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeNavigating(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -424,7 +424,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
         return true;
     }
 
-    private boolean onChangeConfirmEnabled(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeConfirmEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -434,7 +434,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
         return true;
     }
 
-    private boolean onChangeAccountValid(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeAccountValid(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -444,7 +444,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
         return true;
     }
 
-    private boolean onChangeTransferLoading(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeTransferLoading(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -454,7 +454,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
         return true;
     }
 
-    private boolean onChangeNoticeVisible(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeNoticeVisible(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.k
 import app.bank.info.AccountInfoCache
-import app.remit.ui.CameraPermissionChecker
+import app.remit.ui.CheckCameraPermissions as CameraPermissionChecker
 import debounce.ClickDebouncer
 import app.remit.model.RemitPageType as TransitionKbn
 import app.dialog2.LoadingDrawable as AnimationDrawable

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.remit.ui.CameraPermissionChecker;
+import app.remit.ui.CheckCameraPermissions;
 import debounce.ClickDebouncer;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -177,8 +177,8 @@ public final class UgePaymentUseGuideBinding extends PaymentUseGuideBinding {
             }
             if (throttled == 0) {
                 // The event is logged before the camera permission check, whatever its outcome.
-                fragment.getAnalyticsTracker().logEvent("UGEPaymentUseGuideFragment", "btn_reading_click");
-                CameraPermissionChecker.instance.check();
+                fragment.getFirebaseAnalyticsHelper().logEvent("UGEPaymentUseGuideFragment", "btn_reading_click");
+                CheckCameraPermissions.INSTANCE.checkCameraPermission();
             }
         }
     }

@@ -61,7 +61,7 @@ public final class YuuchoBankBinding
   @Override
   public final void setFragment(CTRToYuuchoBankFragment fragment)
   {
-    this.fragment = fragment;
+    this.mFragment = fragment;
     synchronized (this)
     {
       this.dirtyFlags |= 2L;
@@ -73,7 +73,7 @@ public final class YuuchoBankBinding
   @Override
   public final void setViewModel(CTRToYuuchoBankViewModel viewModel)
   {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this)
     {
       this.dirtyFlags |= 4L;
@@ -91,8 +91,8 @@ public final class YuuchoBankBinding
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    CTRToYuuchoBankFragment fragment = this.fragment;
-    CTRToYuuchoBankViewModel viewModel = this.viewModel;
+    CTRToYuuchoBankFragment fragment = this.mFragment;
+    CTRToYuuchoBankViewModel viewModel = this.mViewModel;
     YuuchoBankClickListener listener;
     // 0xA means fragment set or full rebind. Without a fragment the button's listener is cleared.
     // One listener object is reused.
@@ -223,10 +223,10 @@ public final class YuuchoBankBinding
       }
       if (!tooSoon)
       {
-        AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
+        AnalyticsTracker tracker = fragment.analyticsHelper;
         tracker.logEvent("CTRToYuuchoBankFragment", "btn_next_click");
         NavigationHelper helper = NavigationHelper.Companion.from(fragment);
-        Integer index = fragment.getViewModel().selectedIndex.getValue();
+        Integer index = fragment.getViewModel().getSelectedIndex().getValue();
         // Index 0 goes to account ID entry. Any other index, or none, goes to branch code entry.
         // Each path logs its own Popinfo event first.
         if (index == null || index.intValue() != 0)

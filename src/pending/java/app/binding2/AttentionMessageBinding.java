@@ -27,15 +27,15 @@ public abstract class AttentionMessageBinding extends ViewDataBinding {
     public final ImageView warnIcon;
     // variables
 
-    public AttentionMessageN33Fragment mFragment;
+    protected AttentionMessageN33Fragment fragment;
 
     public AttentionMessageN33Fragment getFragment() {
-        return mFragment;
+        return fragment;
     }
-    public AttentionMessageN33ViewModel mViewModel;
+    protected AttentionMessageN33ViewModel viewModel;
 
     public AttentionMessageN33ViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     /**

@@ -245,7 +245,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
             }
 
             if ((dirtyFlags & 0x6cL) != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelHashReady;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelHashReady;
                 if (viewModel != null) {
                     viewModelHashReady = viewModel.hashReady;
                 } else {
@@ -377,7 +377,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The cases are the slot numbers given to updateRegistration and
         // updateLiveDataRegistration. Unknown slots report no change.
         switch (localFieldId) {
@@ -388,7 +388,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
             case 2 :
                 return onChangeViewModelAttemptCount((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelHashReady((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelHashReady((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -422,7 +422,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
         }
         return false;
     }
-    private boolean onChangeViewModelHashReady(androidx.lifecycle.s_2 ViewModelInternalParam, int fieldId) {
+    private boolean onChangeViewModelHashReady(androidx.lifecycle.MutableLiveData ViewModelInternalParam, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x8L;
@@ -528,7 +528,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
                     }
                     firebaseAnalyticsHelper.logEvent("AttentionMessageN31Fragment", "btn_answer_next_time_click");
                     // The next-time action runs only after its event is logged.
-                    fragment.answerNextTime();
+                    fragment.navigateAfterAttention();
                 }
             }
     }

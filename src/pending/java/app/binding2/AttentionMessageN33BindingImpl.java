@@ -481,7 +481,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
             if (!ignoreClick) {
                 AnalyticsTracker tracker = target.firebaseAnalyticsHelper;
                 tracker.logEvent("AttentionMessageN33Fragment", "btn_answer_next_time_click");
-                target.close();
+                target.navigateAfterAttention();
             }
         }
     }

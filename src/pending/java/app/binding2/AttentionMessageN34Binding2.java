@@ -84,7 +84,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 fragment.firebaseAnalyticsHelper.logEvent("AttentionMessageN34Fragment", "btn_answer_next_time_click");
-                fragment.onNextTime();
+                fragment.navigateAfterAttention();
             }
         }
     }
@@ -136,6 +136,10 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
     }
 
     @Override
+    public final void setFragment(final AttentionMessageN34Fragment fragment) {
+        viewModelEnabledFragment(fragment);
+    }
+
     public final void viewModelEnabledFragment(final AttentionMessageN34Fragment AttentionMessageN34Fragment) {
         this.fragment = AttentionMessageN34Fragment;
         synchronized (this) {
@@ -146,6 +150,10 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
     }
 
     @Override
+    public final void setViewModel(final AttentionMessageN34ViewModel viewModel) {
+        viewModelEnabledViewModel(viewModel);
+    }
+
     public final void viewModelEnabledViewModel(final AttentionMessageN34ViewModel AttentionMessageN34ViewModel) {
         this.viewModel = AttentionMessageN34ViewModel;
         synchronized (this) {

@@ -1,5 +1,5 @@
 package app.binding2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -232,7 +232,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
             // the title and the type.
             long titleDirty = dirtyFlags & 0x6cL;
             if (titleDirty != 0L) {
-                s_2<Boolean> titleShownData;
+                MutableLiveData<Boolean> titleShownData;
                 if (viewModel != null) {
                     titleShownData = viewModel.isTitleVisible;
                 } else {
@@ -313,7 +313,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
             answerMargin = titleShown ? this.answerButton.getResources().getDimension(R.dimen.margin_90) : defaultMargin;
         }
         if (answerDirty != 0L) {
-            ViewUtils.setMargin(answerMargin, this.answerButton);
+            ViewUtils.setTopMargin(answerMargin, this.answerButton);
         }
         // When the fragment is absent, null listeners are set, which removes handlers bound to a
         // previous fragment.
@@ -366,7 +366,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                     if (i != 3) {
                         return false;
                     }
-                    s_2 liveData = (s_2) obj;
+                    MutableLiveData liveData = (MutableLiveData) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 8;
@@ -438,7 +438,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                 throttled = true;
             }
             if (!throttled) {
-                AnalyticsTracker analyticsTracker = attentionMessageN36Fragment.analyticsTracker;
+                AnalyticsTracker analyticsTracker = attentionMessageN36Fragment.firebaseAnalyticsHelper;
                 // Without a tracker the click ends in an exception, and navigation never runs.
                 if (analyticsTracker == null) {
                     h9.h_2.l("firebaseAnalyticsHelper");
@@ -468,7 +468,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                 throttled = true;
             }
             if (!throttled) {
-                AnalyticsTracker analyticsTracker = attentionMessageN36Fragment.analyticsTracker;
+                AnalyticsTracker analyticsTracker = attentionMessageN36Fragment.firebaseAnalyticsHelper;
                 // Without a tracker the click throws before the answer coroutine is started.
                 if (analyticsTracker == null) {
                     h9.h_2.l("firebaseAnalyticsHelper");

@@ -263,7 +263,7 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
                 AnalyticsTracker analyticsTracker = messageCloseToPeriodLimitFragment.firebaseAnalyticsHelper;
                 if (analyticsTracker != null) {
                     analyticsTracker.logItemSelection("MessageCloseToPeriodLimitFragment", "btn_close_click");
-                    messageCloseToPeriodLimitFragment.dismissMessage();
+                    messageCloseToPeriodLimitFragment.navigateAfterAttention();
                 } else {
                     h9.h_2.l("firebaseAnalyticsHelper");
                     throw null;

@@ -187,8 +187,8 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
             }
             long j6 = flags & 108;
             if (j6 != 0) {
-                androidx.lifecycle.s_2<Boolean> liveData = messageDirectUseLimitViewModel != null
-                        ? messageDirectUseLimitViewModel.isLoading : null;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData = messageDirectUseLimitViewModel != null
+                        ? messageDirectUseLimitViewModel.isLoading4 : null;
                 // isLoading sits in slot 3 and is registered through y, not z. The slot 3 branch
                 // of q sets bit 8.
                 updateLiveDataRegistration(3, liveData);
@@ -320,7 +320,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
         } else if (localFieldId != 3) {
             return false;
         } else {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -392,7 +392,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
                 AnalyticsTracker analyticsTracker = messageDirectUseLimitFragment.firebaseAnalyticsHelper;
                 if (analyticsTracker != null) {
                     analyticsTracker.logItemSelection("MessageDirectUseLimitFragment", "btn_answer_next_time_click");
-                    messageDirectUseLimitFragment.dismissMessage();
+                    messageDirectUseLimitFragment.navigateAfterAttention();
                 } else {
                     h9.h_2.l("firebaseAnalyticsHelper");
                     throw null;

@@ -286,7 +286,7 @@ public final class MessageExpiredPeriodLimitBindingImpl extends MessageExpiredPe
             if (!throttled) {
                 AnalyticsTracker tracker = fragment.firebaseAnalyticsHelper;
                 tracker.logEvent("MessageExpiredPeriodLimitFragment", "btn_close_click");
-                fragment.close();
+                fragment.navigateAfterAttention();
             }
         }
     }
@@ -303,7 +303,7 @@ public final class MessageExpiredPeriodLimitBindingImpl extends MessageExpiredPe
 
         @Override
         public final void onClick(View view) {
-            this.fragment.onBackClick(view);
+            this.fragment.navigateAfterAttention();
         }
     }
 
@@ -331,7 +331,7 @@ public final class MessageExpiredPeriodLimitBindingImpl extends MessageExpiredPe
             if (!throttled) {
                 // Runs before and outside the try. An exception from close skips the logging and
                 // the link and is not caught here.
-                fragment.close();
+                fragment.navigateAfterAttention();
                 try {
                     AnalyticsTracker tracker = fragment.firebaseAnalyticsHelper;
                     tracker.logEvent("MessageExpiredPeriodLimitFragment", "btn_procedure_from_website_click");

@@ -175,7 +175,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
             }
 
             if ((dirtyFlags & 0x6cL) != 0) {
-                androidx.lifecycle.s_2<Boolean> viewModelIsLoading5 = (viewModel != null) ? viewModel.isLoading5 : null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelIsLoading5 = (viewModel != null) ? viewModel.isLoading5 : null;
                 updateLiveDataRegistration(3, viewModelIsLoading5);
 
                 loading = ViewDataBinding.safeUnbox((viewModelIsLoading5 != null) ? viewModelIsLoading5.getValue() : null);
@@ -360,7 +360,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
             case 2 :
                 return onChangeViewModelBadgeCount((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelIsLoading5((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelIsLoading5((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -393,7 +393,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading5(androidx.lifecycle.s_2 ViewModelIsLoading5, int fieldId) {
+    private boolean onChangeViewModelIsLoading5(androidx.lifecycle.MutableLiveData ViewModelIsLoading5, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -419,7 +419,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
 
         @Override
         public final void onClick(android.view.View arg0) {
-            this.fragment.onClickForward(arg0);
+            this.fragment.navigateAfterAttention();
         }
     }
 

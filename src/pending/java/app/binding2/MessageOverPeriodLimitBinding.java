@@ -23,15 +23,15 @@ public abstract class MessageOverPeriodLimitBinding extends ViewDataBinding {
     public final TextView titleText;
     // variables
 
-    public MessageOverPeriodLimitFragment mFragment;
+    protected MessageOverPeriodLimitFragment fragment;
 
     public MessageOverPeriodLimitFragment getFragment() {
-        return mFragment;
+        return fragment;
     }
-    public MessageOverPeriodLimitViewModel mViewModel;
+    protected MessageOverPeriodLimitViewModel viewModel;
 
     public MessageOverPeriodLimitViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     /**

@@ -256,7 +256,7 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
             if (!ignoreClick) {
                 AnalyticsTracker tracker = target.firebaseAnalyticsHelper;
                 tracker.logEvent("MessageOverPeriodLimitFragment", "btn_close_click");
-                target.close();
+                target.navigateAfterAttention();
             }
         }
     }

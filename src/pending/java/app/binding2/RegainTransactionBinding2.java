@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.home.callbacks.DatePickerDateSetListener;
-import app.home.callbacks.RegainDialogCoroutine;
 import app.home.callbacks.RegainDialogListener;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
@@ -28,7 +27,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.RegainTransactionFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.RegainTransactionViewModel;
 import ui.UtilDialogFragment;
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Data binding for the regain transaction layout.
@@ -74,17 +73,17 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
             // Ignore clicks that come within 500 ms of the previous one
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
-                fragment.getFirebaseAnalyticsHelper().logEvent("RegainTransactionFragment",
+                fragment.getFireBaseAnalyticsHelper().logItemSelection("RegainTransactionFragment",
                         "txt_edit_regain_designated_date_click");
                 // Both strings need at least six characters. For "202403", 0 to 4 covers "2024"
                 // and 4 to 6 covers "03".
-                ArrayList regainItems = fragment.regainItems;
+                ArrayList regainItems = fragment.getItems();
                 // getSelectedIndex must be a valid index into regainItems, or get throws
                 // IndexOutOfBoundsException.
                 String startYearMonth = ((RegainTransactionItem) regainItems.get(
-                        fragment.getViewModel().getSelectedIndex())).startYearMonth;
+                        fragment.mViewModel.getRegainIndex())).getAmount();
                 String endYearMonth = ((RegainTransactionItem) regainItems.get(
-                        fragment.getViewModel().getSelectedIndex())).endYearMonth;
+                        fragment.mViewModel.getRegainIndex())).getMemo();
                 // Year and month of the start and the end, each as yyyyMM
                 YearMonthPickerFragment picker = new YearMonthPickerFragment(new int[]{
                         StringUtils.substringToInt(startYearMonth, 0, 4,
@@ -95,7 +94,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
                                 "this as java.lang.String\u2026ing(startIndex, endIndex)"),
                         StringUtils.substringToInt(endYearMonth, 4, 6,
                                 "this as java.lang.String\u2026ing(startIndex, endIndex)")});
-                picker.onDateSetListener = new DatePickerDateSetListener(fragment, 0);
+                picker.setDateSetListener(new DatePickerDateSetListener(fragment, 0));
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 // Shown in the parent fragment manager, tagged with the picker's simple class
                 // name.
@@ -142,7 +141,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 Popinfo.trackEvent(fragment.getContext(), "transactionDetailReacquireConfirmDialog.display", null);
-                fragment.getFirebaseAnalyticsHelper().logEvent("RegainTransactionFragment", "btn_regain_click");
+                fragment.getFireBaseAnalyticsHelper().logItemSelection("RegainTransactionFragment", "btn_regain_click");
                 String title = fragment.getString(R.string.dialog_title_regain_transaction_confirm);
                 String message = fragment.getString(R.string.msg_tdl_01_01_info_001);
                 String positiveText = fragment.getString(R.string.button_text_yes);
@@ -150,9 +149,8 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
                 RegainDialogListener dialogListener = new RegainDialogListener(fragment);
                 UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, negativeText,
                         false, null, 0L, dialogListener, 112);
-                fc.c_2 dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.dispatcher), null,
-                        new RegainDialogCoroutine(dialog, fragment, null), 3);
+                androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.getDispatcher()), null,
+                        (scope, cont) -> { dialog.show(fragment.getParentFragmentManager(), UtilDialogFragment.class.getSimpleName()); return kotlin.Unit.INSTANCE; }, 3);
             }
         }
     }
@@ -184,7 +182,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
     }
 
     @Override
-    public final void viewModelEnabledFragment(final RegainTransactionFragment RegainTransactionFragment) {
+    public final void setFragment(final RegainTransactionFragment RegainTransactionFragment) {
         this.fragment = RegainTransactionFragment;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -194,7 +192,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
     }
 
     @Override
-    public final void viewModelEnabledViewModel(final RegainTransactionViewModel RegainTransactionViewModel) {
+    public final void setViewModel(final RegainTransactionViewModel RegainTransactionViewModel) {
         this.viewModel = RegainTransactionViewModel;
         synchronized (this) {
             dirtyFlags |= 8L;
@@ -266,9 +264,9 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
         String viewModelErrorMessageGet;
         if ((dirtyFlags & 27L) != 0L) {
             if ((dirtyFlags & 25L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelErrorMessage;
+                androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage;
                 if (viewModel != null) {
-                    viewModelErrorMessage = viewModel.errorMessage;
+                    viewModelErrorMessage = viewModel.getErrorMessage();
                 } else {
                     viewModelErrorMessage = null;
                 }
@@ -283,9 +281,9 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
                 viewModelErrorMessageGet = null;
             }
             if ((dirtyFlags & 26L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelIsEnabled;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelIsEnabled;
                 if (viewModel != null) {
-                    viewModelIsEnabled = viewModel.isEnabled;
+                    viewModelIsEnabled = viewModel.isRegained();
                 } else {
                     viewModelIsEnabled = null;
                 }
@@ -336,16 +334,16 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelErrorMessage((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelErrorMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelIsEnabled((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelIsEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    public boolean onChangeViewModelErrorMessage(final androidx.lifecycle.s_2 ViewModelErrorMessage,
+    public boolean onChangeViewModelErrorMessage(final androidx.lifecycle.MutableLiveData ViewModelErrorMessage,
             final int fieldId) {
         // Only fieldId 0 marks the bit. Other field ids are ignored, here and in the next handler.
         switch (fieldId) {
@@ -359,7 +357,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
         return false;
     }
 
-    public boolean onChangeViewModelIsEnabled(final androidx.lifecycle.s_2 ViewModelIsEnabled, final int fieldId) {
+    public boolean onChangeViewModelIsEnabled(final androidx.lifecycle.MutableLiveData ViewModelIsEnabled, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -375,9 +373,9 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
     public final boolean setVariable(final int localFieldId, final Object object) {
         boolean matchLocalFieldId = true;
         if (2 == localFieldId) {
-            viewModelEnabledFragment((RegainTransactionFragment) object);
+            setFragment((RegainTransactionFragment) object);
         } else if (4 == localFieldId) {
-            viewModelEnabledViewModel((RegainTransactionViewModel) object);
+            setViewModel((RegainTransactionViewModel) object);
         } else {
             matchLocalFieldId = false;
         }

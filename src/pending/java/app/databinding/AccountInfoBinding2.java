@@ -108,8 +108,8 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountInfoFragment fragment = mfragment;
-        AccountInfoViewModel viewModel = mviewModel;
+        AccountInfoFragment fragment = this.fragment;
+        AccountInfoViewModel viewModel = this.viewModel;
         BackClickListener backListener = null;
         ActionClickListener actionListener = null;
         AddAccountClickListener addAccountListener = null;
@@ -149,7 +149,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     // read viewModel.errorMessage
-                    androidx.lifecycle.s_2<String> viewModelErrorMessage = viewModel != null ? viewModel.errorMessage : null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage = viewModel != null ? viewModel.errorMessage : null;
 
                 // Id 0 must match case 0 in onFieldChange().
                 updateLiveDataRegistration(0, viewModelErrorMessage);
@@ -180,7 +180,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     // read viewModel.nickname
-                    androidx.lifecycle.s_2<String> viewModelNickname = viewModel != null ? viewModel.nickname : null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelNickname = viewModel != null ? viewModel.nickname : null;
 
                 updateLiveDataRegistration(1, viewModelNickname);
 
@@ -293,13 +293,13 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
     public boolean onFieldChange(int localFieldId, Object obj, int arg1) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorMessage((androidx.lifecycle.s_2<String>) obj, arg1);
+                return onChangeViewModelErrorMessage((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
             case 1 :
-                return onChangeViewModelNickname((androidx.lifecycle.s_2<String>) obj, arg1);
+                return onChangeViewModelNickname((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
         }
         return false;
     }
-    private boolean onChangeViewModelErrorMessage(androidx.lifecycle.s_2<String> viewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage, int fieldId) {
         // Only field id 0 sets the bit and reports a change. Other ids are ignored.
         switch (fieldId) {
             case 0: {
@@ -311,7 +311,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNickname(androidx.lifecycle.s_2<String> viewModelNickname, int fieldId) {
+    private boolean onChangeViewModelNickname(androidx.lifecycle.MutableLiveData<String> viewModelNickname, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -344,7 +344,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
     public void setFragment(@Nullable AccountInfoFragment Fragment) {
         // The field is stored before the bit is set, so the pass that follows reads the new
         // fragment.
-        this.mfragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -353,7 +353,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
     }
     @Override
     public void setViewModel(@Nullable AccountInfoViewModel ViewModel) {
-        this.mviewModel = ViewModel;
+        this.viewModel = ViewModel;
         // 0x8 is in the errorMessage, visibility and nickname masks, so a new viewModel re-reads
         // all three.
         synchronized(this) {

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.setting.callback.ATMWithdrawalLimitAppStartCoroutine;
-import app.setting.callback.ATMWithdrawalLimitQRCodeCoroutine;
+import app.setting.callback.ATMWithdrawalLimitAppStartCoroutineKt;
+import app.setting.callback.ATMWithdrawalLimitQRCodeCoroutineKt;
 import constants.AccountStatus;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -234,8 +234,8 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
             // Logs btn_cancel_click before the navigation call that targets
             // atmWithdrawalLimitedAccountListFragment.
             fragment.getAnalyticsHelper().logItemSelection("ATMWithdrawalLimitChangeAuthAppFragment", "btn_cancel_click");
-            z4.k0_2.c.getClass();
-            z4.k0_2.a_2.b(fragment).e(R.id.atmWithdrawalLimitedAccountListFragment, false);
+            app.dialog2.NavigationHelper.Companion.getClass();
+            app.dialog2.NavigationHelper.forFragment(fragment).popBackStackTo(R.id.atmWithdrawalLimitedAccountListFragment, false);
          }
       }
    }
@@ -275,7 +275,7 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
                      // The FIDO path sets submitEnabled to true before launching, while the QR
                      // path sets it to false.
                      viewModel.submitEnabled.setValue(Boolean.TRUE);
-                     kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ATMWithdrawalLimitAppStartCoroutine(fragment, null));
+                     kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ATMWithdrawalLimitAppStartCoroutineKt.atmWithdrawalLimitAppStartCoroutine(fragment, cont));
                   } else {
                      h9.h_2.l("mViewModel");
                      throw null;
@@ -339,7 +339,7 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
                   viewModel = fragment.mViewModel;
                   if (viewModel != null) {
                      viewModel.submitEnabled.setValue(Boolean.FALSE);
-                     kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ATMWithdrawalLimitQRCodeCoroutine(fragment, null));
+                     kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ATMWithdrawalLimitQRCodeCoroutineKt.atmWithdrawalLimitQRCodeCoroutine(fragment, cont));
                   } else {
                      h9.h_2.l("mViewModel");
                      throw null;

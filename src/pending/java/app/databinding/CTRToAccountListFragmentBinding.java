@@ -146,8 +146,8 @@ public final class CTRToAccountListFragmentBinding extends CtrToAccountListBindi
         int toAccountIdVisible = 0;
         // 27 = 16 | 8 | 2 | 1: any change that touches a view-model value.
         if ((27 & dirtyFlags) != 0) {
-            androidx.lifecycle.s_2<Boolean> msglbl2 = null;
-            androidx.lifecycle.s_2<Boolean> toAccountListVisible = null;
+            androidx.lifecycle.MutableLiveData<Boolean> msglbl2 = null;
+            androidx.lifecycle.MutableLiveData<Boolean> toAccountListVisible = null;
             // 25 = 16 | 8 | 1. A null view model or null value leaves the button disabled, since
             // safeUnbox turns null into false.
             if ((dirtyFlags & 25) != 0) {

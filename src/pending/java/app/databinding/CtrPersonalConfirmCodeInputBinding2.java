@@ -394,7 +394,7 @@ public final class CtrPersonalConfirmCodeInputBinding2 extends CtrPersonalConfir
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id passed to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0:

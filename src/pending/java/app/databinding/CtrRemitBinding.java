@@ -183,7 +183,7 @@ public final class CtrRemitBinding extends RemitParentBinding {
     
     @Override
     public final void setFragment(@Nullable final CTRRemitParentFragment fragment) {
-        this.mFragment = fragment;
+        this.fragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -198,7 +198,7 @@ public final class CtrRemitBinding extends RemitParentBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CTRRemitParentFragment mFragment = this.mFragment;
+        final CTRRemitParentFragment mFragment = this.fragment;
         ViewClickListener mFragmentThrottledClickAndroidViewViewOnClickListener;
         FragmentClickListener mFragmentFragmentBackNavigationAndroidViewViewOnClickListener;
         // With a null fragment both listeners stay null, and the setters below detach any earlier

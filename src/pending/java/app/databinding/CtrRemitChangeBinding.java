@@ -143,7 +143,7 @@ public final class CtrRemitChangeBinding extends ItemBaseBinding {
     @Override
     public final void onClick(View arg0) {
       // Installed only while item is non-null. item.listener must also be set before a click.
-      this.item.listener.onChange();
+      this.item.getListener().onDismissed();
     }
   }
 }

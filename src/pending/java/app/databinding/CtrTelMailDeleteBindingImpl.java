@@ -263,7 +263,7 @@ public final class CtrTelMailDeleteBindingImpl extends CtrTelMailDeleteBinding {
 
         @Override
         public final void onClick(View arg0) {
-            this.value.onClickSelectPersonal(arg0);
+            this.value.onClickBack(arg0);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
-import app.setting.callback.TelMailSelectNextCoroutine;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailSelectFragment;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailSelectFragment;
@@ -64,8 +64,8 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
          this.dirtyFlags = 0L;
       }
 
-      CTRTelMailSelectFragment fragment = this.fragment;
-      CTRTelMailSelectViewModel viewModel = this.viewModel;
+      CTRTelMailSelectFragment fragment = this.mFragment;
+      CTRTelMailSelectViewModel viewModel = this.mViewModel;
       NextClickListener listener;
       // 0x14 is fragment (4) or full rebind (16). With no fragment the listener is null, which
       // clears the button's click handler below.
@@ -89,7 +89,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
       if ((flags & 0x1bL) != 0L) {
          long selectionFlags = flags & 0x19L;
          if (selectionFlags != 0L) {
-            androidx.lifecycle.s_2<Integer> selectedIndex;
+            androidx.lifecycle.MutableLiveData<Integer> selectedIndex;
             if (viewModel != null) {
                selectedIndex = viewModel.selectedIndex;
             } else {
@@ -108,9 +108,9 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
 
          long loadingFlags = flags & 0x1aL;
          if (loadingFlags != 0L) {
-            androidx.lifecycle.s_2<Boolean> isLoading;
+            androidx.lifecycle.MutableLiveData<Boolean> isLoading;
             if (viewModel != null) {
-               isLoading = viewModel.isLoading;
+               isLoading = viewModel.getLoadingState();
             } else {
                isLoading = null;
             }
@@ -207,7 +207,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
 
    @Override
    public final void setFragment(CTRTelMailSelectFragment fragment) {
-      this.fragment = fragment;
+      this.mFragment = fragment;
       synchronized (this) {
          // Bit 4 makes the next pass repoint or clear the click listener.
          this.dirtyFlags |= 4L;
@@ -219,7 +219,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
 
    @Override
    public final void setViewModel(CTRTelMailSelectViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          // Bit 8 makes the next pass re-read both selectedIndex and isLoading from the new view
          // model.
@@ -268,7 +268,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
             }
 
             analyticsHelper.logItemSelection("CTRTelMailSelectFragment", "btn_next_click");
-            androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new TelMailSelectNextCoroutine(fragment, null), 3);
+            fragment.navigateToPublish(fragment);
          }
 
       }

@@ -20,6 +20,8 @@ import jp.pellazo.jp_bank.bankbookapp.R;
  * Dirty bits: 1 view state set, 2 full invalidate.
  */
 public final class CtrUsageStopDialogBinding extends DualButtonBindingBase {
+    // The parent's two buttons under this binding's names, in the parent's order.
+    private final Button continueButton = publishButton, stopButton = nextButton;
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public StopUsageClickListener stopListener;
     public ContinueUsageClickListener continueListener;
@@ -160,10 +162,10 @@ public final class CtrUsageStopDialogBinding extends DualButtonBindingBase {
                 throttled = 1;
             }
             if (throttled == 0) {
-                fragment.analyticsLogger.logEvent("CTRStopUseDialogFragment", "btn_ctr_remit_usage_stop_click");
+                fragment.getAnalyticsTracker().logEvent("CTRStopUseDialogFragment", "btn_ctr_remit_usage_stop_click");
                 // Dismiss is requested before the listener callback runs.
                 fragment.dismiss();
-                fragment.listener.onStopUse();
+                fragment.getListener().onConfirm();
             }
         }
     }
@@ -186,9 +188,9 @@ public final class CtrUsageStopDialogBinding extends DualButtonBindingBase {
                 throttled = 1;
             }
             if (throttled == 0) {
-                fragment.analyticsLogger.logEvent("CTRStopUseDialogFragment", "btn_ctr_remit_continue_click");
+                fragment.getAnalyticsTracker().logEvent("CTRStopUseDialogFragment", "btn_ctr_remit_continue_click");
                 fragment.dismiss();
-                fragment.listener.onContinue();
+                fragment.getListener().onCancel();
             }
         }
     }

@@ -153,7 +153,7 @@ public final class DeleteDialogBinding2 extends DeleteDialogBaseBinding {
         public final void onClick(View view) {
             DeleteDialogFragment fragment = value;
             // The listener is notified before dismiss, the reverse of the stop-use dialog's order.
-            fragment.listener.onConfirm();
+            fragment.confirm();
             fragment.dismiss();
         }
     }
@@ -164,7 +164,7 @@ public final class DeleteDialogBinding2 extends DeleteDialogBaseBinding {
         @Override
         public final void onClick(View view) {
             DeleteDialogFragment fragment = value;
-            fragment.listener.onCancel();
+            fragment.cancel();
             fragment.dismiss();
         }
     }

@@ -1,5 +1,5 @@
 package app.databinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import h9.h_2;
 import androidx.activity.b0_2;
 
@@ -51,7 +51,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
             h_2.f(view, "view");
             // This is logged before the debounce check, so taps that are then ignored are still
             // recorded.
-            AnalyticsTracker analyticsTracker = ctrOneTimePasswordInputFragment.analyticsTracker;
+            AnalyticsTracker analyticsTracker = ctrOneTimePasswordInputFragment.mFireBaseAnalyticsHelper;
             if (analyticsTracker == null) {
                 h_2.l("mFireBaseAnalyticsHelper");
                 throw null;
@@ -60,7 +60,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
             // Ignore clicks that follow the previous one within 500 ms
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
-                b0_2.A(a0_2.a(l0_2.b), null, new OneTimePasswordInputNextContinuation(ctrOneTimePasswordInputFragment, null), 3);
+                b0_2.A(a0_2.a(l0_2.b), null, (scope, cont) -> new OneTimePasswordInputNextContinuation(ctrOneTimePasswordInputFragment).invoke(cont), 3);
             }
         }
     }
@@ -86,7 +86,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
                 Context requireContext = ctrOneTimePasswordInputFragment.requireContext();
                 Context requireContext2 = ctrOneTimePasswordInputFragment.requireContext();
                 BaseDialogFragment utilDialogFragment = new UtilDialogFragment(string, str, string2, string3, false, new int[]{p0.a_2.d_2.a(requireContext, R.color.button_color_active), p0.a_2.d_2.a(requireContext2, R.color.button_color_active)}, 0L, new OneTimePasswordReissueListener(ctrOneTimePasswordInputFragment), 80);
-                AnalyticsTracker analyticsTracker = ctrOneTimePasswordInputFragment.analyticsTracker;
+                AnalyticsTracker analyticsTracker = ctrOneTimePasswordInputFragment.mFireBaseAnalyticsHelper;
                 if (analyticsTracker == null) {
                     h_2.l("mFireBaseAnalyticsHelper");
                     throw null;
@@ -267,7 +267,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
         // and 104 each pick one LiveData bit together with 32 | 64.
         if ((j & 111) != 0) {
             if ((j & 97) != 0) {
-                s_2<Boolean> liveData2 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.inputError : null;
+                MutableLiveData<Boolean> liveData2 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.inputError : null;
                 updateLiveDataRegistration(0, liveData2);
                 z = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
                 if ((j & 97) != 0) {
@@ -284,7 +284,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
                 z = false;
             }
             if ((j & 98) != 0) {
-                s_2<Boolean> liveData22 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.iconVisible : null;
+                MutableLiveData<Boolean> liveData22 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.iconVisible : null;
                 updateLiveDataRegistration(1, liveData22);
                 boolean isTrue = ViewDataBinding.safeUnbox(liveData22 != null ? liveData22.getValue() : null);
                 if ((j & 98) != 0) {
@@ -296,14 +296,14 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
                 }
             }
             if ((j & 100) != 0) {
-                s_2<Boolean> liveData23 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.nextEnabled : null;
+                MutableLiveData<Boolean> liveData23 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.nextEnabled : null;
                 updateLiveDataRegistration(2, liveData23);
                 z2 = ViewDataBinding.safeUnbox(liveData23 != null ? liveData23.getValue() : null);
             } else {
                 z2 = false;
             }
             if ((j & 104) != 0) {
-                s_2<Boolean> liveData24 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.publishEnabled : null;
+                MutableLiveData<Boolean> liveData24 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.publishEnabled : null;
                 updateLiveDataRegistration(3, liveData24);
                 Boolean d = liveData24 != null ? liveData24.getValue() : null;
                 // z is reused here for publishEnabled. It is only read at the secondButton

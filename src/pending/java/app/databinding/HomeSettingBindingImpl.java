@@ -171,7 +171,7 @@ public final class HomeSettingBindingImpl extends HomeSettingBinding {
         if (noticeDirty != 0) {
             s_2<Boolean> viewModelShowPassbookEmptyNotice = null;
             if (viewModel != null) {
-                viewModelShowPassbookEmptyNotice = viewModel.showPassbookEmptyNotice;
+                viewModelShowPassbookEmptyNotice = viewModel.getShowPassbookEmptyNotice();
             }
             // Runs even when there is no model, so slot 0 always tracks the current model's value
             // rather than a replaced one.

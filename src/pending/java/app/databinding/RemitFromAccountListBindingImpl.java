@@ -142,7 +142,7 @@ public final class RemitFromAccountListBindingImpl extends RemitFromAccountListB
     if ((dirtyFlags & 0xdL) != 0) {
       if (viewModel != null) {
         // read viewModel.nextEnabled
-        viewModelNextEnabled = viewModel.getIsReady();
+        viewModelNextEnabled = viewModel.isReady();
       }
       // Registering null drops the observer on any previous nextEnabled, so an old view model no
       // longer triggers rebinds.
@@ -246,9 +246,9 @@ public final class RemitFromAccountListBindingImpl extends RemitFromAccountListB
         // The title text of the selected entry becomes the account id.
         String accountId = (String) ((HeaderViewModel) ((List) accountList).get(fragment.getViewModel().getSelectedIndex())).getTitleText().getValue();
         Intrinsics.checkNotNull(accountId);
-        parameter.accountId = accountId;
-        parameter.isSelected = true;
-        parameter.selectedIndex = 0;
+        parameter.setAccountId(accountId);
+        parameter.setSelected(true);
+        parameter.setSelectedIndex(0);
         Bundle bundle = new Bundle();
         // This key must match the one the destination reads the parameter from.
         bundle.putParcelable("NaviParameter", parameter);

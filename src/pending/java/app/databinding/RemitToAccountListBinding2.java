@@ -263,7 +263,7 @@ public final class RemitToAccountListBinding2 extends RemitToAccountListBinding 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsDeleteEnabled((LiveData<Boolean>) object, fieldId);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.bank.info.AccountInfoCache;
-import bankinfo.MortgageInfo;
+import app.bank.info.MortgageInfo;
 import app.bank.info.RunningInfo;
 import checks.NullChecks;
 import debounce.ClickDebouncer;
@@ -64,105 +64,105 @@ public final class ContractItemClickListener implements View.OnClickListener {
 
                 if(!whetherClickDiff) {
                     // 프래그먼트 상태 초기화
-                    MortgageDepositListFragment mFragment = contractInfoAdapter.fragment;
+                    MortgageDepositListFragment mFragment = contractInfoAdapter.getFragment();
                     // Load state is reset before the analytics call and navigation, so it is
                     // cleared even though the user leaves this list.
                     mFragment.resetLoadState();
                     AnalyticsTracker firebaseAnalyticsHelper = mFragment.getAnalyticsHelper();
-                    int stableFlags = MortgageDepositListFragment.stableFlags;
+                    int stableFlags = MortgageDepositListFragment.DEFAULT_TAB;
                     firebaseAnalyticsHelper.logItemSelection("MortgageDepositListFragment", "cell_contract_select");
 
                     // 계약 정보 객체 생성
-                    MortgageInfo args = new MortgageInfo(0);
+                    MortgageInfo args = new MortgageInfo();
 
                     // 증서번호
-                    String certificationNumber = (String) contractInfoItem.infoText02.d();
+                    String certificationNumber = (String) contractInfoItem.getInfoText02().getValue();
                     // Each required field throws here if null, and navigation is abandoned.
                     // originalDepositDate, originalDepositAmount, handlingOfInterimInterest,
                     // depositPeriodName and newFlatRatePart are copied unchecked and may be null.
                     NullChecks.checkNotNull(certificationNumber);
-                    args.certificateNumber = certificationNumber;
+                    args.setCertificateNumber(certificationNumber);
 
                     // 예금일
-                    String depositDate = (String) contractInfoItem.infoText03.d();
+                    String depositDate = (String) contractInfoItem.getInfoText03().getValue();
                     NullChecks.checkNotNull(depositDate);
-                    args.depositDate = depositDate;
+                    args.setDepositDate(depositDate);
 
                     // 당초 예금일
-                    args.originalDepositDate = contractInfoItem.infoText04.d();
+                    args.setOriginalDepositDate(contractInfoItem.getInfoText04().getValue());
 
                     // 상품명
-                    String productName = (String) contractInfoItem.infoText05.d();
+                    String productName = (String) contractInfoItem.getInfoText05().getValue();
                     NullChecks.checkNotNull(productName);
-                    args.productName = productName;
+                    args.setProductName(productName);
 
                     // 세금 여부
-                    Boolean hasTax = (Boolean) contractInfoItem.infoFlag1.d();
+                    Boolean hasTax = (Boolean) contractInfoItem.getInfoFlag1().getValue();
                     NullChecks.checkNotNull(hasTax);
-                    args.hasTax = hasTax;
+                    args.setHasTax(hasTax);
 
                     // 이자율
-                    String interestRate = (String) contractInfoItem.infoText06.d();
+                    String interestRate = (String) contractInfoItem.getInfoText06().getValue();
                     NullChecks.checkNotNull(interestRate);
-                    args.interestRate = interestRate;
+                    args.setInterestRate(interestRate);
 
                     // 예금금액
-                    Number depositAmount = (Number) contractInfoItem.infoNumber1.d();
+                    Number depositAmount = (Number) contractInfoItem.getInfoNumber1().getValue();
                     NullChecks.checkNotNull(depositAmount);
                     // longValue drops any fractional part, e.g. 1234.9 becomes 1234.
-                    args.depositAmount = depositAmount.longValue();
+                    args.setDepositAmount(depositAmount.longValue());
 
                     // 당초예금금액
-                    args.originalDepositAmount = contractInfoItem.infoNumber2.d();
+                    args.setOriginalDepositAmount(contractInfoItem.getInfoNumber2().getValue());
 
                     // 만기시취급
-                    String handlingAtMaturity = (String) contractInfoItem.infoText07.d();
+                    String handlingAtMaturity = (String) contractInfoItem.getInfoText07().getValue();
                     NullChecks.checkNotNull(handlingAtMaturity);
-                    args.handlingAtMaturity = handlingAtMaturity;
+                    args.setHandlingAtMaturity(handlingAtMaturity);
 
                     // 중도이자지급 취급
-                    args.handlingOfInterimInterest = contractInfoItem.infoText08.d();
+                    args.setHandlingOfInterimInterest(contractInfoItem.getInfoText08().getValue());
 
                     // 자동대출여부
-                    Boolean automaticLoan = (Boolean) contractInfoItem.infoFlag2.d();
+                    Boolean automaticLoan = (Boolean) contractInfoItem.getInfoFlag2().getValue();
                     NullChecks.checkNotNull(automaticLoan);
-                    args.automaticLoan = automaticLoan;
+                    args.setAutomaticLoan(automaticLoan);
 
                     // 만기날
-                    String maturityDate = (String) contractInfoItem.infoText09.d();
+                    String maturityDate = (String) contractInfoItem.getInfoText09().getValue();
                     NullChecks.checkNotNull(maturityDate);
-                    args.maturityDate = maturityDate;
+                    args.setMaturityDate(maturityDate);
 
                     // 원장적금 종류부분
-                    String ledgerSavingsTypePart = (String) contractInfoItem.infoText10.d();
+                    String ledgerSavingsTypePart = (String) contractInfoItem.getInfoText10().getValue();
                     NullChecks.checkNotNull(ledgerSavingsTypePart);
-                    args.ledgerSavingsTypePart = ledgerSavingsTypePart;
+                    args.setLedgerSavingsTypePart(ledgerSavingsTypePart);
 
                     // 원장만기시 취급코드
-                    String ledgerMaturityTimeHandlingCode = (String) contractInfoItem.infoText11.d();
+                    String ledgerMaturityTimeHandlingCode = (String) contractInfoItem.getInfoText11().getValue();
                     NullChecks.checkNotNull(ledgerMaturityTimeHandlingCode);
-                    args.ledgerMaturityTimeHandlingCode = ledgerMaturityTimeHandlingCode;
+                    args.setLedgerMaturityTimeHandlingCode(ledgerMaturityTimeHandlingCode);
 
                     // 중도이자지급불능 취급
-                    String intermediateInterestPayUnpaid = (String) contractInfoItem.infoText12.d();
+                    String intermediateInterestPayUnpaid = (String) contractInfoItem.getInfoText12().getValue();
                     NullChecks.checkNotNull(intermediateInterestPayUnpaid);
-                    args.intermediateInterestPayUnpaid = intermediateInterestPayUnpaid;
+                    args.setIntermediateInterestPayUnpaid(intermediateInterestPayUnpaid);
 
                     // 최초 예입정보 유무구분
-                    String firstDepositInformationFlagExistence = (String) contractInfoItem.infoText13.d();
+                    String firstDepositInformationFlagExistence = (String) contractInfoItem.getInfoText13().getValue();
                     NullChecks.checkNotNull(firstDepositInformationFlagExistence);
-                    args.firstDepositInformationFlagExistence = firstDepositInformationFlagExistence;
+                    args.setFirstDepositInformationFlagExistence(firstDepositInformationFlagExistence);
 
                     // 신규계약부분
-                    String newAccountPart = (String) contractInfoItem.infoText14.d();
+                    String newAccountPart = (String) contractInfoItem.getInfoText14().getValue();
                     NullChecks.checkNotNull(newAccountPart);
-                    args.newAccountPart = newAccountPart;
+                    args.setNewAccountPart(newAccountPart);
 
                     // 예입기간명
-                    args.depositPeriodName = contractInfoItem.infoText15.d();
+                    args.setDepositPeriodName(contractInfoItem.getInfoText15().getValue());
 
                     // 신규고정금리부분
-                    args.newFlatRatePart = contractInfoItem.infoText16.d();
+                    args.setNewFlatRatePart(contractInfoItem.getInfoText16().getValue());
 
                     // 계약 정보 저장
                     RunningInfo runningInfo = AccountInfoCache.instance.session;
@@ -171,11 +171,11 @@ public final class ContractItemClickListener implements View.OnClickListener {
                     runningInfo.getClass();
                     // Stored in the shared session before navigating, so the value is in place
                     // when the next screen is opened.
-                    runningInfo.mortgageInfo = args;
+                    runningInfo.setMortgageInfo(args);
 
                     // 다음 화면으로 이동
                     PendingNavigator.INSTANCE.getClass();
-                    PendingNavigator.Companion.findNavController(mFragment).navigate(R.id.action_mortgageDepositListFragment_to_mortgageConstractDetailFragment);
+                    app.dialog2.NavigationHelper.findNavController(mFragment).navigate(R.id.action_mortgageDepositListFragment_to_mortgageConstractDetailFragment);
                 }
                 return;
             }
@@ -216,12 +216,12 @@ public final class ContractItemClickListener implements View.OnClickListener {
                 }
 
                 if(!whetherClickDiff) {
-                    AnalyticsTracker fireBaseAnalyticsHelper = remitHistoryPaymentAdapter.fragment.mFireBaseAnalyticsHelper;
+                    AnalyticsTracker fireBaseAnalyticsHelper = remitHistoryPaymentAdapter.getFragment().getAnalyticsHelper();
 
                     // Logging happens before navigation. If the helper is null, the click neither
                     // logs nor navigates and an exception is raised instead.
                     if (fireBaseAnalyticsHelper != null) {
-                        int stableFlags = RemitHistoryListFragment.stableFlags;
+                        int stableFlags = RemitHistoryListFragment.INITIAL_TAB_INDEX;
                         fireBaseAnalyticsHelper.logItemSelection("RemitHistoryListFragment", "cell_payee_payment_area_select");
                         remitHistoryPaymentAdapter.navigateToDetail(detailState);
                     } else {

@@ -37,14 +37,14 @@ public final class SelectionBackgroundObserver implements Observer {
         // A null value throws here, so the observed data must always hold a Boolean.
         Intrinsics.checkNotNull(selected);
         if (selected.booleanValue()) {
-            BackgroundColorAnimator backgroundColorAnimator = this.background.drawer;
+            BackgroundColorAnimator backgroundColorAnimator = this.background.getDrawer();
             Context context = this.fragment.getContext();
             // getContext is null once the fragment is detached, and this check then throws instead
             // of colouring.
             Intrinsics.checkNotNull(context);
             backgroundColorAnimator.animateToColor(ContextCompat.getColor(context, R.color.list_select_background));
         } else {
-            Object value = this.item.flagY.getValue();
+            Object value = this.item.getFlagY().getValue();
             Intrinsics.checkNotNull(value);
             // flagY must also hold a value. When it is true, the guide colour is set at once
             // rather than animated.
@@ -54,13 +54,13 @@ public final class SelectionBackgroundObserver implements Observer {
                 Intrinsics.checkNotNull(context2);
                 loadingDrawable.setColor(ContextCompat.getColor(context2, R.color.bg_guide_color));
             } else {
-                BackgroundColorAnimator backgroundColorAnimator2 = this.background.drawer;
+                BackgroundColorAnimator backgroundColorAnimator2 = this.background.getDrawer();
                 Context context3 = this.fragment.getContext();
                 Intrinsics.checkNotNull(context3);
                 backgroundColorAnimator2.animateToColor(ContextCompat.getColor(context3, R.color.list_default_background));
             }
         }
         // Runs after every branch, so the icon is rebound on both selection and deselection.
-        this.item.iconSource.bind(this.background);
+        this.item.getIconSource().set(this.background);
     }
 }

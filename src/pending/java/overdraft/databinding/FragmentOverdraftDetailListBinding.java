@@ -22,7 +22,7 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
-import click.ClickGuard;
+import debounce.ClickDebouncer;
 import app.dialog2.BaseDialogFragment;
 import adapters.BindingAdapters;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
@@ -353,7 +353,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
     
     /**
      * On a tap it logs the event and, when isYearChangeEnabled is true, passes ChangeYearCoroutine
-     * with true to b0_2.A; the previous-year listener passes false. ClickGuard.lastClickTime is
+     * with true to b0_2.A; the previous-year listener passes false. ClickDebouncer.lastClickTime is
      * shared by all four listeners, so a tap on any of them also blocks the others for 500 ms.
      */
     public static final class NextYearClickListener implements View.OnClickListener
@@ -369,8 +369,8 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
             OverdraftDetailListFragment fragment = this.fragment;
             boolean ignored;
             // Ignore taps that come within 500 ms of the previous one
-            if (System.currentTimeMillis() - ClickGuard.lastClickTime >= 500L) {
-                ClickGuard.lastClickTime = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 ignored = false;
             } else {
                 ignored = true;
@@ -403,8 +403,8 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
             OverdraftDetailListFragment fragment = this.fragment;
             boolean ignored;
             // Ignore taps that come within 500 ms of the previous one
-            if (System.currentTimeMillis() - ClickGuard.lastClickTime >= 500L) {
-                ClickGuard.lastClickTime = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 ignored = false;
             } else {
                 ignored = true;
@@ -437,8 +437,8 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
             OverdraftDetailListFragment fragment = this.fragment;
             boolean ignored;
             // Ignore taps that come within 500 ms of the previous one
-            if (System.currentTimeMillis() - ClickGuard.lastClickTime >= 500L) {
-                ClickGuard.lastClickTime = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 ignored = false;
             } else {
                 ignored = true;
@@ -496,8 +496,8 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
             OverdraftDetailListFragment fragment = this.fragment;
             boolean ignored;
             // Ignore taps that come within 500 ms of the previous one
-            if (System.currentTimeMillis() - ClickGuard.lastClickTime >= 500L) {
-                ClickGuard.lastClickTime = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 ignored = false;
             } else {
                 ignored = true;

@@ -19,9 +19,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftPagerViewMo
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 
 import app.analytics.AnalyticsTracker;
-import app.util.ClickUtil;
+import debounce.ClickDebouncer;
 
-import app.dialog2.k0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Binds the repayment-amount screen to OverdraftPagerViewModel and ReturnAmountInputFragment. Each
@@ -130,8 +130,8 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
             // ClickUtil.lastClickTime is static and shared with other listeners, such as the one
             // on the confirm screen. A tap accepted by any of them opens the 500 ms window for all
             // of them. Only accepted taps move the timestamp.
-            if (System.currentTimeMillis() - ClickUtil.lastClickTime >= 500L) {
-                ClickUtil.lastClickTime = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 tooSoon = false;
             } else {
                 tooSoon = true;
@@ -141,7 +141,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
                 // button.
                 AnalyticsTracker firebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper;
                 firebaseAnalyticsHelper.sendEvent("ReturnAmountInputFragment", "btn_to_confirm_click");
-                k0_2.a_2.b(fragment).b(R.id.action_returnAmountInputFragment_to_returnConfirmInputFragment);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_returnAmountInputFragment_to_returnConfirmInputFragment);
             }
         }
     }

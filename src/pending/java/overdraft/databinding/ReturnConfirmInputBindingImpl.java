@@ -23,9 +23,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftPagerViewMo
 import app.analytics.AnalyticsTracker;
 import constants.ExecutionStatus;
 import app.overdraft.ui.ReturnConfirmInputCoroutine;
-import app.prefs.PrefManager;
+import app.prefs.AppPreferences;
 import app.text.format.FormatUtils;
-import app.util.ClickUtil;
+import debounce.ClickDebouncer;
 
 import zb.a0_2;
 import zb.l0_2;
@@ -88,8 +88,8 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
             boolean tooSoon;
             // The timestamp is the static one shared with other listeners, so a recent accepted
             // tap on another button also suppresses this one.
-            if (System.currentTimeMillis() - ClickUtil.lastClickTime >= 500L) {
-                ClickUtil.lastClickTime = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 tooSoon = false;
             } else {
                 tooSoon = true;
@@ -97,13 +97,13 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
             if (!tooSoon) {
                 AnalyticsTracker firebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper;
                 firebaseAnalyticsHelper.sendEvent("ReturnConfirmFragment", "btn_pay_back_click");
-                PrefManager prefManager = fragment.mPrefManager;
+                AppPreferences prefManager = fragment.mPrefManager;
                 // The status becomes Executed before the coroutine starts. Any later accepted tap,
                 // even outside the 500 ms window, shows the guidance instead of submitting again,
                 // until the status is Not_Executed again.
                 if (prefManager.getExecutionStatus() == ExecutionStatus.Not_Executed.getValue()) {
-                    PrefManager executedPrefManager = fragment.mPrefManager;
-                    executedPrefManager.setExecutionStatus(ExecutionStatus.Executed.getValue());
+                    AppPreferences executedPrefManager = fragment.mPrefManager;
+                    executedPrefManager.saveExecutionStatus(ExecutionStatus.Executed.getValue());
                     // The amount is read back from the label text, which executeBindings() fills from
                     // viewModel.dueDateText, and is normalized before it goes to the coroutine.
                     String amount = FormatUtils.normalizeAmount(fragment.getBinding().lblPayBackAmount.getText().toString());

@@ -79,7 +79,7 @@ public final class ATMBioTransactionEndBinding extends AtmBioTransactionEndBindi
 
     @Override // app.cylazo.binding.AtmBioTransactionEndBinding
     public final void setFragment(ATMBioTransactionEndFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         // The lock pairs with executeBindings, which reads and clears the flags under the same
         // monitor.
         synchronized (this) {
@@ -92,7 +92,7 @@ public final class ATMBioTransactionEndBinding extends AtmBioTransactionEndBindi
 
     @Override // app.cylazo.binding.AtmBioTransactionEndBinding
     public final void setViewModel(ATMBioTransactionEndViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -114,8 +114,8 @@ public final class ATMBioTransactionEndBinding extends AtmBioTransactionEndBindi
             this.dirtyFlags = 0L;
             flags = currentFlags;
         }
-        ATMBioTransactionEndFragment fragment = this.fragment;
-        ATMBioTransactionEndViewModel viewModel = this.viewModel;
+        ATMBioTransactionEndFragment fragment = this.mFragment;
+        ATMBioTransactionEndViewModel viewModel = this.mViewModel;
         String messageValue = null;
         // Mask 10 is bits 2 and 8: the fragment was set, or a full rebind was requested. With no
         // fragment all three listeners stay null, so the click handlers are cleared.
@@ -152,7 +152,7 @@ public final class ATMBioTransactionEndBinding extends AtmBioTransactionEndBindi
         // Mask 13 is bits 1, 4 and 8: the message changed, the view model was replaced, or a full
         // rebind was requested.
         if ((flags & 13) != 0) {
-            s_2<String> liveData = viewModel != null ? viewModel.message : null;
+            MutableLiveData<String> liveData = viewModel != null ? viewModel.message : null;
             // Slot 0 must match the slot handled in q. A null view model registers null, and
             // message stays null.
             updateLiveDataRegistration(0, liveData);
@@ -192,7 +192,7 @@ public final class ATMBioTransactionEndBinding extends AtmBioTransactionEndBindi
         if (localFieldId != 0) {
             return false;
         }
-        s_2 liveData = (s_2) obj;
+        MutableLiveData liveData = (MutableLiveData) obj;
         if (fieldId != 0) {
             return false;
         }

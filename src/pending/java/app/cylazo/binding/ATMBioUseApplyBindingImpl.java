@@ -34,6 +34,10 @@ public final class ATMBioUseApplyBindingImpl extends ATMBioUseApplyBinding  {
         sViewsWithIds.put(R.id.btn_app_start, 14);
     }
     public final android.widget.ImageView mboundView1;
+    // The base class's views under this layout's names (same order and types as passed to super).
+    public final android.widget.ImageView actionIcon = imgIcon;
+    public final android.widget.LinearLayout installButton = layoutContent;
+    public final android.widget.TextView messageText = lblText;
     public ATMBioUseApplyBindingImpl.FragmentClickListener mFragmentClickListener;
     public InstallClickListener mInstallClickListener;
     public BackClickListener mBackClickListener;
@@ -106,7 +110,7 @@ public final class ATMBioUseApplyBindingImpl extends ATMBioUseApplyBinding  {
 
     @Override
     public final void setFragment(ATMBioUseApplyFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +120,7 @@ public final class ATMBioUseApplyBindingImpl extends ATMBioUseApplyBinding  {
     }
     @Override
     public final void setViewModel(ATMBioUseApplyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,11 +154,11 @@ public final class ATMBioUseApplyBindingImpl extends ATMBioUseApplyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ATMBioUseApplyFragment fragment = mFragment;
+        ATMBioUseApplyFragment fragment = this.fragment;
         java.lang.String viewModelImageContentDescription = null;
-        ATMBioUseApplyViewModel viewModel = mViewModel;
+        ATMBioUseApplyViewModel viewModel = this.viewModel;
         BackClickListener viewModelBackAndroidViewViewOnClickListener = null;
-        androidx.lifecycle.s_2<java.lang.String> viewModelImageContentDescription1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelImageContentDescription1 = null;
         ATMBioUseApplyBindingImpl.FragmentClickListener fragmentOnThrottledClickAndroidViewViewOnClickListener = null;
         InstallClickListener viewModelInstallAndroidViewViewOnClickListener = null;
 

@@ -146,7 +146,7 @@ public final class ATMBioUseRepealBindingImpl extends ATMBioUseRepealBinding  {
         ATMBioUseRepealViewModel viewModel = mViewModel;
         BackClickListener viewModelBackAndroidViewViewOnClickListener = null;
         java.lang.String viewModelImageContentDescription = null;
-        androidx.lifecycle.s_2<java.lang.String> viewModelImageContentDescription1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelImageContentDescription1 = null;
         ATMBioUseRepealBindingImpl.FragmentClickListener fragmentOnThrottledClickAndroidViewViewOnClickListener = null;
         InstallClickListener viewModelInstallAndroidViewViewOnClickListener = null;
 

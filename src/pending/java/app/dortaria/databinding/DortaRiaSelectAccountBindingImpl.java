@@ -148,8 +148,8 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
                 parameter.fromScreen = ScreenOrigin.NO_PASSBOOK_SELECT_ACCOUNT.getValue();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("NaviParameter", parameter);
-                z4.k0_2.c.getClass();
-                z4.k0_2.a_2.b(fragment).c(R.id.action_dortaRiaSelectAccountFragment_to_dortaRiaTermsFragment, bundle);
+                // z4.k0_2: NavigationHelper under its shrunk name
+                app.dialog2.NavigationHelper.Companion.from(fragment).navigate(R.id.action_dortaRiaSelectAccountFragment_to_dortaRiaTermsFragment, bundle);
             }
         }
     }

@@ -1,5 +1,5 @@
 package app.fido.databinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 

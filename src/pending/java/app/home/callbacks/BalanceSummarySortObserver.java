@@ -72,7 +72,7 @@ public final class BalanceSummarySortObserver implements Observer {
                 // Shape 1 is an oval, so the account colour shows as a filled circle.
                 gradientDrawable.setShape(1);
                 gradientDrawable.setColor(accountColor);
-                balanceSummaryFragmentBinding2.accountColorView.setBackground(gradientDrawable);
+                balanceSummaryFragmentBinding2.ivSwitchAccount.setBackground(gradientDrawable);
                 AccountComponentViewModel accountComponentViewModel = balanceSummaryFragment.accountComponentViewModel;
                 if (accountComponentViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("accountComponentViewModel");

@@ -34,3 +34,8 @@ class CurrentBalanceMarginUpdater2(private val fragment: CurrentBalanceFragment)
         }
     }
 }
+
+// The two margins under the names above, as the home's binding applies them: the top margins of
+// the details row and of the household analytics card.
+private val jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel.leftMargin get() = additionalAmount
+private val jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel.rightMargin get() = additionalAmountSecond

@@ -38,14 +38,13 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
         switch (caseId) {
             case 0: {
                 RegainTransactionFragment regainTransactionFragment = (RegainTransactionFragment) fragment;
-                int defaultIndex = RegainTransactionFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(regainTransactionFragment, "this$0");
                 // The string is parsed as yyyyMM, so months below 10 go through l_2.c with "0" to
                 // give the month field two digits.
                 String str = year + (month < 10 ? l_2.c("0", month) : String.valueOf(month));
-                regainTransactionFragment.getViewModel().selectedMonthText.k(DateUtils.convertFormat(str, "yyyyMM", "yyyy年MM月"));
+                regainTransactionFragment.mViewModel.getErrorMessage().setValue(DateUtils.INSTANCE.formatParsedDate(str, "yyyyMM", "yyyy年MM月"));
                 // Search is enabled only when selectedPosition is not -1.
-                regainTransactionFragment.getViewModel().searchEnabled.k(regainTransactionFragment.getViewModel().selectedPosition() == -1 ? false : enabled);
+                regainTransactionFragment.mViewModel.isRegained().setValue(regainTransactionFragment.mViewModel.getRegainIndex() == -1 ? false : enabled);
                 break;
             }
             default: {
@@ -53,13 +52,13 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 int requestCode = RegisterFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 // The picked values are stored exactly as the dialog delivered them.
-                registerFragment.getViewModel().birthYearStart = year;
-                registerFragment.getViewModel().birthMonth = month;
-                registerFragment.getViewModel().birthDay = dayOfMonth;
+                registerFragment.getViewModel().setBirthYearStart(year);
+                registerFragment.getViewModel().setBirthMonth(month);
+                registerFragment.getViewModel().setBirthDay(dayOfMonth);
                 RegisterFragmentBinding registerFragmentBinding = registerFragment.binding;
                 Intrinsics.checkNotNull(registerFragmentBinding);
                 String string = registerFragment.getString(R.string.edt_birth_day, Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(dayOfMonth));
-                registerFragmentBinding.birthDayInput.setText(string);
+                registerFragmentBinding.birthDayText.setText(string);
                 TextView textView = registerFragment.edtBirthDay;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("edtBirthDay");
@@ -78,7 +77,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                         .append(dayOfMonth < 10 ? (Object) l_2.c("0", dayOfMonth) : (Object) Integer.valueOf(dayOfMonth))
                         .toString();
                 Intrinsics.checkNotNullParameter(str2, "<set-?>");
-                viewModel.codeVerifier = str2;
+                viewModel.setBirthDateParam(str2);
                 break;
             }
         }

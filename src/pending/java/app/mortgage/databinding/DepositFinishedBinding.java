@@ -62,6 +62,11 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, sViewIds));
     }
 
+    // The parent's views under this binding's names, in the parent's constructor order.
+    private final Button btnBack = backButton, btnFinishedConfirm = closeButton;
+    private final ImageView imgFinishMark = statusIcon;
+    private final TextView lblDepositConfirmTitle = titleText, lblMortgageDepositDoneMessage = messageText;
+
     private DepositFinishedBinding(View view, DataBindingComponent dataBindingComponent, Object[] objectArrayP) {
         super(dataBindingComponent, view, (Button) objectArrayP[5], (ImageView) objectArrayP[1], (Button) objectArrayP[4],
                 (ImageView) objectArrayP[10], (TextView) objectArrayP[3], (TextView) objectArrayP[2],
@@ -164,21 +169,21 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
             // Mask 49 is 1+16+32. Slot 0 here is the slot that q marks with bit 1. A null view
             // model yields a null title.
             if ((j10 & 49) != 0) {
-                androidx.lifecycle.s_2<String> liveData = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.titleText : null;
+                androidx.lifecycle.MutableLiveData<String> liveData = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.titleText : null;
                 updateLiveDataRegistration(0, liveData);
                 str = liveData != null ? liveData.getValue() : null;
             } else {
                 str = null;
             }
             if ((j10 & 50) != 0) {
-                androidx.lifecycle.s_2<String> liveData2 = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.doneMessage : null;
+                androidx.lifecycle.MutableLiveData<String> liveData2 = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.doneMessage : null;
                 updateLiveDataRegistration(1, liveData2);
                 str3 = liveData2 != null ? liveData2.getValue() : null;
             } else {
                 str3 = null;
             }
             if ((j10 & 52) != 0) {
-                androidx.lifecycle.s_2<String> liveData3 = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.backButtonText : null;
+                androidx.lifecycle.MutableLiveData<String> liveData3 = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.backButtonText : null;
                 updateLiveDataRegistration(2, liveData3);
                 str2 = liveData3 != null ? liveData3.getValue() : null;
             } else {
@@ -231,7 +236,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
         // text. Only i10 == 0 marks a bit. Any other value returns false and leaves the flags
         // unchanged.
         if (i == 0) {
-            androidx.lifecycle.s_2<?> liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i10 != 0) {
                 return false;
             }
@@ -241,7 +246,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
             return true;
         }
         if (i == 1) {
-            androidx.lifecycle.s_2<?> liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i10 != 0) {
                 return false;
             }
@@ -253,7 +258,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
         if (i != 2) {
             return false;
         }
-        androidx.lifecycle.s_2<?> liveData = (androidx.lifecycle.s_2) obj;
+        androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData) obj;
         if (i10 != 0) {
             return false;
         }
@@ -301,8 +306,8 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
             }
             if (!throttled) {
                 // The event is logged only for accepted clicks, before BackClickCoroutine starts.
-                fragment.mFireBaseAnalyticsHelper.logEvent("MortgageDepositFinishedFragment", "btn_back_click");
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new BackClickCoroutine(fragment, null), 3);
+                fragment.fireBaseAnalyticsHelper.logEvent("MortgageDepositFinishedFragment", "btn_back_click");
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> new BackClickCoroutine(fragment).invokeSuspend(cont), 3);
             }
         }
     }
@@ -327,8 +332,8 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
             if (!throttled) {
                 // The event name "btn_deposit_finished_click" pairs with DepositFinishedCoroutine.
                 // Throttled clicks log nothing.
-                fragment.mFireBaseAnalyticsHelper.logEvent("MortgageDepositFinishedFragment", "btn_deposit_finished_click");
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new DepositFinishedCoroutine(fragment, null), 3);
+                fragment.fireBaseAnalyticsHelper.logEvent("MortgageDepositFinishedFragment", "btn_deposit_finished_click");
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> new DepositFinishedCoroutine(fragment).invokeSuspend(cont), 3);
             }
         }
     }

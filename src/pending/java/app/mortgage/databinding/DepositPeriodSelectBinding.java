@@ -1,5 +1,5 @@
 package app.mortgage.databinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -90,7 +90,7 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
 
     @Override
     public final void setFragment(MortgageDepositPeriodSelectFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             // Bit 2 makes the next executeBindings rebind all three click listeners.
             this.dirtyFlags |= 2;
@@ -102,7 +102,7 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
 
     @Override
     public final void setViewModel(MortgageDepositPeriodSelectViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 4 re-registers selectedPeriod from the new view model and recomputes the next
             // button state.
@@ -125,8 +125,8 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MortgageDepositPeriodSelectFragment fragment = this.fragment;
-        MortgageDepositPeriodSelectViewModel viewModel = this.viewModel;
+        MortgageDepositPeriodSelectFragment fragment = this.mFragment;
+        MortgageDepositPeriodSelectViewModel viewModel = this.mViewModel;
         // With no fragment, all three listeners are null, so a rebind clears the click handlers on
         // the views.
         if ((j & 10) == 0 || fragment == null) {
@@ -162,7 +162,7 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
         if ((j & 13) != 0) {
             // Registering again each pass follows the current view model's selectedPeriod. Passing
             // null drops the previous registration.
-            s_2<Integer> selectedPeriod = viewModel != null ? viewModel.getSelectedPeriod() : null;
+            MutableLiveData<Integer> selectedPeriod = viewModel != null ? viewModel.getSelectedPeriod() : null;
             updateLiveDataRegistration(0, selectedPeriod);
             // The button is enabled for an index of 0 or more, and -1 means nothing is selected. A
             // null selectedPeriod or null value unboxes to 0 and so enables the button.
@@ -212,7 +212,7 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelSelectedPeriod((s_2) obj, i2);
+        return onChangeViewModelSelectedPeriod((MutableLiveData) obj, i2);
     }
 
     @Override
@@ -284,21 +284,21 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
             if (!throttled) {
                 periodFragment.getAnalyticsHelper().trackEvent("MortgageDepositPeriodSelectFragment", "btn_next_click");
                 AccountInfoCache accountInfoCache = AccountInfoCache.instance;
-                MortgageDepositInfo mortgageDepositInfo = accountInfoCache.session.depositInfo;
-                ArrayList<TermDepositRateViewModel> items = periodFragment.items;
+                MortgageDepositInfo mortgageDepositInfo = accountInfoCache.getSession().getMortgageDepositInfo();
+                ArrayList<TermDepositRateViewModel> items = periodFragment.getItems();
                 // The selected index must lie within items, or get throws; the button is enabled
                 // only while selectedPeriod is above -1. The subtitle and note of that item are
                 // stored on the shared session deposit info before navigating.
-                Object savingsTypePart = items.get(periodFragment.getDepositPeriodViewModel().getSelectedPeriod()).subtitle.getValue();
+                Object savingsTypePart = items.get(periodFragment.viewModel.getPeriod()).getSubtitle().getValue();
                 h9.h_2.c(savingsTypePart);
                 mortgageDepositInfo.setInputSavingsTypePart((String) savingsTypePart);
-                MortgageDepositInfo mortgageDepositInfo2 = accountInfoCache.session.depositInfo;
-                Object savingsTypeName = items.get(periodFragment.getDepositPeriodViewModel().getSelectedPeriod()).note.getValue();
+                MortgageDepositInfo mortgageDepositInfo2 = accountInfoCache.getSession().getMortgageDepositInfo();
+                Object savingsTypeName = items.get(periodFragment.viewModel.getPeriod()).getNote().getValue();
                 h9.h_2.c(savingsTypeName);
                 mortgageDepositInfo2.setSavingsTypeName((String) savingsTypeName);
                 MortgageDepositListParameter mortgageDepositListParameter = new MortgageDepositListParameter();
                 // This parameter reaches the next screen as the "NaviParameter" argument.
-                mortgageDepositListParameter.kamokuType = "2";
+                mortgageDepositListParameter.depositType = "2";
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("NaviParameter", mortgageDepositListParameter);
                 NavigationHelper.PendingNavigator.forFragment(periodFragment).navigateWithArgs(R.id.action_mortgageDepositPeriodSelectFragment_to_mortgageImportantItemConfirmFragment, bundle);
@@ -309,7 +309,7 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
     /**
      * Field id 0 means the whole value changed. Bit 1 then reruns the enabled check.
      */
-    private boolean onChangeViewModelSelectedPeriod(s_2<Integer> selectedPeriod, int i) {
+    private boolean onChangeViewModelSelectedPeriod(MutableLiveData<Integer> selectedPeriod, int i) {
         if (i != 0) {
             return false;
         }

@@ -87,10 +87,10 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             }
             if (!tooSoon) {
                 MortgagePaybackFinishViewModel viewModel = fragment.viewModel;
-                if ((Boolean) viewModel.isEnabled().b) {
+                if ((Boolean) viewModel.isEnabled().get()) {
                     fragment.getAnalyticsHelper().logEvent("MortgagePaybackFinishFragment", "img_minus_click");
                     MortgagePaybackFinishViewModel viewModel2 = fragment.viewModel;
-                    viewModel2.isEnabled().f(Boolean.FALSE);
+                    viewModel2.isEnabled().set(Boolean.FALSE);
                     MortgagePaybackFinishBinding mortgagePaybackFinishBinding = fragment.binding;
                     mortgagePaybackFinishBinding.sortIcon.setImageResource(2131231212);
                     View recyclerView = fragment.detailRecyclerView;
@@ -101,7 +101,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
                     mortgagePaybackFinishBinding2.sortIcon.setContentDescription(visible);
                 } else {
                     MortgagePaybackFinishViewModel viewModel3 = fragment.viewModel;
-                    viewModel3.isEnabled().f(Boolean.TRUE);
+                    viewModel3.isEnabled().set(Boolean.TRUE);
                     fragment.getAnalyticsHelper().logEvent("MortgagePaybackFinishFragment", "img_plus_click");
                     MortgagePaybackFinishBinding mortgagePaybackFinishBinding3 = fragment.binding;
                     mortgagePaybackFinishBinding3.sortIcon.setImageResource(2131231213);
@@ -157,7 +157,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
 
         @Override
         public final void onClick(View view) {
-            this.fragment.onProcessClick(view);
+            this.fragment.onThrottledClick(view);
         }
     }
 

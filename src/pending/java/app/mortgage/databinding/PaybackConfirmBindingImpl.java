@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.NavigationHelper;
-import app.dispatch2.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -20,7 +20,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgagePaybackConfirmViewModel;
-import mortgage.callbacks.PaybackConfirmDialogCoroutine;
+import mortgage.callbacks.PaybackConfirmDialogCoroutineKt;
 import mortgage.callbacks.PaybackConfirmListener;
 import constants.ExecutionStatus;
 import ui.UtilDialogFragment;
@@ -341,20 +341,20 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
             // later still blocks the next click for 500 ms.
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
 
-            fragment.getAnalytics().logEvent("MortgagePaybackConfirmFragment", "btn_pay_back_click");
+            fragment.mFireBaseAnalyticsHelper.logEvent("MortgagePaybackConfirmFragment", "btn_pay_back_click");
             // The payback dialog is offered only while the status equals Not_Executed. In any
             // other state guidance is shown instead.
-            if (fragment.getProcessStatus().getValue() == ExecutionStatus.Not_Executed.getValue()) {
+            if (fragment.getMPrefManager().getExecutedFlag() == ExecutionStatus.Not_Executed.getValue()) {
                 String title = fragment.getString(R.string.dialog_title_payback);
                 String message = fragment.getString(R.string.msg_tfd_04_01_info_001);
                 String positiveText = fragment.getString(R.string.button_text_yes);
                 String negativeText = fragment.getString(R.string.button_text_no);
                 PaybackConfirmListener listener = new PaybackConfirmListener(fragment, fragment);
                 UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, negativeText, false, null, 10L, listener, 48);
-                CoroutineContextHolder defaultContext = zb.l0_2.a;
+                CoroutineDispatcher defaultContext = zb.l0_2.a;
                 // The dialog is not shown here. It is handed to PaybackConfirmDialogCoroutine,
                 // launched with AppDispatchers.main.
-                androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.main), null, new PaybackConfirmDialogCoroutine(fragment, dialog, null), 3);
+                androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.getMain()), null, (scope, cont) -> PaybackConfirmDialogCoroutineKt.paybackConfirmDialog(fragment, dialog, cont), 3);
             } else {
                 HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel = fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;
                 Context context = fragment.requireContext();
@@ -404,10 +404,10 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
             }
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
 
-            fragment.getAnalytics().logEvent("MortgagePaybackConfirmFragment", "btn_cancel_click");
+            fragment.mFireBaseAnalyticsHelper.logEvent("MortgagePaybackConfirmFragment", "btn_cancel_click");
             // This follows the same status rule as pay back. Once the status has left
             // Not_Executed, cancel shows guidance instead of navigating.
-            if (fragment.getProcessStatus().getValue() == ExecutionStatus.Not_Executed.getValue()) {
+            if (fragment.getMPrefManager().getExecutedFlag() == ExecutionStatus.Not_Executed.getValue()) {
                 // Pops back to the deposit list destination. Passing inclusive false keeps that
                 // destination on the stack.
                 NavigationHelper.Companion.findNavController(fragment).popBackStack(R.id.mortgageDepositListFragment, false);

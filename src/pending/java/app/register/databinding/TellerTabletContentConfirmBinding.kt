@@ -341,7 +341,7 @@ class TellerTabletContentConfirmBinding private constructor(
         var value: TellerTabletContentConfirmFragment? = null
 
         override fun onClick(view: View) {
-            value!!.onClickAction(view)
+            value!!.onThrottledClick(view)
         }
     }
 

@@ -150,7 +150,7 @@ public final class TellerTabletQRCodeFragmentBindingImpl extends TellerTabletQRC
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -225,8 +225,8 @@ public final class TellerTabletQRCodeFragmentBindingImpl extends TellerTabletQRC
                 RunningInfo session = AccountInfoCache.INSTANCE.session;
                 String flag = AnalyticsEvent.CLEAR_REGISTER.getValue();
                 session.getClass();
-                session.authTransitionOriginalFlag = flag;
-                NavigationHelper.COMPANION.getClass();
+                session.setAuthTransitionOriginalFlag(flag);
+                NavigationHelper.Companion.getClass();
                 // Clears the whole back stack after the session has been marked with
                 // CLEAR_REGISTER.
                 NavigationHelper.Companion.forFragment(tellerTabletQRCodeFragment).popBackStackAll();

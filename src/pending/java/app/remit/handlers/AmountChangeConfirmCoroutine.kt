@@ -1,13 +1,12 @@
 package app.remit.handlers
 
-import app.text.format.FormatUtils.keepDigits
+import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountChangeFragment
 
-suspend fun TPIPaymentAmountChangeFragment.amountChangeConfirm() {
-    val viewModel = mViewModel
-    val binding = mBinding
-    // Only the digits of the typed text are posted as the amount.
-    val amount = keepDigits(binding.amountInput.text.toString())
-    viewModel.postPaymentTransfersDelegation(amount)
-
+/**
+ * Body of the amount change screen's next button coroutine: the entered amount, as plain digits,
+ * goes to the view model's delegation request.
+ */
+suspend fun amountChangeConfirm(fragment: TPIPaymentAmountChangeFragment) {
+    fragment.mViewModel.postPaymentTransfersDelegation(FormatUtils.toPlainNumber(fragment.mBinding.amountInput.text.toString()))
 }

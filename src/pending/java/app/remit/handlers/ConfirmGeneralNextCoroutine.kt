@@ -2,14 +2,11 @@ package app.remit.handlers
 
 import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmGeneralFragment
-import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.amountEdit
 
+/**
+ * Body of the general form amount screen's next button coroutine: the entered amount, as plain
+ * digits, goes to the view model's delegation request.
+ */
 suspend fun confirmGeneralNext(fragment: TPIPaymentAmountConfirmGeneralFragment) {
-        val viewModel = fragment.mViewModel
-        val binding = fragment.mBinding
-        // The edit text holds the amount with commas. Only the keepDigits result, not the raw
-        // text, is sent.
-        val amountWithCommas = binding.amountEdit.text.toString()
-        val amount = FormatUtils.keepDigits(amountWithCommas)
-        viewModel.postPaymentTransfersDelegation(amount)
+    fragment.mViewModel.postPaymentTransfersDelegation(FormatUtils.keepDigits(fragment.mBinding.amountEditText.text.toString()))
 }

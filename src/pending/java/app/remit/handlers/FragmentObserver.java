@@ -458,9 +458,9 @@ public final class FragmentObserver implements Observer {
                             Intrinsics.checkNotNullExpressionValue(parentFragmentManager3, "getParentFragmentManager(...)");
                             repetitiveRemitPreventingDialog2.show(parentFragmentManager3, MessageDialogFragment.class.getSimpleName());
                         } else {
-                            confirmGeneralFragment.navigateToTotalConfirm(postOrdinaryInPaymentInquiryPaymentResponse2);
+                            confirmGeneralFragment.navigateToForm(postOrdinaryInPaymentInquiryPaymentResponse2);
                         }
-                        TPIPaymentAmountConfirmGeneralViewModel tPIPaymentAmountConfirmGeneralViewModel = confirmGeneralFragment.viewModel;
+                        TPIPaymentAmountConfirmGeneralViewModel tPIPaymentAmountConfirmGeneralViewModel = confirmGeneralFragment.mViewModel;
                         if (tPIPaymentAmountConfirmGeneralViewModel != null) {
                             // Cleared only after the dialog or navigation has started. A null
                             // result is ignored by the check above.

@@ -6,10 +6,10 @@ import app.text.format.DateUtils
 suspend fun TPPPaperlessTransferReceptionFragment.moveToPayment() {
     val params = receptionParameter
     // Reformats yyyy-MM-dd to yyyyMMdd; a null formatting result is passed on as an empty string.
-    val parsedDate = DateUtils.formatParsedDate(params.date, "yyyy-MM-dd", "yyyyMMdd") ?: ""
+    val parsedDate = DateUtils.formatParsedDate(params.bankProcessingDate, "yyyy-MM-dd", "yyyyMMdd") ?: ""
     this.viewModel.getImageLogic(
         parsedDate,
-        params.accountNumber,
-        params.branchCode
+        params.postOfficeNumber,
+        params.sequenceNumber
     )
 }

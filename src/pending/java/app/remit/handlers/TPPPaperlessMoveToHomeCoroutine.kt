@@ -18,7 +18,7 @@ import app.util.HashUtil
  * <br>
  * ・待機時間がある場合は待機した後、選択口座及び読み出し結果をクリアし、現在残高タブへ戻る<br>
  */
-private suspend fun TPPPaperlessTransferReceptionFragment.moveToHomeCoroutine() {
+suspend fun TPPPaperlessTransferReceptionFragment.moveToHomeCoroutine() {
     // The reception time comes from mDate and sets how long to hold before leaving this screen.
     val time = FormatUtils.parseLongSafely(currentTime)
     val remainTime = HashUtil.remainingMillis(ApiEndpoint.EXACT_TIME, time)

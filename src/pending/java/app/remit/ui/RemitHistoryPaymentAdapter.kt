@@ -182,6 +182,9 @@ class RemitHistoryPaymentAdapter(
         displayedItems.addAll(historyItems)
     }
 
+    /** The screen, as the payment area's click listener (ContractItemClickListener kind 2) reads it. */
+    fun getFragment(): RemitHistoryListPaymentHistoryFragment = fragment
+
     fun navigateToDetail(item: DetailState) {
         // parameterを作成
         val args = Bundle()

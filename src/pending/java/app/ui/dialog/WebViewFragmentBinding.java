@@ -176,7 +176,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
                 ObservableField viewModelShowError = null;
 
                 if (viewModel != null) {
-                    viewModelShowError = viewModel.showError;
+                    viewModelShowError = viewModel.getShowError();
                 }
 
                 this.updateRegistration(0, viewModelShowError);
@@ -194,7 +194,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
                 ObservableField viewModelShowNavigation = null;
 
                 if (viewModel != null) {
-                    viewModelShowNavigation = viewModel.showNavigation;
+                    viewModelShowNavigation = viewModel.getShowNavigation();
                 }
 
                 this.updateRegistration(1, viewModelShowNavigation);
@@ -212,7 +212,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
                 ObservableField viewModelCanGoBack = null;
 
                 if (viewModel != null) {
-                    viewModelCanGoBack = viewModel.canGoBack;
+                    viewModelCanGoBack = viewModel.getCanGoBack();
                 }
 
                 this.updateRegistration(2, viewModelCanGoBack);
@@ -222,10 +222,10 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
             }
 
             if ((flags & 0x308L) != 0L) {
-                s_2<Boolean> viewModelReloadEvent = null;
+                MutableLiveData<Boolean> viewModelReloadEvent = null;
 
                 if (viewModel != null) {
-                    viewModelReloadEvent = viewModel.reloadEvent;
+                    viewModelReloadEvent = viewModel.getReloadEvent();
                 }
 
                 this.updateLiveDataRegistration(3, viewModelReloadEvent);
@@ -240,10 +240,10 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
             }
 
             if ((flags & 0x310L) != 0L) {
-                s_2<Boolean> viewModelFinishEvent = null;
+                MutableLiveData<Boolean> viewModelFinishEvent = null;
 
                 if (viewModel != null) {
-                    viewModelFinishEvent = viewModel.finishEvent;
+                    viewModelFinishEvent = viewModel.getFinishEvent();
                 }
 
                 this.updateLiveDataRegistration(4, viewModelFinishEvent);
@@ -261,7 +261,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
                 ObservableField viewModelUrlText = null;
 
                 if (viewModel != null) {
-                    viewModelUrlText = viewModel.urlText;
+                    viewModelUrlText = viewModel.getUrlText();
                 }
 
                 this.updateRegistration(5, viewModelUrlText);
@@ -275,7 +275,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
                 ObservableField viewModelShowProgress = null;
 
                 if (viewModel != null) {
-                    viewModelShowProgress = viewModel.showProgress;
+                    viewModelShowProgress = viewModel.getShowProgress();
                 }
 
                 this.updateRegistration(6, viewModelShowProgress);
@@ -357,10 +357,10 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
                 return onChangeViewModelCanGoBack((ObservableField) object, fieldId);
             }
             case 3 : {
-                return onChangeViewModelReloadEvent((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelReloadEvent((MutableLiveData<Boolean>) object, fieldId);
             }
             case 4 : {
-                return onChangeViewModelFinishEvent((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelFinishEvent((MutableLiveData<Boolean>) object, fieldId);
             }
             case 5 : {
                 return onChangeViewModelUrlText((ObservableField) object, fieldId);
@@ -409,7 +409,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelReloadEvent(s_2<Boolean> viewModelReloadEvent, int fieldId) {
+    private boolean onChangeViewModelReloadEvent(MutableLiveData<Boolean> viewModelReloadEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -421,7 +421,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelFinishEvent(s_2<Boolean> viewModelFinishEvent, int fieldId) {
+    private boolean onChangeViewModelFinishEvent(MutableLiveData<Boolean> viewModelFinishEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -554,14 +554,14 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
                 String message = fragment.getString(R.string.error_no_internet);
                 String positive = fragment.getString(R.string.ok);
                 NoOpCallback callback = new NoOpCallback();
-                BaseDialogFragment dialog = new MessageDialogFragment(title, message, positive, null, null, callback, 56);
+                BaseDialogFragment dialog = new MessageDialogFragment(title, message, positive, "", false, null, callback);
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 dialog.show(parentFragmentManager, MessageDialogFragment.class.getSimpleName());
                 online = false;
             }
             if (online) {
                 fragment.mScrollView.scrollTo(0, 0);
-                fragment.mViewModel.setShowError(false);
+                fragment.mViewModel.getShowError().set(false);
                 fragment.reloadPage();
             }
         }

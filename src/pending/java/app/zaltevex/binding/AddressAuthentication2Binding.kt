@@ -201,7 +201,6 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
     }
 
     companion object {
-        @JvmField
         private val includes: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray

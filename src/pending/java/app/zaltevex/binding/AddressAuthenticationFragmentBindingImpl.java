@@ -56,7 +56,7 @@ public final class AddressAuthenticationFragmentBindingImpl extends AddressAuthe
         this.button.setTag(null);
         // the included list item reports its changes to this binding
         if (this.listItemBinding != null) {
-            this.listItemBinding.n = this;
+            setContainedBinding(this.listItemBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -164,7 +164,7 @@ public final class AddressAuthenticationFragmentBindingImpl extends AddressAuthe
             this.button.setOnClickListener(fragmentOnCancelClickedAndroidViewViewOnClickListener);
         }
 
-        this.listItemBinding.g();
+        executeBindingsOn(this.listItemBinding);
     }
     // Listener Stub Implementations
     public static final class CancelClickListener implements android.view.View.OnClickListener {
@@ -187,23 +187,23 @@ public final class AddressAuthenticationFragmentBindingImpl extends AddressAuthe
             if (!tooSoon) {
                 fragment.firebaseAnalyticsHelper.logEvent("AddressAuthenticationFragment", "btn_cancel_click");
                 AuthenticationParameter parameter = new AuthenticationParameter();
-                Object selected = fragment.getViewModel().selectedValue.getValue();
+                Object selected = fragment.getViewModel().getStatusMessage().getValue();
                 // Throws NullPointerException when nothing is selected, before any navigation
                 // happens.
                 Intrinsics.checkNotNull(selected);
-                parameter.selectedValue = (String) selected;
-                parameter.authenticated = false;
+                parameter.setUserId((String) selected);
+                parameter.setVerified(false);
                 Bundle bundle = new Bundle();
                 // The key "NaviParameter" must match the one the destination reads.
                 bundle.putParcelable("NaviParameter", parameter);
                 NavigationHelper.Companion.findNavController(fragment).navigate(R.id.action_addressAuthenticationFragment_to_addressAuthentication2Fragment, bundle);
                 // The receiver is unregistered only after navigating. Without a receiver, the
                 // click still navigates.
-                if (fragment.addressAuthReceiver != null) {
+                if (fragment.getFidoReceiver() != null) {
                     FragmentActivity activity = fragment.getActivity();
                     Intrinsics.checkNotNull(activity);
                     LocalBroadcastManager manager = LocalBroadcastManager.getInstance(activity);
-                    AddressAuthReceiver receiver = fragment.addressAuthReceiver;
+                    AddressAuthReceiver receiver = fragment.getFidoReceiver();
                     Intrinsics.checkNotNull(receiver);
                     manager.unregisterReceiver(receiver);
                 }

@@ -29,6 +29,14 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.AddressConfirm1ViewMo
 public final class AddressConfirm1BindingImpl extends
         AddressConfirm1Binding {
     public FixClickListener fragmentOnClickAndroidViewViewOnClickListener;
+    // The base class's views under this layout's names (generated bindings pass them in alphabetical order).
+    public final Button btnFix = button;
+    public final TextView lblAccountBirthdate = textView1;
+    public final TextView lblAccountInfo = textView2;
+    public final TextView lblAccountKana = textView3;
+    public final TextView lblAccountTelNum = textView4;
+    public final TextView lblCurrentAddress2 = textView5;
+    public final TextView lblCurrentPostalCode = textView6;
     /**
      * Starts with every bit set; the constructor's invalidateAll() call then replaces it with 256.
      */
@@ -76,7 +84,7 @@ public final class AddressConfirm1BindingImpl extends
 
     @Override
     public void setFragment(AddressConfirm1Fragment addressConfirm1Fragment) {
-        this.fragment = addressConfirm1Fragment;
+        this.Fragment = addressConfirm1Fragment;
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
 
@@ -112,7 +120,7 @@ public final class AddressConfirm1BindingImpl extends
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AddressConfirm1Fragment addressConfirm1Fragment = this.fragment;
+        AddressConfirm1Fragment addressConfirm1Fragment = this.Fragment;
         AddressConfirm1ViewModel addressConfirm1ViewModel = this.viewModel;
         // 320 = 256 + 64. The listener is rebuilt only on a fragment change or a full refresh,
         // never on a view-model change alone.
@@ -144,7 +152,7 @@ public final class AddressConfirm1BindingImpl extends
             if ((dirtyFlags & 385) != 0) {
                 int i = 0;
                 // A null view model leaves the text null, and the label is then given null.
-                s_2<String> mutableLiveData = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getPostalCode() : null;
+                MutableLiveData<String> mutableLiveData = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getPostalCode() : null;
                 updateLiveDataRegistration(i, mutableLiveData);
                 if (mutableLiveData != null) {
                     text = mutableLiveData.getValue();
@@ -152,7 +160,7 @@ public final class AddressConfirm1BindingImpl extends
             }
             if ((dirtyFlags & 386) != 0) {
                 int i = 1;
-                s_2<String> mutableLiveData2 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getAddress2() : null;
+                MutableLiveData<String> mutableLiveData2 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getAddress2() : null;
                 updateLiveDataRegistration(i, mutableLiveData2);
                 if (mutableLiveData2 != null) {
                     text2 = mutableLiveData2.getValue();
@@ -160,7 +168,7 @@ public final class AddressConfirm1BindingImpl extends
             }
             if ((dirtyFlags & 388) != 0) {
                 int i = 2;
-                s_2<String> mutableLiveData3 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getBirthDate() : null;
+                MutableLiveData<String> mutableLiveData3 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getBirthDate() : null;
                 updateLiveDataRegistration(i, mutableLiveData3);
                 if (mutableLiveData3 != null) {
                     text3 = mutableLiveData3.getValue();
@@ -168,7 +176,7 @@ public final class AddressConfirm1BindingImpl extends
             }
             if ((dirtyFlags & 392) != 0) {
                 int i = 3;
-                s_2<String> mutableLiveData4 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getKana() : null;
+                MutableLiveData<String> mutableLiveData4 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getKana() : null;
                 updateLiveDataRegistration(i, mutableLiveData4);
                 if (mutableLiveData4 != null) {
                     text4 = mutableLiveData4.getValue();
@@ -176,7 +184,7 @@ public final class AddressConfirm1BindingImpl extends
             }
             if ((dirtyFlags & 400) != 0) {
                 int i = 4;
-                s_2<String> mutableLiveData5 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getTelNum() : null;
+                MutableLiveData<String> mutableLiveData5 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getTelNum() : null;
                 updateLiveDataRegistration(i, mutableLiveData5);
                 if (mutableLiveData5 != null) {
                     text6 = mutableLiveData5.getValue();
@@ -184,7 +192,7 @@ public final class AddressConfirm1BindingImpl extends
             }
             if ((dirtyFlags & 416) != 0) {
                 int i = 5;
-                s_2<String> mutableLiveData6 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getName() : null;
+                MutableLiveData<String> mutableLiveData6 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getName() : null;
                 updateLiveDataRegistration(i, mutableLiveData6);
                 if (mutableLiveData6 != null) {
                     text5 = mutableLiveData6.getValue();

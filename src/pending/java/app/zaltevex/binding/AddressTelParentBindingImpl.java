@@ -34,7 +34,7 @@ public final class AddressTelParentBindingImpl extends AddressTelParentBinding {
       sViewsWithIds.put(R.id.address_tel_progress, 4);
       sViewsWithIds.put(R.id.full_screen, 5);
       sViewsWithIds.put(R.id.header, 6);
-      sViewsWithIds.put(com.google.firebase.R.id.title, 7);
+      sViewsWithIds.put(R.id.title, 7);
       sViewsWithIds.put(R.id.address_tell_progress_layout, 8);
       sViewsWithIds.put(R.id.comm_frame, 9);
   }
@@ -107,7 +107,7 @@ public final class AddressTelParentBindingImpl extends AddressTelParentBinding {
       if (layoutIcon1 == null) {
         break check;
       }
-      StepProgressBinding.bind(layoutIcon1);
+      StepProgressBinding.bindOvals(layoutIcon1);
       missingId = R.id.layout_icon_2;
       View layoutIcon2 = b0_2.q(R.id.layout_icon_2, stepView);
       if (layoutIcon2 == null) {
@@ -119,7 +119,7 @@ public final class AddressTelParentBindingImpl extends AddressTelParentBinding {
       if (layoutIcon3 == null) {
         break check;
       }
-      NumberBadgeBinding.bind(layoutIcon3);
+      NumberBadgeBinding.bindGray(layoutIcon3);
       missingId = R.id.progress_1;
       if ((ProgressBar) b0_2.q(R.id.progress_1, stepView) == null) {
         break check;

@@ -125,7 +125,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
         ObservableField otitle;
         boolean validContinuousFlag;
         HomeClickListener homeClick;
-        androidx.lifecycle.s_2<String> otargetTel;
+        androidx.lifecycle.MutableLiveData<String> otargetTel;
         ObservableField ostate;
         ObservableField oaccount;
         int systemInfoLayoutVisibility;
@@ -303,7 +303,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
         return true;
     }
 
-    private boolean onChangeViewModelAccountSummaryLiveData(androidx.lifecycle.s_2 accountSummary, int fieldId) {
+    private boolean onChangeViewModelAccountSummaryLiveData(androidx.lifecycle.MutableLiveData accountSummary, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -339,7 +339,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
             case 4:
                 return onChangeViewModelLoadingObservableField((ObservableField) observableObj, fieldId);
             case 5:
-                return onChangeViewModelAccountSummaryLiveData((androidx.lifecycle.s_2) observableObj, fieldId);
+                return onChangeViewModelAccountSummaryLiveData((androidx.lifecycle.MutableLiveData) observableObj, fieldId);
             default:
                 return false;
         }

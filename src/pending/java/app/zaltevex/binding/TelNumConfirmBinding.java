@@ -74,7 +74,7 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
 
     @Override
     public final void executeBindings() {
-        androidx.lifecycle.s_2<String> telNumSettingParams;
+        androidx.lifecycle.MutableLiveData<String> telNumSettingParams;
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -140,10 +140,10 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelTelNum((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelTelNum((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelTelNum(androidx.lifecycle.s_2 phoneNumber, int fieldId) {
+    private boolean onChangeViewModelTelNum(androidx.lifecycle.MutableLiveData phoneNumber, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -196,7 +196,7 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
                     throw null;
                 }
                 analyticsHelper.logEvent("TelNumConfirmFragment", "btn_fix_click");
-                NavigationHelper.Companion.of(fragment).popBackStack();
+                NavigationHelper.Companion.of(fragment).back();
             }
         }
     }

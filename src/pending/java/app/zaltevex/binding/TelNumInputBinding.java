@@ -42,7 +42,7 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
                 androidx.lifecycle.MutableLiveData<String> telNum = viewModel.getTelNum();
                 isNonNull = telNum != null;
                 if (isNonNull) {
-                    telNum.k(value);
+                    telNum.setValue(value);
                 }
             }
         }
@@ -94,7 +94,7 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
     @Override
     public final void executeBindings() {
         String value = null;
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.MutableLiveData liveData;
         long flags;
         boolean nextEnabled = false;
         synchronized (this) {
@@ -170,15 +170,15 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTelNum((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelTelNum((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelFinished((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelFinished((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelTelNum(androidx.lifecycle.s_2 input, int fieldId) {
+    private boolean onChangeViewModelTelNum(androidx.lifecycle.MutableLiveData input, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -188,7 +188,7 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelFinished(androidx.lifecycle.s_2 finished, int fieldId) {
+    private boolean onChangeViewModelFinished(androidx.lifecycle.MutableLiveData finished, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

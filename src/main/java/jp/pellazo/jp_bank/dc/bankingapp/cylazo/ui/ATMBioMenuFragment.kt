@@ -170,6 +170,8 @@ class ATMBioMenuFragment : BaseFragment() {
     fun getAnalyticsHelper(): AnalyticsTracker {
         return firebaseAnalyticsHelper
     }
+    /** [getAnalyticsHelper] under the binding's name. */
+    fun getAnalyticsLogger(): AnalyticsTracker = getAnalyticsHelper()
 
     suspend fun refreshAccountData(queryType : AccountQueryType): Boolean {
         var updateSuccess = false

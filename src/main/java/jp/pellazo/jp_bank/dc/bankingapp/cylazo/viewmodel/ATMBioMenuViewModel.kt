@@ -31,6 +31,11 @@ class ATMBioMenuViewModel constructor(private val repository: RepositoryGateway)
     val isFooterVisible: MutableLiveData<Boolean> get() = visible1
     val isStartEnabled: MutableLiveData<Boolean> get() = visible2
     val isReduceMaxEnabled: MutableLiveData<Boolean> get() = visible4
+    /** The layout's names for visible1..4 in order: apply (and footer/repeal), start, status, finish/postpone. */
+    @JvmField val applyVisible = visible1
+    @JvmField val startVisible = visible2
+    @JvmField val statusVisible = visible3
+    @JvmField val transactionFinishVisible = visible4
     /** [isLoading] (the screen has been entered) under the menu screen's name. */
     var initialized: Boolean
         get() = isLoading

@@ -19,7 +19,7 @@ class ATMBioTransactionEndViewModel constructor(private val repository: Reposito
 
     /** The names the screen and its layout use: the account shown is [text], the end event [result]. */
     val accountId: MutableLiveData<String> get() = text
-    val message: MutableLiveData<String> get() = text
+    @JvmField val message: MutableLiveData<String> = text
     val navigationEvent: MutableLiveData<ApiResponse> get() = result
 
     /** Agreeing in the dialog sends the end request. */

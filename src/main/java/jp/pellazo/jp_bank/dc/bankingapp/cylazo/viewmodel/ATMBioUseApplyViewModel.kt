@@ -18,7 +18,7 @@ class ATMBioUseApplyViewModel constructor(private val repository: RepositoryGate
 
     /** The names the screen and its layout use for the same values. */
     val accountLiveData: MutableLiveData<String> get() = text
-    val imageContentDescription: MutableLiveData<String> get() = text
+    @JvmField val imageContentDescription: MutableLiveData<String> = text
     var oobStatusHandle: String
         get() = statusHandle
         set(value) { statusHandle = value }

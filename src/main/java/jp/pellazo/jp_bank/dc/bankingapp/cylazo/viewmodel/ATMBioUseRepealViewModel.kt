@@ -16,7 +16,7 @@ class ATMBioUseRepealViewModel(val repository: RepositoryGateway):BaseViewModel(
 
     /** The names the screen and its layout use for the same values. */
     val account: MutableLiveData<String> get() = liveData
-    val imageContentDescription: MutableLiveData<String> get() = liveData
+    @JvmField val imageContentDescription: MutableLiveData<String> = liveData
     var processingNumber: String
         get() = pendingHandle
         set(value) { pendingHandle = value }

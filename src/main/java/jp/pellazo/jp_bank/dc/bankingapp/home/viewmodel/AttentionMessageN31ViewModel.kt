@@ -16,21 +16,21 @@ import w8.w_2
 
 class AttentionMessageN31ViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
 
-    val hashText = ObservableField<String>()
+    @JvmField val hashText = ObservableField<String>()
     /**
      * Starts unset, so get() returns null until a count is set.
      */
-    val attemptCount = ObservableField<Int>()
+    @JvmField val attemptCount = ObservableField<Int>()
     var selectedItems: List<String> = ArrayList()
 
-    val hashReady = MutableLiveData<Boolean>().apply { setValue(false) }
+    @JvmField val hashReady = MutableLiveData<Boolean>().apply { setValue(false) }
 
     var hashValue = ""
     var hashSalt = ""
     val paramConverter: RepositoryGateway get() = repository
     val hashSuccess = HashUtil.toLiveData(false)
 
-    val isProcessing = ConstantNames.toObservable(false)
+    @JvmField val isProcessing = ConstantNames.toObservable(false)
 
     /**
      * Loading stays shown until the main-thread block runs, which hides it on either outcome.

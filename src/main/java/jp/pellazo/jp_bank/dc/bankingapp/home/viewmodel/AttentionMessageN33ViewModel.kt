@@ -32,6 +32,11 @@ class AttentionMessageN33ViewModel(val repository: ApiRepository): BaseViewModel
     var hashValue = ""
     var hashSalt = ""
     val hashGenerated: s_2<Boolean> = HashUtil.liveDataOf(false)
+    // The names the screen's binding reads these by.
+    @JvmField val isContentVisible = bNextClickable
+    @JvmField val title = observableMessage
+    @JvmField val messageType = observableCount
+    @JvmField val isBodyVisible = loading
 
     suspend fun postGenerateHash() {
         showLoading()

@@ -22,12 +22,12 @@ class AttentionMessageN34ViewModel(val repository: ApiRepository): BaseViewModel
 
     val bNextClickable = AppConstantsKt.toObservable(false)
     @JvmField val observableEnabled = bNextClickable
-    val observableMessage = ObservableField<String>()
-    val observableCount = ObservableField<Int>()
+    @JvmField val observableMessage = ObservableField<String>()
+    @JvmField val observableCount = ObservableField<Int>()
 
     var accountIds:List<String> = ArrayList()
 
-    val loading: s_2<Boolean> = s_2<Boolean>().apply { k(false) }
+    @JvmField val loading: s_2<Boolean> = s_2<Boolean>().apply { k(false) }
 
     var hashValue = ""
     var hashSalt = ""

@@ -33,6 +33,11 @@ class AttentionMessageN35ViewModel(private val repository: ApiRepository): BaseV
     var hashSalt = ""
     val paramBuilder: ApiRepository get() = repository
     val hashGenerated: s_2<Boolean> = HashUtil.liveDataOf(false)
+    // The names the screen's binding reads these by.
+    @JvmField val isResponseEnabled = bNextClickable
+    @JvmField val messageContentText = observableMessage
+    @JvmField val messageContentCount = observableCount
+    @JvmField val combinedIsLoading = loading
 
     suspend fun postGenerateHash() {
         showLoading()

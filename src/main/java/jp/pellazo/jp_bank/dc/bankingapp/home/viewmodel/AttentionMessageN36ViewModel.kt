@@ -37,6 +37,10 @@ class AttentionMessageN36ViewModel(
     val displayWarningEvent: MutableLiveData<Boolean> get() = hashReady
     val warningDisplayedEvent: MutableLiveData<Boolean> get() = isLoading3
     val queryBuilder: RepositoryGateway get() = repository
+    @JvmField val isContentVisible = busy
+    @JvmField val messageBody = message
+    @JvmField val messageType = count
+    @JvmField val isTitleVisible = isLoading3
 
     suspend fun postGenerateHash() {
 

@@ -19,16 +19,16 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.PostGenerateHashResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 class MessageDirectUseLimitViewModel(val repository: RepositoryGateway) : BaseViewModel() {
-    val inputText = ObservableField<String>()
-    val selectedIndex = ObservableField<Int>()
-    val isLoading4 = MutableLiveData<Boolean>().apply { k(false) }
+    @JvmField val inputText = ObservableField<String>()
+    @JvmField val selectedIndex = ObservableField<Int>()
+    @JvmField val isLoading4 = MutableLiveData<Boolean>().apply { k(false) }
     var hashValue = ""
     var hashSalt = ""
     val isHashGenerated: MutableLiveData<Boolean> = HashUtil.toLiveData(false)
     var items: List<String> = ArrayList()
     val isFetched: MutableLiveData<Boolean> get() = isHashGenerated
 
-    val isEnabled: ObservableField<Boolean> = ConstantNames.toObservable(false)
+    @JvmField val isEnabled: ObservableField<Boolean> = ConstantNames.toObservable(false)
 
     init {
         isLoading4.k(false)

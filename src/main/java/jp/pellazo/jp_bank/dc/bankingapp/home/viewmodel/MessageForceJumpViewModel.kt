@@ -20,17 +20,17 @@ import java.util.ArrayList
  */
 class MessageForceJumpViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
 
-    val message = ObservableField<String>()
-    val isEnabled = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val message = ObservableField<String>()
+    @JvmField val isEnabled = ObservableField<Boolean>().apply { set(false) }
     val isHashReady = MutableLiveData<Boolean>().apply { k(false) }
-    val isLoading5 = MutableLiveData<Boolean>().apply { k(false) }
+    @JvmField val isLoading5 = MutableLiveData<Boolean>().apply { k(false) }
 
     /**
      * Both hash fields stay empty until postGenerateHash succeeds.
      */
     var generatedHash = ""
     var processingHash = ""
-    val badgeCount = ObservableField<Int>()
+    @JvmField val badgeCount = ObservableField<Int>()
 
     var jumpTargets: List<String> = ArrayList()
     val isKycAuthRequested: MutableLiveData<Boolean> get() = isHashReady

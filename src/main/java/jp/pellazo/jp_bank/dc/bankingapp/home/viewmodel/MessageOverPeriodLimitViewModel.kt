@@ -11,4 +11,6 @@ class MessageOverPeriodLimitViewModel : BaseViewModel() {
     val messageText = ObservableField<String>()
     val isOverLimit = ObservableField<Boolean>().apply { set(false) }
     var items : List<String> = ArrayList()
+    @JvmField val isContentVisible = isOverLimit
+    @JvmField val message = messageText
 }

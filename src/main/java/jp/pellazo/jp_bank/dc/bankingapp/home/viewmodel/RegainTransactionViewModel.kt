@@ -8,7 +8,7 @@ import app.banking.repository.RepositoryGateway
 class RegainTransactionViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
-    val regainIndex = MutableLiveData<Int>()
+    @get:JvmName("getRegainIndexLiveData") val regainIndex = MutableLiveData<Int>()
 
     val isRegained = MutableLiveData<Boolean>()
 

@@ -103,6 +103,37 @@ class CTRTelMailRemitInputViewModel(val repository: RepositoryGateway) : BaseVie
     val searchSelectTextValid get() = remitteeNameValid
     val motonochiState get() = messageStyle
 
+    /* The same LiveData under the names CtrTelMailRemitInputBinding (Java) reads, matched by the view each drives. */
+    @JvmField val nextEnabled = inputValid
+    @JvmField val telSelected = telEnabled
+    @JvmField val mailSelected = mailEnabled
+    @JvmField val fieldError = mailError
+    @JvmField val suspensionError = mailLineError
+    @JvmField val telError = telLineError
+    @JvmField val telFieldDirty = telDigitsValid
+    @JvmField val mailFieldDirty = mailValid
+    @JvmField val accountLocked = mailValid
+    @JvmField val lockIconVisible = amountValid
+    @JvmField val remitInfoVisible = remitteeNameValid
+    @JvmField val urlVisible = amountError
+    @JvmField val limitBlockVisible = remitteeNameError
+    @JvmField val remitInfoText = limitText
+    @JvmField val limitCountText = remitteePossibleTimes
+    @JvmField val titleVisible = accountFlagsOk
+    @JvmField val balanceDate = dateTimeText
+    @JvmField val inputMaxLength = messageMaxLength
+    @JvmField val alternateSignText = accountIdText
+    @JvmField val urlErrorStatus = colorIndex
+    @JvmField val remitAmountVisible = lockFlag
+    @JvmField val messageVisible = retryFlag
+    fun limitNoticeText() = balanceText
+    fun limitTodayText() = amountLimitText
+    fun alternateSignVisible() = telFormatError
+    fun limitValueVisible() = telLineError
+    fun amountLabelVisible() = telDigitsValid
+    fun limitLabelVisible() = messageLineError
+    fun inputStatus() = messageStyle
+
     /** The name_inquiry_status of the last successful name inquiry (a RemitStatus code). */
     val statusLiveData = MutableLiveData("")
     /** Set when the inquiry answers LOCK: the next confirm shows the lock dialog once. */

@@ -30,6 +30,8 @@ class CTRValueIdBusinessRemitFinishViewModel(val repository: ApiRepository) : Ba
     val referenceText = MutableLiveData("")
 
     val isCompleted = MutableLiveData(false)
+    /** The name CtrValueIdBusinessRemitFinishBinding2 reads: the remittee is registered in the list. */
+    @JvmField val listRegistered = isCompleted
 
     var lastRefreshText = ""
 

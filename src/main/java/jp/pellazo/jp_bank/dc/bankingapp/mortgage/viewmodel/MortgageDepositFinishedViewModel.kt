@@ -20,6 +20,10 @@ class MortgageDepositFinishedViewModel(private val repository: RepositoryGateway
     val message = MutableLiveData<String>()
     val title = MutableLiveData<String>()
     val subtitle = MutableLiveData<String>()
+    /** The names DepositFinishedBinding reads: the title, the message and the button's text. */
+    @JvmField val titleText = title
+    @JvmField val doneMessage = message
+    @JvmField val backButtonText = subtitle
 
     val depositList = MutableLiveData<MutableList<DepositFinishedItem>>().also { a0_2.i(it) }
 }

@@ -195,7 +195,7 @@ public class ViewfinderView extends View
 
     /**
      * Each call adds another listener to the given preview's list. A null argument throws when
-     * previewListeners is read.
+     * addStateListener is called on it.
      */
     public void setCameraPreview(final CameraPreview cameraPreview)
     {

@@ -9,13 +9,13 @@ import app.banking.repository.RepositoryGateway
 class AccountInfoViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
-    var initialized = false
+    @JvmField var initialized = false
     /**
      * These are plain lists, not LiveData, so changes here are not pushed to observers.
      */
     val accounts = arrayListOf<AccountInfoItem>()
     val fidoInfos = arrayListOf<FIDOInfo>()
 
-    val nickname = MutableLiveData<String>()
-    val errorMessage = MutableLiveData<String>()
+    @JvmField val nickname = MutableLiveData<String>()
+    @JvmField val errorMessage = MutableLiveData<String>()
 }

@@ -14,4 +14,13 @@ class AddressAuthentication2ViewModel : BaseViewModel() {
      */
     var currentPostalCode: String = ""
     var currentTelNum: String = ""
+    /** The screen's names: [currentTelNum] keeps the investment entrusting flag, as on the first auth screen. */
+    var investmentEntrustingFlag: String
+        get() = currentTelNum
+        set(value) { currentTelNum = value }
+    /** [isLoading] (the screen has been entered) and [errorState] under the screen's names. */
+    var fidoLaunched: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
+    val authError get() = errorState
 }

@@ -97,6 +97,9 @@ class ATMBioTransactionEndFragment : BaseFragment() {
 
     override fun createViewModel(): BaseViewModel = mViewModel
 
+    /** The icon's tap (the binding's handler), as RemitHistoryListFragment.onClickLogo. */
+    fun onClickIcon(view: View) = onThrottledClick(view)
+
     fun onClickBack(view: View) {
         // Ignore taps that follow the previous one within 500 ms
         val isFastClick: Boolean

@@ -222,6 +222,11 @@ class ATMBioUseApplyFragment : BaseFragment() {
     /**
      * エラーダイアログを表示
      */
+    /** The install button (the binding's handler): keeps the return tab before the store opens; a store
+     * result of "0" shows [showErrorDialog], as in the FIDO callback. */
+    fun startInstall() = ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.key)
+    fun handleInstallStatusZero() = showErrorDialog()
+
     fun showErrorDialog(){
 
         // タイトル

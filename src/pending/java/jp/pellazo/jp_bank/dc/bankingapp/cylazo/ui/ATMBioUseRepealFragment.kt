@@ -202,6 +202,11 @@ class ATMBioUseRepealFragment : BaseFragment() {
     /**
      * エラーダイアログ表示
      */
+    /** The install button (the binding's handler): keeps the return tab before the store opens; a store
+     * result of "0" shows [showErrorDialog], as in the FIDO callback. */
+    fun startInstall() = ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+    fun handleInstallStatusZero() = showErrorDialog()
+
     fun showErrorDialog() {
         // The listener does nothing, so OK or cancel only closes the dialog.
         val dialog = UtilDialogFragment(

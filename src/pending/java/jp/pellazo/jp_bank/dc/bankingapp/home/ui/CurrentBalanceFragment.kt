@@ -1095,6 +1095,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
         viewModel.overdraftEvent.observe(viewLifecycleOwner, Observer(OverdraftObserver(this)))
         viewModel.attentionEvent.observe(viewLifecycleOwner, Observer(AttentionObserver(this)))
         viewModel.completionEvent.observe(viewLifecycleOwner, Observer(CompletionObserver(this)))
+        viewModel.mortgageInvestStatus.observe(viewLifecycleOwner, Observer(app.home.callbacks.CurrentBalanceMarginUpdater(this)))
         BadgeState.event.observe(viewLifecycleOwner, Observer(BadgeObserver(this)))
         // greetingView is assigned only here, so startAnimation needs this branch to have run.
         if (!DisplayFlags.isGreetingDisabled && !DeviceChecker.isRestricted()) {

@@ -104,6 +104,11 @@ class CTRStartUseAgreementFragment : BaseFragment() {
         }
     }
 
+    /** The header's back button: back to the previous screen, as the history list's back button does. */
+    fun onBackClick(view: View) {
+        NavigationHelper.forFragment(this).navigateWithBundle(0, null)
+    }
+
     override fun onEnter() {
         // The !! throws if the arguments lack "NaviParameter". mailAddress and agreementId are
         // read from it later, when the finish screen is opened.

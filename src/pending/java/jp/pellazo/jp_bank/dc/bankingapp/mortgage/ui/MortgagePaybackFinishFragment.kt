@@ -53,16 +53,16 @@ class MortgagePaybackFinishFragment : BaseFragment() {
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
-    private lateinit var binding: MortgagePaybackFinishBinding
+    lateinit var binding: MortgagePaybackFinishBinding
     private lateinit var contentRecyclerView: RecyclerView
-    private lateinit var detailRecyclerView: RecyclerView
+    lateinit var detailRecyclerView: RecyclerView
     val mContentRecyclerView: RecyclerView get() = contentRecyclerView
     val mDetailRecyclerView: RecyclerView get() = detailRecyclerView
     var currentTime = ""
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var viewModel: MortgagePaybackFinishViewModel
+    lateinit var viewModel: MortgagePaybackFinishViewModel
     val mViewModel: MortgagePaybackFinishViewModel get() = viewModel
 
     override fun createViewModel(): BaseViewModel {

@@ -74,7 +74,7 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
     lateinit var edtNumberFive: EditText
     lateinit var edtNumberSec: EditText
     private lateinit var edtFullName: EditText
-    private lateinit var edtBirthDay: TextView
+    lateinit var edtBirthDay: TextView
     private lateinit var checkNumber: ImageView
     private lateinit var checkDate: ImageView
     private lateinit var numberCheckAnim: AnimationDrawable

@@ -55,6 +55,8 @@ class ATMTransactionAuthAppFragment : BaseFragment() {
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
     val analyticsHelper: AnalyticsTracker get() = mFireBaseAnalyticsHelper
+    /** The receiver's form of [Companion.navigateToQRCode]. */
+    fun navigateToQRCode() = navigateToQRCode(this)
 
     companion object {
 

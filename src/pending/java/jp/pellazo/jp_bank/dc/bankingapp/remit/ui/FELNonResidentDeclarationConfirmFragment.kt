@@ -104,6 +104,7 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
     @Inject lateinit var mComponentViewModelFactory: ViewModelFactory
     @Inject lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
     val analyticsHelper: AnalyticsTracker get() = mFireBaseAnalyticsHelper
+    fun getAnalyticsLogger(): AnalyticsTracker = mFireBaseAnalyticsHelper
 
     /**
      * Navigates to the detail confirm screen when the charge dialog reports a result.

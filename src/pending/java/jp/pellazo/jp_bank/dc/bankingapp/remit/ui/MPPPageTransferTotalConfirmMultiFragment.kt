@@ -52,6 +52,7 @@ import kotlin.coroutines.CoroutineContext
 class MPPPageTransferTotalConfirmMultiFragment() : BaseFragment(), CoroutineScope {
 
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+    val analyticsHelper: AnalyticsTracker get() = mFireBaseAnalyticsHelper
     lateinit var mBinding: MPPPageTransferTotalConfirmMultiBinding
     lateinit var observer: TransferConfirmDetailAdapter
     lateinit var paymentInfoList: RecyclerView

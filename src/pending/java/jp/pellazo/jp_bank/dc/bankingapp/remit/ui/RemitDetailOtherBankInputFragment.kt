@@ -46,6 +46,7 @@ class RemitDetailOtherBankInputFragment : BaseFragment(), CoroutineScope{
   lateinit var mViewModelFactory: RemitViewModelFactory
   @Inject
   lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+  val analyticsHelper: AnalyticsTracker get() = mFireBaseAnalyticsHelper
   lateinit var mCMSContextComponent: CMSContextComponentViewModel
   @Inject
   lateinit var mComponentViewModelFactory: ViewModelFactory
@@ -276,6 +277,9 @@ class RemitDetailOtherBankInputFragment : BaseFragment(), CoroutineScope{
     val secondaryValid = checkSecondaryInput()
     return amountValid && nameValid && secondaryValid
   }
+
+  /** Name and phone checks for the Next button; both run, as in checkAmountInput. */
+  fun validateNameTel(): Boolean = checkNameInput() and checkSecondaryInput()
 
   fun checkNameInput(): Boolean {
     var nameValid =false

@@ -29,7 +29,7 @@ import app.text.format.JapaneseTextUtil
  */
 class RemitToBranchSearchFragment : BaseFragment(), CoroutineScope {
     private lateinit var mViewModel: RemitToBranchSearchViewModel
-    private lateinit var mBinding: RemitToBranchSearchBinding
+    lateinit var mBinding: RemitToBranchSearchBinding
 
     /** アナリティクス */
     @Inject

@@ -37,6 +37,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAmountConfirmG
  */
 class TPIPaymentAmountConfirmGeneralFragment : BaseFragment() {
 
+    /** The request code the inquiry result observer reads for this screen (as on the other TPI screens, 0). */
+    companion object { const val REQUEST_CODE = 0 }
     lateinit var mBinding: TPIPaymentAmountConfirmGeneralBinding
     lateinit var mViewModel: TPIPaymentAmountConfirmGeneralViewModel
     lateinit var mViewModelFactory: RemitViewModelFactory

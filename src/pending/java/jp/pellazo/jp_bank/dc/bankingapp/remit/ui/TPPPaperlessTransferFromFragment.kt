@@ -72,7 +72,19 @@ class TPPPaperlessTransferFromFragment : BaseFragment(), CoroutineScope {
         mBinding.lifecycleOwner = this
     }
 
+    /**
+     * Loads the payer's registered postal code, address and name. isLoading keeps BaseFragment
+     * from loading again when the view is recreated on the way back to this screen.
+     */
     override fun onEnter() {
+        mViewModel.isLoading = true
+        launch {
+            mViewModel.getPostCodeList()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // One watcher per input writes the text back into the view model.
         mBinding.postalCodeEditText.addTextChangedListener(PaperlessTransferFromWatcher(this))
         mBinding.addressEditText.addTextChangedListener(PaperlessFromFieldWatcher(this))
@@ -85,8 +97,12 @@ class TPPPaperlessTransferFromFragment : BaseFragment(), CoroutineScope {
         mBinding.communicationEditText.onFocusChangeListener = PaperlessTransferFromFocusListener(this, 1)
         mBinding.addressEditText.onFocusChangeListener = PaperlessTransferFromValidationFocusListener(this, 0)
         mBinding.telNumberEditText.onFocusChangeListener = PaperlessTransferFromValidationFocusListener(this, 1)
-        launch {
-            mViewModel.getPostCodeList()
+        // The name, like the address, counts as filled when it is not empty.
+        mBinding.nameEditText.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                mViewModel.nameFilled.value = mBinding.nameEditText.text.toString().isNotEmpty()
+                updateSubmitEnabled(mViewModel.postCodeValid.value!!, mViewModel.addressFilled.value!!, mViewModel.nameFilled.value!!)
+            }
         }
     }
 

@@ -69,6 +69,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
 
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsHelper
+    val analyticsHelper: AnalyticsHelper get() = mFireBaseAnalyticsHelper
 
     /**
      * Generated once for each fragment instance.

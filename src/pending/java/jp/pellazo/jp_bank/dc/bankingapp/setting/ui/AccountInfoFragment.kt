@@ -64,6 +64,7 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
     lateinit var mRecyclerView: RecyclerView
 
     @Inject lateinit var firebaseAnalyticsHelper: AnalyticsTracker
+    val analyticsTracker: AnalyticsTracker get() = firebaseAnalyticsHelper
 
     override fun onPopBackResult(result: NavPopBackResult) {
         if (result.resultCode == RESULT_DELETE_ACCOUNT) {

@@ -51,8 +51,6 @@ class RemitFromAccountListFragment : BaseFragment(), NavPopBackCallback {
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
     private lateinit var mViewModel: RemitFromAccountListViewModel
-    /** The view model, as the binding's next button reads it. */
-    val viewModel: RemitFromAccountListViewModel get() = mViewModel
     /** The view model, as the list's adapter and click listener read it. */
     fun getViewModel(): RemitFromAccountListViewModel = mViewModel
     private lateinit var mAccountComponent: AccountComponentViewModel

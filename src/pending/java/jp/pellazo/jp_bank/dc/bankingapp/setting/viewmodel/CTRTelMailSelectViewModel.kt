@@ -20,7 +20,7 @@ class CTRTelMailSelectViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
     
-    val selectedIndex = MutableLiveData<Int>()
+    @JvmField val selectedIndex = MutableLiveData<Int>()
     val listLoadDone = MutableLiveData<Boolean?>()
     val listLoaded = MutableLiveData<Boolean>()
     val parameterReady = MutableLiveData<Boolean>()

@@ -2,6 +2,8 @@ package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
 import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
+import app.bank.info.AddressInfo
+import app.bank.info.RunningInfo
 import app.analytics.AnalyticsTracker as FirebaseAnalyticsHelper
 import android.content.Context
 import android.content.IntentFilter
@@ -24,8 +26,8 @@ import app.zaltevex.binding.AccountItemListBinding
 import app.zaltevex.binding.AddressAuthentication2FragmentBinding
 import certification.CertificationFooterFragment
 import app.text.format.FidoCallback
-import common.formatDashedCode
-import common.formatPostalMark
+import app.text.format.formatDashedCode
+import app.text.format.formatPostalMark
 import config.AppConfig
 import ui.UtilDialogFragment
 import constants.AuthType
@@ -135,7 +137,7 @@ class AddressAuthentication2Fragment : BaseFragment(), CoroutineScope {
         }.postalCode.formatPostalMark()
         itemAccountViewModel.telNumber.value = AccountInfoCache.getInstance().session.addressInfos.first { it.accountId == mViewModel.errorMessage.value }.telNumber
         itemAccountViewModel.address.value = AccountInfoCache.getInstance().session.addressInfos.first { it.accountId == mViewModel.errorMessage.value }.address
-        val accountType = mAccountComponent.findAccountInfo(authenticationParameter.userId).accountType
+        val accountType = mAccountComponent.findAccountInfo(authenticationParameter.userId).colorIndex
         // Only account types 0 and 1 set an icon; other values keep the icon from the layout.
         when (accountType) {
             0 -> {
@@ -169,7 +171,7 @@ class AddressAuthentication2Fragment : BaseFragment(), CoroutineScope {
             val parameter = AuthAddressParameter()
             parameter.userId = mViewModel.errorMessage.value!!
             AccountInfoCache.getInstance().session.info.run {
-                parameter.accountId = accountId
+                parameter.addressCode = accountId
                 parameter.address = address
                 parameter.changeAddressPart = changeAddressPart
                 parameter.fidoFlag = fidoFlag
@@ -185,7 +187,7 @@ class AddressAuthentication2Fragment : BaseFragment(), CoroutineScope {
             val parameter = AuthAddressParameter()
             parameter.userId = mViewModel.errorMessage.value!!
             AccountInfoCache.getInstance().session.info.run {
-                parameter.accountId = accountId
+                parameter.addressCode = accountId
                 parameter.address = address
                 parameter.changeAddressPart = changeAddressPart
                 parameter.fidoFlag = fidoFlag
@@ -291,12 +293,12 @@ class AddressAuthentication2Fragment : BaseFragment(), CoroutineScope {
                     fidoParameters.data = authAddressParameter
                     fidoParameters.extraData = mViewModel.run {
                         val transaction = PostFidoStartNoTransaction()
-                        transaction.transactionId = response.bankProcessingDate
-                        transaction.amount = response.bankProcessingTime
-                        transaction.memo = response.rawdata
-                        transaction.sessionToken = response.qrImage
-                        transaction.recipient = response.oobStatusHandle
-                        transaction.accountNumber = response.bankProcessingNumber
+                        transaction.setTransactionId(response.bankProcessingDate)
+                        transaction.setAmount(response.bankProcessingTime)
+                        transaction.setMemo(response.rawdata)
+                        transaction.setSessionToken(response.qrImage)
+                        transaction.setRecipient(response.oobStatusHandle)
+                        transaction.setAccountNumber(response.bankProcessingNumber)
 
                         transaction
                     }
@@ -308,7 +310,7 @@ class AddressAuthentication2Fragment : BaseFragment(), CoroutineScope {
 
             // authenticate runs on the IO dispatcher; the caller suspends until its result is
             // ready and receives it unchanged.
-            override suspend fun onQRFinishButtonClicked(): Any {
+            override suspend fun fetchStatus(): Any? {
                 return CoroutineScope(Dispatchers.IO).async {
                     mATRComponentViewModel.authenticate(atrAuthAddressParameter)
                 }.await()
@@ -317,7 +319,7 @@ class AddressAuthentication2Fragment : BaseFragment(), CoroutineScope {
             override fun onComplete() {}
             override fun onDismiss() {}
 
-            override suspend fun onFidoBroadCastReceived() {
+            override suspend fun awaitConfirm() {
                 val fidoStartJob = CoroutineScope(Dispatchers.IO).async {
                     mATRComponentViewModel.authenticate(atrAuthAddressParameter)
                 }
@@ -391,3 +393,37 @@ class AddressAuthentication2Fragment : BaseFragment(), CoroutineScope {
     }
 
 }
+
+/** The session's address records, the included account row, its icon, the fragment variable and the change call under this screen's names. */
+private val RunningInfo.addressInfos: MutableList<AddressInfo> get() = addressInfoList
+private val AddressAuthentication2FragmentBinding.layoutAccountItem: AccountItemListBinding get() = listItemBinding
+private val AccountItemListBinding.iconImage: android.widget.ImageView get() = accountIcon
+private var AddressAuthentication2FragmentBinding.handler: AddressAuthentication2Fragment?
+    get() = fragment
+    set(value) { fragment = value }
+private suspend fun ATRComponentViewModel.authenticate(parameter: AuthAddressParameter) = changeAddressApi(parameter)
+
+/** The new address that the confirm screen keeps in the session (as in AddressAuthenticationFragment). */
+private val RunningInfo.info: app.bank.info.NewAddressInfo get() = mNewAddressInfo
+// The request's fields in declaration order under the names this screen fills them by
+// (accountId, a member name, is set as addressCode above).
+private var AuthAddressParameter.userId: String
+    get() = accountId
+    set(value) { accountId = value }
+private var AuthAddressParameter.address: String
+    get() = postalCode
+    set(value) { postalCode = value }
+private var AuthAddressParameter.changeAddressPart: String
+    get() = houseNumber
+    set(value) { houseNumber = value }
+private var AuthAddressParameter.fidoFlag: String
+    get() = kanjiAddress1
+    set(value) { kanjiAddress1 = value }
+private var AuthAddressParameter.bankProcessingNumber: String
+    get() = kanjiAddress2
+    set(value) { kanjiAddress2 = value }
+private val app.bank.info.NewAddressInfo.accountId: String get() = addressCode
+private val app.bank.info.NewAddressInfo.address: String get() = postalCode
+private val app.bank.info.NewAddressInfo.changeAddressPart: String get() = houseNumber
+private val app.bank.info.NewAddressInfo.fidoFlag: String get() = kanjiAddress1
+private val app.bank.info.NewAddressInfo.bankProcessingNumber: String get() = kanjiAddress2

@@ -365,3 +365,4 @@ private val NewAddressInfo.verified: String get() = postalCode
 private val NewAddressInfo.code: String get() = houseNumber
 private val NewAddressInfo.telNumber: String get() = kanjiAddress1
 private val NewAddressInfo.password: String get() = kanjiAddress2
+private val AccountItemListBinding.iconImage: android.widget.ImageView get() = accountIcon

@@ -239,6 +239,10 @@ class AddressTelParentFragment : BaseFragment(), CoroutineScope {
     }
 
 
+    /** The header icons' taps (the layout's handlers): a tap is not the registered callback, so false. */
+    fun closeScreen(fromCallback: Boolean) = handleBackNavigation(fromCallback)
+    fun onBackClick(view: View) = handleBackNavigation(false)
+
     // 戻る操作時に呼ばれるハンドラーを登録
     fun registerBackHandler() {
         // Re-registered on every onResume, so this fragment takes the handler back from any screen

@@ -268,7 +268,7 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
             if ((dirtyFlags & 97) != 0) {
                 // A null view model gives a null LiveData here. That drops the observer in slot 0
                 // and leaves the value null.
-                androidx.lifecycle.s_2<Boolean> visibleApplyLive = viewModel != null ? viewModel.applyVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleApplyLive = viewModel != null ? viewModel.applyVisible : null;
 
                 updateLiveDataRegistration(0, visibleApplyLive);
 
@@ -294,7 +294,7 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
 
             // 98 = 2|32|64, covering the start LiveData in slot 1.
             if ((dirtyFlags & 98) != 0) {
-                androidx.lifecycle.s_2<Boolean> visibleStartLive = viewModel != null ? viewModel.startVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleStartLive = viewModel != null ? viewModel.startVisible : null;
 
                 updateLiveDataRegistration(1, visibleStartLive);
 
@@ -308,7 +308,7 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
 
             // 100 = 4|32|64, covering the status LiveData in slot 2.
             if ((dirtyFlags & 100) != 0) {
-                androidx.lifecycle.s_2<Boolean> visibleStatusLive = viewModel != null ? viewModel.statusVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleStatusLive = viewModel != null ? viewModel.statusVisible : null;
 
                 updateLiveDataRegistration(2, visibleStatusLive);
 
@@ -322,7 +322,7 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
 
             // 104 = 8|32|64, covering the transaction-finish LiveData in slot 3.
             if ((dirtyFlags & 104) != 0) {
-                androidx.lifecycle.s_2<Boolean> visibleTransactionFinishLive = viewModel != null ? viewModel.transactionFinishVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleTransactionFinishLive = viewModel != null ? viewModel.transactionFinishVisible : null;
 
                 updateLiveDataRegistration(3, visibleTransactionFinishLive);
 
@@ -402,7 +402,7 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
     public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0:
-                androidx.lifecycle.s_2<Boolean> visibleApply = (androidx.lifecycle.s_2<Boolean>) object;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleApply = (androidx.lifecycle.MutableLiveData<Boolean>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -411,7 +411,7 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
                     return true;
                 }
             case 1:
-                androidx.lifecycle.s_2<Boolean> visibleStart = (androidx.lifecycle.s_2<Boolean>) object;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleStart = (androidx.lifecycle.MutableLiveData<Boolean>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -420,7 +420,7 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
                     return true;
                 }
             case 2:
-                androidx.lifecycle.s_2<Boolean> visibleStatus = (androidx.lifecycle.s_2<Boolean>) object;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleStatus = (androidx.lifecycle.MutableLiveData<Boolean>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -429,7 +429,7 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
                     return true;
                 }
             case 3:
-                androidx.lifecycle.s_2<Boolean> visibleTransactionFinish = (androidx.lifecycle.s_2<Boolean>) object;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleTransactionFinish = (androidx.lifecycle.MutableLiveData<Boolean>) object;
                 if (fieldId != 0) {
                     return false;
                 }
