@@ -13,6 +13,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetTermDepositsTransactionsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.component.data.GetTermDepositsTransactionsItem
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.viewmodel.allAccounts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -110,9 +111,7 @@ class InitialDepositViewModel(
 
     /** The asset tab's funds check: whether any of the user's accounts uses investment trusts. */
     fun checkFunds(): Boolean {
-        val accounts = (repository.query(ApiEndpoint.ALL_ACCOUNT_DATA, emptyMap()) as? List<*>)
-            ?.filterIsInstance<GetAccountsResponse>() ?: emptyList()
-        return accounts.any { it.investmentTrustUtilizationFlag == AccountUsageState.USED.code() }
+        return repository.allAccounts().any { it.investmentTrustUtilizationFlag == AccountUsageState.USED.code() }
     }
 
     /** The initial deposit check: whether the selected account has not used a mortgage yet. */

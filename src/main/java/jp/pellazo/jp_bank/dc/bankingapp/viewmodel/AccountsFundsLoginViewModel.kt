@@ -21,6 +21,10 @@ import kotlinx.coroutines.withContext
  * ([usedFlag]) and may log in to it ([isAvailable]), and runs the funds login, whose response it
  * publishes on [zenlaVexLoginResponse] before setting [isLoading32] (observed by MainActivity).
  */
+/** Every account the repository holds (none if it holds no account list). */
+fun RepositoryGateway.allAccounts(): List<GetAccountsResponse> =
+    (query(ApiEndpoint.ALL_ACCOUNT_DATA, emptyMap()) as? List<*>)?.filterIsInstance<GetAccountsResponse>() ?: emptyList()
+
 class AccountsFundsLoginViewModel(val repository: RepositoryGateway) : BaseViewModel() {
 
     val zenlaVexLoginResponse = s_2<GetZenlaVexLoginResponse>()
@@ -37,9 +41,7 @@ class AccountsFundsLoginViewModel(val repository: RepositoryGateway) : BaseViewM
 
     /** Sets [usedFlag] and [isAvailable] from the accounts the repository holds. */
     fun isUsed() {
-        @Suppress("UNCHECKED_CAST")
-        val accounts = (repository.query(ApiEndpoint.ALL_ACCOUNT_DATA, emptyMap()) as? List<*>)
-            ?.filterIsInstance<GetAccountsResponse>() ?: emptyList()
+        val accounts = repository.allAccounts()
         usedFlag.value = accounts.any { it.investmentTrustUtilizationFlag == USED }
         isAvailable.value = accounts.any { it.investmentFlag == USED }
     }
