@@ -19,6 +19,8 @@ interface ViewHandler {
     fun unlockDrawer()
     fun showPrivacyPolicy()
     fun openChromeTab(urlStr: String)
+    /** Hides the soft keyboard before a dialog opens over the inputs (account switch, limit help). */
+    fun hideKeyboard()
 
     // The other names under which the screens call the methods above.
     fun show() = showProgress()
@@ -104,6 +106,9 @@ interface ViewHandler {
     /** Before the side menu opens a screen: the main screen is reset. */
     fun prepareTransition() = resetScreen()
 
+    /** Before the remit top's tab opens the ATM start screen: as [prepareTransition]. */
+    fun prepareNavigation() = prepareTransition()
+
     /** After the side menu has opened a screen: the progress overlay is taken away. */
     fun finishTransition() = hideProgress()
 
@@ -127,6 +132,8 @@ interface ViewHandler {
     fun bindViews() = lockDrawer()
     fun showSearchResult() = hideProgress()
     fun startCloseAnimation() = unlockDrawer()
+    /** The remit top opens the account dialog over the screen (the pair of [start]): the drawer is locked. */
+    fun stop() = lockDrawer()
     /** The shrunk name of [unlockDrawer] (the twelfth call, l), as the remit top's dialog calls it. */
     fun l() = unlockDrawer()
     /** The names some screens' onResume call [refreshView] by. */

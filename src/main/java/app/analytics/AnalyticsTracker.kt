@@ -69,6 +69,9 @@ class AnalyticsTracker(private val analytics: FirebaseAnalytics) {
     /** The name CtrTelMailRemitInputBinding and DepositPeriodSelectBinding call [logItemSelection] by. */
     fun trackEvent(fragmentName: String, buttonName: String) = logItemSelection(fragmentName, buttonName)
 
+    /** The overdraft and amount input bindings' name for [logItemSelection]. */
+    fun sendEvent(fragmentName: String, buttonName: String) = logItemSelection(fragmentName, buttonName)
+
     /** The web view screen's name for [logItemSelection]. */
     fun log(fragmentName: String, buttonName: String) = logItemSelection(fragmentName, buttonName)
 

@@ -158,6 +158,8 @@ class NavigationHelper(private val fragment: Fragment,
     // The names the small-transfer screens use: back one screen, back to a destination, and
     // leave with a result code (a single-screen pop that hands the code to the screen below).
     fun back() = popBackStackAll()
+    /** [back] under the name the remit image screens use. */
+    fun pop() = popBackStackAll()
     fun backTo(@IdRes destinationId: Int, inclusive: Boolean): Boolean = popBackStackTo(destinationId, inclusive)
     fun finish(resultCode: Int, args: Bundle?): Boolean = navigateWithBundle(resultCode, args)
     fun navigateBack(resultCode: Int, args: Bundle?): Boolean = navigateWithBundle(resultCode, args)

@@ -15,6 +15,9 @@ object ViewUtils {
         }
     }
 
+    /** [applyTextStyle] under the name the balance graph binding uses ("bold" or "normal"). */
+    @JvmStatic fun setFontWeight(view: TextView, style: String?) = applyTextStyle(view, style ?: "normal")
+
     @JvmStatic
     fun setBottomMargin(dp: Float, view: View) {
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams

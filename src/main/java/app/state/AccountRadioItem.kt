@@ -16,6 +16,7 @@ class AccountRadioItem {
     @JvmField var telNumber: String = ""
     @JvmField var accountId: String = ""
     @JvmField var bankName: String = ""
+    @JvmField var bankCode: String = ""
     @JvmField var branchCode: String = ""
     @JvmField var branchName: String = ""
     @JvmField var accountTypePart: String = ""

@@ -38,4 +38,7 @@ class ScreenState {
     val    remark: s_2<String?> = s_2<String?>()
     val    extra: s_2<String?> = s_2<String?>()
     val    text: s_2<String?> = s_2<String?>()
+    /** The remittee's bank code and value provider id, for the screens that pass them on. */
+    val    bankCode: s_2<String?> = s_2<String?>()
+    val    operatorCode: s_2<String?> = s_2<String?>()
 }

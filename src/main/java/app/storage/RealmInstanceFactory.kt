@@ -104,8 +104,9 @@ object RealmInstanceFactory {
                 throw IllegalArgumentException("The provided key must be 64 bytes. The provided key was ${key.size} bytes.")
             }
 
-            // The store is encrypted with the unwrapped key, in the default directory.
-            val configuration = RealmConfiguration.Builder(schema).name(name).encryptionKey(key).build()
+            // The store is encrypted with the unwrapped key, in the app's files directory (Android's
+            // default; on a plain JVM the default would be the working directory).
+            val configuration = RealmConfiguration.Builder(schema).directory(context.filesDir.path).name(name).encryptionKey(key).build()
             realm = Realm.open(configuration)
         }
         // Either this call or an earlier one has assigned realm by now.

@@ -213,6 +213,9 @@ object DateUtils {
     /** The names the main activity calls [currentDateText] and [dateDifference] by. */
     fun currentTime(endpoint: ApiEndpoint): String = currentDateText(endpoint)
 
+    /** [currentDateText] under the static name the remit title listener calls on the remit finish screen. */
+    @JvmStatic fun reset(endpoint: ApiEndpoint): String = currentDateText(endpoint)
+
     fun diffMillis(startTime: String, endTime: String, format: String): Long =
         dateDifference(startTime, endTime, format)
 }

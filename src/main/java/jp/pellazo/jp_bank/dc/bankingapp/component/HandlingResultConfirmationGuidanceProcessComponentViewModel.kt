@@ -147,6 +147,9 @@ class HandlingResultConfirmationGuidanceProcessComponentViewModel(
         lastGuidanceTime = DateUtils.currentDateText(ApiEndpoint.EXACT_TIME)
     }
 
+    /** [resetGuidanceTime] under the name the remit title listener calls on each confirm screen. */
+    fun clearResult() = resetGuidanceTime()
+
     /** [handlingResultConfirmationGuidance] under the names the screens call it by. */
     fun showGuidanceDialog(
         context: Context,

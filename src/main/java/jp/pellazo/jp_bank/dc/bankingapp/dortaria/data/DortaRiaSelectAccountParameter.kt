@@ -9,4 +9,8 @@ class DortaRiaSelectAccountParameter : BaseParameter() {
     var branchCode: String = ""
     var accountNumber: String = ""
     var accountType: String = ""
+    // Set by the select screen's change button (the account chosen and the ScreenOrigin code)
+    @JvmField var accountId: String = ""
+    @JvmField var accountName: String = ""
+    @JvmField var fromScreen: String = ""
 }

@@ -326,6 +326,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
     }
 
     companion object {
+        const val defaultArg = 0
         // Depth-first search for the password visibility toggle inside a layout
         @JvmStatic
         fun findCheckableImageButton(viewGroup: ViewGroup): View? {

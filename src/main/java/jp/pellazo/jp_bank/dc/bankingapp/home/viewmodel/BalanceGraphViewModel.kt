@@ -209,4 +209,17 @@ class BalanceGraphViewModel(
         if (year.value!! == ClickDebouncer.minYear) canGoForward.value = false
         monthText.value = "${year.value}"
     }
+
+    /** The month buttons' steps: the next or previous month becomes the one selected month, as a
+     *  tap on the chart makes it (GraphCallbacks.onStepChanged). */
+    fun moveToNextMonth() = selectMonthIndex(selectedIndex + 1)
+    fun moveToPreviousMonth() = selectMonthIndex(selectedIndex - 1)
+    private fun selectMonthIndex(index: Int) {
+        clearSelectedMonths()
+        selectedMonths[index]!!.value = true
+        selectedIndex = index
+    }
+
+    /** Whether a month index (0 January .. 11 December) lies outside the shown year. */
+    fun isOutsideYear(month: Int): Boolean = month < 0 || month > 11
 }

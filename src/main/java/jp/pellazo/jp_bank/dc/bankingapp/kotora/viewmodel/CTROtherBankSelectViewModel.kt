@@ -24,6 +24,10 @@ class CTROtherBankSelectViewModel : BaseViewModel() {
 
     // === パラメータ・状態 ===
     var searchKeyword: String = ""
+    /** The bank name input's check when it loses focus: non-katakana text shows the error. */
+    @JvmField val isInputError = s_2(false)
+    /** True while the bank name input holds non-empty katakana. */
+    @JvmField val isInputValid = s_2(false)
     /**
      * Starts empty, like searchKeyword, until a bank code is assigned.
      */

@@ -117,6 +117,8 @@ class CTRSelectFromHistoryViewModel(
                     item.detail.k(history.remitteeBranchNameKanji)
                     item.heading.k(history.remitteeAccountNumber)
                     item.footer.k(history.remitteeBankNameKanji)
+                    item.bankCode.k(history.remitteeBankCode)
+                    item.operatorCode.k(history.remitteeValueProviderId)
                     item.prompt.k(history.remitteeAccountTypePart)
                     item.summary.k(history.remitteeValueProviderServiceName)
                     item.tip.k(history.remitteeValueId)

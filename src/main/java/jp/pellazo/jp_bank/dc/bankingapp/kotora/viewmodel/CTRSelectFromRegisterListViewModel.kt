@@ -73,6 +73,7 @@ class CTRSelectFromRegisterListViewModel(
                 telNumber = "${transaction.remitteeTellNumber}"
                 accountId = "${transaction.remitteeAccountId}"
                 bankName = transaction.remitteeBankNameKanji ?: ""
+                bankCode = transaction.remitteeBankCode ?: ""
                 branchCode = "${transaction.remitteeBranchCode}"
                 branchName = "${transaction.remitteeBranchNameKanji}"
                 accountTypePart = "${transaction.remitteeAccountTypePart}"

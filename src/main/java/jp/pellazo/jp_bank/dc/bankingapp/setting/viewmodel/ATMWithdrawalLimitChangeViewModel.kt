@@ -14,17 +14,19 @@ import app.banking.repository.RepositoryGateway
 class ATMWithdrawalLimitChangeViewModel(  private val repository: RepositoryGateway,
     ) : BaseViewModel() {
 
-    val accountId: MutableLiveData<String> = MutableLiveData()
+    @JvmField val accountId: MutableLiveData<String> = MutableLiveData()
     val amountInputError: MutableLiveData<String> = MutableLiveData()
-    val resultMessage: MutableLiveData<String> = MutableLiveData()
-    val noticeText: ObservableField<String> = ObservableField<String>().apply { set("") }
-    val errorMessage: MutableLiveData<String> = MutableLiveData()
-    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    /** [amountInputError] (the limit before the change) under the name the binding reads it by. */
+    @JvmField val currentLimitAmount: MutableLiveData<String> = amountInputError
+    @JvmField val resultMessage: MutableLiveData<String> = MutableLiveData()
+    @JvmField val noticeText: ObservableField<String> = ObservableField<String>().apply { set("") }
+    @JvmField val errorMessage: MutableLiveData<String> = MutableLiveData()
+    @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData()
     val responseResult: MutableLiveData<PostAtmTransactionChangeUpperAmountResponse> = MutableLiveData()
     /** [responseResult] under the name the limit screen observes it by. */
     val upperAmountChangeResponse: MutableLiveData<PostAtmTransactionChangeUpperAmountResponse> get() = responseResult
-    val amountField: ObservableField<String> = ObservableField<String>().apply { set("") }
-    val isButtonEnabled: ObservableField<Boolean> = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val amountField: ObservableField<String> = ObservableField<String>().apply { set("") }
+    @JvmField val isButtonEnabled: ObservableField<Boolean> = ObservableField<Boolean>().apply { set(false) }
     /**
      * Sends trade_part "1" with an empty OOB handle and processing number, where the auth-app
      * variant sends "0" with stored values. It throws if accountId has no value.

@@ -1,0 +1,56 @@
+package app.remit.handlers;
+
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSelectFromRegistListFragment;
+
+/**
+ * Mode 0 turns the selected index into the selection flag. Any other mode navigates to the
+ * other-bank input screen.
+ */
+public final class RemitSelectFromRegistObserver implements androidx.lifecycle.t_2 {
+    public final int mode;
+    public final RemitSelectFromRegistListFragment fragment;
+
+    public RemitSelectFromRegistObserver(RemitSelectFromRegistListFragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    @Override // androidx.lifecycle.t_2
+    public final void d(Object obj) {
+        int i = this.mode;
+        RemitSelectFromRegistListFragment remitSelectFromRegistListFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Integer selectedIndex = (Integer) obj;
+                int i2 = RemitSelectFromRegistListFragment.UNSET_VALUE;
+                h9.h_2.f(remitSelectFromRegistListFragment, "this$0");
+                h9.h_2.c(selectedIndex);
+                // Any index of -1 or below counts as no selection. Index 0 is a valid first row.
+                if (selectedIndex.intValue() > -1) {
+                    remitSelectFromRegistListFragment.getViewModel().getHasSelection().set(Boolean.TRUE);
+                    return;
+                } else {
+                    remitSelectFromRegistListFragment.getViewModel().getHasSelection().set(Boolean.FALSE);
+                    return;
+                }
+            default:
+                Boolean bool = (Boolean) obj;
+                int i3 = RemitSelectFromRegistListFragment.UNSET_VALUE;
+                h9.h_2.f(remitSelectFromRegistListFragment, "this$0");
+                // Values that arrive before the data has loaded are ignored.
+                if (!remitSelectFromRegistListFragment.dataLoaded) {
+                    return;
+                }
+                h9.h_2.c(bool);
+                if (bool.booleanValue()) {
+                    androidx.navigation.fragment.NavHostFragment.findNavController(remitSelectFromRegistListFragment)
+                            .navigate(R.id.action_remitSelectFromRegistListFragment_to_remitDetailOtherBankInputFragment);
+                    // Cleared after navigating, so a later true value does not navigate again.
+                    remitSelectFromRegistListFragment.dataLoaded = false;
+                    return;
+                }
+                return;
+        }
+    }
+}

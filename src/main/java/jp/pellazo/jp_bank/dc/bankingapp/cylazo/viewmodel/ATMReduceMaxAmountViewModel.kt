@@ -1,0 +1,262 @@
+package jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel
+
+import androidx.lifecycle.k
+import androidx.lifecycle.l
+import androidx.lifecycle.d
+import app.bank.info.AccountInfoCache
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.s_2
+import auth.AuthMethod
+import app.cylazo.binding.AbstractATMReduceMaxAmountBinding
+import app.text.format.ApiEndpoint
+import app.text.format.FormatUtils
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAtmMaximumAmountResponse
+import app.api.request2.ApiResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.banking.repository.RepositoryGateway
+
+/**
+ * Loads the current ATM upper limits for the selected account and submits changes to them; the
+ * per-type toggles, checks and texts are all derived from one load.
+ */
+class ATMReduceMaxAmountViewModel(
+    private val repository: RepositoryGateway
+): BaseViewModel() {
+
+    val apiResponse = MutableLiveData<ApiResponse>()
+    val firstToggle = s_2<Boolean>()
+    val secondToggle = s_2<Boolean>()
+    val togglesMatch = s_2<Boolean>()
+    val icBiometricChecked = MutableLiveData<Boolean>()
+    val icPinChecked = MutableLiveData<Boolean>()
+    val msPinChecked = MutableLiveData<Boolean>()
+    val firstInputEnabled = MutableLiveData<Boolean>()
+    val secondInputEnabled = MutableLiveData<Boolean>()
+    val thirdInputEnabled = MutableLiveData<Boolean>()
+    val firstImageVisible = MutableLiveData<Boolean>()
+    @JvmField val secondImageVisible = s_2<Boolean>()
+    @JvmField val thirdImageVisible = s_2<Boolean>()
+    @JvmField val fourthImageVisible = s_2<Boolean>()
+    val secondCheckEnabled = MutableLiveData<Boolean>()
+    val thirdCheckEnabled = MutableLiveData<Boolean>()
+    val firstCheckEnabled = MutableLiveData<Boolean>()
+
+
+    val icBiometricAmount = MutableLiveData<String>()
+    val icPinAmount = MutableLiveData<String>()
+    val msPinAmount = MutableLiveData<String>()
+
+    val icBiometricText = s_2<String>()
+    val icPinText = s_2<String>()
+    val msPinText = s_2<String>()
+
+    val accountIdText = s_2<String>()
+
+    val loaded = s_2<Boolean>()
+
+    val authenticationType = MutableLiveData<String>()
+
+    /** The top current limit (of the strictest auth type loaded): the ceiling the inputs are checked against. */
+    @JvmField val maxAmount = s_2<String>()
+
+    /**
+     * Per input row (IC biometric, IC PIN, magnetic stripe) the layout shows a check image, a red
+     * input border and two labels: the image and the border/first label follow the focus check
+     * against [maxAmount], the second label is cleared by it.
+     */
+    @JvmField val amountHighlight = s_2<Boolean>()
+    @JvmField val currencyLabelVisible = s_2<Boolean>()
+    @JvmField val amountLabelVisible = s_2<Boolean>()
+    @JvmField val limitHighlight = s_2<Boolean>()
+    @JvmField val maximumLabelVisible = s_2<Boolean>()
+    @JvmField val minimumLabelVisible = s_2<Boolean>()
+    @JvmField val confirmHighlight = s_2<Boolean>()
+    @JvmField val noticeVisible = s_2<Boolean>()
+    @JvmField val descriptionVisible = s_2<Boolean>()
+    @JvmField val submitEnabled = s_2<Boolean>()
+
+    /** The values above under the names the layout's binding reads them by. */
+    @JvmField val amountRowVisible = loaded
+    @JvmField val limitRowVisible = secondToggle
+    @JvmField val warningVisible = firstToggle
+    @JvmField val confirmRowHighlight = togglesMatch
+    @JvmField val titleText = accountIdText
+    @JvmField val limitTextValue = icPinText
+    @JvmField val warningText = icBiometricText
+    @JvmField val titleText2 = msPinText
+    @JvmField val authMethod: MutableLiveData<String> = authenticationType
+    @JvmField val currentAmountValue: MutableLiveData<String> = icBiometricAmount
+    @JvmField val currentLimitValue: MutableLiveData<String> = icPinAmount
+    @JvmField val currentConfirmValue: MutableLiveData<String> = msPinAmount
+
+    /** The row states under the names the focus and check-box listeners set them by. */
+    @JvmField val firstCheckedState = secondImageVisible
+    @JvmField val secondCheckedState = amountHighlight
+    @JvmField val thirdCheckedState = currencyLabelVisible
+    @JvmField val showAmountError = amountLabelVisible
+    @JvmField val icTipState = thirdImageVisible
+    @JvmField val icTipAmountState = limitHighlight
+    @JvmField val icTipConfirmState = maximumLabelVisible
+    @JvmField val icTipSubmitState = minimumLabelVisible
+    @JvmField val magneticStripeState = fourthImageVisible
+    @JvmField val magneticStripeAmountState = confirmHighlight
+    @JvmField val magneticStripeConfirmState = noticeVisible
+    @JvmField val magneticStripeSubmitState = descriptionVisible
+    @JvmField val isAmountValid = thirdImageVisible
+    @JvmField val isOverLimit = limitHighlight
+    @JvmField val isErrorVisible = maximumLabelVisible
+    @JvmField val isWarningVisible = minimumLabelVisible
+    @JvmField val isWithinLimit = fourthImageVisible
+    @JvmField val showWarning = noticeVisible
+    @JvmField val showError = descriptionVisible
+    @JvmField val amountLimit = maxAmount
+
+
+    /**
+     * Returns once the request is done, but the state below is applied later in a separate Main
+     * coroutine that is not awaited.
+     */
+    suspend fun getAtmMaximumAmount(context: Context) {
+        this.showLoading()
+        val accountId = AccountInfoCache.instance.session.selectedAccountId
+
+        // The fetch sends an empty processing number; the change request sends the session's value
+        // instead.
+        val params = mapOf(
+                                                        "account_id" to accountId,
+                                                        "bank_processing_number" to ""
+                                                        )
+        // The cast throws ClassCastException if the repository returns anything other than an
+        // ApiResponse.
+        val response = repository.execute2(ApiEndpoint.GET_ATM_MAXIMUM_AMOUNT_API, params) as ApiResponse
+        if(response.hasError()) {
+            CoroutineScope(Dispatchers.Main).launch {
+                hideLoading()
+                errorState.l(response.error)
+            }
+        }
+        else {
+            val data = response.data as GetAtmMaximumAmountResponse
+            CoroutineScope(Dispatchers.Main).launch {
+
+                hideLoading()
+
+                authenticationType.k(data.atmAuthenticationType)
+                icBiometricAmount.k(data.icBiometricAtmUtilizationUpperAmount)
+                icPinAmount.k(data.icPinAtmUtilizationUpperAmount)
+                msPinAmount.k(data.msPinAtmUtilizationUpperAmount)
+
+                // The auth type sets the two toggles: MS password gives false/false (togglesMatch
+                // true), IC password false/true (false), IC biometric true/true (true). Any other
+                // type sets no toggle or text, yet loading still completes.
+                if (data.atmAuthenticationType == AuthMethod.MS_PASSWORD.code()) {
+                    firstToggle.k(false)
+                    secondToggle.k(false)
+                    togglesMatch.k(firstToggle.d()!! == secondToggle.d()!!)
+                    maxAmount.k(data.msPinAtmUtilizationUpperAmount)
+                    // Shown in units of 10,000 with integer division: "500000" gives 50 and
+                    // "125000" gives 12. Each auth type formats its own limit and every limit from
+                    // the less strict types.
+                    msPinText.k(
+                        FormatUtils.formatGroupedCount(
+                        FormatUtils.parseLocalizedLong(data.msPinAtmUtilizationUpperAmount) / 10000
+                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
+                } else if (data.atmAuthenticationType == AuthMethod.IC_PASSWORD.code()) {
+                    firstToggle.k(false)
+                    secondToggle.k(true)
+                    togglesMatch.k(firstToggle.d()!! == secondToggle.d()!!)
+                    maxAmount.k(data.icPinAtmUtilizationUpperAmount)
+                    icPinText.k(
+                        FormatUtils.formatGroupedCount(
+                        FormatUtils.parseLocalizedLong(data.icPinAtmUtilizationUpperAmount) / 10000
+                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
+                    msPinText.k(
+                        FormatUtils.formatGroupedCount(
+                        FormatUtils.parseLocalizedLong(data.msPinAtmUtilizationUpperAmount) / 10000
+                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
+                } else if (data.atmAuthenticationType == AuthMethod.IC_BIOMETRIC.code()) {
+                    firstToggle.k(true)
+                    secondToggle.k(true)
+                    togglesMatch.k(firstToggle.d()!! == secondToggle.d()!!)
+                    maxAmount.k(data.icBiometricAtmUtilizationUpperAmount)
+                    icBiometricText.k(
+                        FormatUtils.formatGroupedCount(
+                        FormatUtils.parseLocalizedLong(data.icBiometricAtmUtilizationUpperAmount) / 10000
+                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
+                    icPinText.k(
+                        FormatUtils.formatGroupedCount(
+                        FormatUtils.parseLocalizedLong(data.icPinAtmUtilizationUpperAmount) / 10000
+                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
+                    msPinText.k(
+                        FormatUtils.formatGroupedCount(
+                        FormatUtils.parseLocalizedLong(data.msPinAtmUtilizationUpperAmount) / 10000
+                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
+                }
+                // All checks, inputs and images start off after every load, whatever the auth
+                // type.
+                icBiometricChecked.k(false)
+                icPinChecked.k(false)
+                msPinChecked.k(false)
+                firstCheckEnabled.k(false)
+                firstInputEnabled.k(false)
+                secondInputEnabled.k(false)
+                thirdInputEnabled.k(false)
+                firstImageVisible.k(false)
+                secondImageVisible.k(false)
+                thirdImageVisible.k(false)
+                fourthImageVisible.k(false)
+                secondCheckEnabled.k(false)
+                thirdCheckEnabled.k(false)
+                // Re-reads the account id from the session rather than reusing the one sent in the
+                // request.
+                accountIdText.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId))
+                loaded.k(true)
+            }
+        }
+    }
+
+    suspend fun changeAtmMaximumAmount(binding: AbstractATMReduceMaxAmountBinding) {
+        this.showLoading()
+
+        // "1" when a limit is checked and the entered amount (in units of 10,000) differs from the current one
+        val icBiometricChange = if(icBiometricChecked.d()!! && (icBiometricAmount.d() != "${binding.amountInput.text}0000")) "1" else "0"
+        // The entered text is compared without stripping non-digits, while the new amount below
+        // uses only its digits.
+        val icPinChange = if(icPinChecked.d()!! && (icPinAmount.d() != "${binding.limitInput.text}0000")) "1" else "0"
+        val msPinChange = if(msPinChecked.d()!! && (msPinAmount.d() != "${binding.confirmInput.text}0000")) "1" else "0"
+
+        // Old amounts are sent exactly as loaded, or empty if none were loaded. A new amount is
+        // the entered value times 10,000 ("50" gives "500000"), and stays empty when its change
+        // flag is "0".
+        val params = mapOf(
+            "account_id" to AccountInfoCache.instance.session.selectedAccountId,
+            "bank_processing_number" to AccountInfoCache.instance.session.processingNumber,
+            "atm_authentication_type" to (authenticationType.d()?:""),
+            "ic_biometric_change_existence" to (icBiometricChange),
+            "old_ic_biometric_atm_utilization_upper_amount" to (icBiometricAmount.d()?:""),
+            "new_ic_biometric_atm_utilization_upper_amount" to if("1" == icBiometricChange) (FormatUtils.parseLongSafely(FormatUtils.keepDigits(binding.amountInput.text.toString())) * 10000).toString() else "",
+            "ic_pin_change_existence" to icPinChange,
+            "old_ic_pin_atm_utilization_upper_amount" to (icPinAmount.d()?:""),
+            "new_ic_pin_atm_utilization_upper_amount" to if("1" == icPinChange) (FormatUtils.parseLongSafely(FormatUtils.keepDigits(binding.limitInput.text.toString())) * 10000).toString() else "",
+            "ms_pin_change_existence" to msPinChange,
+            "old_ms_pin_atm_utilization_upper_amount" to (msPinAmount.d()?:""),
+            "new_ms_pin_atm_utilization_upper_amount" to if("1" == msPinChange) (FormatUtils.parseLongSafely(FormatUtils.keepDigits(binding.confirmInput.text.toString())) * 10000).toString() else ""
+        )
+
+        val response = repository.execute2(ApiEndpoint.POST_CHANGE_ATM_MAXIMUM_AMOUNT_API, params) as ApiResponse
+        CoroutineScope(Dispatchers.Main).launch {
+            // Loading is hidden before either outcome, so a failed change also ends the spinner.
+            this@ATMReduceMaxAmountViewModel.hideLoading()
+            if (response.hasError()) {
+                this@ATMReduceMaxAmountViewModel.errorState.l(response.error)
+            } else {
+                this@ATMReduceMaxAmountViewModel.apiResponse.k(response)
+            }
+        }
+    }
+}
