@@ -351,7 +351,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long amountErrorFlags = dirtyFlags & 0x180020L;
             if (amountErrorFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> amountErrorData;
+                androidx.lifecycle.s_2<Boolean> amountErrorData;
                 if (viewModel != null) {
                     amountErrorData = viewModel.amountError;
                 } else {

@@ -27,7 +27,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRToAccountListViewMo
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.RemitToAccountListViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.splash.viewmodel.SplashViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.webview.viewmodel.WebViewViewModel;
-import repo.ApiRepository;
 
 /**
  * Builds one of the screen view models, chosen by caseIndex, from the app component's dependency
@@ -55,7 +54,7 @@ public final class ScreenViewModelProvider implements Supplier<Object> {
             case 3:
                 return new MPPPageTransferReceptionViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 4:
-                return new PublicMoneyQRPaymentConfirmViewModel((ApiRepository) this.dependencyProvider.get());
+                return new PublicMoneyQRPaymentConfirmViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 5:
                 return new RemitDetailInputViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 6:

@@ -63,7 +63,7 @@ public final class ComponentViewModelProvider implements Supplier<Object> {
             case 6:
                 return new AttentionMessageN31ViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 7:
-                return new AttentionMessageN35ViewModel((data.ApiRepository) this.dependencyProvider.get());
+                return new AttentionMessageN35ViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 8:
                 return new BalanceSummaryListViewModel((ActionHandler) this.dependencyProvider.get());
             case 9:
@@ -73,23 +73,23 @@ public final class ComponentViewModelProvider implements Supplier<Object> {
             case 11:
                 return new MessageForceJumpViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 12:
-                return new CTRHistoryDetailViewModel((repo.ApiRepository) this.dependencyProvider.get());
+                return new CTRHistoryDetailViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 13:
                 return new CTRInputBranchCodeViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 14:
-                return new CTROtherBankRemitFinishViewModel((network.ApiRepository) this.dependencyProvider.get());
+                return new CTROtherBankRemitFinishViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 15:
                 return new CTRSelectFromHistoryViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 16:
-                return new CTRTelMailRemitFinishViewModel((repository.ApiRepository) this.dependencyProvider.get());
+                return new CTRTelMailRemitFinishViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 17:
-                return new CTRValueIDBusinessSearchResultViewModel((repository.ApiRepository) this.dependencyProvider.get());
+                return new CTRValueIDBusinessSearchResultViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 18:
                 return new MortgageDepositAmountInputViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 19:
                 return new MortgageDepositListViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 20:
-                return new MortgageMaturityHandlingChangeConfirmViewModel((repository.ApiRepository) this.dependencyProvider.get());
+                return new MortgageMaturityHandlingChangeConfirmViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 21:
                 return new MortgageNewDepositFixedViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 22:
@@ -103,11 +103,11 @@ public final class ComponentViewModelProvider implements Supplier<Object> {
             case 26:
                 return new KSLAccountSelectionViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 27:
-                return new MPPPageTransferInputGovmentViewModel((app.banking.repository.ApiRepository) this.dependencyProvider.get());
+                return new MPPPageTransferInputGovmentViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 28:
                 return new MPPPageTransferTotalFinalConfirmViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 29:
-                return new PublicMoneyQRScanViewModel((repo.ApiRepository) this.dependencyProvider.get());
+                return new PublicMoneyQRScanViewModel((RepositoryGateway) this.dependencyProvider.get());
             default:
                 throw new AssertionError(this.caseIndex);
         }

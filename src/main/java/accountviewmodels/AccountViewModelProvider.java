@@ -57,15 +57,15 @@ public final class AccountViewModelProvider implements Supplier<Object> {
             case 4:
                 return new ATMBioUseRepealFinishViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 5:
-                return new ATRComponentViewModel((repository.ApiRepository) this.dependencyProvider.get());
+                return new ATRComponentViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 6:
-                return new CMSContextComponentViewModel((repository.ApiRepository) this.dependencyProvider.get());
+                return new CMSContextComponentViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 7:
                 return new InitialDepositViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 10:
                 return new AssetManagementTopViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 11:
-                return new AttentionMessageN34ViewModel((data.ApiRepository) this.dependencyProvider.get());
+                return new AttentionMessageN34ViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 12:
                 return new BalanceGraphViewModel((ActionHandler) this.dependencyProvider.get());
             case 13:
@@ -75,7 +75,7 @@ public final class AccountViewModelProvider implements Supplier<Object> {
             case 15:
                 return new AccountSelectionViewModel((ActionHandler) this.dependencyProvider.get());
             case 16:
-                return new CTRFinishViewModel((repo.ApiRepository) this.dependencyProvider.get());
+                return new CTRFinishViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 17:
                 return new CTRInputAccountIdViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 18:
@@ -83,17 +83,17 @@ public final class AccountViewModelProvider implements Supplier<Object> {
             case 19:
                 return new CTROtherBankTransferViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 20:
-                return new CTRStartUseAgreementViewModel((repository.ApiRepository) this.dependencyProvider.get());
+                return new CTRStartUseAgreementViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 21:
                 return new CTRValueIDBusinessRemitInputViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 22:
-                return new CTRValueIdBusinessRemitFinishViewModel((repository.ApiRepository) this.dependencyProvider.get());
+                return new CTRValueIdBusinessRemitFinishViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 23:
                 return new AboutAppListViewModel((ActionHandler) this.dependencyProvider.get());
             case 24:
                 return new MortgageDepositFinishedViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 25:
-                return new MortgageImportantItemConfirmViewModel((repository.ApiRepository) this.dependencyProvider.get());
+                return new MortgageImportantItemConfirmViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 26:
                 return new MortgageMaturityHandlingSelectViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 27:

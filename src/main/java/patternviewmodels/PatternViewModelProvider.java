@@ -1,8 +1,7 @@
 package patternviewmodels;
 
-import app.balance.repository.ActionHandler;
 import app.banking.repository.RepositoryGateway;
-import app.prefs.PreferenceStore;
+import app.prefs.AppPreferences;
 import app.util.functional.Supplier;
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.PatternViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentTotalConfirmViewModel;
@@ -28,7 +27,7 @@ public final class PatternViewModelProvider implements Supplier<Object> {
     public final Object get() {
         switch (this.caseIndex) {
             case 0:
-                return new PatternViewModel((PreferenceStore) this.firstProvider.get(), (ActionHandler) this.secondProvider.get());
+                return new PatternViewModel((AppPreferences) this.firstProvider.get(), (RepositoryGateway) this.secondProvider.get());
             case 1:
                 return new TPIPaymentTotalConfirmViewModel((RepositoryGateway) this.firstProvider.get());
             default:
