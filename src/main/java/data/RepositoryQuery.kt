@@ -1,5 +1,6 @@
 package data
 
+import app.balance.ActionHandler
 import app.banking.repository.RepositoryGateway
 import app.text.format.ApiEndpoint
 
@@ -12,4 +13,9 @@ object RepositoryQuery {
     @JvmStatic
     fun queryFor(repository: RepositoryGateway, endpoint: ApiEndpoint): Any? =
         repository.fetchDefault(endpoint)
+
+    /** The same read on an [ActionHandler] (the splash's view model holds one). */
+    @JvmStatic
+    fun queryFor(repository: ActionHandler, endpoint: ApiEndpoint): Any? =
+        repository.query(endpoint)
 }

@@ -90,7 +90,7 @@ public final class ScreenViewModelProvider implements Supplier<Object> {
             case 21:
                 return new RemitToAccountListViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 22:
-                return new SplashViewModel((RepositoryGateway) this.dependencyProvider.get());
+                return new SplashViewModel((ActionHandler) this.dependencyProvider.get());
             case 23:
                 return new WebViewViewModel((ActionHandler) this.dependencyProvider.get());
             default:

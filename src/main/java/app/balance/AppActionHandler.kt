@@ -57,17 +57,17 @@ internal class AppActionHandler(
     override fun query(endpoint: ApiEndpoint, params: Map<String, String>): Any {
 
         return when (endpoint) {
-            ApiEndpoint.AGREEMENT_VERSION -> {
+            ApiEndpoint.AGREEMENT_CONFIRMED_VERSION -> {
                 // Empty string when no agreement version has been confirmed;
                 // AgreementActionHandler writes the same key.
                 preferences.preferences.getString("AgreementConfirmedVersion", "") ?: ""
             }
 
-            ApiEndpoint.PRECONDITION -> {
+            ApiEndpoint.LOGIN_PIN_CODE -> {
                 repository.getRefreshToken()
             }
 
-            ApiEndpoint.COMPANY_ID -> {
+            ApiEndpoint.DEBUG_DATA -> {
                 // Seeded with a blank Debug; DebugCallback later supplies the result, or null on
                 // error.
                 val liveData = s_2<Debug?>().apply {
@@ -94,7 +94,7 @@ internal class AppActionHandler(
                 liveData
             }
 
-            ApiEndpoint.APP_VERSION -> {
+            ApiEndpoint.VERSION_DATA -> {
                 // Seeded with availableVersion 0 until VersionCallback supplies the server value
                 // or null.
                 val liveData = s_2<Version?>().apply {
@@ -118,7 +118,7 @@ internal class AppActionHandler(
                 liveData
             }
 
-            ApiEndpoint.GREETING -> {
+            ApiEndpoint.GREETING_DATA -> {
                 // No seed value: GreetingCallback supplies true once caching is done, including on
                 // error.
                 val liveData = s_2<Boolean?>()
@@ -137,16 +137,16 @@ internal class AppActionHandler(
                 liveData
             }
 
-            ApiEndpoint.USER_INFO -> {
+            ApiEndpoint.ACCOUNT_DATA -> {
                 // Falls back to the gateway sentinel so callers never receive null.
                 repository.findUserInfo() ?: RepositoryGateway.Defaults.sentinel
             }
 
-            ApiEndpoint.CLIENT_ID -> {
+            ApiEndpoint.REGISTER_STATUS -> {
                 repository.hasUserFlag()
             }
 
-            ApiEndpoint.DELETE_REPO -> {
+            ApiEndpoint.DELETE_REALM -> {
                 repository.deleteAll()
                 // Returns Unit so the when expression still yields a value.
                 Unit

@@ -627,6 +627,31 @@ public final class AppComponent implements AndroidInjector {
     public ModuleDependencyProvider1 destinationTypeSheetInjector;
     public ChildFragmentSubcomponentFactoryProvider appStartFooterFragmentInjector;
     public ViewInjectorFactoryProvider certificationFooterFragmentInjector;
+    // The screens whose injectors came into the build after the list above.
+    public MortgageNewDepositFixedTermInjectorFactoryProvider mortgageNewDepositFixedTermFragmentInjector;
+    public AddressAuthentication2InjectorFactoryProvider addressAuthentication2FragmentInjector;
+    public UGEPaymentConfirmFactoryProvider uGEPaymentConfirmFragmentInjector;
+    public ModuleDependencyProvider3 mPPPageTransferTotalConfirmMultiFragmentInjector;
+    public TPPPaperlessTransferFromInjectorFactoryProvider tPPPaperlessTransferFromFragmentInjector;
+    public ModuleDependencyProvider13 publicMoneyQRPaymentHistoryDetailFragmentInjector;
+    public CTRHistoryListFactoryProvider cTRHistoryListFragmentInjector;
+    public CTROtherBankSelectFactoryProvider cTROtherBankSelectFragmentInjector;
+    public CTRValueIDBusinessRemitInputInjectorFactoryProvider cTRValueIDBusinessRemitInputFragmentInjector;
+    public ReturnAmountInputFactoryProvider returnAmountInputFragmentInjector;
+    public RemitDetailConfirmFactoryProvider remitDetailConfirmFragmentInjector;
+    public ModuleDependencyProvider18 remitSelectFromRegistListFragmentInjector;
+    public AccountInfoFragmentSubcomponentFactoryProvider accountInfoFragmentInjector;
+    public RemitToDesignationAmountInjectorFactoryProvider remitToDesignationAmountFragmentInjector;
+    public HolderProviderNine attentionMessageN33FragmentInjector;
+    public MessageDirectUseLimitFragmentSubcomponentFactoryProvider messageDirectUseLimitFragmentInjector;
+    public FELNonResidentDeclaration1FactoryProvider fELNonResidentDeclaration1FragmentInjector;
+    public TPIPaymentExtraDataConfirmFactoryProvider tPIPaymentExtraDataConfirmDT0040FragmentInjector;
+    public CTROtherBankBranchSearchResultFragmentSubcomponentFactoryProvider cTROtherBankBranchSearchResultFragmentInjector;
+    public CTRSelectFromRegistListFactoryProvider cTRSelectFromRegistListFragmentInjector;
+    public CTRContainerFragmentSubcomponentFactoryProvider cTRContainerFragmentInjector;
+    public AccountDetailFactoryProvider accountDetailFragmentInjector;
+    public PasswordFragmentSubcomponentFactoryProvider passwordFragmentInjector;
+    public AddressConfirm1FragmentFactoryProvider addressConfirm1FragmentInjector;
 
     // One provider per view model, registered under its view model class in viewModelProviders().
     // Each gets the app component's dependency source and the index of its view model.
@@ -992,6 +1017,30 @@ public final class AppComponent implements AndroidInjector {
         this.destinationTypeSheetInjector = new ModuleDependencyProvider1(this);
         this.appStartFooterFragmentInjector = new ChildFragmentSubcomponentFactoryProvider(this);
         this.certificationFooterFragmentInjector = new ViewInjectorFactoryProvider(this);
+        this.mortgageNewDepositFixedTermFragmentInjector = new MortgageNewDepositFixedTermInjectorFactoryProvider(this);
+        this.addressAuthentication2FragmentInjector = new AddressAuthentication2InjectorFactoryProvider(this);
+        this.uGEPaymentConfirmFragmentInjector = new UGEPaymentConfirmFactoryProvider(this);
+        this.mPPPageTransferTotalConfirmMultiFragmentInjector = new ModuleDependencyProvider3(this);
+        this.tPPPaperlessTransferFromFragmentInjector = new TPPPaperlessTransferFromInjectorFactoryProvider(this);
+        this.publicMoneyQRPaymentHistoryDetailFragmentInjector = new ModuleDependencyProvider13(this);
+        this.cTRHistoryListFragmentInjector = new CTRHistoryListFactoryProvider(this);
+        this.cTROtherBankSelectFragmentInjector = new CTROtherBankSelectFactoryProvider(this);
+        this.cTRValueIDBusinessRemitInputFragmentInjector = new CTRValueIDBusinessRemitInputInjectorFactoryProvider(this);
+        this.returnAmountInputFragmentInjector = new ReturnAmountInputFactoryProvider(this);
+        this.remitDetailConfirmFragmentInjector = new RemitDetailConfirmFactoryProvider(this);
+        this.remitSelectFromRegistListFragmentInjector = new ModuleDependencyProvider18(this);
+        this.accountInfoFragmentInjector = new AccountInfoFragmentSubcomponentFactoryProvider(this);
+        this.remitToDesignationAmountFragmentInjector = new RemitToDesignationAmountInjectorFactoryProvider(this);
+        this.attentionMessageN33FragmentInjector = new HolderProviderNine(this);
+        this.messageDirectUseLimitFragmentInjector = new MessageDirectUseLimitFragmentSubcomponentFactoryProvider(this);
+        this.fELNonResidentDeclaration1FragmentInjector = new FELNonResidentDeclaration1FactoryProvider(this);
+        this.tPIPaymentExtraDataConfirmDT0040FragmentInjector = new TPIPaymentExtraDataConfirmFactoryProvider(this);
+        this.cTROtherBankBranchSearchResultFragmentInjector = new CTROtherBankBranchSearchResultFragmentSubcomponentFactoryProvider(this);
+        this.cTRSelectFromRegistListFragmentInjector = new CTRSelectFromRegistListFactoryProvider(this);
+        this.cTRContainerFragmentInjector = new CTRContainerFragmentSubcomponentFactoryProvider(this);
+        this.accountDetailFragmentInjector = new AccountDetailFactoryProvider(this);
+        this.passwordFragmentInjector = new PasswordFragmentSubcomponentFactoryProvider(this);
+        this.addressConfirm1FragmentInjector = new AddressConfirm1FragmentFactoryProvider(this);
         this.mainViewModelProvider = new MultiViewModelFactory(appComponent.repositoryModule, 15);
         this.walkThroughViewModelProvider = new SettingAndRemitViewModelFactory(appComponent.repositoryModule, 16);
         this.accountsFundsLoginViewModelProvider = new SettingAndRemitViewModelFactory(appComponent.useCaseModule, 15);
@@ -1144,7 +1193,7 @@ public final class AppComponent implements AndroidInjector {
      * the provider of its injector factory. A new map on every call.
      */
     public final Map screenInjectors() {
-        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(216);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(240);
         map.put(MainActivity.class, appComponent.mainActivityInjector);
         map.put(MyPopinfoInappMessageViewActivity.class, appComponent.myPopinfoInappMessageViewActivityInjector);
         map.put(MyPopinfoMessageViewActivity.class, appComponent.myPopinfoMessageViewActivityInjector);
@@ -1362,6 +1411,30 @@ public final class AppComponent implements AndroidInjector {
         map.put(DestinationTypeSheet.class, destinationTypeSheetInjector);
         map.put(AppStartFooterFragment.class, appStartFooterFragmentInjector);
         map.put(CertificationFooterFragment.class, certificationFooterFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageNewDepositFixedTermFragment.class, mortgageNewDepositFixedTermFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressAuthentication2Fragment.class, addressAuthentication2FragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentConfirmFragment.class, uGEPaymentConfirmFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferTotalConfirmMultiFragment.class, mPPPageTransferTotalConfirmMultiFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromFragment.class, tPPPaperlessTransferFromFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRPaymentHistoryDetailFragment.class, publicMoneyQRPaymentHistoryDetailFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRHistoryListFragment.class, cTRHistoryListFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankSelectFragment.class, cTROtherBankSelectFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitInputFragment.class, cTRValueIDBusinessRemitInputFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnAmountInputFragment.class, returnAmountInputFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailConfirmFragment.class, remitDetailConfirmFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSelectFromRegistListFragment.class, remitSelectFromRegistListFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoFragment.class, accountInfoFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToDesignationAmountFragment.class, remitToDesignationAmountFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN33Fragment.class, attentionMessageN33FragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.home.ui.MessageDirectUseLimitFragment.class, messageDirectUseLimitFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration1Fragment.class, fELNonResidentDeclaration1FragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentExtraDataConfirmDT0040Fragment.class, tPIPaymentExtraDataConfirmDT0040FragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankBranchSearchResultFragment.class, cTROtherBankBranchSearchResultFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRSelectFromRegistListFragment.class, cTRSelectFromRegistListFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRContainerFragment.class, cTRContainerFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountDetailFragment.class, accountDetailFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.setting.ui.PasswordFragment.class, passwordFragmentInjector);
+        map.put(jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressConfirm1Fragment.class, addressConfirm1FragmentInjector);
         return Collections.unmodifiableMap(map);
     }
 

@@ -89,6 +89,8 @@ public final class SecondaryViewModelFactory implements Supplier<Object> {
                 return new BalanceQueryRepository(realmManager);
             case WalkThroughViewModel:
                 return new AgreementActionHandler(api, prefManager, realmManager, errorUtil);
+            case SplashViewModel:
+                return new AppActionHandler(api, prefManager, realmManager, errorUtil);
             case WebViewViewModel:
                 return new ContentActionHandler(api, errorUtil);
             // Any other kind, including all of those ViewModelFactory handles, returns a

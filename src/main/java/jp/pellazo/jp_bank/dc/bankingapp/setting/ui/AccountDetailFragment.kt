@@ -44,7 +44,7 @@ class AccountDetailFragment : Fragment() {
     lateinit var listAdapter: AccountListAdapter
     var accountId = ""
     /** The app's preferences; the delete dialog's listener clears the flags through it. */
-    val prefManager: app.prefs.AppPreferences by lazy { app.prefs.AppPreferences(requireContext()) }
+    @Inject lateinit var prefManager: app.prefs.AppPreferences
 
     override fun onAttach(context: Context) {
         z_2.C(this)

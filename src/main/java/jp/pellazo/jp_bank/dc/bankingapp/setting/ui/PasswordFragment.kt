@@ -37,7 +37,7 @@ class PasswordFragment : BaseFragment2() {
 
     lateinit var binding: PasswordFragmentBinding
     lateinit var viewModel: PasswordViewModel
-    private var helper: AppPreferences? = null
+    @JvmField var helper: AppPreferences? = null
     /** The preferences under the name FragmentObserver3 reads them by; throws while unset. */
     val prefManager: AppPreferences get() = helper!!
 

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.splash.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.banking.repository.RepositoryGateway
+import app.balance.ActionHandler
 import app.text.format.ApiEndpoint
 import data.RepositoryQuery
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Debug
@@ -12,7 +12,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.Version
  * The splash screen's state. SplashFragment replaces [version] and [debug] with the repository's
  * LiveData when it asks for them, and sets [registerStatus] once the splash animation ends.
  */
-class SplashViewModel(val repository: RepositoryGateway) : ViewModel() {
+class SplashViewModel(val repository: ActionHandler) : ViewModel() {
 
     /** The server's minimum app version, from the version check. */
     var version = MutableLiveData<Version?>()

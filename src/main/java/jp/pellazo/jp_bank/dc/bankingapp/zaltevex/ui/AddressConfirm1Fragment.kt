@@ -89,7 +89,7 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
     override fun createViewModels(): List<BaseViewModel> {
         return listOf(mATRComponentViewModel, mAppStoreComponentViewModel)
     }
-    private lateinit var mFidoViewModelFactory: ViewModelFactory
+    lateinit var mFidoViewModelFactory: ViewModelFactory
     private var fidoBroadcastReceiver: AddressConfirmReceiver? = null
     private val viewHandler: ViewHandler = ViewHandlerHolder.viewHandler
     private val tag: String = UUID.randomUUID().toString()

@@ -17,7 +17,7 @@ public final class AddressAuthentication2InjectorFactory implements AndroidInjec
      * appComponent and activityModule, never the passed fragment.
      */
     @Override
-    public final AndroidInjector<Object> create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // throws on null
         ((AddressAuthentication2Fragment) instance).getClass();
         return new AddressAuthentication2FragmentMembersInjector(this.appComponent, this.activityModule);

@@ -27,8 +27,8 @@ public final class CTRContainerFragmentMembersInjector implements AndroidInjecto
     }
 
     private CTRContainerFragment injectCTRContainerFragment(final CTRContainerFragment instance) {
-        instance.analyticsHelper = component.appPreferences.get();
-        instance.viewModelFactory = dependencies.viewModelFactory();
+        instance.mFireBaseAnalyticsHelper = component.appPreferences.get();
+        instance.mComponentViewModelFactory = dependencies.viewModelFactory();
         return instance;
     }
 }

@@ -17,7 +17,7 @@ public final class CTRValueIDBusinessRemitInputInjectorFactory implements Androi
      * tied to appComponent and activityModule, not to the fragment.
      */
     @Override
-    public final AndroidInjector<Object> create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // throws on null
         ((CTRValueIDBusinessRemitInputFragment) instance).getClass();
         return new CTRValueIDBusinessRemitInputFragmentMembersInjector(this.appComponent, this.activityModule);

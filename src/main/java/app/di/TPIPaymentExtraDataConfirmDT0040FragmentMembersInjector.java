@@ -29,7 +29,7 @@ public final class TPIPaymentExtraDataConfirmDT0040FragmentMembersInjector imple
     }
 
     private TPIPaymentExtraDataConfirmDT0040Fragment injectTPIPaymentExtraDataConfirmDT0040Fragment(final TPIPaymentExtraDataConfirmDT0040Fragment instance) {
-        instance.viewModelFactory = new RemitViewModelFactory(dependencies.viewModelProviders());
+        instance.mViewModelFactory = new RemitViewModelFactory(dependencies.viewModelProviders());
         instance.firebaseAnalyticsHelper = component.appPreferences.get();
         return instance;
     }

@@ -28,8 +28,8 @@ public final class RemitSelectFromRegistListFragmentMembersInjector implements A
     }
 
     private RemitSelectFromRegistListFragment injectRemitSelectFromRegistListFragment(final RemitSelectFromRegistListFragment instance) {
-        instance.viewModelFactory = new RemitViewModelFactory(dependencies.viewModelProviders());
-        instance.fireBaseAnalyticsHelper = component.appPreferences.get();
+        instance.mViewModelFactory = new RemitViewModelFactory(dependencies.viewModelProviders());
+        instance.mFireBaseAnalyticsHelper = component.appPreferences.get();
         return instance;
     }
 }

@@ -29,8 +29,8 @@ public final class MessageDirectUseLimitFragmentMembersInjector implements Andro
     }
 
     private MessageDirectUseLimitFragment injectMessageDirectUseLimitFragment(final MessageDirectUseLimitFragment instance) {
-        instance.componentViewModelFactory = dependencies.viewModelFactory();
-        instance.viewModelFactory = new MapViewModelFactory(dependencies.viewModelProviders());
+        instance.mComponentViewModelFactory = dependencies.viewModelFactory();
+        instance.mViewModelFactory = new MapViewModelFactory(dependencies.viewModelProviders());
         instance.firebaseAnalyticsHelper = component.appPreferences.get();
         return instance;
     }

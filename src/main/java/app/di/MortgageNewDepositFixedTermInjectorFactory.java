@@ -17,7 +17,7 @@ public final class MortgageNewDepositFixedTermInjectorFactory implements Android
      * injector bound to both components, not to the fragment.
      */
     @Override
-    public final AndroidInjector<Object> create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // throws on null
         ((MortgageNewDepositFixedTermFragment) instance).getClass();
         return new MortgageNewDepositFixedTermFragmentMembersInjector(this.appComponent, this.activityModule);

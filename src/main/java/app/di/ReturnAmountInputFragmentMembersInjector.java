@@ -28,7 +28,7 @@ public final class ReturnAmountInputFragmentMembersInjector implements AndroidIn
     }
 
     private ReturnAmountInputFragment injectReturnAmountInputFragment(final ReturnAmountInputFragment instance) {
-        instance.viewModelFactory = new OverdraftViewModelFactory(dependencies.viewModelProviders());
+        instance.mViewModelFactory = new coroutine.continuation.ViewModelFactory(dependencies.viewModelProviders());
         instance.firebaseAnalyticsHelper = component.appPreferences.get();
         return instance;
     }

@@ -30,7 +30,7 @@ public final class AccountInfoFragmentMembersInjector implements AndroidInjector
 
     private AccountInfoFragment injectAccountInfoFragment(final AccountInfoFragment instance) {
         instance.viewModelFactory = new ViewModelFactory(dependencies.viewModelProviders());
-        instance.componentViewModelFactory = dependencies.viewModelFactory();
+        instance.mComponentViewModelFactory = dependencies.viewModelFactory();
         instance.firebaseAnalyticsHelper = component.appPreferences.get();
         return instance;
     }

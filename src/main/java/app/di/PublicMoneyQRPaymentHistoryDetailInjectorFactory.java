@@ -18,7 +18,7 @@ public final class PublicMoneyQRPaymentHistoryDetailInjectorFactory implements A
      * instance.
      */
     @Override
-    public final AndroidInjector<Object> create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // throws on null
         ((PublicMoneyQRPaymentHistoryDetailFragment) instance).getClass();
         return new PublicMoneyQRPaymentHistoryDetailFragmentMembersInjector(this.appComponent, this.activityModule);

@@ -18,7 +18,7 @@ public final class CTROtherBankSelectInjectorFactory implements AndroidInjector.
      * Null or a wrong type still throws before any injector is built.
      */
     @Override
-    public final AndroidInjector<Object> create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // throws on null
         ((CTROtherBankSelectFragment) instance).getClass();
         return new CTROtherBankSelectFragmentMembersInjector(this.appComponent);

@@ -29,7 +29,7 @@ public final class FELNonResidentDeclaration1FragmentMembersInjector implements 
 
     private FELNonResidentDeclaration1Fragment injectFELNonResidentDeclaration1Fragment(final FELNonResidentDeclaration1Fragment instance) {
         instance.componentViewModelFactory = dependencies.viewModelFactory();
-        instance.firebaseAnalyticsHelper = component.appPreferences.get();
+        instance.analyticsTracker = component.appPreferences.get();
         return instance;
     }
 }

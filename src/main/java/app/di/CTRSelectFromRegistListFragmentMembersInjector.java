@@ -28,8 +28,8 @@ public final class CTRSelectFromRegistListFragmentMembersInjector implements And
     }
 
     private CTRSelectFromRegistListFragment injectCTRSelectFromRegistListFragment(final CTRSelectFromRegistListFragment instance) {
-        instance.viewModelFactory = new KotoraViewModelFactory(dependencies.viewModelProviders());
-        instance.fireBaseAnalyticsHelper = component.appPreferences.get();
+        instance.mViewModelFactory = new KotoraViewModelFactory(dependencies.viewModelProviders());
+        instance.mFireBaseAnalyticsHelper = component.appPreferences.get();
         return instance;
     }
 }

@@ -22,7 +22,7 @@ public final class AccountDetailFragmentInjector implements AndroidInjector {
         // A new ViewModelFactory wraps viewModelProviders() each time inject() runs.
         accountDetailFragment.viewModelFactory = new ViewModelFactory(fragmentComponent.viewModelProviders());
         accountDetailFragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
-        // listAdapter is filled from appComponent.accountProvider.
-        accountDetailFragment.listAdapter = appComponent.accountProvider.get();
+        // prefManager is filled from appComponent.accountProvider.
+        accountDetailFragment.prefManager = appComponent.accountProvider.get();
     }
 }

@@ -15,7 +15,7 @@ public final class MPPPageTransferTotalConfirmInjectorFactory implements Android
     }
 
     @Override
-    public final AndroidInjector<Object> create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // throws on null
         ((MPPPageTransferTotalConfirmMultiFragment) instance).getClass();
         return new MPPPageTransferTotalConfirmMultiFragmentMembersInjector(this.appComponent);

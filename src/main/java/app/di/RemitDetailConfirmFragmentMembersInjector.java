@@ -28,12 +28,12 @@ public final class RemitDetailConfirmFragmentMembersInjector implements AndroidI
     private RemitDetailConfirmFragment injectRemitDetailConfirmFragment(final RemitDetailConfirmFragment instance) {
         // viewModelFactory() is called here and again below; whether both fields share one
         // instance depends on that method.
-        instance.fidoViewModelFactory = dependencies.viewModelFactory();
-        instance.firebaseAnalyticsHelper = component.appPreferences.get();
-        instance.prefManager = component.accountProvider.get();
+        instance.mFidoViewModelFactory = dependencies.viewModelFactory();
+        instance.mFireBaseAnalyticsHelper = component.appPreferences.get();
+        instance.mPrefManager = component.accountProvider.get();
         // A fresh view model per injection, made directly rather than through either factory.
-        instance.handlingResultViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
-        instance.componentViewModelFactory = dependencies.viewModelFactory();
+        instance.mHandlingResultConfirmationGuidanceProcessComponentViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
+        instance.mComponentViewModelFactory = dependencies.viewModelFactory();
         return instance;
     }
 }

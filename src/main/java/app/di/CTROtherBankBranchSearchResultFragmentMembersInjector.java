@@ -29,8 +29,8 @@ public final class CTROtherBankBranchSearchResultFragmentMembersInjector impleme
     }
 
     private CTROtherBankBranchSearchResultFragment injectCTROtherBankBranchSearchResultFragment(final CTROtherBankBranchSearchResultFragment instance) {
-        instance.viewModelFactory = new KotoraViewModelFactory(dependencies.viewModelProviders());
-        instance.fireBaseAnalyticsHelper = component.appPreferences.get();
+        instance.mViewModelFactory = new KotoraViewModelFactory(dependencies.viewModelProviders());
+        instance.mFireBaseAnalyticsHelper = component.appPreferences.get();
         return instance;
     }
 }

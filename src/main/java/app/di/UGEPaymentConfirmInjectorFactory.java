@@ -17,7 +17,7 @@ public final class UGEPaymentConfirmInjectorFactory implements AndroidInjector.F
      * that holds the two components and not the fragment.
      */
     @Override
-    public final AndroidInjector<Object> create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // throws on null
         ((UGEPaymentConfirmFragment) instance).getClass();
         return new UGEPaymentConfirmFragmentMembersInjector(this.appComponent, this.activityModule);

@@ -28,8 +28,8 @@ public final class AttentionMessageN33FragmentMembersInjector implements Android
     }
 
     private AttentionMessageN33Fragment injectAttentionMessageN33Fragment(final AttentionMessageN33Fragment instance) {
-        instance.componentViewModelFactory = dependencies.viewModelFactory();
-        instance.viewModelFactory = new MapViewModelFactory(dependencies.viewModelProviders());
+        instance.mComponentViewModelFactory = dependencies.viewModelFactory();
+        instance.mViewModelFactory = new coroutine.continuation.ViewModelFactory(dependencies.viewModelProviders());
         instance.firebaseAnalyticsHelper = component.appPreferences.get();
         return instance;
     }

@@ -17,7 +17,7 @@ public final class CTRHistoryListInjectorFactory implements AndroidInjector.Fact
      * just the two components.
      */
     @Override
-    public final AndroidInjector<Object> create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // throws on null
         ((CTRHistoryListFragment) instance).getClass();
         return new CTRHistoryListFragmentMembersInjector(this.appComponent, this.activityModule);

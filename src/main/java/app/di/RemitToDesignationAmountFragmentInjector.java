@@ -22,7 +22,7 @@ public final class RemitToDesignationAmountFragmentInjector implements AndroidIn
         // viewModelFactory and componentViewModelFactory are distinct fields with different
         // sources and must not be swapped.
         instance.mViewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
-        instance.analyticsHelper = appComponent.appPreferences.get();
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
         instance.mComponentViewModelFactory = activityComponent.viewModelFactory();
     }
 }

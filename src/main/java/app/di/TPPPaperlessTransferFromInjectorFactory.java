@@ -17,7 +17,7 @@ public final class TPPPaperlessTransferFromInjectorFactory implements AndroidInj
      * injector over both components is returned, without the instance.
      */
     @Override
-    public final AndroidInjector<Object> create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // throws on null
         ((TPPPaperlessTransferFromFragment) instance).getClass();
         return new TPPPaperlessTransferFromFragmentMembersInjector(this.appComponent, this.activityModule);
