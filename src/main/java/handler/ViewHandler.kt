@@ -96,11 +96,12 @@ interface ViewHandler {
     }
 
     /**
-     * Starts the screen's action. The push opt-in it waits for is the SDK stand-in's (nothing to
-     * ask), so the action runs at once.
+     * Starts the screen's action once the push SDK's opt-in prompt has ended: the action becomes
+     * the handler the opt-in callback reaches ([ViewHandlerHolder.optInHandler]).
      */
     fun start() {
-        ViewHandlerHolder.actionCallback?.onAction()
+        val action = ViewHandlerHolder.actionCallback ?: return
+        ViewHandlerHolder.authHandler = CompletionHandler { action.onAction() }
     }
 
     /** Before the side menu opens a screen: the main screen is reset. */

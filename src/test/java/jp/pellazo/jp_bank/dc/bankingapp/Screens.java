@@ -4,11 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,8 +30,6 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 
 /** What ShowScreen and StartTest share: starting MainActivity, letting time pass, reading the screen. */
 final class Screens {
-    static final String MAIN_ACTIVITY = "jp.pellazo.jp_bank.dc.bankingapp.MainActivity";
-
     private Screens() {
     }
 
@@ -48,38 +43,27 @@ final class Screens {
         return server;
     }
 
-    /** MainActivity's class, or null while it is not part of the build (still in src/pending). */
-    @SuppressWarnings("unchecked")
-    static Class<? extends Activity> mainActivityClass() {
-        try {
-            return (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
-
-    /**
-     * Gives the emulated device the settings a phone has: USB debugging present and off (else the
-     * app shows its ADB warning and stops on the splash) and a device id.
-     */
-    static void prepareDevice() {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        Settings.Global.putString(resolver, Settings.Global.ADB_ENABLED, "0");
-        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5a1e0f3c9b7d2e64");
-    }
-
     /** Creates, starts and resumes MainActivity, as the launcher does. */
     static Activity launch(Class<? extends Activity> type) {
-        prepareDevice();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
         return controller.get();
     }
 
-    /** Lets the main looper run for the given time, in steps, so that delays and animations end. */
+    /**
+     * Lets the main looper run for the given time, in steps, so that delays and animations end, with
+     * a little real time in each step for the answers of the bank server.
+     */
     static void runFor(Duration total) {
         Duration step = Duration.ofMillis(100);
         for (long done = 0; done < total.toMillis(); done += step.toMillis()) {
             shadowOf(Looper.getMainLooper()).idleFor(step);
+            try {
+                // The bank server answers on OkHttp's threads in real time.
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -39,12 +39,7 @@ public class ShowScreen {
 
     @Test
     public void show() throws Exception {
-        Class<? extends Activity> type = Screens.mainActivityClass();
-        if (type == null) {
-            System.out.println("MainActivity is not built yet (still in src/pending/java).");
-            return;
-        }
-        Activity activity = Screens.launch(type);
+        Activity activity = Screens.launch(MainActivity.class);
         Screens.runFor(Duration.ofSeconds(5));
 
         NavDestination destination = Screens.currentDestination(activity);

@@ -2,6 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.time.Duration;
 
-import org.junit.Assume;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,15 +41,12 @@ public class StartTest {
 
     @Test
     public void firstLaunchGoesFromSplashToWalkThrough() {
-        Class<? extends Activity> type = Screens.mainActivityClass();
-        // Skipped, not failed, while MainActivity is still in src/pending/java.
-        Assume.assumeNotNull(type);
         Context app = ApplicationProvider.getApplicationContext();
-        assertEquals("jp.pellazo.jp_bank.dc.bankingapp.ApplicationWrapper", app.getClass().getName());
+        assertTrue(app instanceof ApplicationWrapper);
         // ApplicationWrapper marks each process start as a launch.
         assertEquals(true, app.getSharedPreferences("yc_pref", Context.MODE_PRIVATE).getBoolean("IsLaunchApp", false));
 
-        Activity activity = Screens.launch(type);
+        Activity activity = Screens.launch(MainActivity.class);
         NavDestination first = Screens.currentDestination(activity);
         assertNotNull("MainActivity hosts no navigation graph", first);
         assertEquals(R.id.splashFragment, first.getId());
