@@ -125,7 +125,7 @@ public final class BankServer {
     }
 
     /** A sign-in: the account it was issued for and its current tokens. */
-    private static final class Session {
+    static final class Session {
         final Account account;
         String accessToken;
         String refreshToken;
@@ -306,7 +306,7 @@ public final class BankServer {
                     pushIds.add(URLDecoder.decode(path.substring("/popinfo/users/".length()), StandardCharsets.UTF_8));
                 }
                 sendJson(exchange, 200, "{}");
-            } else {
+            } else if (!routed(exchange, method, path, query)) {
                 sendError(exchange, 404, "not_found", "not served by the stand-in: " + method + " " + path, "UNEXPECTED");
             }
         } catch (RuntimeException e) {
@@ -314,6 +314,26 @@ public final class BankServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The paths of one part of the app, served beside the ones above from the part's own state. */
+    interface Routes {
+        /** Answers the request and returns true, or returns false when the path is not the part's. */
+        boolean handle(BankServer bank, HttpExchange exchange, String method, String path, Map<String, String> query)
+                throws IOException;
+    }
+
+    /** The parts' paths (one file each beside this one), tried in turn for a path not served above. */
+    private final Routes[] routes = {
+    };
+
+    private boolean routed(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
+        for (Routes part : routes) {
+            if (part.handle(this, exchange, method, path, query)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---------------------------------------------------------------- sign-in and tokens
@@ -426,7 +446,7 @@ public final class BankServer {
     }
 
     /** The sign-in behind the request's bearer token; answers 401 itself when there is none. */
-    private Session session(HttpExchange exchange) throws IOException {
+    Session session(HttpExchange exchange) throws IOException {
         String header = exchange.getRequestHeaders().getFirst("Authorization");
         Session session = null;
         if (header != null && header.startsWith("Bearer ")) {
@@ -514,7 +534,7 @@ public final class BankServer {
                 .toString();
     }
 
-    private static void sendError(HttpExchange exchange, int status, String error, String description, String errorCode)
+    static void sendError(HttpExchange exchange, int status, String error, String description, String errorCode)
             throws IOException {
         Json json = new Json()
                 .put("title", error)
@@ -527,7 +547,7 @@ public final class BankServer {
         sendJson(exchange, status, json.toString());
     }
 
-    private static void sendJson(HttpExchange exchange, int status, String body) throws IOException {
+    static void sendJson(HttpExchange exchange, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
@@ -538,7 +558,7 @@ public final class BankServer {
 
     // ---------------------------------------------------------------- helpers
 
-    private static String readBody(HttpExchange exchange) throws IOException {
+    static String readBody(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);
