@@ -79,6 +79,10 @@ def aapt(res_dirs, packages):
            '-S', os.path.join(ROOT, 'src', 'main', 'res')]
     for d in res_dirs:
         cmd += ['-S', d]
+    # The app's assets (the key files it reads) are packed with the resources
+    assets = os.path.join(ROOT, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     cmd += ['-I', FRAMEWORK, '--extra-packages', ':'.join(sorted(set(packages))), '-F', tmp + '.ap_']
     subprocess.run(cmd, check=True)
     add_navigation(tmp)

@@ -86,6 +86,8 @@ public final class BankServer {
         public final String accountType;
         public final String accountNumber;
         public final boolean hasPassbook;
+        /** Whether the customer registered the authentication app (FIDO) for this account. */
+        public boolean fidoRegistered;
         public long balance;
         public final List<Entry> history = new ArrayList<>();
 
@@ -152,6 +154,9 @@ public final class BankServer {
     private static final long REFRESH_TOKEN_SECONDS = 60L * 60 * 24 * 90;
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyyMMdd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HHmmss");
+    /** An account's base date and time, as the app reads them (yyyy-MM-dd, HH:mm:ss with zone). */
+    private static final DateTimeFormatter BASE_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    private static final DateTimeFormatter BASE_TIME = DateTimeFormatter.ofPattern("HH:mm:ssxxx");
 
     private final Map<String, Customer> customers = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -167,13 +172,14 @@ public final class BankServer {
 
     public BankServer() {
         Customer hanako = addCustomer("C0001", "ﾕｳﾁｮ ﾊﾅｺ", "郵貯 花子", "19850401", "09012345678");
-        Account ordinary = addAccount(hanako, "0001000001", "018", "〇一八", "01", "通常貯金", "12340-00000011", true);
+        // Account ids have 13 digits, the form the app keeps them in (FormatUtils.padToThirteenDigits).
+        Account ordinary = addAccount(hanako, "0001000000001", "018", "〇一八", "01", "通常貯金", "12340-00000011", true);
         deposit(ordinary.accountId, 150000, "給料");
         deposit(ordinary.accountId, -32000, "カード");
-        Account passbookless = addAccount(hanako, "0001000002", "019", "〇一九", "01", "通常貯金", "12350-00000021", false);
+        Account passbookless = addAccount(hanako, "0001000000002", "019", "〇一九", "01", "通常貯金", "12350-00000021", false);
         deposit(passbookless.accountId, 80000, "振替");
         Customer taro = addCustomer("C0002", "ﾕｳﾁｮ ﾀﾛｳ", "郵貯 太郎", "19790912", "08098765432");
-        Account taroAccount = addAccount(taro, "0002000001", "108", "一〇八", "01", "通常貯金", "10180-00000031", true);
+        Account taroAccount = addAccount(taro, "0002000000001", "108", "一〇八", "01", "通常貯金", "10180-00000031", true);
         deposit(taroAccount.accountId, 5000, "預入");
     }
 
@@ -325,6 +331,9 @@ public final class BankServer {
 
     /** The parts' paths (one file each beside this one), tried in turn for a path not served above. */
     private final Routes[] routes = {
+            new RemitRoutes(),
+            new RegistrationRoutes(),
+            new HomeRoutes(),
     };
 
     private boolean routed(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
@@ -470,7 +479,7 @@ public final class BankServer {
 
     /** Every field of the app's GetAccountsResponse, from the account's current state. */
     private synchronized String accountJson(Account account) {
-        LocalDateTime now = LocalDateTime.now();
+        java.time.OffsetDateTime now = java.time.OffsetDateTime.now();
         Customer owner = account.owner;
         return new Json()
                 .put("account_id", account.accountId)
@@ -482,8 +491,8 @@ public final class BankServer {
                 .put("account_number", account.accountNumber)
                 .put("currency_code", "JPY")
                 .put("has_passbook", account.hasPassbook)
-                .put("base_date", now.format(DATE))
-                .put("base_time", now.format(TIME))
+                .put("base_date", now.format(BASE_DATE))
+                .put("base_time", now.format(BASE_TIME))
                 .put("current_balance", account.balance)
                 .put("transfer_balance", account.balance)
                 .put("withdrawable_balance", account.balance)
@@ -494,8 +503,9 @@ public final class BankServer {
                 .put("jpbank_card_utilization_flag", "0")
                 .put("investment_trust_utilization_flag", "0")
                 .put("mortgage_utilization_flag", "0")
-                .put("fido_biometric_utilization_flag", "0")
-                .put("account_entry_date_time", null)
+                .put("fido_biometric_utilization_flag", account.fidoRegistered ? "1" : "0")
+                // The account's entry date and time (yyyyMMddHHmmss): the day of its first booking.
+                .put("account_entry_date_time", account.history.isEmpty() ? null : account.history.get(0).date + "000000")
                 .put("remittee_free_time", 5)
                 .put("remittee_accumulation_amount", 0)
                 .put("remittee_maximum_amount", 500000)

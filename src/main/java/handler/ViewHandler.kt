@@ -48,7 +48,7 @@ interface ViewHandler {
     fun clear() = dismissDialog()
 
     fun openUrl(urlStr: String) = openChromeTab(urlStr)
-    /** The header menu buttons' name: opens the side menu, as [resetMainScreen] does. */
+    /** The header menu buttons' name: opens the side menu (MainViewHandler opens the drawer). */
     fun openMenu() = resetMainScreen()
     /** [handleBackPress] under the name the account lists' back keys use. */
     fun post(callback: ViewHandlerCallback) = handleBackPress(callback)

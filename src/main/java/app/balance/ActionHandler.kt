@@ -6,6 +6,8 @@ interface ActionHandler {
     fun save(endpoint: ApiEndpoint, data: Any)
     fun clear(endpoint: ApiEndpoint)
     fun notify(endpoint: ApiEndpoint, key: String)
+    /** [save] under the name the PIN screen stores its values by. */
+    fun putData(endpoint: ApiEndpoint, data: Any) = save(endpoint, data)
     /** The keyed write under the name the account delete dialog calls it by. */
     fun remove(endpoint: ApiEndpoint, key: String) = notify(endpoint, key)
     /**

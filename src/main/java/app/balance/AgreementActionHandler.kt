@@ -31,16 +31,16 @@ internal class AgreementActionHandler(
 ) : ActionHandler {
 
     /**
-     * Only AGREEMENT_VERSION is stored; other endpoints are ignored.
+     * Only AGREEMENT_CONFIRMED_VERSION is stored; other endpoints are ignored.
      */
     override fun save(endpoint: ApiEndpoint, data: Any) {
         when(endpoint) {
-            ApiEndpoint.AGREEMENT_VERSION -> {
+            ApiEndpoint.AGREEMENT_CONFIRMED_VERSION -> {
                 // The cast throws if data is not a String; the smart cast lets putString take it.
                 data as String
 
                 val editor = preferences.editor
-                // AppActionHandler reads this same key back for AGREEMENT_VERSION.
+                // AppActionHandler reads this same key back for AGREEMENT_CONFIRMED_VERSION.
                 editor.putString("AgreementConfirmedVersion", data)
                 editor.commit()
             }
@@ -63,17 +63,17 @@ internal class AgreementActionHandler(
     override fun query(endpoint: ApiEndpoint, params: Map<String, String>): Any {
         return when (endpoint) {
 
-            ApiEndpoint.PRECONDITION -> {
+            ApiEndpoint.LOGIN_PIN_CODE -> {
                 repository.getRefreshToken()
             }
 
-            ApiEndpoint.CLIENT_ID -> {
+            ApiEndpoint.REGISTER_STATUS -> {
                 repository.hasUserFlag()
             }
 
-            // ALL here reports errors through HtmlReportCallback, whereas ContentActionHandler
+            // FIRST_TERM_URL here reports errors through HtmlReportCallback, whereas ContentActionHandler
             // uses HtmlCallback for the same endpoint.
-            ApiEndpoint.ALL -> {
+            ApiEndpoint.FIRST_TERM_URL -> {
                 FirstTermRequest(apiClient = client, errorUtil = cacheStore)
                     .run {
                         val liveData = s_2<ContentHtml?>()
@@ -86,7 +86,7 @@ internal class AgreementActionHandler(
                     }
             }
 
-            ApiEndpoint.FIRST_TIME -> {
+            ApiEndpoint.TERM_URL -> {
                 val liveData = s_2<ContentHtml?>()
                 val request = GetTermDependencies(client, cacheStore)
 
@@ -101,7 +101,7 @@ internal class AgreementActionHandler(
                 liveData
             }
 
-            ApiEndpoint.LICENSE -> {
+            ApiEndpoint.LICENSE_URL -> {
                 val liveData = s_2<ContentHtml?>()
 
                 val request = LicenseRequest(client, cacheStore)
@@ -117,7 +117,7 @@ internal class AgreementActionHandler(
                 liveData
             }
 
-            ApiEndpoint.PRIVACY_POLICY -> {
+            ApiEndpoint.PRIVACY_POLICY_URL -> {
                 val liveData = s_2<ContentHtml?>()
 
                 val request = PrivacyPolicyRequest(client, cacheStore)

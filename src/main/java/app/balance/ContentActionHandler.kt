@@ -9,7 +9,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
 import app.util.ErrorUtil
 
 /**
- * Serves only ALL, loading the first terms HTML; other endpoints fall back to the interface
+ * Serves only FIRST_TERM_URL, loading the first terms HTML; other endpoints fall back to the interface
  * default.
  */
 internal class ContentActionHandler(
@@ -31,7 +31,7 @@ internal class ContentActionHandler(
 
     override fun query(endpoint: ApiEndpoint, params: Map<String, String>): Any {
         return when (endpoint) {
-            ApiEndpoint.ALL -> {
+            ApiEndpoint.FIRST_TERM_URL -> {
                 FirstTermRequest(
                     apiClient = client,
                     errorUtil = cacheStore

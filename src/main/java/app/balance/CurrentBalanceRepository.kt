@@ -289,7 +289,7 @@ class CurrentBalanceRepository(
             }
 
             ApiEndpoint.USER_NAME -> dataStore.userName
-            ApiEndpoint.USER_INFO -> dataStore.getUserInfo()
+            ApiEndpoint.USER_DATA -> dataStore.store.query(UserRealmModel::class, "TRUEPREDICATE").first().find()
             ApiEndpoint.AUTHENTICATION_TOKENS -> {
                 // A stored failed-authentication state is cleared before the tokens are returned.
                 if (dataStore.hasAuthentications()) {
@@ -297,7 +297,7 @@ class CurrentBalanceRepository(
                 }
                 dataStore.authentications
             }
-            ApiEndpoint.BALANCE -> dataStore.getBalanceDetail(dataStore.userId)
+            ApiEndpoint.ACCOUNT_DATA -> dataStore.getBalanceDetail(dataStore.userId)
 
             ApiEndpoint.HOME_DISPLAY_INFO_LIST -> return dataStore.homeDisplayInfos
 
@@ -310,10 +310,10 @@ class CurrentBalanceRepository(
                 "${data.baseDate.replace("-", ".")} $time"
             }
 
-            ApiEndpoint.ALL_BALANCES -> dataStore.getAllBalances()
+            ApiEndpoint.ALL_ACCOUNT_DATA -> dataStore.getAllBalances()
 
             ApiEndpoint.JP_BANK_DIRECT_PLUS_BALANCE -> dataStore.getJPBankDirectPlusAccountBalances()
-            ApiEndpoint.OVERDRAFT_BALANCE -> dataStore.getUserOverdraftBalances()
+            ApiEndpoint.OVERDRAFT_ACCOUNTS -> dataStore.getUserOverdraftBalances()
 
             ApiEndpoint.DATE_FILTER_TRANSACTIONS -> {
                 val accountId = args["account_id"] as String

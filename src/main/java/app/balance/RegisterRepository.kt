@@ -41,11 +41,11 @@ class RegisterRepository(
         params: Map<String, Any?>
     ): Any? {
         return when (method) {
-            ApiEndpoint.NOTIFICATION_TOKEN             -> store.refreshToken
-            ApiEndpoint.AUTHENTICATION_DATA            -> store.authentications
-            ApiEndpoint.USER_NAME_DATA                 -> store.userName
-            ApiEndpoint.CARD_IMAGE_DISPLAY_STATE       -> store.getBalanceResponse(params["account_id"] as String)?.accountNameCanat ?: ""
-            ApiEndpoint.PIN_VERIFICATION_PASSED        -> {
+            ApiEndpoint.LOGIN_PIN_CODE             -> store.refreshToken
+            ApiEndpoint.ALL_ACCOUNT_DATA            -> store.authentications
+            ApiEndpoint.PENDING_ACCOUNT_ID                 -> store.userName
+            ApiEndpoint.GET_ACCOUNT_NAME_CANAT       -> store.getBalanceResponse(params["account_id"] as String)?.accountNameCanat ?: ""
+            ApiEndpoint.AUTH_PARAM        -> {
                 // A missing parameter becomes an empty string, so it is still encrypted and signed
                 // rather than causing a failure.
                 val ubrn = params["birth_date"] as String? ?: ""
@@ -78,7 +78,7 @@ class RegisterRepository(
                 val challengeHash = crypto.base64UrlEncodeBytes(Hashing.sha256(codeChallenge))
                 "?response_type=$respType&client_id=$clientId&redirect_uri=$redirectUri&state=$state&code_challenge=$challengeHash&code_challenge_method=$challengeMethod&account_id=$acctNum&birth_date=$birthEnc&account_name_kana=$nameEnc&request_date=$reqDate&hash=$signature&prior_rejection_flag=$requestParam"
             }
-            ApiEndpoint.COMMUNICATION_ERROR            -> {
+            ApiEndpoint.AUTH_PARAM_QR_CODE            -> {
                 val ubrn = params["birth_date"] as String? ?: ""
                 val acctName = params["account_name_kana"] as String? ?: ""
                 val kigo = params["kigou"] as String? ?: ""
@@ -97,7 +97,7 @@ class RegisterRepository(
                 val reqDate = DateUtils.currentDateText(ApiEndpoint.EXACT_TIME).substring(0, 14)
                 val postOffice = params["post_office_number"] as String? ?: ""
                 val accountNum = params["seq_number"] as String? ?: ""
-                // This branch signs the same fields as the PIN branch, plus post office number and
+                // This branch signs the same fields as the AUTH_PARAM branch, plus post office number and
                 // seq number inserted just before apiHash. Both extra values also go into the
                 // query.
                 val stringToSign = concat2(respType, clientId, redirectUri, state, acctNum, birthEnc, nameEnc, reqDate, requestParam, postOffice, accountNum, apiHash)
@@ -105,7 +105,7 @@ class RegisterRepository(
                 val challengeHash = crypto.base64UrlEncodeBytes(Hashing.sha256(codeChallenge))
                 "?response_type=$respType&client_id=$clientId&redirect_uri=$redirectUri&state=$state&code_challenge=$challengeHash&code_challenge_method=$challengeMethod&account_id=$acctNum&birth_date=$birthEnc&account_name_kana=$nameEnc&request_date=$reqDate&hash=$signature&prior_rejection_flag=$requestParam&post_office_number=$postOffice&seq_number=$accountNum"
             }
-            ApiEndpoint.RECEIPT_PRINT_STATE            -> {
+            ApiEndpoint.CODE_VERIFIER            -> {
                 val chars = ('0'..'9') + ('a'..'z') + ('A'..'Z')
                 val sb = StringBuilder()
                 // Ten characters drawn from 62 symbols give 62^10, about 8.4×10^17, possible
@@ -113,14 +113,14 @@ class RegisterRepository(
                 repeat(10) { sb.append(chars[SecureRandom().nextInt(chars.size)]) }
                 sb.toString()
             }
-            ApiEndpoint.ACCESS_TOKEN_ERROR_STATE -> store.userInfo()
+            ApiEndpoint.ACCOUNT_DATA -> store.userInfo()
             else                   -> emptyResult(method, params)
         }
     }
 
     override fun putData(method: ApiEndpoint, payload: Any) {
         when (method) {
-            ApiEndpoint.OS_TYPE_FOR_API -> {
+            ApiEndpoint.AUTH_SELECTED_ACCOUNT_ID -> {
                 val msgType = payload as String
                 // An empty id is stored as-is rather than as a hash of padding.
                 if (msgType.isEmpty()) {
@@ -133,7 +133,7 @@ class RegisterRepository(
                     sink.setAuthSelectedAccountId(hash.joinToString("") { "%02x".format(it) })
                 }
             }
-            ApiEndpoint.ACCESS_TOKEN_STATE -> {
+            ApiEndpoint.USER_DATA -> {
                 val reqPayload = payload as Map<String, *>
                 val guest = reqPayload["birth_date"] as String?
                 val discountType = reqPayload["account_id"] as String?
@@ -143,7 +143,7 @@ class RegisterRepository(
                     checkData(method, payload)
                 }
             }
-            ApiEndpoint.ERROR_DETAIL_DISPLAY_SCREEN          -> {
+            ApiEndpoint.UPDATE_AUTH_INFORMATION          -> {
                 val effCtx = payload as Map<String, *>
                 val expTax = effCtx["code_verifier"] as String?
                 if (!expTax.isNullOrEmpty()) {
@@ -153,7 +153,7 @@ class RegisterRepository(
                     checkData(method, payload)
                 }
             }
-            ApiEndpoint.ERROR_RESULT_DISPLAY_STATE      -> {
+            ApiEndpoint.AUTH_INFORMATION      -> {
                 val txnList = payload as Map<String, *>
                 val fees = txnList["code_verifier"] as String?
                 val usage = txnList["account_id"] as String?
@@ -173,7 +173,7 @@ class RegisterRepository(
 
     override suspend fun execute2(method: ApiEndpoint, payload: Map<String, Any?>): Any? {
         return when (method) {
-            ApiEndpoint.ERROR_RESULT_DISPLAY_STATE -> {
+            ApiEndpoint.AUTH_INFORMATION -> {
                 // These are hard casts, so a missing code or account_id throws before any token
                 // request is made.
                 val confMsg = payload["code"] as String
@@ -185,12 +185,12 @@ class RegisterRepository(
     }
 
     /**
-     * Only ERROR_RESULT_DISPLAY_STATE clears stored authentication. Every other method is ignored.
+     * Only AUTH_INFORMATION clears stored authentication. Every other method is ignored.
      */
-    override fun clearState(method: ApiEndpoint) { when (method) { ApiEndpoint.ERROR_RESULT_DISPLAY_STATE -> store.realmStore.runWith(AuthenticationClearer) else -> {} } }
+    override fun clearState(method: ApiEndpoint) { when (method) { ApiEndpoint.AUTH_INFORMATION -> store.realmStore.runWith(AuthenticationClearer) else -> {} } }
 
     suspend fun getAccessToken(code: String, account: String): ApiResponse {
-        val verifier = store.accessToken
+        val verifier = store.codeVerifier
         val api = PostAccessTokenAPI(apiClient)
         val req = PostAccessTokenRequest().apply {
             grantType = "authorization_code"
@@ -198,7 +198,7 @@ class RegisterRepository(
             this.code = code
             // The stored value is sent base64url-encoded as the code_verifier.
             codeVerifier = crypto.base64UrlEncodeString(verifier)
-            redirectUri = "sampleapp://gateway.example/gateway"
+            redirectUri = "bankapp://uri/gateway"
             build()
         }
         val result = api.execute(req)

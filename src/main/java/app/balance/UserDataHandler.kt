@@ -20,19 +20,19 @@ class UserDataHandler(private val store: RealmManager) : ActionHandler {
 
     override fun query(method: ApiEndpoint, params: Map<String, String>): Any {
         return when (method) {
-            ApiEndpoint.NOTIFICATION_TOKEN    -> store.refreshToken
+            ApiEndpoint.LOGIN_PIN_CODE        -> store.refreshToken
             // Reads whichever user record comes first, since the predicate matches every record.
             // With no record stored, it reads as an empty string.
-            ApiEndpoint.LOGIN_PATTERN_DATA    -> store.realmStore.query(UserRealmModel::class, "TRUEPREDICATE").first().find()?.loginPattern ?: ""
+            ApiEndpoint.LOGIN_PATTERN         -> store.realmStore.query(UserRealmModel::class, "TRUEPREDICATE").first().find()?.loginPattern ?: ""
             // With no record stored, the count reads as 0.
-            ApiEndpoint.NOTIFICATION_MESSAGE  -> store.realmStore.query(UserRealmModel::class, "TRUEPREDICATE").first().find()?.loginFailCount ?: 0
+            ApiEndpoint.LOGIN_FAIL_COUNT      -> store.realmStore.query(UserRealmModel::class, "TRUEPREDICATE").first().find()?.loginFailCount ?: 0
             else                  -> super.query(method, params)
         }
     }
 
     override fun save(method: ApiEndpoint, data: Any) {
         when (method) {
-            ApiEndpoint.NOTIFICATION_TOKEN   -> {
+            ApiEndpoint.LOGIN_PIN_CODE       -> {
                 // A non-String value throws ClassCastException here, outside the try, so it
                 // reaches the caller instead of being reported.
                 val token = data as String
@@ -59,7 +59,7 @@ class UserDataHandler(private val store: RealmManager) : ActionHandler {
                 }
             }
 
-            ApiEndpoint.LOGIN_PATTERN_DATA   -> {
+            ApiEndpoint.LOGIN_PATTERN        -> {
                 val pattern = data as String
                 try {
                     var user = store.realmStore.query(UserRealmModel::class, "TRUEPREDICATE").first().find()
@@ -80,7 +80,7 @@ class UserDataHandler(private val store: RealmManager) : ActionHandler {
                 }
             }
 
-            ApiEndpoint.NOTIFICATION_MESSAGE -> {
+            ApiEndpoint.LOGIN_FAIL_COUNT     -> {
                 // A non-Int value throws here, outside the try.
                 val count = data as Int
                 try {
@@ -95,7 +95,7 @@ class UserDataHandler(private val store: RealmManager) : ActionHandler {
                 }
             }
 
-            ApiEndpoint.NOTIFICATION_CONTEXT -> {
+            ApiEndpoint.REGISTER_STATUS      -> {
                 val flag = data as Boolean
                 try {
                     var user = store.realmStore.query(UserRealmModel::class, "TRUEPREDICATE").first().find()

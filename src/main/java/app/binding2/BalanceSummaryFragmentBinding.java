@@ -164,7 +164,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
         // dateSortText, 3 divisionFilterText, 4 hasNextMonth, 5 monthTitle.
         switch (localFieldId) {
             case 0:
-                s_2<Boolean> isVisible = (s_2<Boolean>) object;
+                MutableLiveData<Boolean> isVisible = (MutableLiveData<Boolean>) object;
                 // Only fieldId 0 marks the field dirty. Any other id is ignored and reported as
                 // unhandled.
                 if (fieldId != 0) {
@@ -175,7 +175,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 1:
-                s_2<Boolean> hasPreviousMonth = (s_2<Boolean>) object;
+                MutableLiveData<Boolean> hasPreviousMonth = (MutableLiveData<Boolean>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -202,7 +202,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 4:
-                s_2<Boolean> hasNextMonth = (s_2<Boolean>) object;
+                MutableLiveData<Boolean> hasNextMonth = (MutableLiveData<Boolean>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -211,7 +211,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 5:
-                s_2<String> monthTitle = (s_2<String>) object;
+                MutableLiveData<String> monthTitle = (MutableLiveData<String>) object;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -114,7 +114,7 @@ public final class BalanceSummaryListBinding extends BalanceSummaryListBaseBindi
         if (i != 0) {
             return false;
         }
-        s_2 liveData = (s_2) obj;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
         // Only slot 0 with field id 0 marks the loading flag dirty.
         if (i2 == 0) {
             synchronized (this) {

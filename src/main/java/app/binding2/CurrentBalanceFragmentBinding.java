@@ -1257,7 +1257,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -1334,7 +1334,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 8: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;
@@ -1400,7 +1400,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 14: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4000L;
@@ -1411,7 +1411,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 15: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8000L;
@@ -1499,7 +1499,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 23: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x800000L;

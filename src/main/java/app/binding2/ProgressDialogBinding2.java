@@ -110,7 +110,7 @@ public final class ProgressDialogBinding2 extends ProgressDialogBinding {
         if (i != 0) {
             return false;
         }
-        s_2 liveData = (s_2) obj;
+        MutableLiveData liveData = (MutableLiveData) obj;
         // Only slot 0 with field id 0 marks the message dirty. Anything else is reported as not
         // handled.
         if (i2 == 0) {

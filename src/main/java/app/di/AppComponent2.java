@@ -32,6 +32,7 @@ import app.viewmodel5.IndexedProvider;
 import jp.pellazo.jp_bank.dc.bankingapp.ApplicationWrapper;
 import jp.pellazo.jp_bank.dc.bankingapp.ChromeTabActivity;
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity;
+import jp.pellazo.jp_bank.dc.bankingapp.SchemeBootActivity;
 import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoInappMessageViewActivity;
 import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoListActivity;
 import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoMessageViewActivity;
@@ -51,6 +52,7 @@ public final class AppComponent2 implements AndroidInjector {
     public MyPopinfoListActivitySubcomponentFactoryProvider myPopinfoListActivityInjector;
     public PopinfoSettingsFactoryProvider popinfoSettingsInjector;
     public ChromeTabActivitySubcomponentFactoryProvider chromeTabActivityInjector;
+    public Supplier<Object> schemeBootActivityInjectorFactoryProvider;
     public Supplier<Context> context;
     public Supplier<FirebaseAnalytics> firebaseAnalytics;
     public Supplier<AnalyticsTracker> appPreferences;
@@ -75,6 +77,7 @@ public final class AppComponent2 implements AndroidInjector {
         this.myPopinfoListActivityInjector = new MyPopinfoListActivitySubcomponentFactoryProvider(this);
         this.popinfoSettingsInjector = new PopinfoSettingsFactoryProvider(this);
         this.chromeTabActivityInjector = new ChromeTabActivitySubcomponentFactoryProvider(this);
+        this.schemeBootActivityInjectorFactoryProvider = () -> new SchemeBootActivityInjectorFactory(this);
         // A null application stops construction here, before any Supplier is built. appConfig is
         // not checked.
         if (instance == null) {
@@ -104,18 +107,19 @@ public final class AppComponent2 implements AndroidInjector {
     }
 
     /**
-     * Builds a new dispatcher on every call. Only the six activity classes registered below can
+     * Builds a new dispatcher on every call. Only the seven activity classes registered below can
      * be injected through it.
      */
     public final DispatchingAndroidInjector<Object> activityInjector() {
         // Activity classes mapped to the providers of their injector factories.
-        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
         map.put(MainActivity.class, this.mainActivityInjector);
         map.put(MyPopinfoInappMessageViewActivity.class, this.myPopinfoInappMessageViewActivityInjector);
         map.put(MyPopinfoMessageViewActivity.class, this.myPopinfoMessageViewActivityInjector);
         map.put(MyPopinfoListActivity.class, this.myPopinfoListActivityInjector);
         map.put(PopinfoSettings.class, this.popinfoSettingsInjector);
         map.put(ChromeTabActivity.class, this.chromeTabActivityInjector);
+        map.put(SchemeBootActivity.class, this.schemeBootActivityInjectorFactoryProvider);
         // The map is wrapped read-only so it can't be changed through the local reference after
         // the dispatcher receives it.
         Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);

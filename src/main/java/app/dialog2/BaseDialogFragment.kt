@@ -30,6 +30,13 @@ open class BaseDialogFragment: DialogFragment() {
 
     }
 
+    /**
+     * Set by dismiss and cleared by show: as with DialogFragment's own dismiss, a second dismiss of
+     * the same showing does nothing (a dialog whose reset in onDismissing reaches an observer that
+     * dismisses it again would otherwise never stop).
+     */
+    private var dismissed = false
+
     override fun dismiss() {
         // After onSaveInstanceState the dismiss is only recorded, and onStart replays it once the
         // state flag is cleared.
@@ -37,6 +44,8 @@ open class BaseDialogFragment: DialogFragment() {
             isCancelPending = true
             return
         }
+        if (dismissed) return
+        dismissed = true
         // Releases the show guard so the next show() can run, and puts the session timer back to
         // its default timeout.
         inProgress.set(false)
@@ -104,6 +113,7 @@ open class BaseDialogFragment: DialogFragment() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
+        dismissed = false
         if (isSavedStateSubscribed) {
             wasStateSavedDuringDialog = true
             pendingShowTag = tag
@@ -138,6 +148,7 @@ open class BaseDialogFragment: DialogFragment() {
 
     final override fun showNow(manager: FragmentManager, tag: String?) {
         // Same deferral and guard as show(), with the tag kept for the replay in onStart.
+        dismissed = false
         if (isSavedStateSubscribed) {
             wasStateSavedDuringDialogShowNow = true
             pendingShowTag = tag

@@ -75,11 +75,13 @@ abstract class BaseFragment : Fragment(),
         viewModelList.add(viewModel)
         viewModelList.addAll(viewModels)
         for (vm in viewModelList) {
-            // An error hides the shared view handler's progress, and loadingState true moves to
-            // the main page.
+            // An error hides the shared view handler's progress and goes to the screen's error
+            // handler (a dialog by its pattern; the handler's clearError posts a blank error,
+            // which it ignores), and loadingState true moves to the main page.
             vm.errorState.observe(viewLifecycleOwner) {
                 if (it != null) {
                     ViewHandlerHolder.viewHandler.hideProgress()
+                    createNavigator().handleError(vm, it)
                 }
             }
             vm.loadingState.observe(viewLifecycleOwner) {

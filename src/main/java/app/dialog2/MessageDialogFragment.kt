@@ -31,9 +31,13 @@ open class MessageDialogFragment(
         fun onConfirm()
         fun onCancel()
 
-        /** The button names the dialog's binding calls. */
-        fun onPositive() = onConfirm()
-        fun onNegative() = onCancel()
+        /**
+         * The button names the dialog's binding calls: the agree button runs [onCancel] (the
+         * listeners' action, as the one-button time-out and MSG error dialogs need), the cancel
+         * button and the outside tap [onConfirm], as the back key does.
+         */
+        fun onPositive() = onCancel()
+        fun onNegative() = onConfirm()
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

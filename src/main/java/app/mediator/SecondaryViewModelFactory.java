@@ -88,11 +88,11 @@ public final class SecondaryViewModelFactory implements Supplier<Object> {
             case IncomeViewModel:
                 return new BalanceQueryRepository(realmManager);
             case WalkThroughViewModel:
-                return new AgreementActionHandler(api, prefManager, realmManager, errorUtil);
+                return new ContentActionHandler(api, errorUtil);
             case SplashViewModel:
                 return new AppActionHandler(api, prefManager, realmManager, errorUtil);
             case WebViewViewModel:
-                return new ContentActionHandler(api, errorUtil);
+                return new AgreementActionHandler(api, prefManager, realmManager, errorUtil);
             // Any other kind, including all of those ViewModelFactory handles, returns a
             // NullSink, so using the wrong factory does not fail.
             default:

@@ -401,7 +401,8 @@ class RealmManager(val realmStore: Realm) {
     val userId: String
         get() {
                   val user = realmStore.query<UserRealmModel>("TRUEPREDICATE").first().find()
-                  return user?.userId ?: ""
+                  // The user's account is kept under accountId (saveUserAccountId, saveUserInfo).
+                  return user?.accountId ?: ""
               }
 
     val codeVerifier: String

@@ -74,8 +74,10 @@ public final class PopinfoUiUtils {
                 for (ActivityInfo activity : info.activities) {
                     Class<?> type;
                     try {
-                        type = Class.forName(activity.name);
-                    } catch (ClassNotFoundException e) {
+                        // Not initialised: only the type is compared, and some activities load
+                        // native code when initialised.
+                        type = Class.forName(activity.name, false, context.getClassLoader());
+                    } catch (ClassNotFoundException | LinkageError e) {
                         continue;
                     }
                     if (base.isAssignableFrom(type)) {

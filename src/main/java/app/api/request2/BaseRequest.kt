@@ -28,6 +28,14 @@ open class BaseRequest {
     fun collectFields() = build()
 
     /**
+     * The bearer property holds the account's id (tokenKey = account id): the header carries that
+     * account's access token, which the main activity's handler keeps (findTransactionResult).
+     */
+    private fun accessToken(accountId: String): String =
+        handler.ViewHandlerHolder.authInfoUpdateHandler
+            .findTransactionResult(app.text.format.FormatUtils.padToThirteenDigits(accountId)).accessToken
+
+    /**
      * Reads the annotated properties of this request, from the subclass up to BaseRequest.
      */
     private fun readFields(): Pair<Map<String, String>, Map<String, String?>> {
@@ -48,7 +56,7 @@ open class BaseRequest {
                 field.isAccessible = true
                 val value = field.get(this)?.toString() ?: continue
                 if (form != null) fieldMap[form.name] = value
-                if (bearer != null) headerMap[bearer.name] = "Bearer $value"
+                if (bearer != null) headerMap[bearer.name] = "Bearer ${accessToken(value)}"
                 if (header != null) headerMap[header.name] = value
             }
             type = type.superclass

@@ -24,7 +24,7 @@ import app.text.format.ServiceGateway
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
-import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.AuthenticationRealmModel as Authentication
+import model.AccountEntry as Authentication
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostRefreshAccessTokenResponse
 import app.api.request2.ApiResponse
 import kotlinx.coroutines.CoroutineScope

@@ -68,6 +68,11 @@ class MainViewHandler(
         AccountInfoCache.getInstance().tracker.tapActivity(20, true)
     }
 
+    /** The header's menu button: the side menu opens (DrawerStateListener then refreshes it). */
+    override fun openMenu() {
+        activity.drawerLayout.openDrawer(GravityCompat.START)
+    }
+
     override fun showMenuDialog() {
         activity.activityHelper.show(
             activity.supportFragmentManager,

@@ -29,7 +29,7 @@ public final class MortgageDepositInfoBinding extends SlideMenuItemBaseBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        ((ConstraintLayout) this.container).setTag(null);
+        ((ConstraintLayout) this.divider).setTag(null);
         ((TextView) this.iconView).setTag(null);
         ((TextView) this.container).setTag(null);
         root.setTag(R.id.dataBinding, this);

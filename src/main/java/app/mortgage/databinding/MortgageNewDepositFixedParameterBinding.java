@@ -28,7 +28,7 @@ public final class MortgageNewDepositFixedParameterBinding extends SlideMenuItem
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        ((ConstraintLayout) this.container).setTag(null);
+        ((ConstraintLayout) this.divider).setTag(null);
         ((TextView) this.iconView).setTag(null);
         ((TextView) this.container).setTag(null);
         root.setTag(R.id.dataBinding, this);

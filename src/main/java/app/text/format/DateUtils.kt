@@ -119,30 +119,30 @@ object DateUtils {
     }
 
     fun currentDateText(endpoint: ApiEndpoint): String {
-        // Dispatches on ordinal, so reordering ApiEndpoint changes the output; unlisted ordinals
-        // return an empty string.
+        // Dispatches on ordinal; the year, month, date and exact-time branches name their
+        // constant. Unlisted ordinals return an empty string.
         return when (endpoint.ordinal) {
-            1 -> {
+            ApiEndpoint.YEAR.ordinal -> {
                 val now = Calendar.getInstance().apply { time = Date() }
                 CalendarUtils.normalize(now)
                 SimpleDateFormat("yyyy", Locale.getDefault())
                     .format(now.time)
             }
 
-            2 -> {
+            ApiEndpoint.MONTH.ordinal -> {
                 val now = Calendar.getInstance().apply { time = Date() }
                 CalendarUtils.normalize(now)
                 SimpleDateFormat("MM", Locale.getDefault())
                     .format(now.time)
             }
 
-            3 -> {
+            ApiEndpoint.DATE.ordinal -> {
                 val now = Calendar.getInstance().apply { time = Date() }
                 SimpleDateFormat("yyyyMMdd", Locale.getDefault())
                     .format(now.time)
             }
 
-            5 -> {
+            ApiEndpoint.EXACT_TIME.ordinal -> {
                 val now = Calendar.getInstance().apply { time = Date() }
                 CalendarUtils.normalize(now)
                 SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault())

@@ -56,7 +56,7 @@ public final class ViewModelFactory implements Supplier<Object> {
             }
             case 1: {
                 AppPreferences preferences = (AppPreferences) this.firstProvider.get();
-                RepositoryGateway handler = (RepositoryGateway) ((Supplier) this.secondProvider).get();
+                ActionHandler handler = (ActionHandler) ((Supplier) this.secondProvider).get();
                 return new PinCodeViewModel(preferences, handler);
             }
             case 2: {

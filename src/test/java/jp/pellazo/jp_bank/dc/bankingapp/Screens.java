@@ -18,6 +18,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import app.balance.UserDataHandler;
+import app.prefs.AppPreferences;
+import app.realm.RealmManager;
+import app.storage.RealmInstanceFactory;
+import app.text.format.ApiEndpoint;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
 /** What ShowScreen and StartTest share: starting MainActivity, letting time pass, reading the screen. */
@@ -35,18 +46,30 @@ final class Screens {
 
     /**
      * Starts the stand-in bank server (stubs/bankserver) and points the app at it through the
-     * system property that AppConfig reads when it is first used.
+     * system properties that AppConfig reads when it is first used (the address, and the key the
+     * sign-in requests are signed with).
      */
     static bankserver.BankServer startBankServer() throws IOException {
         bankserver.BankServer server = bankserver.BankServer.start();
         System.setProperty("bankapp.server", server.baseUrl());
+        System.setProperty("bankapp.apiHash", bankserver.RegistrationRoutes.API_HASH);
+        // A test class run after another in the same process finds AppConfig already read.
+        app.config.AppConfig.useServer(server.baseUrl());
         return server;
     }
 
     /** Creates, starts and resumes MainActivity, as the launcher does. */
     static Activity launch(Class<? extends Activity> type) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
+        controllers.put(controller.get(), controller);
         return controller.get();
+    }
+
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
+
+    /** The controller of an activity that launch started: it moves the activity to the background and back. */
+    static ActivityController<? extends Activity> controller(Activity activity) {
+        return controllers.get(activity);
     }
 
     /**
@@ -66,6 +89,126 @@ final class Screens {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the view as a user would, a little after the previous tap: the app drops a tap that
+     * comes within 500 ms of the one before (ClickDebouncer, on System.currentTimeMillis, which
+     * runs in real time under Robolectric), then lets a second pass for what the tap starts.
+     */
+    static void tap(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (!view.performClick()) {
+            throw new AssertionError("nothing handles a tap on " + view);
+        }
+        runFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Lets time pass as runFor does, drawing the activity's window in each 16 ms frame: what moves
+     * only while it is drawn (the side menu's drawer sliding open) runs so under Robolectric.
+     */
+    static void runDrawing(Activity activity, Duration total) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888));
+        for (long done = 0; done < total.toMillis(); done += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
+    }
+
+    /** The PIN of the user that launchSignedIn registers and signs in. */
+    static final String PIN = "1357";
+
+    private static final int[] PIN_KEYS = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five,
+            R.id.six, R.id.seven, R.id.eight, R.id.nine};
+
+    /**
+     * Starts MainActivity for a user who finished registration and returns it on the home screen.
+     * The server's first customer signs in through its sign-in page and token endpoint; what the
+     * registration finish stores is put in place through the app's own classes (the account and
+     * its tokens in RealmManager, as RegisterRepository.getAccessToken does; the PIN and the
+     * registered flag through UserDataHandler, as the PIN screen does; the agreed terms "7" and
+     * privacy policy "4" in the preferences, as the terms screen does); then the splash leads to
+     * the PIN screen, where the PIN is typed on its keys. The store is process-wide: call
+     * clearSignedIn() after the test.
+     */
+    static Activity launchSignedIn(bankserver.BankServer server) throws IOException {
+        ApplicationWrapper app = ApplicationProvider.getApplicationContext();
+        RealmManager store = new RealmManager(RealmInstanceFactory.INSTANCE.getOrCreateRealm(app, app.firebaseAnalyticsHelper));
+        store.deleteAll();
+        String[] tokens = signIn(server);
+        String accountId = get(server, "bankapp/accounts", tokens[0]).replaceAll(".*\"account_id\":\"([^\"]*)\".*", "$1");
+        store.saveUserAccountId(accountId);
+        store.saveAuthentication(accountId, tokens[0], tokens[1]);
+        store.deleteAuthentication(accountId);
+        UserDataHandler user = new UserDataHandler(store);
+        user.save(ApiEndpoint.LOGIN_PIN_CODE, PIN);
+        user.save(ApiEndpoint.REGISTER_STATUS, true);
+        // IsFirstTimeLaunch false: the home was shown once before (the home stores it so after its
+        // first download), so this start fetches the balances without the first-time download.
+        new AppPreferences(app).getEditor().putString("AgreementConfirmedVersion", "7")
+                .putString("PrivacyPolicyAgreementConfirmedVersion", "4")
+                .putBoolean("IsFirstTimeLaunch", false).commit();
+
+        Activity activity = launch(MainActivity.class);
+        runUntil(activity, R.id.pinCodeFragment, Duration.ofSeconds(10));
+        for (char digit : PIN.toCharArray()) {
+            activity.findViewById(PIN_KEYS[digit - '0']).performClick();
+            runFor(Duration.ofMillis(100));
+        }
+        runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(10));
+        // The home fetches the accounts' balances from the server.
+        runFor(Duration.ofSeconds(4));
+        return activity;
+    }
+
+    /** Empties the app's store (process-wide under Robolectric) that launchSignedIn filled. */
+    static void clearSignedIn() {
+        ApplicationWrapper app = ApplicationProvider.getApplicationContext();
+        new RealmManager(RealmInstanceFactory.INSTANCE.getOrCreateRealm(app, app.firebaseAnalyticsHelper)).deleteAll();
+    }
+
+    /** Lets time pass until the main nav host shows the destination, at most for the given time. */
+    static void runUntil(Activity activity, int destination, Duration limit) {
+        for (long waited = 0; waited < limit.toMillis(); waited += 500) {
+            NavDestination current = currentDestination(activity);
+            if (current != null && current.getId() == destination) {
+                return;
+            }
+            runFor(Duration.ofMillis(500));
+        }
+    }
+
+    /**
+     * Signs the server's first customer in as a browser would (its sign-in page answers with the
+     * redirect that carries the code) and exchanges the code at its token endpoint: the access and
+     * refresh tokens.
+     */
+    static String[] signIn(bankserver.BankServer server) throws IOException {
+        String redirect = URLEncoder.encode("sampleapp://gateway.example/gateway", StandardCharsets.UTF_8);
+        HttpURLConnection page = (HttpURLConnection) new URL(server.baseUrl()
+                + "oauth/auth/bankapp?response_type=code&redirect_uri=" + redirect).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String code = page.getHeaderField("Location").replaceAll(".*[?&]code=([^&]*).*", "$1");
+        HttpURLConnection token = (HttpURLConnection) new URL(server.baseUrl() + "oauth/token/bankapp").openConnection();
+        token.setDoOutput(true);
+        token.getOutputStream().write(("grant_type=authorization_code&code=" + code + "&redirect_uri=" + redirect)
+                .getBytes(StandardCharsets.UTF_8));
+        String json = new String(token.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return new String[] {json.replaceAll(".*\"access_token\":\"([^\"]*)\".*", "$1"),
+                json.replaceAll(".*\"refresh_token\":\"([^\"]*)\".*", "$1")};
+    }
+
+    private static String get(bankserver.BankServer server, String path, String accessToken) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + accessToken);
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The destination that the main nav host shows, or null if there is none. */

@@ -4,6 +4,7 @@ import app.api.request2.ApiResponse
 import app.banking.repository.RepositoryGateway
 import app.dialog2.ErrorDetailInfo
 import app.text.format.ApiEndpoint
+import constants.AccountQueryType
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
@@ -30,8 +31,13 @@ class AccountComponentViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
 
-    /** The accounts in display order. */
-    private val accountStore: MutableList<GetAccountsResponse> = mutableListOf()
+    /**
+     * The accounts in display order: the balances kept in the device's store (ALL_BALANCES), which
+     * every screen's instance shares; read afresh on each use.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val accountStore: MutableList<GetAccountsResponse>
+        get() = (repository.query(ApiEndpoint.ALL_BALANCES, emptyMap()) as? List<GetAccountsResponse>).orEmpty().toMutableList()
 
     /** The accounts in display order, as a copy. */
     fun getAccounts(): List<GetAccountsResponse> = accountStore.toList()
@@ -48,26 +54,14 @@ class AccountComponentViewModel(
     fun getAccountCount(): Int = accountStore.size
     fun accountCount(): Int = getAccountCount()
 
-    /** Replaces all held accounts (e.g. after login). */
+    /** Stores each of the accounts (e.g. after login). */
     fun setAccounts(list: List<GetAccountsResponse>) {
-        accountStore.clear()
-        accountStore.addAll(list)
+        list.forEach { setAccount(it) }
     }
 
-    /** Adds the account, or replaces the held one of the same id, keeping its colour. */
+    /** Stores the account's balance, adding it or replacing the stored one of the same id. */
     fun setAccount(account: GetAccountsResponse) {
-        val index = accountStore.indexOfFirst { it.accountId == account.accountId }
-        if (index < 0) {
-            accountStore.add(account)
-        } else {
-            account.colorIndex = accountStore[index].colorIndex
-            accountStore[index] = account
-        }
-    }
-
-    /** Drops every held account (logout). */
-    fun clearValues() {
-        accountStore.clear()
+        repository.putData(ApiEndpoint.BALANCE_DATA, account)
     }
 
     /** The held account of this id; throws NoSuchElementException when none is held. */
@@ -90,7 +84,12 @@ class AccountComponentViewModel(
         for (accountId in accountIds) {
             val response = repository.execute2(
                 ApiEndpoint.ACCOUNT_DATA,
-                mapOf("queryType" to queryType.name, "accountId" to accountId)
+                mapOf(
+                    "account_id" to accountId,
+                    "app_activate_flag" to ((queryType as? AccountQueryType)?.code ?: queryType.name),
+                    "investment_previous_acquisition_date_time" to
+                        (accountStore.firstOrNull { it.accountId == accountId }?.investmentPreviousAcquisitionDateTime ?: "")
+                )
             ) as ApiResponse
             val error = response.error
             if (error != null) {

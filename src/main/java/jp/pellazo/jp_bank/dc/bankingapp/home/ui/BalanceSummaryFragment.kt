@@ -233,7 +233,7 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
 
         viewModel.month.observe(viewLifecycleOwner, BalanceSummaryObserver(this, 0))
         viewModel.year.observe(viewLifecycleOwner, BalanceSummaryPositionObserver(this, 0))
-        viewModel.isVisible.observe(viewLifecycleOwner, BalanceSummarySortObserver(this, 0))
+        viewModel.sortType.observe(viewLifecycleOwner, BalanceSummarySortObserver(this, 0))
         viewModel.divisionIndex.observe(viewLifecycleOwner, BalanceSummaryObserver(this, 1))
         viewModel.balanceIndex.observe(viewLifecycleOwner, BalanceSummaryPositionObserver(this, 1))
 

@@ -144,7 +144,7 @@ class CurrentBalanceViewModel
         if (!(DebugFlags.isDebug || RootChecker.isRooted())) {
             val user = repository.getValue(ApiKey.USER_DATA) as User
             userData = user
-            UserSession.userId = user.userId
+            UserSession.userId = user.accountId
             AccountCache.getInstance().state.updateUserId(UserSession.userId)
         }
     }
@@ -367,8 +367,17 @@ class CurrentBalanceViewModel
     }
 }
 
-/** The session's user: crash reports are tagged with the signed-in user's id. */
-private fun app.bank.info.RunningInfo.updateUserId(userId: String) =
+/**
+ * The session's user: crash reports are tagged with the signed-in user's id, and the session shows
+ * the user's account until another one is selected.
+ */
+private fun app.bank.info.RunningInfo.updateUserId(userId: String) {
     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(userId)
+    // As where an account is selected: the selected id is kept in h1_2.h and in the session.
+    if (selectedAccountId.isEmpty()) {
+        androidx.core.view.h1_2.h = userId
+        selectedAccountId = androidx.core.view.h1_2.h
+    }
+}
 /** The payment service's flag: the JP BANK card's (the account's card payment service). */
 private val Balance.ezPayUtilizationFlag get() = jpbankCardUtilizationFlag

@@ -153,7 +153,7 @@ class MyPopinfoListActivity : PopinfoBaseList(), HasAndroidInjector, PopinfoList
             ?: throw missingView(R.id.pop_info_recycle_view)
         val backButton = b0_2.q(R.id.popinfo_imgbtn_back, rootView) as ImageView?
             ?: throw missingView(R.id.popinfo_imgbtn_back)
-        val headerDivider = b0_2.q(PopinfoR.id.popinfo_list_divider_header, rootView)
+        val headerDivider = b0_2.q<View>(PopinfoR.id.popinfo_list_divider_header, rootView)
             ?: throw missingView(PopinfoR.id.popinfo_list_divider_header)
         val headerLayout = b0_2.q(PopinfoR.id.popinfo_list_header_layout, rootView) as ConstraintLayout?
             ?: throw missingView(PopinfoR.id.popinfo_list_header_layout)

@@ -25,6 +25,7 @@ import handler.ViewHandlerHolder
 import dagger.android.support.AndroidSupportInjection
 import app.binding3.PinCodeBinding
 import app.dialog.LoginDialog
+import app.dispatch3.LiveDataObserver
 import coroutine.continuation.ViewModelFactory
 import java.util.concurrent.Executors
 import javax.inject.Inject
@@ -160,6 +161,8 @@ class PinCodeFragment : BaseFragment(), CoroutineScope {
             showPassCodeWrongWarning()
         }
         pinCodeField = binding!!.root.findViewById(R.id.pinCode)
+        // Each change of the entry is shown in the PIN field and checked once four digits are in.
+        viewModel.pinCodeString.observe(viewLifecycleOwner, LiveDataObserver(this, 19))
         // The emitted value is cast to Int and passed on as the dialog prefix.
         viewModel.showErrorDialog.observe(viewLifecycleOwner, Observer {
             showPinDialog(it as Int, getString(R.string.notice_title), getString(R.string.notice_content_2))

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.banking.repository.RepositoryGateway as ActionHandler
+import app.balance.ActionHandler
 import app.prefs.AppPreferences as PreferenceStore
 import app.router.navigateWithParams
 import app.text.format.ApiEndpoint as ApiKey
@@ -16,7 +16,7 @@ class PinCodeViewModel constructor(
      * Read once at construction; the cast throws if the stored value is null or not an Int.
      */
     var failCount = repository.navigateWithParams(ApiKey.LOGIN_FAIL_COUNT) as Int
-    var pinCodeString: MutableLiveData<String> = MutableLiveData()
+    var pinCodeString: MutableLiveData<String> = MutableLiveData<String>().apply { value = "" }
     var errorMessage = MutableLiveData<String>().apply { value = "" }
     var isProcessing: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     var isBiometricEnabled: MutableLiveData<Boolean> = MutableLiveData()

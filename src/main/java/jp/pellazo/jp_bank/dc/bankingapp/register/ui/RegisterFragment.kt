@@ -57,7 +57,7 @@ import register.RegisterObserver2
 import register.RegisterTextWatcher
 import birthdaypicker.FontSizeTextWatcher
 import jp.pellazo.jp_bank.bankbookapp.R
-import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance as Authentication
+import model.AccountEntry as Authentication
 import jp.pellazo.jp_bank.dc.bankingapp.register.viewmodel.RegisterViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText
 import kotlinx.coroutines.CoroutineScope
@@ -415,7 +415,7 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
                             if (accountIdFromShare.length > 0) {
                                 //Encode account number with SHA-256
                                 val thirteenDigitNumber =
-                                    FormatUtils.padToThirteenDigits(item.accountNumber)
+                                    FormatUtils.padToThirteenDigits(item.accountId)
                                 // The account number is padded, hashed with SHA-256 and turned
                                 // into text byte by byte through HexFormatter. The stored id must
                                 // have been built the same way, because the strings are compared
@@ -431,7 +431,7 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
                                 // Every item is checked with no early exit, so if several accounts
                                 // hash to the stored id, the last one in the list wins.
                                 if (thirteenDigitHash == idFromSharePref) {
-                                    accNumber = FormatUtils.padToThirteenDigits(item.accountNumber)
+                                    accNumber = FormatUtils.padToThirteenDigits(item.accountId)
                                 }
                             }
                         }
@@ -503,13 +503,15 @@ private suspend fun RegisterViewModel.fetchAccessToken(code: String?, accountId:
 
 // The binding's views under the names this screen uses: the symbol (5 digits) and number inputs,
 // the full name input with its check, clear and error views, the hint, the scroll container and
-// the background behind the name.
-private val FragmentRegisterBinding.edtKigo get() = numberFiveEdit
-private val FragmentRegisterBinding.edtBango get() = fullNameEdit
+// the background behind the name. The base binding's constructor takes its views in the
+// alphabetical order of their ids (edt_bango, edt_kigo, img_full_name_check_ok, clean_full_name_iv,
+// tv_full_name_error), which these follow.
+private val FragmentRegisterBinding.edtKigo get() = fullNameEdit
+private val FragmentRegisterBinding.edtBango get() = numberFiveEdit
 private val FragmentRegisterBinding.txtEditFullName get() = popupEdit
-private val FragmentRegisterBinding.imgFullNameCheckOk get() = fullNameCheckIcon
-private val FragmentRegisterBinding.cleanFullNameIv get() = fullNameClearIcon
-private val FragmentRegisterBinding.tvFullNameError get() = fullNameErrorText
+private val FragmentRegisterBinding.imgFullNameCheckOk get() = numberClearIcon
+private val FragmentRegisterBinding.cleanFullNameIv get() = fullNameCheckIcon
+private val FragmentRegisterBinding.tvFullNameError get() = noticeText
 private val FragmentRegisterBinding.fullNameHint get() = noticeText
 private val FragmentRegisterBinding.scrollContainer get() = scrollView
 private val FragmentRegisterBinding.fullNameBg get() = rootLayout

@@ -514,15 +514,16 @@ class RemitInputAccountIdFragment : BaseFragment(), CoroutineScope {
 }
 
 /**
- * The binding's views under the names this screen uses, by their layout ids in
- * RemitInputAccountIdBinding2: the symbol (kigou) and number (bangou) of the account id, the
- * remittee's kana name, the amount and the client name, the limit and free-times texts.
+ * The binding's views under the names this screen uses, as RemitInputAccountIdConfirmCoroutine,
+ * RemitAccountIdTextWatcher and RemitAccountIdCallback use them: the symbol (kigou, nameInput)
+ * and number (bangou, accountIdInput) of the account id, the remittee's kana name (memoInput),
+ * the amount and the client name (branchInput), the limit and free-times texts.
  */
-private val RemitInputAccountIdBinding.txtEditKigouInput get() = accountIdInput
-private val RemitInputAccountIdBinding.txtEditBangouInput get() = branchInput
-private val RemitInputAccountIdBinding.txtEditRemitteeAccountNameKanaInput get() = nameInput
+private val RemitInputAccountIdBinding.txtEditKigouInput get() = nameInput
+private val RemitInputAccountIdBinding.txtEditBangouInput get() = accountIdInput
+private val RemitInputAccountIdBinding.txtEditRemitteeAccountNameKanaInput get() = memoInput
 private val RemitInputAccountIdBinding.txtEditRemitteeAmount get() = amountInput
-private val RemitInputAccountIdBinding.txtEditClientName get() = memoInput
+private val RemitInputAccountIdBinding.txtEditClientName get() = branchInput
 private val RemitInputAccountIdBinding.txtTransferLimitLabel get() = memoLabel
 private val RemitInputAccountIdBinding.txtTransferLimit get() = accountLabel
 private val RemitInputAccountIdBinding.txtFreeTimesLabel get() = nameLabel

@@ -84,8 +84,9 @@ class RemitInputAccountIdViewModel(private val repository: RepositoryGateway) : 
     val kanaNameError = MutableLiveData<Boolean>()
     val remitteeVerified = MutableLiveData<Boolean>()
     val accountMark = MutableLiveData<String>()
-    val kigouText = MutableLiveData<String>()
-    val bangouText = MutableLiveData<String>()
+    /** The entered symbol (kigou) and number (bangou): [bankCode] and [accountNumber], which the name inquiry sends. */
+    val kigouText: MutableLiveData<String> get() = bankCode
+    val bangouText: MutableLiveData<String> get() = accountNumber
     var initialized = false
     var navigated = false
 

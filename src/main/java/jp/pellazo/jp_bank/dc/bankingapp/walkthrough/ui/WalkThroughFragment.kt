@@ -40,6 +40,8 @@ import app.walkthrough.player.VideoPlayerController
 import ui.UtilDialogFragment
 import app.webview.BackKeyListener
 import app.walkthrough.animation.WalkThroughPageListener
+import app.walkthrough.animation.showOkButton
+import app.remit.handlers.FragmentObserver3
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -192,7 +194,8 @@ class WalkThroughFragment : BaseFragment2() {
 
                     if (showWebView) {
                         // The terms content is fetched only on the WebView's first load. Once it
-                        // arrives, the observer clears showWebView.
+                        // arrives, the observer clears showWebView and puts the terms page in the
+                        // web frame (FragmentObserver3's walkthrough branch).
                         if (WebViewFragment.isFirstLoad) {
                             viewModel.contentHtml = viewModel.repository
                                 .getContent(ApiEndpoint.FIRST_TERM_URL) as MutableLiveData<ContentHtml>
@@ -200,6 +203,7 @@ class WalkThroughFragment : BaseFragment2() {
                                 this@WalkThroughFragment,
                                 Observer {
                                     showWebView = false
+                                    FragmentObserver3(this@WalkThroughFragment, 9).onChanged(it)
                                 },
                             )
                         }
@@ -429,7 +433,7 @@ class WalkThroughFragment : BaseFragment2() {
             animation.interpolator = cubicBezierInterpolator
 
             fragment.coroutineScope.launch {
-                textView.startAnimation(animation)
+                showOkButton(textView, animation, fragment)
             }
         }
 

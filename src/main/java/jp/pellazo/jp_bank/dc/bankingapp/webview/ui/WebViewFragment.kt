@@ -155,12 +155,12 @@ class WebViewFragment : BaseFragment() {
                 )
                 // Created here, before onViewCreated, which reads viewModel and calls isRegistered
                 // on it.
-                viewModel = h0_2.a(this@WebViewFragment, viewModelFactory).a(
+                this@WebViewFragment.viewModel = h0_2.a(this@WebViewFragment, viewModelFactory).a(
                     WebViewViewModel::class.java
                 )
 
                 lifecycleOwner = viewLifecycleOwner
-                viewmodel = viewModel
+                viewmodel = this@WebViewFragment.viewModel
                 fragment = this@WebViewFragment
                 viewModel.firstUrlLiveData.observe(
                     viewLifecycleOwner,

@@ -1,0 +1,134 @@
+package jp.pellazo.jp_bank.dc.bankingapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.bank.info.AccountInfoCache;
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.notification.MyFirebaseMessagingService;
+import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoListActivity;
+
+/** The side menu of MainActivity, the background time-out and the notification list. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+
+    private static bankserver.BankServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startBankServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void signOut() {
+        Screens.clearSignedIn();
+    }
+
+    /** The home's menu button opens the drawer; the menu's row (menu_item_list) is tapped. */
+    private static void tapMenu(MainActivity activity, int row) {
+        CurrentBalanceFragment home = (CurrentBalanceFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_view).getChildFragmentManager().getPrimaryNavigationFragment();
+        Screens.tap(home.getBinding().mFifthText);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        assertTrue("the drawer did not open", activity.drawerLayout.isDrawerOpen(GravityCompat.START));
+        String title = activity.getResources().getStringArray(R.array.menu_item_list)[row];
+        RecyclerView menu = activity.findViewById(R.id.menu_recycle_view);
+        ArrayList<View> found = new ArrayList<>();
+        menu.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        Screens.tap(menu.findContainingItemView(found.get(0)));
+    }
+
+    @Test
+    public void sideMenuOpensTheSettings() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+
+        tapMenu(activity, 1);
+
+        assertEquals(R.id.settingFragment, Screens.currentDestination(activity).getId());
+    }
+
+    @Test
+    public void longerInTheBackgroundThanTheTimeOutLeadsBackToTheLogin() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        ActivityController<? extends Activity> controller = Screens.controller(activity);
+
+        controller.pause().stop();
+        // Eleven minutes in the background (the home's limit is ten): MainActivity stamped the
+        // wall-clock time in onStop, which Robolectric's clock does not move, so the stamp is set back.
+        AccountInfoCache.getInstance().getTimeout().setEnterTime(new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault())
+                .format(new Date(System.currentTimeMillis() - Duration.ofMinutes(11).toMillis())));
+        controller.restart().resume();
+        Screens.runFor(Duration.ofSeconds(1));
+
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.dialog_title_timeout_error)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> ok = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(ok, activity.getString(R.string.button_text_ok), View.FIND_VIEWS_WITH_TEXT);
+        Screens.tap(ok.get(0));
+
+        // The app starts itself again, as the launcher does, and asks for the PIN.
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        Activity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        Screens.runUntil(again, R.id.pinCodeFragment, Duration.ofSeconds(10));
+        assertEquals(R.id.pinCodeFragment, Screens.currentDestination(again).getId());
+    }
+
+    @Test
+    public void aPushMessageIsListedInTheNotices() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Map<String, String> push = new HashMap<>();
+        push.put("title", "Maintenance on Sunday");
+        push.put("content", "The service stops from 1:00 to 5:00.");
+        push.put("category", "");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        Screens.runFor(Duration.ofSeconds(1));
+
+        tapMenu(activity, 2);
+
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyPopinfoListActivity.class.getName(), list.getComponent().getClassName());
+        Activity notices = Robolectric.buildActivity(MyPopinfoListActivity.class, list).setup().get();
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(notices).contains("Maintenance on Sunday"));
+    }
+}
