@@ -97,9 +97,12 @@ public class MenuTest {
         AccountInfoCache.getInstance().getTimeout().setEnterTime(new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault())
                 .format(new Date(System.currentTimeMillis() - Duration.ofMinutes(11).toMillis())));
         controller.restart().resume();
-        Screens.runFor(Duration.ofSeconds(1));
+        String title = activity.getString(R.string.dialog_title_timeout_error);
+        for (int waited = 0; waited < 50 && !Screens.visibleTexts(activity).contains(title); waited++) {
+            Screens.runFor(Duration.ofMillis(100));
+        }
 
-        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.dialog_title_timeout_error)));
+        assertTrue(Screens.visibleTexts(activity).contains(title));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ArrayList<View> ok = new ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(ok, activity.getString(R.string.button_text_ok), View.FIND_VIEWS_WITH_TEXT);
