@@ -88,6 +88,10 @@ public final class BankServer {
         public final boolean hasPassbook;
         /** Whether the customer registered the authentication app (FIDO) for this account. */
         public boolean fidoRegistered;
+        /** Whether the account uses the small transfers by phone, mail or account (cotra; KotoraRoutes). */
+        public boolean cotraEntered;
+        /** The day the account was opened (yyyyMMdd); null: the day of its first booking. */
+        public String openedOn;
         public long balance;
         public final List<Entry> history = new ArrayList<>();
 
@@ -334,6 +338,9 @@ public final class BankServer {
             new RemitRoutes(),
             new RegistrationRoutes(),
             new HomeRoutes(),
+            new KotoraRoutes(),
+            new DepositRoutes(),
+            new AtmRoutes(),
     };
 
     private boolean routed(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
@@ -504,8 +511,9 @@ public final class BankServer {
                 .put("investment_trust_utilization_flag", "0")
                 .put("mortgage_utilization_flag", "0")
                 .put("fido_biometric_utilization_flag", account.fidoRegistered ? "1" : "0")
-                // The account's entry date and time (yyyyMMddHHmmss): the day of its first booking.
-                .put("account_entry_date_time", account.history.isEmpty() ? null : account.history.get(0).date + "000000")
+                // The account's entry date and time (yyyyMMddHHmmss): the day it was opened, or of its first booking.
+                .put("account_entry_date_time", account.openedOn != null ? account.openedOn + "000000"
+                        : account.history.isEmpty() ? null : account.history.get(0).date + "000000")
                 .put("remittee_free_time", 5)
                 .put("remittee_accumulation_amount", 0)
                 .put("remittee_maximum_amount", 500000)
@@ -537,7 +545,7 @@ public final class BankServer {
                 .put("foreign_exchange_act_non_resident_flag", "0")
                 .put("ocr_read_method_start_existence", "0")
                 .put("cotra_utilization_propriety", "1")
-                .put("cotra_entry_status", "0")
+                .put("cotra_entry_status", account.cotraEntered ? "1" : "0")
                 .put("cotra_alias_entry_existence", "0")
                 .put("cotra_remittee_capable_times", null)
                 .put("cotra_remittee_capable_amount", null)

@@ -1,5 +1,6 @@
 package patternviewmodels;
 
+import app.balance.ActionHandler;
 import app.banking.repository.RepositoryGateway;
 import app.prefs.AppPreferences;
 import app.util.functional.Supplier;
@@ -27,7 +28,7 @@ public final class PatternViewModelProvider implements Supplier<Object> {
     public final Object get() {
         switch (this.caseIndex) {
             case 0:
-                return new PatternViewModel((AppPreferences) this.firstProvider.get(), (RepositoryGateway) this.secondProvider.get());
+                return new PatternViewModel((AppPreferences) this.firstProvider.get(), (ActionHandler) this.secondProvider.get());
             case 1:
                 return new TPIPaymentTotalConfirmViewModel((RepositoryGateway) this.firstProvider.get());
             default:

@@ -77,7 +77,7 @@ public final class CtrStartUseAgreementFragmentBinding extends CTRStartUseAgreem
     /**
      * Only change id 0 marks bit 1. Any other id returns false, so no rebind is requested.
      */
-    private boolean onChangeViewModelAgreementChecked(s_2<Boolean> liveData, int i) {
+    private boolean onChangeViewModelAgreementChecked(MutableLiveData<Boolean> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -213,7 +213,7 @@ public final class CtrStartUseAgreementFragmentBinding extends CTRStartUseAgreem
         // Field id 0 (agreementChecked) is the only observed field; every other id returns false.
         switch (i) {
             case 0:
-                s_2<Boolean> liveData = (s_2) obj;
+                MutableLiveData<Boolean> liveData = (MutableLiveData<Boolean>) obj;
                 return onChangeViewModelAgreementChecked(liveData, i2);
         }
         return false;

@@ -42,7 +42,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.PatternViewModel;
 
 import debounce.ClickDebouncer;
 
-import app.banking.repository.RepositoryGateway;
+import app.balance.ActionHandler;
 
 import ui.BiometricUtil;
 import ui.UtilDialogFragment;
@@ -294,7 +294,7 @@ public final class PatternBinding2 extends PatternBinding {
                                         PatternViewModel patternViewModel11 = patternFragment.viewModel;
                                         if (patternViewModel11 != null) {
                                             String valuePattern = patternFragment.getValuePattern();
-                                            RepositoryGateway actionHandler = patternViewModel11.actionHandler;
+                                            ActionHandler actionHandler = patternViewModel11.actionHandler;
                                             // The pattern replaces the PIN code: the PIN entry is
                                             // saved as an empty string right after.
                                             actionHandler.save(ApiEndpoint.LOGIN_PATTERN, valuePattern);
@@ -340,7 +340,7 @@ public final class PatternBinding2 extends PatternBinding {
                                     PatternViewModel patternViewModel13 = patternFragment.viewModel;
                                     if (patternViewModel13 != null) {
                                         String valuePattern = patternFragment.getValuePattern();
-                                        RepositoryGateway actionHandler2 = patternViewModel13.actionHandler;
+                                        ActionHandler actionHandler2 = patternViewModel13.actionHandler;
                                         actionHandler2.save(ApiEndpoint.LOGIN_PATTERN, valuePattern);
                                         actionHandler2.save(ApiEndpoint.LOGIN_PIN_CODE, "");
                                         PatternViewModel patternViewModel14 = patternFragment.viewModel;

@@ -59,7 +59,8 @@ public final class SecondaryViewModelFactory implements Supplier<Object> {
             case AccountSelectionViewModel:
                 return new AppActionDispatcher(errorUtil, api, cryptUtil, prefManager, realmManager);
             case AboutAppListViewModel:
-                return new AppActionHandler(api, prefManager, realmManager, errorUtil);
+                // The about-app list loads the terms, the privacy policy and the licences.
+                return new AgreementActionHandler(api, prefManager, realmManager, errorUtil);
             case AddAccountViewModel:
                 return new AppActionDispatcher(errorUtil, api, cryptUtil, prefManager, realmManager);
             case BalanceSummaryViewModel:

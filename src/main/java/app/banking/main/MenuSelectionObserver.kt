@@ -157,7 +157,7 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                     8 -> { // 住宅ローン
                         Popinfo.trackEvent(owner,"sidemenu.mortgage.click",null)
 
-                        b0_2.A(CoroutineScopes.scopeFor(AppDispatchers.io), null, InitialDepositCoroutine(navOptionsBuilder,owner,owner,null), 3)
+                        b0_2.A(CoroutineScopes.scopeFor(AppDispatchers.dispatcher), null, InitialDepositCoroutine(navOptionsBuilder,owner,owner,null), 3)
                         owner.getFirebaseAnalyticsHelper().logEvent("SlideMenuFragment", "cell_mortgage_select")
                     }
                     9 -> { // 貸越サービス

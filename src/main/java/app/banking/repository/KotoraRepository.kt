@@ -61,8 +61,9 @@ class KotoraRepository(@JvmField val client: ApiClient) : RepositoryGateway {
         // difference has to come from the params, such as processing_part.
         ApiEndpoint.POST_CTR_REMITTANCE_DESTINATION_DELETE -> postCTRRemittanceDestinationUpdate(params)
         ApiEndpoint.POST_CTR_REMITTANCE_LOCK_STATUS_NAME_QUERY -> postCTRRemittanceLockStatusNameQuery(params)
-        ApiEndpoint.POST_CTR_REMITTANCE_NAME_INQUIRY -> postCTRRemittanceNameInquiry(params)
-        ApiEndpoint.POST_CTR_UTILIZATION_PROCESSING_PART -> postCTRUtilizationProcessingPart(params)
+        ApiEndpoint.POST_CTR_REMITTANCE_NAME_INQUIRY, ApiEndpoint.POST_CTR_REMITTANCE_NAME_INQUIRY_API,
+        ApiEndpoint.CTR_REMITTANCE_SEND_ACCOUNTS_NAME -> postCTRRemittanceNameInquiry(params)
+        ApiEndpoint.POST_CTR_UTILIZATION_PROCESSING_PART, ApiEndpoint.CTR_UTILIZATION_PROCESSING_PART -> postCTRUtilizationProcessingPart(params)
         ApiEndpoint.POST_EXTERNAL_TRANSFERS_BRANCHES -> postExternalTransfersBranches(params)
         ApiEndpoint.POST_EXTERNAL_TRANSFERS_INSTITUTIONS_FOR_OTHER_TOP -> postExternalTransfersInstitutionsForOtherTop(params)
         ApiEndpoint.POST_POST_CTR_MEMBER_INQUIRY -> postPostCTRMemberInquiry(params)

@@ -86,18 +86,18 @@ class MortgageRepository(private val service: ApiClient, private val store: Real
     override suspend fun execute2(x: ApiEndpoint, param: Map<String, Any?>): Any? {
         when (x) {
             ApiEndpoint.mortgageTop -> return getTermDeposits(param["account_id"] as String, param["bank_processing_number"] as String)
-            ApiEndpoint.mortgageTransactions -> return getTermTransactions(param["account_id"] as String, param["bank_processing_number"] as String)
-            ApiEndpoint.mortgageRates -> return getTermDepositsRates(param["account_id"] as String, param["bank_processing_number"] as String)
+            ApiEndpoint.mortgageTransactions, ApiEndpoint.GET_TERM_TRANSACTIONS -> return getTermTransactions(param["account_id"] as String, param["bank_processing_number"] as String)
+            ApiEndpoint.mortgageRates, ApiEndpoint.GET_TERM_DEPOSITS_RATES -> return getTermDepositsRates(param["account_id"] as String, param["bank_processing_number"] as String)
             // Tradings reads the input_ savings type key, while handling reads the ledger_ keys.
             // Callers must supply the key set of the endpoint they call.
-            ApiEndpoint.mortgageTradings -> return getTermDepositsTradings(param["account_id"] as String, param["bank_processing_number"] as String, param["input_savings_type_part"] as String)
-            ApiEndpoint.mortgageHandling -> return getTermDepositsHandling(param["account_id"] as String, param["bank_processing_number"] as String, param["ledger_savings_type_part"] as String, param["ledger_maturity_time_handling_code"] as String, param["intermediate_interest_pay_unpaid"] as String)
-            ApiEndpoint.mortgageContents -> return getTermDepositsContents(param["account_id"] as String, param["bank_processing_number"] as String, param["input_savings_type_part"] as String, param["input_maturity_time_handling_code"] as String, param["deposit_amount"] as String, param["greeting_configuration_method_part"] as String)
+            ApiEndpoint.mortgageTradings, ApiEndpoint.POST_TERM_DEPOSITS_TRADINGS -> return getTermDepositsTradings(param["account_id"] as String, param["bank_processing_number"] as String, param["input_savings_type_part"] as String)
+            ApiEndpoint.mortgageHandling, ApiEndpoint.POST_TERM_DEPOSITS_HANDLING -> return getTermDepositsHandling(param["account_id"] as String, param["bank_processing_number"] as String, param["ledger_savings_type_part"] as String, param["ledger_maturity_time_handling_code"] as String, param["intermediate_interest_pay_unpaid"] as String)
+            ApiEndpoint.mortgageContents, ApiEndpoint.POST_TERM_DEPOSITS_CONTENTS -> return getTermDepositsContents(param["account_id"] as String, param["bank_processing_number"] as String, param["input_savings_type_part"] as String, param["input_maturity_time_handling_code"] as String, param["deposit_amount"] as String, param["greeting_configuration_method_part"] as String)
             // These four take the whole parameter map and pick their own keys. Any key they read
             // must be present.
-            ApiEndpoint.mortgageChangeHandling -> return changeHandling(param)
+            ApiEndpoint.mortgageChangeHandling, ApiEndpoint.POST_TERM_DEPOSITS_CHANGE_HANDLING -> return changeHandling(param)
             ApiEndpoint.mortgagePrincipal -> return getPrincipalInterest(param)
-            ApiEndpoint.mortgageDeposits -> return postTermDepositsDeposits(param)
+            ApiEndpoint.mortgageDeposits, ApiEndpoint.POST_TERM_DEPOSITS_DEPOSITS -> return postTermDepositsDeposits(param)
             ApiEndpoint.mortgagePayBack -> return postTermDepositsPayback(param)
             else -> return emptyResult(x, param)
         }

@@ -84,7 +84,7 @@ class SettingRepository(
      */
     override fun putData(endpoint: ApiEndpoint, data: Any) {
         when (endpoint) {
-            ApiEndpoint.StatementSettingOptions -> {
+            ApiEndpoint.HOME_DISPLAY_INFO -> {
                 dataSource.saveHomeDisplayInfo(data as HomeDisplayEntry)
             }
             ApiEndpoint.HomeAccountSetting -> {
@@ -136,7 +136,7 @@ class SettingRepository(
             }
             // The list results are handed back wrapped in s_2 through k, not as raw values.
             ApiEndpoint.BalanceSummary -> s_2<Any?>().apply { k(dataSource.getBalances()) }
-            ApiEndpoint.StatementSettingOptions -> s_2<Any?>().apply { k(dataSource.getHomeDisplayInfos()) }
+            ApiEndpoint.HOME_DISPLAY_INFO -> s_2<Any?>().apply { k(dataSource.getHomeDisplayInfos()) }
             else -> emptyResult(endpoint, params)
         }
     }
@@ -152,8 +152,8 @@ class SettingRepository(
             // other endpoint passes the whole map.
             ApiEndpoint.AccountsList -> getSendAccountsList(params["account_id"] as String, params["bank_processing_number"] as String)
             ApiEndpoint.WriteAccountsList -> upDateAccountsList(params["account_id"] as String, params["processing_part"] as String, params["remittee_record_id"] as String, params["bank_processing_number"] as String, params["remittee_part"] as String)
-            ApiEndpoint.AtmWithdrawalLimit -> getAtmTransactionUpperAmount(params)
-            ApiEndpoint.AtmLimitChange-> getAtmTransactionChangeUpperAmount(params)
+            ApiEndpoint.ATM_TRANSACTION_UPPER_AMOUNT -> getAtmTransactionUpperAmount(params)
+            ApiEndpoint.ATM_TRANSACTION_CHANGE_UPPER_AMOUNT -> getAtmTransactionChangeUpperAmount(params)
             ApiEndpoint.CtrRemittanceInformation -> getCtrRemittanceBackupCodeQuery(params)
             ApiEndpoint.CTRUtilizationProcessingPart -> postCTRUtilizationProcessingPart(params)
             ApiEndpoint.SendVerificationCode -> postSendVerificationCode(params) // SMS送信

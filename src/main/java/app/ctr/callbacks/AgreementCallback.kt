@@ -9,15 +9,16 @@ import ui.UtilDialogFragment
 
 class AgreementCallback(val fragment: CTRStartUseAgreementFragment) : UtilDialogFragment.DialogListener {
     /**
-     * Confirming does nothing.
-     */
-    override fun onConfirm() {
-    }
-    /**
-     * Values are read from the fragment on the calling thread. The launched job then only uses
-     * these locals. It runs in its own scope, so it outlives the fragment.
+     * Cancelling does nothing.
      */
     override fun onCancel() {
+    }
+    /**
+     * The dialog's "start" button (UtilDialogFragment calls onConfirm for the button that shows
+     * okBtn). Values are read from the fragment on the calling thread. The launched job then only
+     * uses these locals. It runs in its own scope, so it outlives the fragment.
+     */
+    override fun onConfirm() {
         // 口座情報呼び出し
         val accountDateResponse = fragment.mAccountComponentViewModel.getAccount(fragment.mParameter.mailAddress)
         val viewModel = fragment.viewModel

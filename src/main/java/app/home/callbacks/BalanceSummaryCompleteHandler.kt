@@ -56,7 +56,7 @@ class BalanceSummaryCompleteHandler(private val fragment: BalanceSummaryFragment
         } else {
             // 年月が変わらない場合は選択状態だけ更新
             fragment.viewModel.year.value = fragment.viewModel.currentYear
-            // Without a change, the selection is put back to the current year and month.
+            // Without a change, the month moved to (selectedYear and selectedMonth) is shown.
             fragment.viewModel.month.value = fragment.viewModel.currentMonth
         }
 

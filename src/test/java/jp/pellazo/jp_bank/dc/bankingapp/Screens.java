@@ -139,23 +139,7 @@ final class Screens {
      * clearSignedIn() after the test.
      */
     static Activity launchSignedIn(bankserver.BankServer server) throws IOException {
-        ApplicationWrapper app = ApplicationProvider.getApplicationContext();
-        RealmManager store = new RealmManager(RealmInstanceFactory.INSTANCE.getOrCreateRealm(app, app.firebaseAnalyticsHelper));
-        store.deleteAll();
-        String[] tokens = signIn(server);
-        String accountId = get(server, "bankapp/accounts", tokens[0]).replaceAll(".*\"account_id\":\"([^\"]*)\".*", "$1");
-        store.saveUserAccountId(accountId);
-        store.saveAuthentication(accountId, tokens[0], tokens[1]);
-        store.deleteAuthentication(accountId);
-        UserDataHandler user = new UserDataHandler(store);
-        user.save(ApiEndpoint.LOGIN_PIN_CODE, PIN);
-        user.save(ApiEndpoint.REGISTER_STATUS, true);
-        // IsFirstTimeLaunch false: the home was shown once before (the home stores it so after its
-        // first download), so this start fetches the balances without the first-time download.
-        new AppPreferences(app).getEditor().putString("AgreementConfirmedVersion", "7")
-                .putString("PrivacyPolicyAgreementConfirmedVersion", "4")
-                .putBoolean("IsFirstTimeLaunch", false).commit();
-
+        register(server, null);
         Activity activity = launch(MainActivity.class);
         runUntil(activity, R.id.pinCodeFragment, Duration.ofSeconds(10));
         for (char digit : PIN.toCharArray()) {
@@ -166,6 +150,65 @@ final class Screens {
         // The home fetches the accounts' balances from the server.
         runFor(Duration.ofSeconds(4));
         return activity;
+    }
+
+    /**
+     * Puts in place what the registration finish stores for the server's first customer (see
+     * launchSignedIn), with the PIN as login, or with the given pattern (the ids of its dots, as
+     * the pattern screen stores it, the PIN then stored empty) when it is not null.
+     */
+    static void register(bankserver.BankServer server, String pattern) throws IOException {
+        ApplicationWrapper app = ApplicationProvider.getApplicationContext();
+        RealmManager store = new RealmManager(RealmInstanceFactory.INSTANCE.getOrCreateRealm(app, app.firebaseAnalyticsHelper));
+        store.deleteAll();
+        String[] tokens = signIn(server);
+        String accountId = get(server, "bankapp/accounts", tokens[0]).replaceAll(".*\"account_id\":\"([^\"]*)\".*", "$1");
+        store.saveUserAccountId(accountId);
+        store.saveAuthentication(accountId, tokens[0], tokens[1]);
+        store.deleteAuthentication(accountId);
+        UserDataHandler user = new UserDataHandler(store);
+        if (pattern != null) {
+            user.save(ApiEndpoint.LOGIN_PATTERN, pattern);
+        }
+        user.save(ApiEndpoint.LOGIN_PIN_CODE, pattern != null ? "" : PIN);
+        user.save(ApiEndpoint.REGISTER_STATUS, true);
+        // IsFirstTimeLaunch false: the home was shown once before (the home stores it so after its
+        // first download), so this start fetches the balances without the first-time download;
+        // HomeFirstRecommendKbn "0" (NONE), which the home stores once it has shown its first
+        // recommendation (the new-function appeal).
+        new AppPreferences(app).getEditor().putString("AgreementConfirmedVersion", "7")
+                .putString("PrivacyPolicyAgreementConfirmedVersion", "4")
+                .putString("HomeFirstRecommendKbn", "0")
+                .putBoolean("IsFirstTimeLaunch", false).commit();
+    }
+
+    /**
+     * Opens the side menu from the home screen (its menu button) and taps the menu's row (the
+     * position in menu_item_list, e.g. 1 設定, 5 アプリについて), as MenuTest does.
+     */
+    static void tapMenu(MainActivity activity, int row) {
+        jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment home =
+                (jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment) activity.getSupportFragmentManager()
+                        .findFragmentById(R.id.fragment_view).getChildFragmentManager().getPrimaryNavigationFragment();
+        tap(home.getBinding().mFifthText);
+        runDrawing(activity, Duration.ofSeconds(1));
+        tapText(activity.findViewById(R.id.menu_recycle_view), activity.getResources().getStringArray(R.array.menu_item_list)[row]);
+    }
+
+    /** Taps the row of the list (a RecyclerView) that shows the text. */
+    static void tapText(androidx.recyclerview.widget.RecyclerView list, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        if (found.size() != 1) {
+            throw new AssertionError(found.size() + " rows show " + text);
+        }
+        tap(list.findContainingItemView(found.get(0)));
+    }
+
+    /** The fragment that a nested navigation host (by its view id) shows. */
+    static androidx.fragment.app.Fragment shownIn(Activity activity, int hostId) {
+        View hostView = ((ViewGroup) activity.findViewById(hostId)).getChildAt(0);
+        return androidx.fragment.app.FragmentManager.findFragment(hostView).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Empties the app's store (process-wide under Robolectric) that launchSignedIn filled. */

@@ -219,6 +219,11 @@ class RequestApiCoroutine(
 
         // 進捗表示中の場合、表示を完了させてから終了する
         val progressDialog = fragment.progressDialog
+        // BaseDialogFragment.show shows on a later pass of the main loop: a show asked for just
+        // before this fetch (flowType set, no dialog yet) is let land first.
+        if (progressDialog.flowType != null && progressDialog.dialog == null) {
+            delay(500)
+        }
         if (progressDialog.dialog?.isShowing == true) {
             // For periods other than MORE_THAN_15_MONTHS, progress is pushed to "1000" and held
             // for 2500 ms so the display can complete. Otherwise the progress view is simply

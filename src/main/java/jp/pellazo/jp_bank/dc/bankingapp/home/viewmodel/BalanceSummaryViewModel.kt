@@ -55,8 +55,8 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
     val divisionIndex: MutableLiveData<Int> get() = previousMonthDisplay
     val sortType: MutableLiveData<Int> get() = previousYearDisplay
     val targetDate: String get() = transactionDate
-    val currentYear: Int get() = accountYear
-    val currentMonth: Int get() = accountMonth
+    val currentYear: Int get() = selectedYear
+    val currentMonth: Int get() = selectedMonth
     val monthPickerActive: androidx.lifecycle.s_2<Boolean> get() = showNoData
     val reloadRequested: androidx.lifecycle.s_2<Boolean> get() = showNoData
 

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.banking.repository.RepositoryGateway as ActionHandler
+import app.balance.ActionHandler
 import app.prefs.AppPreferences as PreferenceStore
 import app.router.navigateWithParams
 import app.text.format.ApiEndpoint as ApiKey
