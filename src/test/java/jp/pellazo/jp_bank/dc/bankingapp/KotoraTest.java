@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -84,7 +81,7 @@ public class KotoraTest {
         assertTrue(agreement.mBinding.textView.isEnabled());
         Screens.tap(agreement.mBinding.textView);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(tapText(dialog.getWindow().getDecorView(), activity.getString(R.string.button_text_start)));
+        assertTrue(Screens.tapShownText(dialog.getWindow().getDecorView(), activity.getString(R.string.button_text_start)));
         Screens.runUntil(activity, R.id.ctrStartUseFinishFragment, Duration.ofSeconds(5));
 
         assertEquals(R.id.ctrStartUseFinishFragment, Screens.currentDestination(activity).getId());
@@ -115,22 +112,5 @@ public class KotoraTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRContainerFragment).findFirst().get()
                 .getChildFragmentManager().findFragmentById(R.id.ctr_container_fragment);
-    }
-
-    /** Taps the TextView (a dialog's button) that shows the text. */
-    private static boolean tapText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            Screens.tap(view);
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (tapText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -11,12 +11,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -151,7 +149,7 @@ public class RegistrationTest {
             Screens.runFor(Duration.ofSeconds(1));
         }
         // The offer to sign in with biometrics: OK.
-        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok)));
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok)));
         Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(10));
 
         assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
@@ -180,22 +178,5 @@ public class RegistrationTest {
         assertTrue(agree.isEnabled());
         Screens.tap(agree);
         Screens.runFor(Duration.ofSeconds(1));
-    }
-
-    /** Taps the TextView (a dialog's button) that shows the text. */
-    private static boolean tapText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            Screens.tap(view);
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (tapText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

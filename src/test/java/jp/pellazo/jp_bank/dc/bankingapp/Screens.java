@@ -205,6 +205,23 @@ final class Screens {
         tap(list.findContainingItemView(found.get(0)));
     }
 
+    /** Taps the TextView (a dialog's button) that shows the text, in view or below it. */
+    static boolean tapShownText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            tap(view);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tapShownText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The fragment that a nested navigation host (by its view id) shows. */
     static androidx.fragment.app.Fragment shownIn(Activity activity, int hostId) {
         View hostView = ((ViewGroup) activity.findViewById(hostId)).getChildAt(0);
