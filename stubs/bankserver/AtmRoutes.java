@@ -1,10 +1,12 @@
 /*
- * Stand-in for the bank server's paths behind the ATM withdrawal limit settings (the app's
+ * Stand-in for the bank server's ATM paths: the withdrawal limit settings (the app's
  * app.bank.api.GetAtmTransactionUpperAmountAPI and PostAtmTransactionChangeUpperAmountAPI, through
- * app.api.request2.BankingApi). Part of BankServer (registered in its routes); it keeps each
- * account's daily ATM withdrawal limit and what was withdrawn today (by BankServer's Account, which
- * each server has its own of; limit(account) tells it). The account is the one the bearer token was
- * issued for.
+ * app.api.request2.BankingApi), the cardless ATM transaction by QR code, the biometric ATM use, and
+ * the authentication (FIDO) start of operations that move no money. Part of BankServer (registered
+ * in its routes); it keeps each account's daily ATM withdrawal limit, what was withdrawn today, its
+ * biometric ATM use and the authentications started (by BankServer's Account, which each server has
+ * its own of; limit(account) tells the limit). The account is the one the bearer token was issued
+ * for.
  *
  *   GET  bankapp/atm_transaction/upper_amount          the account's limit and today's withdrawals
  *        (GetAtmTransactionUpperAmountResponse); an account starts with DEFAULT_LIMIT.
@@ -12,8 +14,35 @@
  *        passbook_application_atm_withdrawal_limit_amount (PostAtmTransactionChangeUpperAmountResponse).
  *        trade_part "1" lowers the limit, which needs no authentication; a new limit that is not
  *        lower is refused with 400 AUTH_EXPECTED. trade_part "0" is the change after the
- *        authentication app, whose oob_status_handle must be given. An amount that is no whole
- *        number of yen from 0 to MAX_LIMIT is refused with 400 INPUT_MUST_ERROR.
+ *        authentication app: its oob_status_handle must be one that fido_start gave the account for
+ *        fido_handling_part "02" (used once). An amount that is no whole number of yen from 0 to
+ *        MAX_LIMIT is refused with 400 INPUT_MUST_ERROR.
+ *   GET  bankapp/atm_transaction/fido?amount=N   a cardless withdrawal of N yen read from the ATM's QR
+ *        code (GetATMTransactionFidoResponse): refused with 400 LIMIT_OVER when today's withdrawals
+ *        plus N pass the account's limit, 400 BALANCE_SHORTAGE when the balance is lower; else the
+ *        withdrawal waits under a new bank_processing_number, with fido_necessary_flag "1" and an
+ *        oob_status_handle (and QR code, rawdata) when the account registered the authentication
+ *        app (the stand-in's app approves at once), "0" when not.
+ *   POST bankapp/atm_transaction/accept   the ATM's QR code (qr_code_data_part) accepted for the
+ *        transaction: with the bank_processing_number of a waiting withdrawal (and its
+ *        oob_status_handle when it needs the authentication app), the ATM pays out: the balance is
+ *        lowered by the amount, which counts to today's withdrawals. Without one (a deposit, which
+ *        the ATM counts itself) the code is only accepted. 400 AUTH_EXPECTED for an unknown number
+ *        or handle, 400 INPUT_MUST_ERROR for a code part that is not 88 characters.
+ *   POST bankapp/change_atm_auth   applies for (atm_biometric_utilization_part "1") or repeals ("2")
+ *        the biometric ATM use after the authentication app: oob_status_handle must be one that
+ *        fido_start gave the account for fido_handling_part "01" (used once), else 400
+ *        AUTH_EXPECTED. The account's atm_biometric_utilization_status (biometricStatus, which
+ *        BankServer's account answer carries) becomes "1" (in use) or "2" (not used; the start)
+ *        (PostChangeAtmAuthResponse).
+ *   POST bankapp/fido_start/no_transaction   starts the authentication (FIDO) of an operation that
+ *        moves no money, for the account: fido_handling_part "01" biometric ATM use, "02" raising
+ *        the ATM withdrawal limit, "03" address change, "04" phone number change (the app's
+ *        AtmServiceType). Answers PostFidoStartNoTransactionResponse with a new oob_status_handle
+ *        (and the QR code and rawdata for the authentication app, which in the stand-in approves
+ *        at once); the operation's own path then names the handle (authenticated(...) checks and
+ *        uses it). Refused with 400 AUTH_EXPECTED when the account has not registered the
+ *        authentication app (Account.fidoRegistered), 400 INPUT_MUST_ERROR for another part.
  */
 package bankserver;
 
@@ -35,6 +64,89 @@ public final class AtmRoutes implements BankServer.Routes {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ssxxx");
 
+    /** The fido_handling_part values that fido_start/no_transaction serves (the app's AtmServiceType). */
+    public static final String PART_BIOMETRICS = "01";
+    public static final String PART_LIMIT_RAISE = "02";
+    public static final String PART_ADDRESS = "03";
+    public static final String PART_TEL = "04";
+    /** A 1x1 PNG: the stand-in's QR code for the authentication app. */
+    private static final String QR_IMAGE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+
+    /** An authentication that fido_start/no_transaction started, until its operation uses it. */
+    private static final class Authentication {
+        final BankServer.Account account;
+        final String part;
+
+        Authentication(BankServer.Account account, String part) {
+            this.account = account;
+            this.part = part;
+        }
+    }
+
+    private static final Map<String, Authentication> AUTHENTICATIONS = new java.util.HashMap<>();
+    private static long nextHandle = 1;
+
+    /**
+     * Whether oob_status_handle is an authentication that fido_start/no_transaction started for the
+     * account and fido_handling_part; it is used up when it is.
+     */
+    public static boolean authenticated(String oobStatusHandle, BankServer.Account account, String part) {
+        synchronized (AUTHENTICATIONS) {
+            Authentication authentication = AUTHENTICATIONS.get(oobStatusHandle == null ? "" : oobStatusHandle);
+            if (authentication == null || authentication.account != account || !authentication.part.equals(part)) {
+                return false;
+            }
+            AUTHENTICATIONS.remove(oobStatusHandle);
+            return true;
+        }
+    }
+
+    /** A cardless withdrawal waiting for the ATM to accept its QR code. */
+    private static final class Withdrawal {
+        final BankServer.Account account;
+        final long amount;
+        final String oobStatusHandle;
+
+        Withdrawal(BankServer.Account account, long amount, String oobStatusHandle) {
+            this.account = account;
+            this.amount = amount;
+            this.oobStatusHandle = oobStatusHandle;
+        }
+    }
+
+    /** The withdrawals waiting, by bank_processing_number. */
+    private static final Map<String, Withdrawal> WITHDRAWALS = new java.util.HashMap<>();
+    /** The QR code parts that the ATMs accepted, oldest first. */
+    private static final java.util.List<String> ACCEPTED = new java.util.ArrayList<>();
+
+    /** The QR code parts (qr_code_data_part) that accept took, oldest first. */
+    public static java.util.List<String> acceptedCodes() {
+        synchronized (ACCEPTED) {
+            return new java.util.ArrayList<>(ACCEPTED);
+        }
+    }
+
+    /** What the account withdrew at ATMs today (yen). */
+    public static long withdrawnToday(BankServer.Account account) {
+        synchronized (LIMITS) {
+            return WITHDRAWN_TODAY.getOrDefault(account, 0L);
+        }
+    }
+
+    /** Biometric ATM use (atm_biometric_utilization_status): "1" in use, "2" not used. */
+    public static final String BIOMETRIC_IN_USE = "1";
+    public static final String BIOMETRIC_NOT_USED = "2";
+    /** The upper amount of a withdrawal with IC card and biometrics (yen). */
+    public static final long BIOMETRIC_UPPER_AMOUNT = 500000;
+    private static final Map<BankServer.Account, String> BIOMETRIC = new WeakHashMap<>();
+
+    /** The account's atm_biometric_utilization_status ("2", not used, until it applies). */
+    public static String biometricStatus(BankServer.Account account) {
+        synchronized (BIOMETRIC) {
+            return BIOMETRIC.getOrDefault(account, BIOMETRIC_NOT_USED);
+        }
+    }
+
     private static final Map<BankServer.Account, Long> LIMITS = new WeakHashMap<>();
     private static final Map<BankServer.Account, Long> WITHDRAWN_TODAY = new WeakHashMap<>();
 
@@ -42,6 +154,13 @@ public final class AtmRoutes implements BankServer.Routes {
     public static long limit(BankServer.Account account) {
         synchronized (LIMITS) {
             return LIMITS.getOrDefault(account, DEFAULT_LIMIT);
+        }
+    }
+
+    /** Sets the account's daily ATM withdrawal limit (yen), as a change in an earlier session left it. */
+    public static void setLimit(BankServer.Account account, long limit) {
+        synchronized (LIMITS) {
+            LIMITS.put(account, limit);
         }
     }
 
@@ -57,6 +176,22 @@ public final class AtmRoutes implements BankServer.Routes {
         }
         if (method.equals("POST") && path.equals("/bankapp/atm_transaction/change_upper_amount")) {
             changeUpperAmount(bank, exchange);
+            return true;
+        }
+        if (method.equals("GET") && path.equals("/bankapp/atm_transaction/fido")) {
+            withdrawalStart(bank, exchange, query);
+            return true;
+        }
+        if (method.equals("POST") && path.equals("/bankapp/atm_transaction/accept")) {
+            accept(bank, exchange);
+            return true;
+        }
+        if (method.equals("POST") && path.equals("/bankapp/change_atm_auth")) {
+            changeAtmAuth(bank, exchange);
+            return true;
+        }
+        if (method.equals("POST") && path.equals("/bankapp/fido_start/no_transaction")) {
+            fidoStart(bank, exchange);
             return true;
         }
         return false;
@@ -97,7 +232,8 @@ public final class AtmRoutes implements BankServer.Routes {
         String tradePart = form.getOrDefault("trade_part", "");
         synchronized (LIMITS) {
             boolean lower = amount < limit(session.account);
-            boolean authenticated = tradePart.equals("0") && !form.getOrDefault("oob_status_handle", "").isEmpty();
+            boolean authenticated = tradePart.equals("0")
+                    && authenticated(form.get("oob_status_handle"), session.account, PART_LIMIT_RAISE);
             if (!(tradePart.equals("1") && lower) && !authenticated) {
                 BankServer.sendError(exchange, 400, "invalid_request",
                         "raising the limit to " + amount + " needs the authentication app", "AUTH_EXPECTED");
@@ -109,6 +245,164 @@ public final class AtmRoutes implements BankServer.Routes {
         BankServer.sendJson(exchange, 200, new BankServer.Json()
                 .put("bank_processing_date", now.format(DATE))
                 .put("bank_processing_time", now.format(TIME))
+                .toString());
+    }
+
+    private void fidoStart(BankServer bank, HttpExchange exchange) throws IOException {
+        Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        String part = form.getOrDefault("fido_handling_part", "");
+        if (!part.equals(PART_BIOMETRICS) && !part.equals(PART_LIMIT_RAISE) && !part.equals(PART_ADDRESS)
+                && !part.equals(PART_TEL)) {
+            BankServer.sendError(exchange, 400, "invalid_request", "fido_handling_part " + part, "INPUT_MUST_ERROR");
+            return;
+        }
+        if (!session.account.fidoRegistered) {
+            BankServer.sendError(exchange, 400, "invalid_request", "the authentication app is not registered", "AUTH_EXPECTED");
+            return;
+        }
+        String handle;
+        synchronized (AUTHENTICATIONS) {
+            handle = "oobn" + Long.toHexString(System.nanoTime()) + (nextHandle++);
+            AUTHENTICATIONS.put(handle, new Authentication(session.account, part));
+        }
+        String number = form.getOrDefault("bank_processing_number", "");
+        if (number.isEmpty()) {
+            number = String.format("%020d", Math.abs(handle.hashCode()));
+        }
+        OffsetDateTime now = OffsetDateTime.now();
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_date", now.format(DATE))
+                .put("bank_processing_number", number)
+                .put("bank_processing_time", now.format(TIME))
+                .put("oob_status_handle", handle)
+                .put("qr_image", QR_IMAGE)
+                .put("rawdata", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()))
+                .toString());
+    }
+
+    private void withdrawalStart(BankServer bank, HttpExchange exchange, Map<String, String> query) throws IOException {
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        long amount;
+        try {
+            amount = Long.parseLong(query.getOrDefault("amount", ""));
+        } catch (NumberFormatException e) {
+            amount = -1;
+        }
+        if (amount <= 0) {
+            BankServer.sendError(exchange, 400, "invalid_request", "amount " + query.get("amount"), "INPUT_MUST_ERROR");
+            return;
+        }
+        synchronized (LIMITS) {
+            if (WITHDRAWN_TODAY.getOrDefault(session.account, 0L) + amount > limit(session.account)) {
+                BankServer.sendError(exchange, 400, "limit_over", "over the daily ATM withdrawal limit", "LIMIT_OVER");
+                return;
+            }
+        }
+        if (session.account.balance < amount) {
+            BankServer.sendError(exchange, 400, "balance_shortage", "balance " + session.account.balance, "BALANCE_SHORTAGE");
+            return;
+        }
+        boolean fido = session.account.fidoRegistered;
+        String handle = "";
+        String number;
+        synchronized (AUTHENTICATIONS) {
+            if (fido) {
+                handle = "oobw" + Long.toHexString(System.nanoTime()) + (nextHandle);
+            }
+            number = String.format("%020d", nextHandle++);
+        }
+        synchronized (WITHDRAWALS) {
+            WITHDRAWALS.put(number, new Withdrawal(session.account, amount, handle));
+        }
+        OffsetDateTime now = OffsetDateTime.now();
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_date", now.format(DATE))
+                .put("bank_processing_time", now.format(TIME))
+                .put("bank_processing_number", number)
+                .put("fido_necessary_flag", fido ? "1" : "0")
+                .put("oob_status_handle", fido ? handle : null)
+                .put("qr_image", fido ? QR_IMAGE : null)
+                .put("state_infomation", "")
+                .put("rawdata", fido ? java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()) : null)
+                .toString());
+    }
+
+    private void accept(BankServer bank, HttpExchange exchange) throws IOException {
+        Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        String code = form.getOrDefault("qr_code_data_part", "");
+        if (code.length() != 88) {
+            BankServer.sendError(exchange, 400, "invalid_request", "qr_code_data_part " + code, "INPUT_MUST_ERROR");
+            return;
+        }
+        String number = form.getOrDefault("bank_processing_number", "");
+        if (!number.isEmpty()) {
+            Withdrawal withdrawal;
+            synchronized (WITHDRAWALS) {
+                withdrawal = WITHDRAWALS.get(number);
+                if (withdrawal == null || withdrawal.account != session.account
+                        || !withdrawal.oobStatusHandle.equals(form.getOrDefault("oob_status_handle", ""))) {
+                    withdrawal = null;
+                } else {
+                    WITHDRAWALS.remove(number);
+                }
+            }
+            if (withdrawal == null) {
+                BankServer.sendError(exchange, 400, "invalid_request", "no withdrawal " + number, "AUTH_EXPECTED");
+                return;
+            }
+            synchronized (LIMITS) {
+                bank.deposit(session.account.accountId, -withdrawal.amount, "ATM");
+                WITHDRAWN_TODAY.merge(session.account, withdrawal.amount, Long::sum);
+            }
+        }
+        synchronized (ACCEPTED) {
+            ACCEPTED.add(code);
+        }
+        OffsetDateTime now = OffsetDateTime.now();
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_date", now.format(DATE))
+                .put("bank_processing_time", now.format(TIME))
+                .toString());
+    }
+
+    private void changeAtmAuth(BankServer bank, HttpExchange exchange) throws IOException {
+        Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        String part = form.getOrDefault("atm_biometric_utilization_part", "");
+        if (!part.equals("1") && !part.equals("2")) {
+            BankServer.sendError(exchange, 400, "invalid_request", "atm_biometric_utilization_part " + part, "INPUT_MUST_ERROR");
+            return;
+        }
+        if (!authenticated(form.get("oob_status_handle"), session.account, PART_BIOMETRICS)) {
+            BankServer.sendError(exchange, 400, "invalid_request", "no authentication " + form.get("oob_status_handle"), "AUTH_EXPECTED");
+            return;
+        }
+        String status = part.equals("1") ? BIOMETRIC_IN_USE : BIOMETRIC_NOT_USED;
+        synchronized (BIOMETRIC) {
+            BIOMETRIC.put(session.account, status);
+        }
+        String number = form.getOrDefault("bank_processing_number", "");
+        OffsetDateTime now = OffsetDateTime.now();
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_date", now.format(DATE))
+                .put("bank_processing_time", now.format(TIME))
+                .put("atm_biometric_utilization_status", status)
+                .put("bank_processing_number", number)
+                .put("ic_biometric_atm_utilization_upper_amount", Long.toString(BIOMETRIC_UPPER_AMOUNT))
                 .toString());
     }
 }

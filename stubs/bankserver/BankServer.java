@@ -90,6 +90,12 @@ public final class BankServer {
         public boolean fidoRegistered;
         /** Whether the account uses the small transfers by phone, mail or account (cotra; KotoraRoutes). */
         public boolean cotraEntered;
+        /** Whether the account holds time deposits made through it (DepositRoutes). */
+        public boolean mortgageUsed;
+        /** Whether the bank records a change of the holder's address the app asks about (HomeRoutes' attention message). */
+        public boolean addressChanged;
+        /** Whether the bank doubts the holder's birth date on record (HomeRoutes' attention message). */
+        public boolean birthDateDoubted;
         /** The day the account was opened (yyyyMMdd); null: the day of its first booking. */
         public String openedOn;
         public long balance;
@@ -205,6 +211,16 @@ public final class BankServer {
 
     public synchronized Account account(String accountId) {
         return accounts.get(accountId);
+    }
+
+    /** The part's routes of the given class (a part keeps its own state there), or null. */
+    public <T> T routes(Class<T> type) {
+        for (Routes part : routes) {
+            if (type.isInstance(part)) {
+                return type.cast(part);
+            }
+        }
+        return null;
     }
 
     public synchronized List<Customer> customers() {
@@ -335,12 +351,15 @@ public final class BankServer {
 
     /** The parts' paths (one file each beside this one), tried in turn for a path not served above. */
     private final Routes[] routes = {
+            new BillRoutes(),
             new RemitRoutes(),
             new RegistrationRoutes(),
             new HomeRoutes(),
             new KotoraRoutes(),
             new DepositRoutes(),
             new AtmRoutes(),
+            new ScanRoutes(),
+            new SettingsRoutes(),
     };
 
     private boolean routed(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
@@ -509,7 +528,7 @@ public final class BankServer {
                 .put("has_tax_flag", "0")
                 .put("jpbank_card_utilization_flag", "0")
                 .put("investment_trust_utilization_flag", "0")
-                .put("mortgage_utilization_flag", "0")
+                .put("mortgage_utilization_flag", account.mortgageUsed ? "1" : "0")
                 .put("fido_biometric_utilization_flag", account.fidoRegistered ? "1" : "0")
                 // The account's entry date and time (yyyyMMddHHmmss): the day it was opened, or of its first booking.
                 .put("account_entry_date_time", account.openedOn != null ? account.openedOn + "000000"
@@ -525,8 +544,8 @@ public final class BankServer {
                 .put("specific_account_utilization_flag", "0")
                 .put("trade_suspension_jc_flag", "0")
                 .put("n_code", "0")
-                .put("address_change_flag", "0")
-                .put("birth_date_doubt_flag", "0")
+                .put("address_change_flag", account.addressChanged ? "1" : "0")
+                .put("birth_date_doubt_flag", account.birthDateDoubted ? "1" : "0")
                 .put("residence_status_alert_part", "0")
                 .put("forced_transition_alert_part", "0")
                 .put("jpbank_direct_number", null)
@@ -539,7 +558,7 @@ public final class BankServer {
                 .put("investment_base_date", null)
                 .put("investment_previous_acquisition_date_time", null)
                 .put("investment_acquisition_date_time", null)
-                .put("atm_biometric_utilization_status", "0")
+                .put("atm_biometric_utilization_status", AtmRoutes.biometricStatus(account))
                 .put("authentication_end_date", null)
                 .put("authentication_end_time", null)
                 .put("foreign_exchange_act_non_resident_flag", "0")

@@ -17,7 +17,19 @@
  *        account (summary: the type's name) into a new contract and answers
  *        PostTermDepositsDepositsResponse with its certificate number.
  *   GET  bankapp/term_deposits/transactions  GetTermDepositsTransactionsResponse: the account's
- *        contracts made so far, oldest first.
+ *        trades on its contracts so far (trade_part 3 deposit, 2 change of handling, 1 payback), oldest first.
+ *   GET  bankapp/accounts/term_deposits  GetAccountsTermDepositsResponse: the contracts the account
+ *        holds now, with their maturity date (the deposit date plus the period).
+ *   POST bankapp/term_deposits/handling  ledger_maturity_time_handling_code: the handlings at maturity
+ *        (HANDLINGS) that the contract's handling may change to.
+ *   POST bankapp/term_deposits/change_handling  certificate_number, input_maturity_time_handling_code:
+ *        the contract's new handling at maturity.
+ *   POST bankapp/term_deposits/principal_interest  certificate_number: what a payback pays today, the
+ *        principal and the interest for the days the contract ran (rate/365 a day), less 20% tax.
+ *   POST bankapp/term_deposits/pay_back  certificate_number: books that onto the account (summary: the
+ *        type's name and 解約) and ends the contract.
+ *   GET  sp/T111301BLC.do  the important items page shown before the amount ({"contents": "<html>"}).
+ * The account's mortgage_utilization_flag (BankServer) is "1" once a contract was made through it.
  */
 package bankserver;
 
@@ -79,7 +91,8 @@ final class DepositRoutes implements BankServer.Routes {
         final String certificateNumber;
         final Type type;
         final long amount;
-        final String[] handling;
+        /** The handling at maturity: changed by change_handling. */
+        String[] handling;
         final String date;
         final String time;
         final String processingNumber;
@@ -96,12 +109,63 @@ final class DepositRoutes implements BankServer.Routes {
         }
     }
 
+    /** The important items of the time deposits that the app shows before the amount (stand-in text). */
+    static final String IMPORTANT_ITEMS = "<html><body><h1>重要事項</h1><p>担保定期貯金・担保定額貯金の重要事項（スタンドイン）。</p></body></html>";
+
+    /**
+     * One trade on the contracts (the use state tab): trade_part 3 a deposit, 2 a change of the
+     * handling at maturity, 1 a payback; with the contract as it stood after the trade.
+     */
+    static final class Trade {
+        final String tradePart;
+        final String trade;
+        final Contract contract;
+        final String[] handling;
+        final long amount;
+        final String date;
+        final String time;
+        final String processingNumber;
+
+        Trade(String tradePart, String trade, Contract contract, long amount, String processingNumber) {
+            OffsetDateTime now = OffsetDateTime.now();
+            this.tradePart = tradePart;
+            this.trade = trade;
+            this.contract = contract;
+            this.handling = contract.handling;
+            this.amount = amount;
+            this.date = now.format(DATE);
+            this.time = now.format(TIME);
+            this.processingNumber = processingNumber;
+        }
+    }
+
     /** The dates and times as the app reads them (yyyy-MM-dd; HH:mm:ss with the zone). */
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ssxxx");
 
     private final Map<String, List<Contract>> contracts = new HashMap<>();
+    private final Map<String, List<Trade>> trades = new HashMap<>();
     private int nextCertificate = 1;
+    private int nextProcessing = 1;
+
+    /** A processing number for a trade that books no money (a change of handling). */
+    private synchronized String processingNumber() {
+        return OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyMMdd")) + String.format("9%07d", nextProcessing++);
+    }
+
+    private synchronized void log(String accountId, Trade trade) {
+        trades.computeIfAbsent(accountId, id -> new ArrayList<>()).add(trade);
+    }
+
+    /** The account's contract with the certificate number, or null. */
+    synchronized Contract contract(String accountId, String certificateNumber) {
+        for (Contract contract : contracts.getOrDefault(accountId, List.of())) {
+            if (contract.certificateNumber.equals(certificateNumber)) {
+                return contract;
+            }
+        }
+        return null;
+    }
 
     /** The account's contracts, oldest first. */
     synchronized List<Contract> contracts(String accountId) {
@@ -111,6 +175,17 @@ final class DepositRoutes implements BankServer.Routes {
     @Override
     public boolean handle(BankServer bank, HttpExchange exchange, String method, String path, Map<String, String> query)
             throws IOException {
+        if (method.equals("GET") && path.equals("/sp/T111301BLC.do")) {
+            BankServer.sendJson(exchange, 200, new BankServer.Json().put("contents", IMPORTANT_ITEMS).toString());
+            return true;
+        }
+        if (method.equals("GET") && path.equals("/bankapp/accounts/term_deposits")) {
+            BankServer.Session session = bank.session(exchange);
+            if (session != null) {
+                BankServer.sendJson(exchange, 200, deposits(session.account, query.getOrDefault("bank_processing_number", "")));
+            }
+            return true;
+        }
         if (!path.startsWith("/bankapp/term_deposits/")) {
             return false;
         }
@@ -122,6 +197,10 @@ final class DepositRoutes implements BankServer.Routes {
             case "POST contents":
             case "POST deposits":
             case "GET transactions":
+            case "POST handling":
+            case "POST change_handling":
+            case "POST principal_interest":
+            case "POST pay_back":
                 session = bank.session(exchange);
                 break;
             default:
@@ -138,6 +217,14 @@ final class DepositRoutes implements BankServer.Routes {
                 return true;
             case "transactions":
                 BankServer.sendJson(exchange, 200, transactions(session.account, processing));
+                return true;
+            case "handling":
+                BankServer.sendJson(exchange, 200, handlings(form, processing));
+                return true;
+            case "change_handling":
+            case "principal_interest":
+            case "pay_back":
+                changeOrPayBack(bank, exchange, session.account, name, form, processing);
                 return true;
             default:
                 break;
@@ -203,6 +290,8 @@ final class DepositRoutes implements BankServer.Routes {
                 contract = new Contract(String.format("%08d", nextCertificate++), type, amount, handling,
                         now.format(DATE), now.format(TIME), session.account.lastTransactionId());
                 contracts.computeIfAbsent(session.account.accountId, id -> new ArrayList<>()).add(contract);
+                log(session.account.accountId, new Trade("3", "預入", contract, amount, contract.processingNumber));
+                session.account.mortgageUsed = true;
             }
         } catch (IllegalStateException e) {
             BankServer.sendError(exchange, 400, "invalid_request", "the balance is below the amount", "DEPOSIT_BALANCE_SHORT");
@@ -226,6 +315,103 @@ final class DepositRoutes implements BankServer.Routes {
                 .put("deposit_time", contract.time)
                 .toString());
         return true;
+    }
+
+    /** The handlings at maturity that a contract's handling (ledger_maturity_time_handling_code) may change to. */
+    private static String handlings(Map<String, String> form, String processing) {
+        List<String> rows = new ArrayList<>();
+        for (String[] handling : HANDLINGS) {
+            if (handling[0].equals(form.getOrDefault("ledger_maturity_time_handling_code", ""))) {
+                continue;
+            }
+            rows.add(new BankServer.Json()
+                    .put("handling_at_maturity", handling[1])
+                    .put("handling_of_interim_interest", handling[2])
+                    .put("input_maturity_time_handling_code", handling[0])
+                    .toString());
+        }
+        String head = new BankServer.Json().put("bank_processing_number", processing)
+                .put("change_date", OffsetDateTime.now().format(DATE)).toString();
+        return head.substring(0, head.length() - 1) + ",\"maturity_handling_data_list\":[" + String.join(",", rows) + "]}";
+    }
+
+    /**
+     * change_handling: the contract's new handling at maturity; principal_interest: what a payback
+     * of the contract pays today (the principal and the interest for the days it ran, less 20% tax);
+     * pay_back: pays that onto the account and ends the contract.
+     */
+    private void changeOrPayBack(BankServer bank, HttpExchange exchange, BankServer.Account account, String name,
+                                 Map<String, String> form, String processing) throws IOException {
+        Contract contract = contract(account.accountId, form.getOrDefault("certificate_number", ""));
+        if (contract == null) {
+            BankServer.sendError(exchange, 400, "invalid_request", "no contract with this certificate_number", "INPUT_MUST_ERROR");
+            return;
+        }
+        OffsetDateTime now = OffsetDateTime.now();
+        if (name.equals("change_handling")) {
+            String[] handling = null;
+            for (String[] candidate : HANDLINGS) {
+                if (candidate[0].equals(form.getOrDefault("input_maturity_time_handling_code", ""))) {
+                    handling = candidate;
+                }
+            }
+            if (handling == null) {
+                BankServer.sendError(exchange, 400, "invalid_request", "unknown input_maturity_time_handling_code", "INPUT_MUST_ERROR");
+                return;
+            }
+            String number = processingNumber();
+            synchronized (this) {
+                contract.handling = handling;
+            }
+            log(account.accountId, new Trade("2", "満期時取扱変更", contract, contract.amount, number));
+            BankServer.sendJson(exchange, 200, new BankServer.Json()
+                    .put("bank_processing_number", number)
+                    .put("handling_at_maturity", handling[1])
+                    .put("handling_of_interim_interest", handling[2])
+                    .put("change_date", now.format(DATE))
+                    .put("change_time", now.format(TIME))
+                    .toString());
+            return;
+        }
+        String rate = contract.type.rate(contract.amount);
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(contract.date), now.toLocalDate());
+        long interest = new java.math.BigDecimal(contract.amount).multiply(new java.math.BigDecimal(rate))
+                .multiply(java.math.BigDecimal.valueOf(days)).divide(java.math.BigDecimal.valueOf(36500), 0,
+                        java.math.RoundingMode.DOWN).longValue();
+        long tax = interest / 5;
+        long payback = contract.amount + interest - tax;
+        if (name.equals("principal_interest")) {
+            BankServer.sendJson(exchange, 200, new BankServer.Json()
+                    .put("bank_processing_number", processing)
+                    .put("application_rate", rate)
+                    .put("yuan_amount", String.valueOf(contract.amount))
+                    .put("interest_amount", String.valueOf(interest))
+                    .put("tax_amount", String.valueOf(tax))
+                    .put("auto_loan_amount", null)
+                    .put("auto_loan_interest_amount", null)
+                    .put("payback_amount", String.valueOf(payback))
+                    .put("payback_date", now.format(DATE))
+                    .toString());
+            return;
+        }
+        long balance;
+        synchronized (this) {
+            if (!contracts.getOrDefault(account.accountId, new ArrayList<>()).remove(contract)) {
+                BankServer.sendError(exchange, 400, "invalid_request", "the contract was paid back", "INPUT_MUST_ERROR");
+                return;
+            }
+            balance = bank.deposit(account.accountId, payback, contract.type.name + "解約");
+            log(account.accountId, new Trade("1", "解約", contract, payback, account.lastTransactionId()));
+        }
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_number", account.lastTransactionId())
+                .put("auto_loan_amount", null)
+                .put("auto_loan_interest_amount", null)
+                .put("payback_amount", String.valueOf(payback))
+                .put("pay_capable_balance_amount", String.valueOf(balance))
+                .put("payback_date", now.format(DATE))
+                .put("payback_time", now.format(TIME))
+                .toString());
     }
 
     private static String rates(String processing) {
@@ -258,23 +444,71 @@ final class DepositRoutes implements BankServer.Routes {
                 + ",\"rate_data_list_2_regular\":[" + String.join(",", regular) + "]}";
     }
 
-    private String transactions(BankServer.Account account, String processing) {
+    /** The account's contracts held now (GetAccountsTermDepositsResponse), oldest first. */
+    private String deposits(BankServer.Account account, String processing) {
+        OffsetDateTime now = OffsetDateTime.now();
         List<String> rows = new ArrayList<>();
         for (Contract contract : contracts(account.accountId)) {
+            int years = Integer.parseInt(contract.type.period.replaceAll("[^0-9]", ""));
+            String rate = contract.type.rate(contract.amount);
             rows.add(new BankServer.Json()
-                    .put("bank_processing_date", contract.date)
-                    .put("bank_processing_time", contract.time)
-                    .put("bank_processing_number", contract.processingNumber)
+                    .put("automatic_loan", true)
+                    .put("certificate_number", contract.certificateNumber)
+                    .put("deposit_amount", contract.amount)
+                    .put("deposit_date", contract.date)
+                    .put("handling_at_maturity", contract.handling[1])
+                    .put("handling_of_interim_interest", contract.handling[2])
+                    .put("has_tax", true)
+                    .put("interest_rate_str", rate)
+                    .put("interest_rate", Double.parseDouble(rate))
+                    .put("maturity_date", java.time.LocalDate.parse(contract.date).plusYears(years).format(DATE))
+                    .put("original_deposit_date", contract.date)
+                    .put("original_desposit_amount", contract.amount)
+                    .put("product_name", contract.type.name)
+                    .put("transaction_id", contract.processingNumber)
+                    .put("ledger_savings_type_part", contract.type.part)
+                    .put("ledger_maturity_time_handling_code", contract.handling[0])
+                    .put("intermediate_interest_pay_unpaid", contract.handling[2] == null ? "0" : "1")
+                    .put("first_deposit_information_flag_existence", "0")
+                    .put("new_account_part", "0")
+                    .put("deposit_period_name", contract.type.period)
+                    .put("new_flat_rate_part", contract.type.part.equals("10") ? "1" : "0")
+                    .toString());
+        }
+        String head = new BankServer.Json()
+                .put("account_id", account.accountId)
+                .put("bank_processing_number", processing)
+                .put("base_date", now.format(DATE))
+                .put("base_time", now.format(TIME))
+                .put("count", rows.size())
+                .put("currency_code", "JPY")
+                .put("has_next", false)
+                .toString();
+        return head.substring(0, head.length() - 1) + ",\"transactions\":[" + String.join(",", rows) + "]}";
+    }
+
+    private String transactions(BankServer.Account account, String processing) {
+        List<String> rows = new ArrayList<>();
+        List<Trade> made;
+        synchronized (this) {
+            made = new ArrayList<>(trades.getOrDefault(account.accountId, List.of()));
+        }
+        for (Trade trade : made) {
+            Contract contract = trade.contract;
+            rows.add(new BankServer.Json()
+                    .put("bank_processing_date", trade.date)
+                    .put("bank_processing_time", trade.time)
+                    .put("bank_processing_number", trade.processingNumber)
                     .put("channel", "アプリ")
-                    .put("trade", "預入")
+                    .put("trade", trade.trade)
                     .put("status", "1")
-                    .put("trade_part", "1")
+                    .put("trade_part", trade.tradePart)
                     .put("certificate_number", contract.certificateNumber)
                     .put("ledger_savings_type_part", contract.type.part)
                     .put("savings_type_name", contract.type.name)
-                    .put("transaction_amount", String.valueOf(contract.amount))
-                    .put("handling_at_maturity", contract.handling[1])
-                    .put("handling_of_interim_interest", contract.handling[2])
+                    .put("transaction_amount", String.valueOf(trade.amount))
+                    .put("handling_at_maturity", trade.handling[1])
+                    .put("handling_of_interim_interest", trade.handling[2])
                     .toString());
         }
         return "{\"bank_processing_number\":" + "\"" + processing.replace("\"", "") + "\""

@@ -9,6 +9,10 @@
  *        issued for, its history entries between the dates, newest first, all in one page
  *        (has_next_id null). transaction_type is "payin" for money in and "payout" for money
  *        out, the values the app's history lists read; amount is the entry's amount without sign.
+ *
+ * The home's attention messages come from the accounts' answer (BankServer.accountJson): its
+ * address_change_flag is "1" for an account whose addressChanged is set, its birth_date_doubt_flag
+ * "1" for one whose birthDateDoubted is set.
  */
 package bankserver;
 

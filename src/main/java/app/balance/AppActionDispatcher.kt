@@ -54,7 +54,7 @@ class AppActionDispatcher(
         // filled later by a callback.
         return when (endpoint) {
             USER_NAME -> session.getUserName()
-            USER_INFO -> {
+            USER_INFO, ApiEndpoint.USER_DATA -> {
                 val liveData = s_2<Any?>()
                 liveData.k(session.getUserInfo())
                 liveData
@@ -69,8 +69,9 @@ class AppActionDispatcher(
             }
             ACCOUNT_ID -> session.getUserAccountId()
             ALL_ACCOUNT_DATA -> {
+                // The accounts as its readers (add account, account detail, regain) take them: Balance.
                 val liveData = s_2<Any?>()
-                liveData.k(session.getBalances())
+                liveData.k(session.balance)
                 liveData
             }
             AUTH_PARAM -> {

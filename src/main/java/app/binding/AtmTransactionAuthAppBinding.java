@@ -230,7 +230,7 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
                 transaction.setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right);
                 FidoQRCodeParameter parameter = new FidoQRCodeParameter();
                 parameter.authType = authType;
-                parameter.setQrCode(qrImage);
+                parameter.setData(qrImage);
                 Bundle bundle = androidx.activity.b_2.a("NaviParameter", parameter);
                 Fragment qrFragment = fragment.getFidoQRCodeFragment();
                 // The arguments are replaced on every accepted tap, carrying the current qrImage

@@ -1,5 +1,4 @@
 package app.binding2;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -233,53 +232,53 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelStartText((s_2<?>) object, fieldId);
+                return onChangeViewModelStartText((MutableLiveData<?>) object, fieldId);
             case 1:
-                return onChangeViewModelFilterVisible((s_2<?>) object, fieldId);
+                return onChangeViewModelFilterVisible((MutableLiveData<?>) object, fieldId);
             case 2:
-                return onChangeViewModelMonthSelected8((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected8((MutableLiveData<?>) object, fieldId);
             case 3:
-                return onChangeViewModelMonthSelected6((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected6((MutableLiveData<?>) object, fieldId);
             case 4:
-                return onChangeViewModelMonthSelected10((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected10((MutableLiveData<?>) object, fieldId);
             case 5:
-                return onChangeViewModelCanGoForward((s_2<?>) object, fieldId);
+                return onChangeViewModelCanGoForward((MutableLiveData<?>) object, fieldId);
             case 6:
-                return onChangeViewModelMonthSelected4((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected4((MutableLiveData<?>) object, fieldId);
             case 7:
-                return onChangeViewModelYearText((s_2<?>) object, fieldId);
+                return onChangeViewModelYearText((MutableLiveData<?>) object, fieldId);
             case 8:
-                return onChangeViewModelDetailEnabled((s_2<?>) object, fieldId);
+                return onChangeViewModelDetailEnabled((MutableLiveData<?>) object, fieldId);
             case 9:
-                return onChangeViewModelMonthSelected7((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected7((MutableLiveData<?>) object, fieldId);
             case 10:
-                return onChangeViewModelDateText((s_2<?>) object, fieldId);
+                return onChangeViewModelDateText((MutableLiveData<?>) object, fieldId);
             case 11:
-                return onChangeViewModelMonthSelected11((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected11((MutableLiveData<?>) object, fieldId);
             case 12:
-                return onChangeViewModelMonthSelected5((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected5((MutableLiveData<?>) object, fieldId);
             case 13:
-                return onChangeAccountViewModelMaskedAccountNumber((s_2<?>) object, fieldId);
+                return onChangeAccountViewModelMaskedAccountNumber((MutableLiveData<?>) object, fieldId);
             case 14:
-                return onChangeViewModelMonthSelected9((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected9((MutableLiveData<?>) object, fieldId);
             case 15:
-                return onChangeViewModelMonthSelected12((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected12((MutableLiveData<?>) object, fieldId);
             case 16:
-                return onChangeViewModelFooterVisible((s_2<?>) object, fieldId);
+                return onChangeViewModelFooterVisible((MutableLiveData<?>) object, fieldId);
             case 17:
-                return onChangeViewModelCanGoBack((s_2<?>) object, fieldId);
+                return onChangeViewModelCanGoBack((MutableLiveData<?>) object, fieldId);
             case 18:
-                return onChangeViewModelMonthText((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthText((MutableLiveData<?>) object, fieldId);
             case 19:
-                return onChangeViewModelMonthSelected1((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected1((MutableLiveData<?>) object, fieldId);
             case 20:
-                return onChangeViewModelMonthSelected3((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected3((MutableLiveData<?>) object, fieldId);
             case 21:
-                return onChangeViewModelPeriodText((s_2<?>) object, fieldId);
+                return onChangeViewModelPeriodText((MutableLiveData<?>) object, fieldId);
             case 22:
-                return onChangeViewModelMonthSelected2((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected2((MutableLiveData<?>) object, fieldId);
             case 23:
-                return onChangeViewModelDetailText((s_2<?>) object, fieldId);
+                return onChangeViewModelDetailText((MutableLiveData<?>) object, fieldId);
             default:
                 return false;
         }
@@ -289,7 +288,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
      * Only fieldId 0 marks the field dirty. Any other id is ignored and reported as unhandled.
      * Every handler below follows this pattern with its own bit.
      */
-    private boolean onChangeViewModelStartText(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelStartText(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -299,7 +298,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelFilterVisible(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelFilterVisible(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -309,7 +308,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected8(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected8(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -319,7 +318,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected6(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected6(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -329,7 +328,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected10(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected10(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -339,7 +338,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelCanGoForward(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelCanGoForward(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -349,7 +348,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected4(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected4(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -359,7 +358,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelYearText(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelYearText(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -369,7 +368,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelDetailEnabled(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelDetailEnabled(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -379,7 +378,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected7(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected7(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -389,7 +388,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelDateText(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelDateText(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -399,7 +398,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected11(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected11(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -409,7 +408,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected5(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected5(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -419,7 +418,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeAccountViewModelMaskedAccountNumber(s_2<?> liveData, int fieldId) {
+    private boolean onChangeAccountViewModelMaskedAccountNumber(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -429,7 +428,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected9(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected9(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -439,7 +438,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected12(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected12(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -449,7 +448,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelFooterVisible(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelFooterVisible(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -459,7 +458,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelCanGoBack(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelCanGoBack(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -469,7 +468,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthText(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthText(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -479,7 +478,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected1(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected1(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -489,7 +488,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected3(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected3(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -499,7 +498,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelPeriodText(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelPeriodText(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -509,7 +508,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected2(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected2(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -519,7 +518,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelDetailText(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelDetailText(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -211,12 +211,12 @@ public final class CtrTelMailDeleteBindingImpl extends CtrTelMailDeleteBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModeldeletenum((s_2<Integer>) object, fieldId);
+                return onChangeViewModeldeletenum((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModeldeletenum(s_2<Integer> ViewModeldeletenum, int fieldId) {
+    private boolean onChangeViewModeldeletenum(androidx.lifecycle.MutableLiveData<Integer> ViewModeldeletenum, int fieldId) {
         // Only field id 0 marks deleteNum dirty.
         if (fieldId == 0) {
             synchronized (this) {

@@ -110,7 +110,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
          if (loadingFlags != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> isLoading;
             if (viewModel != null) {
-               isLoading = viewModel.getLoadingState();
+               isLoading = viewModel.getListLoadDone();
             } else {
                isLoading = null;
             }
@@ -121,8 +121,8 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
                flags |= loading ? 64L : 32L;
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE, so the root layout shows only while isLoading
-            // is true.
+            // 0 is View.VISIBLE and 8 is View.GONE, so the root layout shows only once the list
+            // has loaded (listLoadDone).
             if (!loading) {
                visibility = 8;
             }
@@ -268,7 +268,9 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
             }
 
             analyticsHelper.logItemSelection("CTRTelMailSelectFragment", "btn_next_click");
-            fragment.navigateToPublish(fragment);
+            // The registration check (TelMailSelectNextCoroutine) decides: its parameterReady leads
+            // to navigateToPublish or to the alternate sign dialog.
+            androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, (scope, cont) -> app.setting.callback.TelMailSelectNextCoroutineKt.telMailSelectNext(fragment, cont), 3);
          }
 
       }

@@ -621,6 +621,7 @@ public final class AppComponent implements AndroidInjector {
     public ActivityComponentSubcomponentFactoryProvider incomeFragment2Injector;
     public ActivityInjectorFactoryProvider baseGraphFragmentInjector;
     public ObjectInjectorFactoryProvider mortgageDepositContractListFragmentInjector;
+    public NestedFragmentSubcomponentFactoryProvider depositUseStateListFragmentInjector;
     public NewDepositFixedAmountListFragmentInjectorFactoryProvider newDepositFixedAmountListFragmentInjector;
     public HolderProviderFifteen mortgageBasisMoneySelectDialogFragmentInjector;
     public HolderProviderSeventeen selectYearDialogFragmentInjector;
@@ -1011,6 +1012,7 @@ public final class AppComponent implements AndroidInjector {
         this.incomeFragment2Injector = new ActivityComponentSubcomponentFactoryProvider(this);
         this.baseGraphFragmentInjector = new ActivityInjectorFactoryProvider(this);
         this.mortgageDepositContractListFragmentInjector = new ObjectInjectorFactoryProvider(this);
+        this.depositUseStateListFragmentInjector = new NestedFragmentSubcomponentFactoryProvider(this);
         this.newDepositFixedAmountListFragmentInjector = new NewDepositFixedAmountListFragmentInjectorFactoryProvider(this);
         this.mortgageBasisMoneySelectDialogFragmentInjector = new HolderProviderFifteen(this);
         this.selectYearDialogFragmentInjector = new HolderProviderSeventeen(this);
@@ -1405,6 +1407,7 @@ public final class AppComponent implements AndroidInjector {
         map.put(IncomeFragment2.class, incomeFragment2Injector);
         map.put(BaseGraphFragment.class, baseGraphFragmentInjector);
         map.put(MortgageDepositContractListFragment.class, mortgageDepositContractListFragmentInjector);
+        map.put(mortgage.callbacks.DepositUseStateListFragment.class, depositUseStateListFragmentInjector);
         map.put(NewDepositFixedAmountListFragment.class, newDepositFixedAmountListFragmentInjector);
         map.put(MortgageBasisMoneySelectDialogFragment.class, mortgageBasisMoneySelectDialogFragmentInjector);
         map.put(SelectYearDialogFragment.class, selectYearDialogFragmentInjector);

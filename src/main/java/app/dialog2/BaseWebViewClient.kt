@@ -85,9 +85,9 @@ class BaseWebViewClient(private val fragment : BaseWebViewFragment) : WebViewCli
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             fragment.startActivity(intent)
             true
-        } else if (url.startsWith("portalapp://")) {
+        } else if (url.startsWith("jpbankapp://")) {
             fragment.firebaseAnalyticsHelper.logWebEvent("C001_" + BaseWebViewFragment::class.java.simpleName, "handleOverrideUrlLoading:url[${JapaneseTextUtil.shortUrlLabel(url)}]")
-            // portalapp links go to onCustomUrl and are never loaded in the WebView.
+            // jpbankapp links go to onCustomUrl and are never loaded in the WebView.
             fragment.onCustomUrl(url)
             true
         } else {

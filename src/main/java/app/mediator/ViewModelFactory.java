@@ -251,6 +251,7 @@ public final class ViewModelFactory implements Supplier<Object> {
                 return new RemitRepositoryImpl(api);
             case CTRPersonalConfirmCodePublishViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
+            case MortgageDepositListViewModel:
             case InitialDepositViewModel:
                 return new ComponentRepository(api, realmManager);
             case TPPPaperlessTransferHistoryDetailViewModel:

@@ -28,7 +28,8 @@ internal class DrawerStateListener(
     override fun onDrawerOpened(drawerView: View) {
         ViewHandlerHolder.isDrawerOpen = true
         AccountInfoCache.instance.tracker.updateTime(20L, true)
-        activity.viewModel.loadAccountName()
+        // The menu's data (the name, the accounts its entries look up) as stored now.
+        activity.viewModel.loadData()
         val menuAdapter = activity.menuAdapter
         activity.mAccountsFundsLoginViewModel.isUsed()
         menuAdapter.refreshArrowIcon()

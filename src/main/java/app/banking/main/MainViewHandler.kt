@@ -82,7 +82,8 @@ class MainViewHandler(
 
 
     override fun dismissDialog() {
-        activity.activityHelper.dismiss()
+        // Called also when no progress dialog is up (e.g. before the graph's year picker opens).
+        if (activity.activityHelper.isAdded) activity.activityHelper.dismiss()
     }
 
     override fun refreshData() {

@@ -122,13 +122,13 @@ val RemitteeAccountInfo.residentFlag get() = remitteeForeignExchangeActNonReside
 /**
  * The pay-easy (MPN) payee as the agency number screen's observer reads it: the session's payee
  * info, its payee type (the company authentication part, a RemitDestinationType code) and its
- * agency number (the company authentication code).
+ * agency number (the company authentication identifier, which the payment inquiries send).
  */
 val RunningInfo.payEazyInfo get() = mpnPayeeInfo
 val TransferDetails.payeeType get() = companyAuthenticationPart
 var TransferDetails.agencyNumber
-    get() = companyAuthenticationCode
-    set(value) { companyAuthenticationCode = value }
+    get() = companyAuthenticationIdentifier
+    set(value) { companyAuthenticationIdentifier = value }
 val PostMPNInquiryCompanyAuthenticationResponse.payeeType get() = companyAuthenticationPart
 
 /** The block the terms screen's result observer launches: its delayed navigation. */

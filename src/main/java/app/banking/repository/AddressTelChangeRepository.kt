@@ -32,8 +32,8 @@ class AddressTelChangeRepository(
     override suspend fun execute(endpoint: ApiEndpoint, params: Map<String, Any?>): Any = when (endpoint) {
         // ZKT079_SELECT and ZKT033_SELECT are the only endpoints that reach the API. Any other
         // endpoint gets GatewayHelpers.emptyResult.
-        ZKT079_SELECT -> getAddressInfo(params)
-        ZKT033_SELECT -> getPostCode(params)
+        ZKT079_SELECT, ApiEndpoint.ADDRESS_INFO -> getAddressInfo(params)
+        ZKT033_SELECT, ApiEndpoint.ADDRESS_SEARCH -> getPostCode(params)
         else -> GatewayHelpers.emptyResult(endpoint, params)
 
     }

@@ -517,6 +517,7 @@ class ComponentRepository(
             )
             ApiEndpoint.EXTERNAL_TRANSFERS -> getExternalTransfers(params)
             ApiEndpoint.REMIT_CHARGE_HELP -> GetRemitChargeHelpAPI(apiClient).execute()
+            ApiEndpoint.IMPORTANT_ITEM_CONFIRM -> app.bank.api.GetAboutLoanTermAPI(apiClient).execute()
             ApiEndpoint.ADDRESS_TEL_HELP -> GetAddressTelHelpAPI(apiClient).execute()
             ApiEndpoint.NO_PASSBOOK_TERM_IB -> GetDortaRiaTermForIBAPI(apiClient).execute()
             ApiEndpoint.NO_PASSBOOK_TERM_NONE_IB -> GetDortaRiaTermForNoneIBAPI(apiClient).execute()

@@ -28,11 +28,11 @@ class CylaZoRepository(
      */
     override suspend fun execute2(endpoint: ApiEndpoint, params: Map<String, Any?>): Any =
         when (endpoint) {
-            ApiEndpoint.POST_CHANGE_ATM_AUTH -> postChangeAtmAuthApi(params)
-            ApiEndpoint.POST_START_ATM_AUTH -> postStartAtmAuthApi(params)
-            ApiEndpoint.POST_END_ATM_AUTH -> postEndAtmAuthApi(params)
-            ApiEndpoint.POST_CHANGE_ATM_MAXIMUM_AMOUNT -> postChangeAtmMaximumAmountApi(params)
-            ApiEndpoint.GET_ATM_MAXIMUM_AMOUNT -> getAtmMaximumAmount(params)
+            ApiEndpoint.POST_CHANGE_ATM_AUTH, ApiEndpoint.POST_CHANGE_ATM_AUTH_API -> postChangeAtmAuthApi(params)
+            ApiEndpoint.POST_START_ATM_AUTH, ApiEndpoint.POST_START_ATM_AUTH_API -> postStartAtmAuthApi(params)
+            ApiEndpoint.POST_END_ATM_AUTH, ApiEndpoint.POST_END_ATM_AUTH_API -> postEndAtmAuthApi(params)
+            ApiEndpoint.POST_CHANGE_ATM_MAXIMUM_AMOUNT, ApiEndpoint.POST_CHANGE_ATM_MAXIMUM_AMOUNT_API -> postChangeAtmMaximumAmountApi(params)
+            ApiEndpoint.GET_ATM_MAXIMUM_AMOUNT, ApiEndpoint.GET_ATM_MAXIMUM_AMOUNT_API -> getAtmMaximumAmount(params)
             else -> emptyResult(endpoint, params)
         }
 

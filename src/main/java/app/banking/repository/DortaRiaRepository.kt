@@ -27,9 +27,9 @@ class DortaRiaRepository(
      * Dispatches the suspending API calls by endpoint.
      */
     override suspend fun execute(endpoint: ApiEndpoint, params: Map<String, Any?>): Any = when (endpoint) {
-        // ZKT098_POST is the only endpoint served here. Other endpoints get
+        // ZKT098_POST (NO_PASSBOOK, as the view models call it) is the only endpoint served here. Other endpoints get
         // GatewayHelpers.emptyResult.
-        ZKT098_POST -> getDortaRia(params)
+        ZKT098_POST, ApiEndpoint.NO_PASSBOOK -> getDortaRia(params)
 
         else -> GatewayHelpers.emptyResult(endpoint, params)
     }

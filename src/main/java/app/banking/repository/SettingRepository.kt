@@ -137,6 +137,7 @@ class SettingRepository(
             // The list results are handed back wrapped in s_2 through k, not as raw values.
             ApiEndpoint.BalanceSummary -> s_2<Any?>().apply { k(dataSource.getBalances()) }
             ApiEndpoint.HOME_DISPLAY_INFO -> s_2<Any?>().apply { k(dataSource.getHomeDisplayInfos()) }
+            ApiEndpoint.USER_DATA -> dataSource.userInfo()
             else -> emptyResult(endpoint, params)
         }
     }
@@ -147,22 +148,22 @@ class SettingRepository(
      */
     override suspend fun execute2(endpoint: ApiEndpoint, params: Map<String, Any?>): Any? {
         return when (endpoint) {
-            ApiEndpoint.AccountInfo -> getAddressInfo(params)
+            ApiEndpoint.AccountInfo, ApiEndpoint.ADDRESS_INFO -> getAddressInfo(params)
             // AccountsList and WriteAccountsList unpack params here and pass plain strings; every
             // other endpoint passes the whole map.
             ApiEndpoint.AccountsList -> getSendAccountsList(params["account_id"] as String, params["bank_processing_number"] as String)
             ApiEndpoint.WriteAccountsList -> upDateAccountsList(params["account_id"] as String, params["processing_part"] as String, params["remittee_record_id"] as String, params["bank_processing_number"] as String, params["remittee_part"] as String)
             ApiEndpoint.ATM_TRANSACTION_UPPER_AMOUNT -> getAtmTransactionUpperAmount(params)
             ApiEndpoint.ATM_TRANSACTION_CHANGE_UPPER_AMOUNT -> getAtmTransactionChangeUpperAmount(params)
-            ApiEndpoint.CtrRemittanceInformation -> getCtrRemittanceBackupCodeQuery(params)
-            ApiEndpoint.CTRUtilizationProcessingPart -> postCTRUtilizationProcessingPart(params)
-            ApiEndpoint.SendVerificationCode -> postSendVerificationCode(params) // SMS送信
-            ApiEndpoint.MailOTPSend -> postMailOTPSend(params) // メール送信
-            ApiEndpoint.CTRRemittanceInformationInquiry -> getCTRRemittanceInformationInquiry(params) // CTR受取人情報の照会
-            ApiEndpoint.RemittanceDestinationUpdate -> postCTRRemittanceDestinationUpdate(params) // CTR受取人情報の更新
-            ApiEndpoint.AliasRegistration -> postCTRAliasRegistration(params) // 別名義口座取引登録
-            ApiEndpoint.RegistrationCheck -> postCTRRegistrationCheck(params) // CTR 別名義口座取引登録可否
-            ApiEndpoint.AliasDeletion -> postCTRAliasDeletion(params) // CTR 別名義口座取引削除
+            ApiEndpoint.CtrRemittanceInformation, ApiEndpoint.CTR_REMITTANCE_BACKUP_CODE_QUERY -> getCtrRemittanceBackupCodeQuery(params)
+            ApiEndpoint.CTRUtilizationProcessingPart, ApiEndpoint.CTR_UTILIZATION_PROCESSING_PART -> postCTRUtilizationProcessingPart(params)
+            ApiEndpoint.SendVerificationCode, ApiEndpoint.CTR_SEND_VERIFICATION_CODE -> postSendVerificationCode(params) // SMS送信
+            ApiEndpoint.MailOTPSend, ApiEndpoint.SEND_MAIL_OTP -> postMailOTPSend(params) // メール送信
+            ApiEndpoint.CTRRemittanceInformationInquiry, ApiEndpoint.CTR_REMITTANCE_INFORMATION_INQUIRY -> getCTRRemittanceInformationInquiry(params) // CTR受取人情報の照会
+            ApiEndpoint.RemittanceDestinationUpdate, ApiEndpoint.CTR_REMITTANCE_DESTINATION_UPDATE -> postCTRRemittanceDestinationUpdate(params) // CTR受取人情報の更新
+            ApiEndpoint.AliasRegistration, ApiEndpoint.CTR_ALIAS_REGISTRATION -> postCTRAliasRegistration(params) // 別名義口座取引登録
+            ApiEndpoint.RegistrationCheck, ApiEndpoint.CTR_REGISTRATION_CHECK -> postCTRRegistrationCheck(params) // CTR 別名義口座取引登録可否
+            ApiEndpoint.AliasDeletion, ApiEndpoint.CTR_ALIAS_DELETION -> postCTRAliasDeletion(params) // CTR 別名義口座取引削除
             else -> emptyResult(endpoint, params)
         }
     }

@@ -9,13 +9,14 @@ import ui.UtilDialogFragment
 internal class DeleteSelectDialogListener(
     private val fragment: CTRTelMailDeleteSelectFragment
 ) : UtilDialogFragment.DialogListener {
-    override fun onCancel() {
+    /** The dialog's "delete" (the button that shows okBtn). */
+    override fun onConfirm() {
         // Runs on the IO dispatcher in a new scope that is not tied to the fragment's lifecycle.
         CoroutineScope(Dispatchers.IO).launch {
             fragment.getDeleteViewModel().deleteSelected(fragment.selectParameter.id)
         }
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
     }
 }

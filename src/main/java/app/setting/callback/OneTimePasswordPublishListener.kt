@@ -13,16 +13,17 @@ class OneTimePasswordPublishListener(
     private val fragment: CTROneTimePasswordPublishFragment
 ) : UtilDialogFragment.DialogListener {
     /**
-     * The confirm button does nothing; only onCancel, the agree action, sends.
+     * The cancel button does nothing; only onConfirm, the agree action (the button that shows
+     * okBtn, "publish"), sends.
      */
-    override fun onConfirm() {
+    override fun onCancel() {
         // 処理なし
     }
 
     /**
      * ダイアログ同意時の処理
      */
-    override fun onCancel() {
+    override fun onConfirm() {
         // The new scope is tied to no lifecycle, so the send is not cancelled when the screen
         // closes.
         CoroutineScope(Dispatchers.IO).launch {

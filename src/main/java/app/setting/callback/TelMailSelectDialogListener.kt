@@ -6,23 +6,21 @@ import ui.UtilDialogFragment
 /**
  * Dialog listener for the confirmation dialog shown by [CTRTelMailSelectFragment].
  *
- * [onConfirm] does nothing; [onCancel] navigates on via
+ * [onCancel] does nothing; [onConfirm] (the button that shows okBtn, "change") navigates on via
  * [CTRTelMailSelectFragment.navigateToPublish].
  */
 class TelMailSelectDialogListener(private val fragment: CTRTelMailSelectFragment) :
     UtilDialogFragment.DialogListener {
 
     /** No-op. */
-    override fun onConfirm() {
+    override fun onCancel() {
         // Intentionally empty.
     }
 
     /**
      * Navigates via [CTRTelMailSelectFragment.navigateToPublish].
      */
-    override fun onCancel() {
-        // Cancel is the path that proceeds here: confirm does nothing, and cancel continues to the
-        // publish step.
+    override fun onConfirm() {
         fragment.navigateToPublish(fragment)
     }
 }

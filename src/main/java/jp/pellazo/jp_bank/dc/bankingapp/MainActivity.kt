@@ -367,6 +367,18 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
         }
     }
 
+    /**
+     * The authentication app, started by a screen with its request ("hash" and "rawdata", see
+     * b0_2.L), comes back to this single-task activity with the same "hash": the screen's
+     * "localBroadcast.action" receiver matches it and asks the bank for the result.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.getStringExtra("hash")?.let {
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
+                .sendBroadcast(Intent("localBroadcast.action").putExtra("hash", it))
+        }
+    }
 
     override fun onBackPressed() {
         // super.onBackPressed is not called, so the back key does only what backKeyHandler does.
@@ -629,12 +641,14 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
 
         CrashLogger.log("S001", "MainActivity", "<< END", "1")
 
-        // A non-empty mState picks where to start. Each known state sets RUNNING and
+        // A non-empty mState picks where to start, and is cleared. Each known state sets RUNNING and
         // isRedirecting, which stops onDestroy from resetting AppStatus. Any other non-empty state
         // opens the balance screen and leaves AppStatus.state unchanged.
         if (AppStatus.mState.isNotEmpty()) {
             val bundle = AppStatus.redirectArgs
             val state = AppStatus.mState
+            // The redirect is handled once: a later start of the app (same process) starts anew.
+            AppStatus.mState = ""
 
             if (state == "utucugvxkydyserwqwdaerqqthfuoijkogfteyrjdhgkuyoojwaf") {
                 AppStatus.state = AppState.RUNNING

@@ -12,36 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeAuthAppFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeFragment;
 
-/** The ATM part: the daily ATM withdrawal limit in the settings. */
+/** The ATM part: the daily ATM withdrawal limit in the settings, cardless ATM use by QR code, biometric ATM use. */
 @RunWith(RobolectricTestRunner.class)
-public class AtmTest {
-
-    private static bankserver.BankServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startBankServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void signOut() {
-        Screens.clearSignedIn();
-    }
+public class AtmTest extends SignedInTest {
 
     /**
      * Settings (side menu), "ATMお引き出し限度額", the account, a lower limit typed in, "next": the
@@ -86,6 +67,140 @@ public class AtmTest {
                 ((android.widget.TextView) toast.getView().findViewById(R.id.lbl_account_deleted_text)).getText().toString());
     }
 
+    /**
+     * The limit is raised (from 100000 to the highest, 500000): "next" leads to the authentication
+     * screen; authenticating with the app on another phone (the QR code) and "authenticated"
+     * changes it on the server, and the list, loaded again, shows it.
+     */
+    @Test
+    public void raiseTheAtmWithdrawalLimit() throws Exception {
+        // The server signs in the customer's first account that has no sign-in yet (another test
+        // may have taken one): each starts at 100000 with the authentication app registered.
+        java.util.List<bankserver.BankServer.Account> all = server.customers().get(0).accounts;
+        for (bankserver.BankServer.Account each : all) {
+            each.fidoRegistered = true;
+            bankserver.AtmRoutes.setLimit(each, 100000);
+        }
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 1);
+        Screens.tapText(activity.findViewById(R.id.main_setting_recycleview), "ATMお引き出し限度額");
+        Screens.runFor(Duration.ofSeconds(1));
+        assertTrue(Screens.visibleTexts(activity).contains("100000"));
+        RecyclerView accounts = activity.findViewById(R.id.list_account_select);
+        Screens.tap(accounts.findViewHolderForAdapterPosition(0).itemView);
+        ATMWithdrawalLimitChangeFragment change = (ATMWithdrawalLimitChangeFragment) settingScreen(activity);
+
+        EditText amount = change.mBinding.amountInput;
+        Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(amount, "mAttachInfo");
+        org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mInTouchMode", true);
+        amount.requestFocus();
+        amount.setText("500000");
+        amount.clearFocus();
+        Screens.runFor(Duration.ofMillis(200));
+        Screens.tap(change.mBinding.nextButton);
+        assertEquals(R.id.atmWithdrawalLimitChangeAuthAppFragment, settingDestination(activity));
+
+        // Authenticate with the app on another phone: the QR code, then "authenticated".
+        ATMWithdrawalLimitChangeAuthAppFragment auth = (ATMWithdrawalLimitChangeAuthAppFragment) settingScreen(activity);
+        Screens.tap(auth.mBinding.layoutA);
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(1));
+
+        assertEquals(R.id.atmWithdrawalLimitedAccountListFragment, settingDestination(activity));
+        assertEquals(500000, bankserver.AtmRoutes.limit(all.get(0)) + bankserver.AtmRoutes.limit(all.get(1)) - 100000);
+        assertTrue(Screens.visibleTexts(activity).contains("500000"));
+    }
+
+    /**
+     * The remit tab's ATM page: the first time its guide, "read the QR code", the ATM's QR code of a
+     * withdrawal of 10000 yen read (the camera is the phone's: its text is handed to the page's
+     * reader callback), the authentication app on another phone (the QR code, "authenticated"),
+     * then "send" the code: the ATM pays out, the balance is lower by the amount.
+     */
+    @Test
+    public void withdrawCashWithTheQrCode() throws Exception {
+        java.util.List<bankserver.BankServer.Account> all = server.customers().get(0).accounts;
+        for (bankserver.BankServer.Account each : all) {
+            each.fidoRegistered = true;
+        }
+        long before = all.get(0).balance + all.get(1).balance;
+        org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .grantPermissions(android.Manifest.permission.CAMERA);
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
+
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment) mainScreen(activity)).mBinding.radioThird);
+        assertEquals(R.id.atmTransactionInitialFragment, Screens.currentDestination(activity).getId());
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionInitialFragment) mainScreen(activity)).mBinding.rightButton);
+        assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
+
+        // The ATM's code: 105 characters of the ATM's data, "01" (withdrawal), the amount in 8 digits.
+        String code = "0".repeat(17) + "1234567890".repeat(8) + "12345678" + "01" + "00010000";
+        app.remit.handlers.AtmTransactionQrFragment reader = null;
+        for (Fragment each : mainScreen(activity).getChildFragmentManager().getFragments()) {
+            if (each instanceof app.remit.handlers.AtmTransactionQrFragment) {
+                reader = (app.remit.handlers.AtmTransactionQrFragment) each;
+            }
+        }
+        reader.barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
+                new com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.atmTransactionAuthAppFragment, Screens.currentDestination(activity).getId());
+
+        jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionAuthAppFragment auth =
+                (jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionAuthAppFragment) mainScreen(activity);
+        Screens.tap(auth.mBinding.qrCodeLayout);
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.atmTransactionQRCodeRequestFragment, Screens.currentDestination(activity).getId());
+
+        jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionQRCodeRequestFragment send =
+                (jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionQRCodeRequestFragment) mainScreen(activity);
+        Screens.tap(send.mBinding.submitButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(before - 10000, all.get(0).balance + all.get(1).balance);
+        assertTrue(bankserver.AtmRoutes.acceptedCodes().contains(code.substring(17, 105)));
+    }
+
+    /**
+     * Side menu "ATM生体認証": the account's biometric ATM use (not used), "apply", the
+     * authentication app (on this phone) started with the request and back to the app: the bank
+     * keeps the account's biometric ATM use, the finish screen follows.
+     */
+    @Test
+    public void applyForBiometricAtmUse() throws Exception {
+        java.util.List<bankserver.BankServer.Account> all = server.customers().get(0).accounts;
+        for (bankserver.BankServer.Account each : all) {
+            each.fidoRegistered = true;
+        }
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        android.content.pm.PackageInfo fidoApp = new android.content.pm.PackageInfo();
+        fidoApp.packageName = "jp.pellazo.jp_bank.FIDOapp";
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).installPackage(fidoApp);
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 11);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.atmBioMenuFragment, Screens.currentDestination(activity).getId());
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) mainScreen(activity)).mBinding.applyButton);
+        assertEquals(R.id.atmBioUseApplyFragment, Screens.currentDestination(activity).getId());
+
+        Fragment footer = mainScreen(activity).getChildFragmentManager().getFragments().get(0);
+        Screens.tap(((android.view.ViewGroup) footer.getView()).getChildAt(0));
+        Screens.runFor(Duration.ofSeconds(1));
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("jp.pellazo.jp_bank.FIDOapp", started.getPackage());
+
+        // The authentication app approves and comes back to the app with the request's hash.
+        Screens.controller(activity).newIntent(new android.content.Intent(app, MainActivity.class)
+                .putExtra("hash", started.getStringExtra("hash")));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.atmBioUseApplyFinishFragment, Screens.currentDestination(activity).getId());
+        assertEquals(1, all.stream().filter(each -> bankserver.AtmRoutes.biometricStatus(each).equals("1")).count());
+    }
+
     /** The settings' own nav host (SettingFragment's). */
     private static NavHostFragment settingHost(Activity activity) {
         return (NavHostFragment) ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_view)
@@ -99,5 +214,11 @@ public class AtmTest {
 
     private static Fragment settingScreen(Activity activity) {
         return settingHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The screen that the main nav host shows. */
+    private static Fragment mainScreen(Activity activity) {
+        return ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_view)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

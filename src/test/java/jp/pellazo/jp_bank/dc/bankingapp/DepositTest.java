@@ -7,43 +7,31 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
 
 /**
- * A new time deposit from the side menu of a signed-in customer: the kind (fixed-term savings),
- * the period (two years), the important items, the amount (50,000 yen), the handling at maturity,
- * the confirmation and the finish screen; the bank books the amount off the ordinary account.
+ * The time deposits of a signed-in customer. A new time deposit from the side menu: the kind
+ * (fixed-term savings), the period (two years), the important items, the amount (50,000 yen), the
+ * handling at maturity, the confirmation and the finish screen; the bank books the amount off the
+ * ordinary account. The contracts the bank holds (the list from the home, the use state and the
+ * contract detail), a change of the handling at maturity and a payback of a contract. Each test
+ * has its own server, so the app signs in to the customer's first account.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DepositTest {
-
-    private static bankserver.BankServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startBankServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void signOut() {
-        Screens.clearSignedIn();
-    }
+public class DepositTest extends SignedInTest {
 
     /** The fragment that the main nav host shows. */
     private static androidx.fragment.app.Fragment current(MainActivity activity) {
@@ -120,5 +108,124 @@ public class DepositTest {
         assertTrue(Screens.visibleTexts(activity).contains("担保定期貯金"));
         assertEquals(balanceBefore - 50000, account.balance);
         assertEquals("担保定期貯金", account.history.get(account.history.size() - 1).summary);
+    }
+
+    /** The app's access token for its account, as the sign-in stored it. */
+    private static String appToken() {
+        ApplicationWrapper wrapper = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        return new app.realm.RealmManager(app.storage.RealmInstanceFactory.INSTANCE.getOrCreateRealm(wrapper,
+                wrapper.firebaseAnalyticsHelper)).getAccountEntries().get(0).getAccessToken();
+    }
+
+    /** Asks the server on the app's account: POST with a form body, or GET when form is null. */
+    private String call(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + appToken());
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** A two-year fixed-term deposit of 30,000 yen made at the bank on the app's account. */
+    private void depositAtServer() throws IOException {
+        call("bankapp/term_deposits/deposits", "input_savings_type_part=22&input_maturity_time_handling_code=1&deposit_amount=30000");
+    }
+
+    /** The page (a child fragment) of the deposit list's pager of the given class. */
+    private static <T> T page(MainActivity activity, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : current(activity).getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /** From the home's time deposit area to the list of the contracts and the first contract's detail. */
+    private static void openFirstContract(MainActivity activity) {
+        Screens.tap(((CurrentBalanceFragment) current(activity)).getBinding().mBodyLayout);
+        Screens.runFor(Duration.ofSeconds(3));
+        assertEquals(R.id.mortgageDepositListFragment, Screens.currentDestination(activity).getId());
+        RecyclerView contracts = page(activity, mortgage.callbacks.MortgageDepositContractListFragment.class).getMRecyclerView();
+        Screens.tap(contracts.findViewHolderForAdapterPosition(0).itemView);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.mortgageConstractDetailFragment, Screens.currentDestination(activity).getId());
+    }
+
+    @Test
+    public void depositContracts() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        depositAtServer();
+        // The list of the contracts, then the use state page and its detail.
+        Screens.tap(((CurrentBalanceFragment) current(activity)).getBinding().mBodyLayout);
+        Screens.runFor(Duration.ofSeconds(3));
+        assertEquals(R.id.mortgageDepositListFragment, Screens.currentDestination(activity).getId());
+        // The contract's row: its amount and its maturity, two years from today.
+        assertTrue(Screens.visibleTexts(activity).contains("￥ 30,000"));
+        assertTrue(Screens.visibleTexts(activity).contains(
+                java.time.LocalDate.now().plusYears(2).format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"))));
+        Screens.tap(((app.mortgage.databinding.DepositListBinding2) binding(activity)).tabRadioSecond);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        RecyclerView uses = page(activity, mortgage.callbacks.DepositUseStateListFragment.class).getMRecyclerView();
+        Screens.tap(uses.findViewHolderForAdapterPosition(0).itemView);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.mortgageUseStateDetailFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.visibleTexts(activity).contains("00000001"));
+        assertTrue(Screens.visibleTexts(activity).contains("￥ 30,000"));
+        // Back to the home, and through the list to the contract's detail.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.runFor(Duration.ofSeconds(2));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.runFor(Duration.ofSeconds(2));
+        openFirstContract(activity);
+        assertTrue(Screens.visibleTexts(activity).contains("30,000"));
+        assertTrue(Screens.visibleTexts(activity).contains("00000001"));
+        assertTrue(Screens.visibleTexts(activity).contains("元利金自動継続"));
+    }
+
+    @Test
+    public void changeTheHandlingAtMaturity() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        depositAtServer();
+        openFirstContract(activity);
+        Screens.tap(((app.mortgage.databinding.MortgageConstractDetailBaseBinding) binding(activity)).secondButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        // The handling offered instead of the contract's: the principal continued, the interest paid out.
+        app.mortgage.databinding.AbstractMaturityHandlingSelectBinding handling =
+                (app.mortgage.databinding.AbstractMaturityHandlingSelectBinding) binding(activity);
+        Screens.tap(handling.handlingList.findViewHolderForAdapterPosition(0).itemView);
+        Screens.tap(handling.nextButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.mortgageMaturityHandlingChangeConfirmFragment, Screens.currentDestination(activity).getId());
+        Screens.tap(((app.mortgage.databinding.MortgageMaturityHandlingChangeConfirmBinding) binding(activity)).changeButton);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.button_text_yes)));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.mortgageMaturityHandlingChangeFinishFragment, Screens.currentDestination(activity).getId());
+        assertTrue(call("bankapp/accounts/term_deposits", null).contains("\"ledger_maturity_time_handling_code\":\"2\""));
+    }
+
+    @Test
+    public void payBackAContract() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        long balanceBefore = account.balance;
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        depositAtServer();
+        assertEquals(balanceBefore - 30000, account.balance);
+        openFirstContract(activity);
+        Screens.tap(((app.mortgage.databinding.MortgageConstractDetailBaseBinding) binding(activity)).firstButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.mortgagePaybackConfirmFragment, Screens.currentDestination(activity).getId());
+        Screens.tap(((app.mortgage.databinding.PaybackConfirmBinding) binding(activity)).payBackButton);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.button_text_yes)));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.mortgagePaybackFinishFragment, Screens.currentDestination(activity).getId());
+        // Paid back on the day it was made: the principal, no interest.
+        assertEquals(balanceBefore, account.balance);
+        assertEquals("担保定期貯金解約", account.history.get(account.history.size() - 1).summary);
+        assertTrue(call("bankapp/accounts/term_deposits", null).contains("\"transactions\":[]"));
     }
 }

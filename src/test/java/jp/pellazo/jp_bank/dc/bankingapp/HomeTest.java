@@ -15,33 +15,25 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.binding2.BalanceGraphFragmentBinding2;
+import app.databinding.MainSettingBinding2;
 import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceGraphFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceSummaryFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.home.ui.RegainTransactionFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.MainSettingFragment;
 
-/** The home screen of a registered user, after the PIN: the account's balance and history from the server. */
+/**
+ * The home screen of a registered user, after the PIN: the account's balance and history from the server,
+ * the income and expense graph, the download of a month's history, and the messages the server calls for.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-
-    /** One server for each test: the server signs the customer's next account in on each sign-in. */
-    private bankserver.BankServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startBankServer();
-    }
-
-    @After
-    public void signOut() {
-        Screens.clearSignedIn();
-        server.stop();
-    }
+public class HomeTest extends SignedInTest {
 
     @Test
     public void homeShowsTheAccountBalanceFromTheServer() throws Exception {
@@ -85,6 +77,146 @@ public class HomeTest {
         ((SearchView) activity.findViewById(R.id.text_search)).setQuery(entry.summary, true);
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.balanceSearchResult, entry.summary, 1)));
+    }
+
+    @Test
+    public void homeShowsTheMessagesTheServerCallsForOneAfterTheOther() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        // The bank recorded a change of the holder's address and doubts the birth date on record.
+        account.addressChanged = true;
+        account.birthDateDoubted = true;
+
+        Activity activity = Screens.launchSignedIn(server);
+
+        // After the balances, the home leads to the address message, which names the account.
+        assertEquals(R.id.attentionMessageAddressChangedFragment, Screens.currentDestination(activity).getId());
+        String accountText = app.text.format.FormatUtils.formatDashedCode(account.accountId);
+        assertTrue(Screens.visibleTexts(activity).contains(accountText));
+        // Its close button (the second button) leads to the birth date message, for the same account.
+        Screens.tap(buttons(activity.findViewById(R.id.fragment_view)).get(1));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.attentionMessageBirthdayDoubtFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.visibleTexts(activity).contains(accountText));
+    }
+
+    @Test
+    public void graphShowsTheMonthsIncomeAndExpenseFromTheServer() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        String month = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).substring(0, 6);
+        long income = 0;
+        long expense = 0;
+        for (bankserver.BankServer.Entry entry : account.history) {
+            if (entry.date.startsWith(month)) {
+                income += Math.max(entry.amount, 0);
+                expense -= Math.min(entry.amount, 0);
+            }
+        }
+
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_chart));
+        assertEquals(R.id.balanceGraphFragment, Screens.currentDestination(activity).getId());
+        BalanceGraphFragmentBinding2 graph = (BalanceGraphFragmentBinding2) ((BalanceGraphFragment) ((FragmentActivity) activity)
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_view).getChildFragmentManager()
+                .getPrimaryNavigationFragment()).getBinding();
+
+        // This year, picked in the year picker, was never downloaded: the graph offers to download it.
+        Screens.tap(graph.yearButton);
+        Screens.tap(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), LocalDate.now().getYear() + "年"));
+        Screens.tap(button(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        Screens.tap(dialogButton(activity.getString(R.string.button_text_yes)));
+        Screens.runFor(Duration.ofSeconds(3));
+
+        // The expense graph, and a tap on this month's label: the month's expense.
+        View thisMonth = activity.findViewById(MONTHS[LocalDate.now().getMonthValue() - 1]);
+        Screens.tap(graph.expenseTab);
+        Screens.tap(thisMonth);
+        Screens.runDrawing(activity, Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).contains(String.format("¥%,d", expense)));
+
+        // The income graph, and the month again: the month's income.
+        Screens.tap(graph.incomeTab);
+        Screens.tap(thisMonth);
+        Screens.runDrawing(activity, Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).contains(String.format("¥%,d", income)));
+    }
+
+    /** The graph's month labels, January to December. */
+    private static final int[] MONTHS = {R.id.tv_month_jan, R.id.tv_month_feb, R.id.tv_month_mar, R.id.tv_month_apr,
+            R.id.tv_month_may, R.id.tv_month_jun, R.id.tv_month_jul, R.id.tv_month_aug, R.id.tv_month_sep,
+            R.id.tv_month_oct, R.id.tv_month_nov, R.id.tv_month_dec};
+
+    @Test
+    public void regainDownloadsThisMonthsHistoryFromTheServer() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        bankserver.BankServer.Entry entry = account.history.get(account.history.size() - 1);
+
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 1);
+        MainSettingFragment settings = (MainSettingFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        Screens.tapText(settings.binding.getRoot().findViewById(R.id.main_setting_recycleview),
+                activity.getResources().getStringArray(R.array.setting_item_list)[6]);
+        RegainTransactionFragment regain = (RegainTransactionFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+
+        // The month picker offers the months since the account's first booking (this month); its button takes it.
+        Screens.tap(regain.mBinding.textScreenTips);
+        Screens.tap(button(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        Screens.tap(regain.mBinding.buttonClose);
+        Screens.tap(dialogButton(activity.getString(R.string.button_text_yes)));
+        Screens.runFor(Duration.ofSeconds(3));
+
+        // Back to the settings list, back home: the history of this month lists the entry.
+        Screens.tap(regain.mBinding.imageIcon);
+        settings = (MainSettingFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        Screens.tap(((MainSettingBinding2) settings.binding).valueView);
+        Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(5));
+        Screens.tap(activity.findViewById(R.id.navigation_history));
+        assertTrue(Screens.visibleTexts(activity).contains(entry.summary));
+    }
+
+    /** The first Button (not a radio button or check box) in view or below it. */
+    private static View button(View view) {
+        if (view instanceof android.widget.Button && !(view instanceof android.widget.CompoundButton)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = button(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown Buttons in view or below it, in layout order. */
+    private static List<View> buttons(View view) {
+        List<View> found = new ArrayList<>();
+        if (view.isShown() && view instanceof android.widget.Button) {
+            found.add(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                found.addAll(buttons(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** The shown TextView that shows the text, in view or below it. */
+    private static android.widget.TextView shownText(View view, String text) {
+        if (view.isShown() && view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = shownText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static BalanceSummaryFragment history(Activity activity) {

@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,31 +23,23 @@ import org.robolectric.shadows.ShadowDialog;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRServiceIntroduceFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRStartUseAgreementFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRStartUseFinishFragment;
+import app.ctr.setting.CtrStopUseDialogFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTROneTimePasswordInputFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailDeleteSelectFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTROneTimePasswordPublishFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailRegistFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment;
 
 /**
  * The small transfers by phone number, mail address or account (ことら, the CTR screens), from the
- * home screen of a signed-in customer: the remit tab's CTR page.
+ * home screen of a signed-in customer: the remit tab's CTR page, and the account information's
+ * small-transfer settings (the registered phone number or mail address, stopping the service).
  */
 @RunWith(RobolectricTestRunner.class)
-public class KotoraTest {
-
-    private static bankserver.BankServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startBankServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void signOut() {
-        Screens.clearSignedIn();
-    }
+public class KotoraTest extends SignedInTest {
 
     /**
      * The CTR page introduces the service to an account that may use it; "start" leads to its
@@ -72,8 +62,139 @@ public class KotoraTest {
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.ctrStartUseAgreementFragment, Screens.currentDestination(activity).getId());
 
-        // The terms: the page is loaded (Robolectric's WebView loads nothing, so it reports the
-        // page finished), the end is in view, "agree", then "start" in the dialog.
+        agreeAndStart(activity);
+
+        assertEquals(R.id.ctrStartUseFinishFragment, Screens.currentDestination(activity).getId());
+        // The bank's first reception of this server, and the account now uses the service.
+        assertTrue(Screens.visibleTexts(activity).contains("受付番号：00000001"));
+        assertTrue(account.cotraEntered);
+    }
+
+    /**
+     * A phone number or mail address of the customer's is registered for the account (from the
+     * finish screen of starting the service): the registration check, the one-time password
+     * sent to the mail address (the stand-in's mailbox, KotoraRoutes.SENT), typed in, and the
+     * finish screen; the bank holds the alias.
+     */
+    @Test
+    public void registerAMailAddress() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        account.cotraEntered = false;
+        Activity activity = Screens.launchSignedIn(server);
+        openCtrPage(activity);
+        CTRServiceIntroduceFragment introduce = (CTRServiceIntroduceFragment) ctrPage(activity).getChildFragmentManager()
+                .getPrimaryNavigationFragment();
+        Screens.tap(introduce.mBinding.lnBtnStart);
+        Screens.runFor(Duration.ofSeconds(1));
+        agreeAndStart(activity);
+        Screens.tap(((CTRStartUseFinishFragment) mainScreen(activity)).mBinding.primaryButton);
+        Screens.runUntil(activity, R.id.ctrRemitParentFragment, Duration.ofSeconds(5));
+
+        // The customer's phone number and mail address may be registered: choose the mail address.
+        Fragment select = Screens.shownIn(activity, R.id.ctr_remit_parent_fragment);
+        androidx.recyclerview.widget.RecyclerView list = select.getView().findViewById(R.id.list_alternate_sign_area);
+        String mail = bankserver.KotoraRoutes.MAIL_ADDRESSES.get(account.owner.id);
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        Screens.tapText(list, mail);
+        Screens.tap(((app.databinding.CtrTelMailSelectBinding) androidx.databinding.DataBindingUtil.getBinding(select.getView())).selectButton);
+        Screens.runFor(Duration.ofSeconds(1));
+
+        // Publish the one-time password (the dialog's "publish"), then type it in.
+        CTROneTimePasswordPublishFragment publish = (CTROneTimePasswordPublishFragment) Screens.shownIn(activity, R.id.ctr_remit_parent_fragment);
+        Screens.tap(publish.mBinding.cancelButton);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_text_publish)));
+        Screens.runFor(Duration.ofSeconds(1));
+        CTROneTimePasswordInputFragment input = (CTROneTimePasswordInputFragment) Screens.shownIn(activity, R.id.ctr_remit_parent_fragment);
+        input.mBinding.passwordInput.requestFocus();
+        input.mBinding.passwordInput.setText(bankserver.KotoraRoutes.SENT.get(mail));
+        input.mBinding.passwordInput.clearFocus();
+        Screens.runFor(Duration.ofMillis(200));
+        assertTrue(input.mBinding.firstButton.isEnabled());
+        Screens.tap(input.mBinding.firstButton);
+        Screens.runFor(Duration.ofSeconds(1));
+
+        assertTrue(Screens.shownIn(activity, R.id.ctr_remit_parent_fragment) instanceof CTRTelMailRegistFinishFragment);
+        assertEquals(mail, server.routes(bankserver.KotoraRoutes.class).aliases.get(account.accountId).get(0).alias);
+    }
+
+    /**
+     * The account information (the side menu's 口座確認, then the account): the small transfers'
+     * change sheet, "stop using" and the confirmation dialog's stop; the finish screen, and the
+     * bank no longer counts the account as using the service.
+     */
+    @Test
+    public void stopUsingTheService() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        account.cotraEntered = true;
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        AccountInfoManagementFragment management = openAccountInformation(activity);
+
+        Screens.tap(management.binding.confirmButton);
+        tapSheetItem(activity.getString(R.string.account_info_management_cotora_stop));
+        CtrStopUseDialogFragment dialog = (CtrStopUseDialogFragment) management.getParentFragmentManager()
+                .findFragmentByTag(CtrStopUseDialogFragment.class.getSimpleName());
+        Screens.tap(dialog.binding.nextButton);
+        Screens.runUntil(activity, R.id.ctrStopUseFinishFragment, Duration.ofSeconds(5));
+
+        assertEquals(R.id.ctrStopUseFinishFragment, Screens.currentDestination(activity).getId());
+        assertFalse(account.cotraEntered);
+    }
+
+    /**
+     * A registered mail address is deleted from the account information (the side menu's
+     * 口座確認, then the account): the small transfers' change sheet, "delete", the address
+     * chosen, the dialog's "delete", and the finish screen; the bank no longer holds it.
+     */
+    @Test
+    public void deleteAMailAddress() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        account.cotraEntered = true;
+        bankserver.KotoraRoutes kotora = server.routes(bankserver.KotoraRoutes.class);
+        kotora.register(account.accountId, "2", bankserver.KotoraRoutes.MAIL_ADDRESSES.get(account.owner.id));
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        AccountInfoManagementFragment management = openAccountInformation(activity);
+
+        Screens.tap(management.binding.confirmButton);
+        tapSheetItem(activity.getString(R.string.account_info_management_info_delete));
+        CTRTelMailDeleteSelectFragment select = (CTRTelMailDeleteSelectFragment) mainScreen(activity);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        Screens.tapText(select.mBinding.personalList, activity.getString(R.string.ctr_tel_mail_delete_finish_mail_text));
+        Screens.tap(select.mBinding.deleteButton);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_text_delete)));
+        Screens.runUntil(activity, R.id.ctrTelMailDeleteFinishFragment, Duration.ofSeconds(5));
+
+        assertEquals(R.id.ctrTelMailDeleteFinishFragment, Screens.currentDestination(activity).getId());
+        assertTrue(kotora.aliases.get(account.accountId).isEmpty());
+    }
+
+    /** The side menu's account information, then the first account's management screen. */
+    private static AccountInfoManagementFragment openAccountInformation(MainActivity activity) {
+        Screens.tapMenu(activity, 0);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        AccountInfoFragment info = (AccountInfoFragment) mainScreen(activity);
+        Screens.tap(info.mRecyclerView.getChildAt(0));
+        Screens.runFor(Duration.ofSeconds(1));
+        return (AccountInfoManagementFragment) mainScreen(activity);
+    }
+
+    /** Taps the row of the shown bottom sheet (RemitChangeDialogFragment) that shows the text. */
+    private static void tapSheetItem(String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        Screens.tap((android.view.View) found.get(0).getParent());
+    }
+
+    /**
+     * The terms of the service: the page is loaded (Robolectric's WebView loads nothing, so it
+     * reports the page finished), the end is in view, "agree", then "start" in the dialog.
+     */
+    private static void agreeAndStart(Activity activity) {
+        assertEquals(R.id.ctrStartUseAgreementFragment, Screens.currentDestination(activity).getId());
         CTRStartUseAgreementFragment agreement = (CTRStartUseAgreementFragment) mainScreen(activity);
         WebView web = agreement.mBinding.webView;
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
@@ -83,11 +204,6 @@ public class KotoraTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Screens.tapShownText(dialog.getWindow().getDecorView(), activity.getString(R.string.button_text_start)));
         Screens.runUntil(activity, R.id.ctrStartUseFinishFragment, Duration.ofSeconds(5));
-
-        assertEquals(R.id.ctrStartUseFinishFragment, Screens.currentDestination(activity).getId());
-        // The bank's first reception of this server, and the account now uses the service.
-        assertTrue(Screens.visibleTexts(activity).contains("受付番号：00000001"));
-        assertTrue(account.cotraEntered);
     }
 
     /** The remit tab, then its CTR page (the second radio of its tabs). */

@@ -25,9 +25,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,24 +40,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoListActivity;
 
 /** The side menu of MainActivity, the background time-out and the notification list. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuTest {
-
-    private static bankserver.BankServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startBankServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void signOut() {
-        Screens.clearSignedIn();
-    }
+public class MenuTest extends SignedInTest {
 
     /** The home's menu button opens the drawer; the menu's row (menu_item_list) is tapped. */
     private static void tapMenu(MainActivity activity, int row) {

@@ -12,43 +12,48 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.OtherBankTransferFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailInputFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListTransferHistoryFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSelectFromHistoryListFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSelectFromRegistListFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankSelectFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBranchSearchFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBranchSearchResultFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToDesignationAmountFragment;
 
 /**
- * A transfer to an account of the same bank, from the home screen of a signed-in customer: the
+ * Transfers from the remit tab. A transfer to an account of the same bank, from the home screen of a signed-in customer: the
  * remit tab, "to a Japan Post Bank account", "by symbol and number", the payee's symbol, number and
  * the amount, the confirmation, the authentication app (its QR code), the finish screen; the bank
- * lowers the paying account and credits the payee.
+ * lowers the paying account and credits the payee. A transfer to another bank: the bank found by
+ * its kind and name, its branch by name, the account number and amount, the confirmation with the
+ * payee's name, the authentication app, the finish screen; the bank lowers the paying account by
+ * the amount and the fee. A transfer to a payee chosen from the registered accounts, and a payee
+ * chosen from the transfer history. The transfer
+ * history (from the transfers the bank holds) and a transfer's detail.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RemitTest {
-
-    private static bankserver.BankServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startBankServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.clearSignedIn();
-        server.stop();
-    }
+public class RemitTest extends SignedInTest {
 
     @Test
     public void transferToAnAccountOfTheSameBank() throws Exception {
-        bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
+        // The paying account is the one the remit screens select: any of the customer's accounts.
+        java.util.List<bankserver.BankServer.Account> own = server.customers().get(0).accounts;
         bankserver.BankServer.Account payee = server.customers().get(1).accounts.get(0);
         // The customer has registered the authentication app, which a transfer needs.
-        from.fidoRegistered = true;
-        long fromBefore = from.balance;
+        for (bankserver.BankServer.Account account : own) {
+            account.fidoRegistered = true;
+        }
+        long fromBefore = total(own);
         long payeeBefore = payee.balance;
 
         Activity activity = Screens.launchSignedIn(server);
@@ -78,8 +83,166 @@ public class RemitTest {
 
         assertEquals(R.id.remitFinishFragment, remitDestination(activity));
         assertTrue(Screens.visibleTexts(activity).contains("￥ 3,000"));
-        assertEquals(fromBefore - 3000, from.balance);
+        assertEquals(fromBefore - 3000, total(own));
         assertEquals(payeeBefore + 3000, payee.balance);
+    }
+
+    @Test
+    public void transferToAnotherBankFoundByKindAndName() throws Exception {
+        java.util.List<bankserver.BankServer.Account> own = server.customers().get(0).accounts;
+        for (bankserver.BankServer.Account account : own) {
+            account.fidoRegistered = true;
+        }
+        bankserver.RemitRoutes.OtherAccount payee = server.routes(bankserver.RemitRoutes.class).otherAccounts.get(0);
+        long ownBefore = total(own);
+        long payeeBefore = payee.received;
+
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        // "To another financial institution", then its last row: an institution not listed.
+        Screens.tap(row(activity, R.id.list_choose_remittee_area, 1));
+        RecyclerView banks = activity.findViewById(R.id.list_choose_other_bank_area);
+        Screens.tap(row(activity, R.id.list_choose_other_bank_area, banks.getAdapter().getItemCount() - 1));
+        Screens.tap(((OtherBankTransferFragment) remitScreen(activity)).mBinding.button);
+
+        // A bank (銀行) whose name starts with ヨコ, then its branch found by ヨコハマ.
+        Screens.tap(row(activity, R.id.list_choose_other_bank_type_area, 0));
+        RemitToBankFragment kind = (RemitToBankFragment) remitScreen(activity);
+        kind.mBinding.popupEditText.setText("ヨコ");
+        Screens.tap(kind.mBinding.button);
+        assertTrue(Screens.visibleTexts(activity).contains("横浜銀行"));
+        Screens.tap(row(activity, R.id.list_choose_other_bank_area, 0));
+        Screens.tap(((RemitToBankSelectFragment) remitScreen(activity)).getBinding().nextButton);
+        RemitToBranchSearchFragment branch = (RemitToBranchSearchFragment) remitScreen(activity);
+        branch.mBinding.searchEditText.setText("ヨコハマ");
+        Screens.tap(branch.mBinding.searchButton);
+        Screens.tap(row(activity, R.id.list_choose_branch_area, 0));
+        Screens.tap(((RemitToBranchSearchResultFragment) remitScreen(activity)).mBinding.button);
+        assertEquals(R.id.remitToDesignationAmountFragment, remitDestination(activity));
+
+        // The payee's account number, the amount, and the sender's name in full-width kana.
+        RemitToDesignationAmountFragment amount = (RemitToDesignationAmountFragment) remitScreen(activity);
+        amount.mBinding.mAmountInput.setText(payee.number);
+        amount.mBinding.mNameInput.setText("5000");
+        amount.mBinding.mMessageInput.setText("ユウチョ　ハナコ");
+        Screens.tap(amount.mBinding.mNextButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.remitToBankConfirmFragment, remitDestination(activity));
+        assertTrue(Screens.visibleTexts(activity).contains(payee.nameKana));
+
+        // Authenticate with the app on another phone (the QR code), then "authenticated".
+        Screens.tap(activity.findViewById(R.id.qr_view));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(1));
+
+        assertEquals(R.id.remitToBankRemitFinishFragment, remitDestination(activity));
+        assertEquals(ownBefore - 5000 - bankserver.RemitRoutes.OTHER_BANK_FEE, total(own));
+        assertEquals(payeeBefore + 5000, payee.received);
+    }
+
+    @Test
+    public void transferToARegisteredPayee() throws Exception {
+        java.util.List<bankserver.BankServer.Account> own = server.customers().get(0).accounts;
+        bankserver.BankServer.Account payee = server.customers().get(1).accounts.get(0);
+        // The customer registered the payee (for each account) and the authentication app.
+        for (bankserver.BankServer.Account account : own) {
+            account.fidoRegistered = true;
+            server.routes(bankserver.RemitRoutes.class).register(account, payee);
+        }
+        long ownBefore = total(own);
+        long payeeBefore = payee.balance;
+
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        // "From the registered accounts", the payee's row, OK.
+        Screens.tap(row(activity, R.id.list_choose_remittee_area, 2));
+        assertTrue(Screens.visibleTexts(activity).contains(payee.owner.nameKanji));
+        Screens.tap(row(activity, R.id.remit_select_from_register_list, 0));
+        Screens.tap(((RemitSelectFromRegistListFragment) remitScreen(activity)).mBinding.button);
+        assertEquals(R.id.remitDetailInputFragment, remitDestination(activity));
+
+        // The amount, the confirmation, the authentication app, the finish screen.
+        RemitDetailInputFragment input = (RemitDetailInputFragment) remitScreen(activity);
+        input.mBinding.editText2.setText("2000");
+        Screens.tap(input.mBinding.nextButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.remitDetailConfirmFragment, remitDestination(activity));
+        Screens.tap(activity.findViewById(R.id.qr_view));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(1));
+
+        assertEquals(R.id.remitFinishFragment, remitDestination(activity));
+        assertEquals(ownBefore - 2000, total(own));
+        assertEquals(payeeBefore + 2000, payee.balance);
+    }
+
+    @Test
+    public void choosePayeeFromTheHistory() throws Exception {
+        bankserver.BankServer.Account payee = server.customers().get(1).accounts.get(0);
+        for (bankserver.BankServer.Account account : server.customers().get(0).accounts) {
+            account.fidoRegistered = true;
+            server.routes(bankserver.RemitRoutes.class).book(server, account, payee, 1200);
+        }
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        // "From the transfer history": the last transfer's row, OK; the amount input for its payee.
+        Screens.tap(row(activity, R.id.list_choose_remittee_area, 3));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).contains("￥ 1,200"));
+        Screens.tap(row(activity, R.id.remit_select_from_history_list, 0));
+        Screens.tap(((RemitSelectFromHistoryListFragment) remitScreen(activity)).mBinding.button);
+        assertEquals(R.id.remitDetailInputFragment, remitDestination(activity));
+        assertTrue(Screens.visibleTexts(activity).contains(payee.owner.nameKanji));
+    }
+
+    @Test
+    public void transferHistoryWithADetail() throws Exception {
+        bankserver.BankServer.Account payee = server.customers().get(1).accounts.get(0);
+        // A transfer the bank holds for each of the customer's accounts (the history is the
+        // selected account's).
+        for (bankserver.BankServer.Account account : server.customers().get(0).accounts) {
+            account.fidoRegistered = true;
+            server.routes(bankserver.RemitRoutes.class).book(server, account, payee, 1200);
+        }
+
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        // "See the history" at the foot of the remit page.
+        RemitTopMainFragment top = (RemitTopMainFragment) ((MainActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_view).getChildFragmentManager().getPrimaryNavigationFragment();
+        Screens.tap(((app.remit.handlers.RemitTopFragment) top.getChildFragmentManager().getFragments().get(0)).binding.footerLayout);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.remitHistoryListFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.visibleTexts(activity).contains("￥1,200"));
+
+        // The transfer's row: its detail.
+        RemitHistoryListFragment list = (RemitHistoryListFragment) ((MainActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_view).getChildFragmentManager().getPrimaryNavigationFragment();
+        RemitHistoryListTransferHistoryFragment transfers = (RemitHistoryListTransferHistoryFragment) list.getChildFragmentManager().getFragments().get(0);
+        Screens.tap(transfers.mRecyclerView.findViewHolderForAdapterPosition(0).itemView);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.remitHistoryDetailFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.visibleTexts(activity).contains(payee.owner.nameKanji));
+        assertTrue(Screens.visibleTexts(activity).contains("￥1,200"));
+    }
+
+    private static long total(java.util.List<bankserver.BankServer.Account> accounts) {
+        long sum = 0;
+        for (bankserver.BankServer.Account account : accounts) {
+            sum += account.balance;
+        }
+        return sum;
+    }
+
+    /** The screen shown in the remittance flow (RemitSendParentFragment's own navigation). */
+    private static androidx.fragment.app.Fragment remitScreen(Activity activity) {
+        androidx.fragment.app.Fragment parent = androidx.fragment.app.FragmentManager.findFragment(activity.findViewById(R.id.remit_parent_fragment));
+        return parent.getChildFragmentManager().findFragmentById(R.id.remit_parent_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The list's row at the position, as shown. */

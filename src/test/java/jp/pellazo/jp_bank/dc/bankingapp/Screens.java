@@ -228,6 +228,32 @@ final class Screens {
         return androidx.fragment.app.FragmentManager.findFragment(hostView).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /**
+     * Taps the link to the URL in the page the web view shows: the web view asks its client, as a
+     * phone's does (Robolectric's WebView loads and shows nothing).
+     */
+    static void tapLink(android.webkit.WebView web, String url) {
+        android.webkit.WebResourceRequest request = new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request);
+    }
+
+    /**
+     * Types the text into the field as a user does, entering the field and leaving it (the
+     * activity's window takes no focus under Robolectric, so the field's focus listener is told).
+     */
+    static void type(android.widget.EditText field, String text) {
+        field.getOnFocusChangeListener().onFocusChange(field, true);
+        field.setText(text);
+        field.getOnFocusChangeListener().onFocusChange(field, false);
+    }
+
     /** Empties the app's store (process-wide under Robolectric) that launchSignedIn filled. */
     static void clearSignedIn() {
         ApplicationWrapper app = ApplicationProvider.getApplicationContext();

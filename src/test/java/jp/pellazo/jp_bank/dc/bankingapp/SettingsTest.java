@@ -1,24 +1,26 @@
 package jp.pellazo.jp_bank.dc.bankingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.util.Base64;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.binding2.CurrentBalanceFragmentBinding;
@@ -27,30 +29,18 @@ import app.databinding.MainSettingBinding2;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.menu.ui.AboutAppListFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PinCodeFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.HomeSettingFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.MainSettingFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.PasswordFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.TelNumChangeFinishFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.TelNumInputFragment;
 
 /** The settings and the about-the-app pages, opened from the side menu. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    private static bankserver.BankServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startBankServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void signOut() {
-        Screens.clearSignedIn();
-    }
+public class SettingsTest extends SignedInTest {
 
     private static CurrentBalanceFragmentBinding home(MainActivity activity) {
         CurrentBalanceFragment home = (CurrentBalanceFragment) activity.getSupportFragmentManager()
@@ -87,5 +77,136 @@ public class SettingsTest {
         Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(5));
         assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
         assertEquals(View.GONE, home(activity).nekoImage.getVisibility());
+    }
+
+    /**
+     * The side menu's "口座確認": the holder's accounts; the account's management screen shows its
+     * details and the address and phone number that the bank holds for the holder.
+     */
+    @Test
+    public void accountInfoShowsTheAddressTheBankHolds() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        bankserver.SettingsRoutes.Address address = bankserver.SettingsRoutes.address(account.owner);
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+
+        Screens.tapMenu(activity, 0);
+        assertEquals(R.id.accountInfoFragment, Screens.currentDestination(activity).getId());
+        RecyclerView accounts = activity.findViewById(R.id.list_account_area);
+        assertEquals(1, accounts.getAdapter().getItemCount());
+        Screens.tap(accounts.getChildAt(0));
+        Screens.runFor(Duration.ofSeconds(2));
+
+        assertEquals(R.id.accountInfoManagementFragment, Screens.currentDestination(activity).getId());
+        List<String> shown = Screens.visibleTexts(activity);
+        assertTrue(shown.toString(), shown.contains(address.tellNumber));
+        assertTrue(shown.toString(), shown.contains("〒 " + address.postalUpper + " - " + address.postalLower));
+        assertTrue(shown.toString(), shown.contains(address.address + " " + address.houseNumber));
+    }
+
+    /**
+     * The side menu's "アプリについて": the terms of use, the privacy policy and the licences, each
+     * fetched from the server and shown in a web view over the list, then closed.
+     */
+    @Test
+    public void aboutTheAppShowsTheTermsPrivacyPolicyAndLicences() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+
+        Screens.tapMenu(activity, 5);
+        assertEquals(R.id.aboutAppFragment, Screens.currentDestination(activity).getId());
+        AboutAppListFragment about = (AboutAppListFragment) Screens.shownIn(activity, R.id.about_fragment_view);
+        View[] rows = {about.binding.containerThird, about.binding.containerSecond, about.binding.containerFirst};
+        String[] pages = {"Terms of use", "Privacy policy", "Licences"};
+        for (int i = 0; i < rows.length; i++) {
+            Screens.tap(rows[i]);
+            Screens.runFor(Duration.ofSeconds(2));
+            WebViewFragment page = (WebViewFragment) about.getChildFragmentManager().findFragmentById(R.id.webview_frame);
+            ShadowWebView.LoadData shown = Shadows.shadowOf(page.webView).getLastLoadData();
+            assertTrue(new String(Base64.decode(shown.data, Base64.DEFAULT), StandardCharsets.UTF_8).contains(pages[i]));
+            // The page's close button takes it off the list again (as the user leaves it).
+            Screens.tap(page.binding.closeButton);
+            Screens.runFor(Duration.ofSeconds(1));
+            assertNull(about.getChildFragmentManager().findFragmentById(R.id.webview_frame));
+        }
+    }
+
+    /**
+     * The account's management screen (side menu, "口座確認", the account), its change sheet
+     * ("電話番号"), the new number typed in, "next", the confirmation authenticated with the app
+     * on another phone (the QR code, then "authenticated"): the bank holds the new number.
+     */
+    @Test
+    public void changeThePhoneNumberWithTheAuthenticationApp() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 0);
+        Screens.tap(((RecyclerView) activity.findViewById(R.id.list_account_area)).getChildAt(0));
+        Screens.runFor(Duration.ofSeconds(2));
+        AccountInfoManagementFragment management = (AccountInfoManagementFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_view).getChildFragmentManager().getPrimaryNavigationFragment();
+        Screens.tap(management.binding.addButton);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Screens.tapText(sheet.findViewById(R.id.address_tel_change_recycle_view), "電話番号");
+        assertTrue(Screens.tapShownText(sheet.getWindow().getDecorView(), activity.getString(R.string.ok)));
+        assertEquals(R.id.addressTelParentFragment, Screens.currentDestination(activity).getId());
+
+        // The number is typed in; leaving the field (in touch mode, as a finger leaves it) enables "next".
+        TelNumInputFragment input = (TelNumInputFragment) Screens.shownIn(activity, R.id.child_fragment_view);
+        EditText number = input.getBinding().telNumInput;
+        Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(number, "mAttachInfo");
+        org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mInTouchMode", true);
+        number.requestFocus();
+        number.setText("08098765432");
+        number.clearFocus();
+        Screens.runFor(Duration.ofMillis(200));
+        assertTrue(input.getBinding().nextButton.isEnabled());
+        Screens.tap(input.getBinding().nextButton);
+        assertTrue(Screens.visibleTexts(activity).contains("08098765432"));
+
+        // Authenticate with the app on another phone: the QR code, then "authenticated".
+        Screens.tap(Screens.shownIn(activity, R.id.child_fragment_view).getView().findViewById(R.id.qr_view));
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.shownIn(activity, R.id.child_fragment_view) instanceof TelNumChangeFinishFragment);
+        assertEquals("08098765432", bankserver.SettingsRoutes.address(account.owner).tellNumber);
+    }
+
+    private static final int[] PIN_KEYS = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five,
+            R.id.six, R.id.seven, R.id.eight, R.id.nine};
+
+    /** Types the PIN on the shown PIN screen's keys. */
+    private static void typePin(android.app.Activity activity, String pin) {
+        for (char digit : pin.toCharArray()) {
+            activity.findViewById(PIN_KEYS[digit - '0']).performClick();
+            Screens.runFor(Duration.ofMillis(100));
+        }
+        Screens.runFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * The login settings (settings, "暗証番号管理"): changing the PIN (the current one, then the
+     * new one twice) returns to them; the next start of the app is unlocked with the new PIN.
+     */
+    @Test
+    public void aChangedPinUnlocksTheNextStart() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 1);
+        Screens.tapText(activity.findViewById(R.id.main_setting_recycleview), "暗証番号管理");
+        Screens.runFor(Duration.ofSeconds(1));
+        PasswordFragment login = (PasswordFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        Screens.tap(((app.databinding.PasswordFragmentBinding) login.getBinding()).thirdLayout);
+        assertTrue(Screens.shownIn(activity, R.id.setting_fragment_view) instanceof PinCodeFragment);
+        typePin(activity, Screens.PIN);
+        typePin(activity, "2468");
+        typePin(activity, "2468");
+        Screens.runFor(Duration.ofSeconds(1));
+        assertTrue(Screens.shownIn(activity, R.id.setting_fragment_view) instanceof PasswordFragment);
+
+        android.app.Activity next = Screens.launch(MainActivity.class);
+        Screens.runUntil(next, R.id.pinCodeFragment, Duration.ofSeconds(10));
+        typePin(next, "2468");
+        Screens.runUntil(next, R.id.currentBalanceFragment, Duration.ofSeconds(10));
+        assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(next).getId());
     }
 }

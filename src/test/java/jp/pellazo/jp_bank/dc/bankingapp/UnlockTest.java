@@ -10,9 +10,6 @@ import android.view.View;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,24 +18,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 
 /** Unlocking the app of a registered user whose login is a pattern. */
 @RunWith(RobolectricTestRunner.class)
-public class UnlockTest {
-
-    private static bankserver.BankServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startBankServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void signOut() {
-        Screens.clearSignedIn();
-    }
+public class UnlockTest extends SignedInTest {
 
     /** Draws a pattern on the 3 x 3 dots of the pattern view with one finger, dot by dot. */
     private static void draw(View view, String dots) {

@@ -24,7 +24,10 @@ class MainViewModel(private val handler: ActionHandler) : BaseViewModel() {
 
     /** Reads the menu's data and the header name. */
     fun loadData() {
-        responses[ApiEndpoint.OVERDRAFT_ACCOUNTS] = handler.query(ApiEndpoint.OVERDRAFT_ACCOUNTS)
+        // The handler (AppActionDispatcher) serves them as OVERDRAFT_BALANCE and
+        // JP_BANK_DIRECT_PLUS_BALANCE (the accounts not yet passbook-less).
+        responses[ApiEndpoint.OVERDRAFT_ACCOUNTS] = handler.query(ApiEndpoint.OVERDRAFT_BALANCE)
+        responses[ApiEndpoint.PASSBOOK_ACCOUNTS] = handler.query(ApiEndpoint.JP_BANK_DIRECT_PLUS_BALANCE)
         loadAccountName()
     }
 

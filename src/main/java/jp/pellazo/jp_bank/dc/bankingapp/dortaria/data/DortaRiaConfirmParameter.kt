@@ -12,7 +12,10 @@ class DortaRiaConfirmParameter : BaseParameter() {
     var accountId: String = ""
     var accountName: String = ""
     var accountNumber: String = ""
-    var accountType: String = ""
+    /** The account's id ([accountId]), under the name the terms screen passes it by. */
+    var accountType: String
+        get() = accountId
+        set(value) { accountId = value }
     var branchCode: String = ""
 
     /** Where the flow was entered from (a ScreenOrigin code); the flow's back goes by it. */

@@ -8,7 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
 class DortaRiaSelectAccountParameter : BaseParameter() {
     var branchCode: String = ""
     var accountNumber: String = ""
-    var accountType: String = ""
+    /** The chosen account's id ([accountId]), under the name the terms screen reads it by. */
+    var accountType: String
+        get() = accountId
+        set(value) { accountId = value }
     // Set by the select screen's change button (the account chosen and the ScreenOrigin code)
     @JvmField var accountId: String = ""
     @JvmField var accountName: String = ""

@@ -122,11 +122,11 @@ class DortaRiaFinishFragment : BaseFragment() {
         firebaseAnalyticsHelper.logItemSelection("DortaRiaFinishFragment", "self_init")
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_no_passbook_finish, container, false)
         binding.apply {
-            // The parent must be a NavHostFragment or this cast throws. When the check against
-            // dortaRiaFinishFragment holds, NaviParameter comes from the parent's arguments,
-            // which DortaRiaFlowFragment fills with its own. Both branches throw if the
-            // parameter is missing.
-            if ((parentFragment as NavHostFragment).navController.currentDestination?.id == R.id.dortaRiaFinishFragment) {
+            // The parent must be a NavHostFragment or this cast throws. When the flow starts at
+            // dortaRiaFinishFragment, NaviParameter comes from the parent's arguments, which
+            // DortaRiaFlowFragment fills with its own; after the password screen it comes with
+            // the navigation. Both branches throw if the parameter is missing.
+            if ((parentFragment as NavHostFragment).navController.graph.startDestination == R.id.dortaRiaFinishFragment) {
                 confirmParameter = BundleArgs.get(parentFragment!!.requireArguments(), "NaviParameter", DortaRiaConfirmParameter::class.java)!!
             } else {
                 confirmParameter = BundleArgs.get(requireArguments(), "NaviParameter", DortaRiaConfirmParameter::class.java)!!

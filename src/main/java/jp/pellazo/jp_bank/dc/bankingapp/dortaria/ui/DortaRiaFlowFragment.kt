@@ -89,7 +89,9 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
             R.layout.fragment_no_passbook_flow,
             container,
             false
-        ).apply {
+        )
+        // Assigned before the graph is set: the destination listener reads it at once.
+        binding.apply {
             //progress
             progressHelper = ProgressStepViews(layout.findViewById(R.id.no_passbook_progress))
             //navigation controller

@@ -301,18 +301,16 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
             ShowPasswordTouchListener(this)
         )
 
-        mPasswordEdt.setOnFocusChangeListener { _, _ ->
-            updatePasswordBoxes()
-        }
+        // Checks the password when the field is left (and resets the boxes when it is entered)
+        mPasswordEdt.onFocusChangeListener = com.google.android.material.datepicker.c_2(this, 6)
 
         // For Show Confirm Password
         findCheckableImageButton(mBinding.root.findViewById<TextInputLayout>(R.id.confirm_password_input_layout)!!)?.setOnTouchListener(
             ShowConfirmPasswordTouchListener(this)
         )
 
-        mConfirmPasswordEdt.setOnFocusChangeListener { _, _ ->
-            updatePasswordBoxes()
-        }
+        // Checks the confirmation likewise
+        mConfirmPasswordEdt.onFocusChangeListener = address.auth.ui.FocusDispatchListener(this, 8)
         // Returning false leaves the editor action to the default handling after the boxes are
         // updated.
         mConfirmPasswordEdt.setOnEditorActionListener { _, _, _ ->

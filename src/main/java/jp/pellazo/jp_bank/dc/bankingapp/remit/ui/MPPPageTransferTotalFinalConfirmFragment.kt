@@ -36,7 +36,19 @@ import jp.quavalor.popinfo.sdk.Popinfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
 import java.util.UUID
+import app.api.request2.ApiResponse
+import app.bank.info.AccountInfoCache
+import app.text.format.AlternateCallback
+import app.text.format.FidoCallback
+import constants.AutoFinancingFlag
+import handler.ViewHandlerHolder
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostFidoStartInternalTransfersResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostMPNSubmitPaymentResponse
+import jp.pellazo.jp_bank.dc.bankingapp.fido.data.PostFidoStartInternalTransfers
+import jp.pellazo.jp_bank.dc.bankingapp.fido.data.ResultParameter
+import jp.pellazo.jp_bank.dc.bankingapp.fido.ui.FidoQRCodeFragment
 
 /**
  * Final confirmation of a bill payment (Pay-easy) before it is submitted: the paying account, the
@@ -87,7 +99,8 @@ class MPPPageTransferTotalFinalConfirmFragment : BaseFragment() {
         val receiver = TransferConfirmReceiver(this)
         fidoReceiver = receiver
         DialogManager.getInstance(requireActivity()).registerReceiver(receiver, IntentFilter("localBroadcast.action"))
-        return binding.root
+        // The layout's root: the binding's own `root` field is its body area.
+        return binding.getRoot()
     }
 
     override fun onBindViews() {
@@ -111,6 +124,93 @@ class MPPPageTransferTotalFinalConfirmFragment : BaseFragment() {
     override fun onRefresh() {
         // Each completed inquiry rebuilds the confirm rows (ScreenObserver kind 24).
         viewModel.isCompleted.observe(viewLifecycleOwner, ScreenObserver(this, 24))
+        // The FIDO footer and the QR code screen report to the shared holder: this screen's
+        // callbacks submit the payment once it is authenticated (as TPIPaymentTotalConfirmFragment).
+        ViewHandlerHolder.authCompleteHandler = FinalConfirmFidoCallback(this)
+        ViewHandlerHolder.transactionAddHandler = object : AlternateCallback {
+            override fun onYes() {}
+            override fun onNo() {}
+        }
+    }
+
+    /** The authentication of this payment (oob_status_handle of the FIDO start answer). */
+    var oobStatusHandle: String = ""
+
+    /** Submits the authenticated payment: the inquired amount and charge, auto financing unused. */
+    suspend fun submitPayment(): ApiResponse {
+        val transferDetails = AccountInfoCache.instance.session.transferDetails
+        return CoroutineScope(Dispatchers.IO).async {
+            mATRComponentViewModel.storageCancelAPI(oobStatusHandle, "", AutoFinancingFlag.AUTO_FINANCING_UNUSED.code,
+                transferDetails.receiptAmount, transferDetails.feeAmount)
+        }.await()
+    }
+
+    /** The submitted payment's result kept for the reception screen, which then opens. */
+    fun navigateToReception(response: PostMPNSubmitPaymentResponse) {
+        fidoReceiver?.let { DialogManager.getInstance(requireActivity()).unregisterReceiver(it) }
+        fidoReceiver = null
+        AccountInfoCache.instance.session.orderInfo.apply {
+            outputAdDate = response.outputAdDate
+            outputTime = response.outputTime
+            totalAmount = response.totalAmount ?: ""
+            payAmount = response.payAmount
+            feeAmount = response.feeAmount ?: ""
+            selectPropriety3 = response.selectPropriety3 ?: ""
+            payHasPropriety = response.payHasPropriety
+            conditionalNormalCode = response.conditionalNormalCode ?: ""
+        }
+        NavigationHelper.from(this)
+            .navigate(R.id.action_mppPageTransferTotalFinalConfirmFragment_to_mppPageTransferReceptionFragment)
+    }
+
+    private class FinalConfirmFidoCallback(private val fragment: MPPPageTransferTotalFinalConfirmFragment) : FidoCallback {
+        override suspend fun fetchStatus(): Any? = fragment.submitPayment()
+
+        /** The FIDO start answered: the QR code screen for the authentication app opens in qr_frame. */
+        override fun onResult(result: ResultParameter) {
+            val resultData = (result.resultObject as ApiResponse).data as PostFidoStartInternalTransfersResponse
+            fragment.oobStatusHandle = resultData.oobStatusHandle
+            val qrFragment = FidoQRCodeFragment()
+            val param = FidoQRCodeParameter()
+            val fidoRequestData = PostFidoStartInternalTransfers()
+            fidoRequestData.transactionId = resultData.bankProcessingDate
+            fidoRequestData.amount = resultData.bankProcessingTime
+            fidoRequestData.memo = resultData.rawdata
+            fidoRequestData.sessionToken = resultData.qrImage
+            fidoRequestData.recipient = resultData.oobStatusHandle
+            fidoRequestData.accountNumber = resultData.bankProcessingNumber
+            param.authType = AuthType.MPP_PAGE_TRANSFER_TOTAL_FINAL_CONFIRM
+            param.extraData = fidoRequestData
+            qrFragment.arguments = Bundle().apply { putParcelable("NaviParameter", param) }
+            ViewHandlerHolder.transactionAddHandler?.onYes()
+            fragment.parentFragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right)
+                .add(R.id.qr_frame, qrFragment)
+                .commit()
+        }
+
+        /** The submit's answer (FidoQRCodeFragment hands a successful answer's data here). */
+        override fun onError(error: Any?) {
+            fragment.navigateToReception(error as PostMPNSubmitPaymentResponse)
+        }
+
+        override fun onCancel() {}
+
+        /** Authenticated in the app on this phone: the payment is submitted as after the QR code. */
+        override suspend fun awaitConfirm() {
+            val response = fragment.submitPayment()
+            CoroutineScope(Dispatchers.Main).launch {
+                if (response.hasError()) {
+                    fragment.viewModel.errorState.value = response.error
+                } else {
+                    response.data?.let { ViewHandlerHolder.authCompleteHandler.onError(it) }
+                }
+            }
+        }
+
+        override fun onComplete() {}
+
+        override fun onDismiss() {}
     }
 
     override fun onEnter() {

@@ -132,9 +132,8 @@ class OtherBankTransferFragment : BaseFragment(), CoroutineScope {
                 }
             }
         }
-        mViewModel.institutions.observe(viewLifecycleOwner) { institutions ->
-            (mBinding.recyclerView.adapter as OtherBankTransferAdapter).setItems(institutions)
-        }
+        // The shared observer's last kind shows the institutions (and the layout) once loaded.
+        mViewModel.institutions.observe(viewLifecycleOwner, app.banking.main.FragmentObserver(this, 29))
     }
 
     override fun onCreateView(

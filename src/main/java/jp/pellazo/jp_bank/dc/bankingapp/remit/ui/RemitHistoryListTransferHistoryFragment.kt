@@ -49,9 +49,8 @@ class RemitHistoryListTransferHistoryFragment : BaseFragment(), CoroutineScope {
 
     override fun onRefresh() {
         // Every emission of isLoaded redraws the whole list for as long as this view lives.
-        mViewModel.isLoaded.observe(viewLifecycleOwner) {
-            mRecyclerView.adapter?.notifyDataSetChanged()
-        }
+        // The shared observer's kind 1 shows the loaded history in a new adapter (or the empty text).
+        mViewModel.isLoaded.observe(viewLifecycleOwner, app.remit.handlers.FragmentObserver(this, 1))
     }
 
     override fun onBindViews() {

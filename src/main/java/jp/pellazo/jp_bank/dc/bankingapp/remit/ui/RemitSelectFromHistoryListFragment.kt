@@ -179,7 +179,8 @@ class RemitSelectFromHistoryListFragment : BaseFragment(), CoroutineScope {
         )
 
         super.onCreateView(inflater, container, savedInstanceState)
-        return mBinding.root
+        // The layout's root: the binding's own field "root" is a view inside it.
+        return mBinding.getRoot()
     }
 
     override fun onDestroyView() {

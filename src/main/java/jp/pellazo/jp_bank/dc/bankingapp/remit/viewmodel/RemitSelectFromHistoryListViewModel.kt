@@ -172,7 +172,9 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                         )
                     )
 
-                    largeFormState.errorText.k(transaction.message)
+                    // The processing time (the sort's time): the entry's own message field would
+                    // shadow the alias of that name.
+                    largeFormState.errorText.k(transaction.bankProcessingTime)
 
                     // 金額
                     largeFormState.helperText.k(

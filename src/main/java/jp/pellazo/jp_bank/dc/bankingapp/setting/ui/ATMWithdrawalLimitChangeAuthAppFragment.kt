@@ -122,12 +122,8 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
         // initObserver runs.
         ViewHandlerHolder.authCompleteHandler =
             FidoAuthListener(this@ATMWithdrawalLimitChangeAuthAppFragment)
-        mFidoAuthComponentViewModel.fidoResponse.observe(viewLifecycleOwner) {
-            // Every emitted FIDO response starts a new requestData call on the main thread.
-            CoroutineScope(Dispatchers.Main).launch {
-                mViewModel.requestData()
-            }
-        }
+        // The FIDO start's answer keeps the OOB handle, then opens the auth app or shows the QR code.
+        mFidoAuthComponentViewModel.fidoResponse.observe(viewLifecycleOwner, app.remit.handlers.FragmentObserver3(this, 6))
         ViewHandlerHolder.transactionAddHandler = object : AlternateCallback {
             override fun onYes() {
                 CoroutineScope(Dispatchers.Main).launch {

@@ -21,8 +21,8 @@ class ATMWithdrawalLimitChangeAuthAppViewModel(
     var oobStatusHandle:String = ""
     var bankProcessingNumber:String = ""
 
-    /** [transactionChangeUpperAmount] under the names the screen calls it by: when the FIDO
-     *  response arrives, and when the auth app reports back. */
+    /** [transactionChangeUpperAmount] under the names the screen calls it by when the
+     *  authentication is reported done. */
     suspend fun requestData(): ApiResponse = transactionChangeUpperAmount()
     suspend fun checkStatus(): ApiResponse = transactionChangeUpperAmount()
 

@@ -21,7 +21,8 @@ class SlideMenuItem : ViewModel() {
     @JvmField val expanded = s_2<Boolean>()
     @JvmField val animating = s_2<Boolean>()
     @JvmField val enabled = s_2<Boolean>()
-    @JvmField val clickable = s_2<Boolean>()
+    /** Whether the row takes taps: [checked], which MainActivity sets true for the entries and false for the section rows. */
+    @JvmField val clickable: s_2<Boolean> = checked
     @JvmField val visible = s_2<Boolean>()
 
     @JvmField val marginTop = s_2<Float>()

@@ -24,7 +24,7 @@ public final class DepositUseStateListFragmentMembersInjector implements Android
     }
 
     private DepositUseStateListFragment injectDepositUseStateListFragment(final DepositUseStateListFragment instance) {
-        instance.viewModelFactory = new ViewModelFactory(dependencies.viewModelProviders());
+        instance.mViewModelFactory = new ViewModelFactory(dependencies.viewModelProviders());
         return instance;
     }
 }

@@ -1,0 +1,61 @@
+package jp.pellazo.jp_bank.dc.bankingapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.webview.ChatBotWebViewFragment;
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.menu.ui.AboutAppListFragment;
+
+/** The web content of the app: the bank's pages and the chat bot, from the side menu. */
+@RunWith(RobolectricTestRunner.class)
+public class WebTest extends SignedInTest {
+
+    /**
+     * The side menu's entries take taps and its section rows don't. "About the app" shows the
+     * bank's terms of use, as the stand-in server serves them, in a web view; from there the menu
+     * opens the chat bot's page over the screen, and a link in that page opens in the browser.
+     */
+    @Test
+    public void pagesFromTheSideMenu() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 5);
+        RecyclerView menu = activity.findViewById(R.id.menu_recycle_view);
+        assertTrue(menu.findViewHolderForAdapterPosition(5).itemView.isClickable());
+        assertFalse(menu.findViewHolderForAdapterPosition(6).itemView.isClickable());
+
+        AboutAppListFragment about = (AboutAppListFragment) Screens.shownIn(activity, R.id.about_fragment_view);
+        Screens.tap(about.binding.containerThird);
+        Screens.runFor(Duration.ofSeconds(1));
+        WebView terms = about.getChildFragmentManager().findFragmentById(R.id.webview_frame).getView().findViewById(R.id.webview);
+        String html = new String(Base64.getMimeDecoder().decode(shadowOf(terms).getLastLoadData().data), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("Terms of use of the bank app"));
+
+        Screens.tap(about.binding.iconSecond);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        Screens.tapText(menu, activity.getResources().getStringArray(R.array.menu_item_list)[3]);
+        Screens.runFor(Duration.ofSeconds(1));
+        ChatBotWebViewFragment chat = (ChatBotWebViewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.webview_frame_main);
+        WebView page = chat.getView().findViewById(R.id.webview);
+        assertEquals("https://supportbot-admin.userlocal.jp/pages/YOUR_CHATBOT_PAGE_ID", shadowOf(page).getLastLoadedUrl());
+        Screens.tapLink(page, "https://www.bank.example/faq/");
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.bank.example/faq/", browser.getDataString());
+    }
+}
