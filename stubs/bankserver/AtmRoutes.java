@@ -147,6 +147,13 @@ public final class AtmRoutes implements BankServer.Routes {
         }
     }
 
+    /** Sets the account's atm_biometric_utilization_status, as an application in an earlier session left it. */
+    public static void setBiometricStatus(BankServer.Account account, String status) {
+        synchronized (BIOMETRIC) {
+            BIOMETRIC.put(account, status);
+        }
+    }
+
     private static final Map<BankServer.Account, Long> LIMITS = new WeakHashMap<>();
     private static final Map<BankServer.Account, Long> WITHDRAWN_TODAY = new WeakHashMap<>();
 

@@ -92,6 +92,8 @@ public final class BankServer {
         public boolean cotraEntered;
         /** Whether the account holds time deposits made through it (DepositRoutes). */
         public boolean mortgageUsed;
+        /** Whether the account has an overdraft (loan) contract (DepositRoutes' accounts_loan paths). */
+        public boolean overdraftUsed;
         /** Whether the bank records a change of the holder's address the app asks about (HomeRoutes' attention message). */
         public boolean addressChanged;
         /** Whether the bank doubts the holder's birth date on record (HomeRoutes' attention message). */
@@ -352,10 +354,10 @@ public final class BankServer {
     /** The parts' paths (one file each beside this one), tried in turn for a path not served above. */
     private final Routes[] routes = {
             new BillRoutes(),
+            new KotoraRoutes(),
             new RemitRoutes(),
             new RegistrationRoutes(),
             new HomeRoutes(),
-            new KotoraRoutes(),
             new DepositRoutes(),
             new AtmRoutes(),
             new ScanRoutes(),
@@ -536,7 +538,7 @@ public final class BankServer {
                 .put("remittee_free_time", 5)
                 .put("remittee_accumulation_amount", 0)
                 .put("remittee_maximum_amount", 500000)
-                .put("overdraft_utilization_flag", "0")
+                .put("overdraft_utilization_flag", account.overdraftUsed ? "1" : "0")
                 .put("overdraft_detail_id", null)
                 .put("account_name_canat", owner.nameKana)
                 .put("individual_corporation_code", "1")
@@ -566,8 +568,8 @@ public final class BankServer {
                 .put("cotra_utilization_propriety", "1")
                 .put("cotra_entry_status", account.cotraEntered ? "1" : "0")
                 .put("cotra_alias_entry_existence", "0")
-                .put("cotra_remittee_capable_times", null)
-                .put("cotra_remittee_capable_amount", null)
+                .put("cotra_remittee_capable_times", KotoraRoutes.capableTimes(account))
+                .put("cotra_remittee_capable_amount", KotoraRoutes.capableAmount(account))
                 .toString();
     }
 

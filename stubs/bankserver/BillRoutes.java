@@ -17,6 +17,9 @@
  *        authentication app approves at once.
  *   POST bankapp/mpn/submit_payment                   pays the authenticated bill: lowers the paying account by amount and
  *        charge, the bill is paid; 400 BALANCE_SHORTAGE when the balance is lower.
+ *   POST bankapp/ordinary_in_payment/inquiry_payment  the inquiry of a paperless transfer (払込み) to a transfer
+ *        account (the app's PostOrdinaryInPaymentInquiryPaymentAPI): its charge (80 yen, chosen here) and
+ *        whether the same account was paid before; kept in `paperless` by bank_processing_number.
  *
  * It stands first in BankServer.routes, since it shares the FIDO start path with RemitRoutes. Its
  * payee and bill at the start (chosen here): 58021 テストガス株式会社 (a private fee), customer
@@ -107,6 +110,9 @@ public final class BillRoutes implements BankServer.Routes {
                 return fidoStart(bank, exchange);
             case "POST /bankapp/mpn/submit_payment":
                 submitPayment(bank, exchange);
+                return true;
+            case "POST /bankapp/ordinary_in_payment/inquiry_payment":
+                paperlessInquiry(bank, exchange);
                 return true;
             default:
                 return false;
@@ -362,6 +368,59 @@ public final class BillRoutes implements BankServer.Routes {
             }
         }
         return null;
+    }
+
+    /** A paperless transfer (払込み) to a transfer account, as inquired; paid once authenticated. */
+    public static final class Paperless {
+        public final BankServer.Account from;
+        public final String payeeAccount;
+        public final String payeeName;
+        public final long amount;
+        public boolean paid;
+
+        Paperless(BankServer.Account from, String payeeAccount, String payeeName, long amount) {
+            this.from = from;
+            this.payeeAccount = payeeAccount;
+            this.payeeName = payeeName;
+            this.amount = amount;
+        }
+    }
+
+    /** The charge for a paperless transfer (chosen here). */
+    static final long PAPERLESS_CHARGE = 80;
+
+    /** The paperless transfers inquired, by their bank processing number. */
+    public final Map<String, Paperless> paperless = new LinkedHashMap<>();
+
+    /**
+     * The inquiry of a paperless transfer: the payee's transfer account (記号 payee_account_id_branch,
+     * check digit payee_second_cd, number payee_number), its subscriber_name and pay_money_amount; answers
+     * the charge and that the payee is neither exempt from the charge nor paid twice.
+     */
+    private void paperlessInquiry(BankServer bank, HttpExchange exchange) throws IOException {
+        Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        String number = processingNumber(form);
+        String account = form.getOrDefault("payee_account_id_branch", "") + "-" + form.getOrDefault("payee_second_cd", "")
+                + "-" + form.getOrDefault("payee_number", "");
+        boolean twice = false;
+        for (Paperless p : paperless.values()) {
+            twice |= p.paid && p.payeeAccount.equals(account);
+        }
+        synchronized (this) {
+            paperless.put(number, new Paperless(session.account, account, form.getOrDefault("subscriber_name", ""),
+                    Long.parseLong(form.getOrDefault("pay_money_amount", "0"))));
+        }
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_number", number)
+                .put("charge", String.valueOf(PAPERLESS_CHARGE))
+                .put("fee_exemption_account_flag", "0")
+                .put("double_remittee_occurrence_flag", twice ? "1" : "0")
+                .put("paperless_flag", form.getOrDefault("paperless_flag", ""))
+                .toString());
     }
 
     /** The processing number the app sent with the payment's first request, or a new one. */

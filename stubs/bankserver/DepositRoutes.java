@@ -29,6 +29,12 @@
  *   POST bankapp/term_deposits/pay_back  certificate_number: books that onto the account (summary: the
  *        type's name and 解約) and ends the contract.
  *   GET  sp/T111301BLC.do  the important items page shown before the amount ({"contents": "<html>"}).
+ *   GET  bankapp/accounts_loan  GetAccountsLoanDetailResponse: the account's overdraft contract (limit,
+ *        what it owes, the payback range).
+ *   POST bankapp/accounts_loan/transactions  date_from, date_to: PostAccountsLoanTransactionsResponse,
+ *        the overdraft bookings of those days, newest first.
+ *   POST bankapp/accounts_loan/repayment  payback_amount: books it off the balance and off what the
+ *        account owes (summary カシコシヘンサイ); PostAccountsLoanRepaymentResponse.
  * The account's mortgage_utilization_flag (BankServer) is "1" once a contract was made through it.
  */
 package bankserver;
@@ -44,7 +50,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class DepositRoutes implements BankServer.Routes {
+public final class DepositRoutes implements BankServer.Routes {
 
     /** One kind of savings: its code (input_savings_type_part), name, period and rates. */
     static final class Type {
@@ -167,6 +173,130 @@ final class DepositRoutes implements BankServer.Routes {
         return null;
     }
 
+    /** The overdraft limit of an account with an overdraft contract (yen). */
+    static final long OVERDRAFT_LIMIT = 500_000;
+
+    /** One booking on an account's overdraft: a borrowing ("01") or a payback ("02"), and what is owed after it. */
+    public static final class LoanEntry {
+        public final String id;
+        public final String date;
+        public final String part;
+        public final long amount;
+        public final long owedAfter;
+
+        LoanEntry(String id, String date, String part, long amount, long owedAfter) {
+            this.id = id;
+            this.date = date;
+            this.part = part;
+            this.amount = amount;
+            this.owedAfter = owedAfter;
+        }
+    }
+
+    /** The overdraft bookings of each account (by account id), oldest first; the last one's owedAfter is what is owed. */
+    public final Map<String, List<LoanEntry>> loans = new HashMap<>();
+
+    /** What the account owes on its overdraft now. */
+    public synchronized long owed(String accountId) {
+        List<LoanEntry> entries = loans.getOrDefault(accountId, List.of());
+        return entries.isEmpty() ? 0 : entries.get(entries.size() - 1).owedAfter;
+    }
+
+    /** Books a borrowing ("01") or a payback ("02") of the amount on the account's overdraft, on the day (yyyyMMdd). */
+    public synchronized LoanEntry book(String accountId, String date, String part, long amount) {
+        long owed = owed(accountId) + (part.equals("01") ? amount : -amount);
+        List<LoanEntry> entries = loans.computeIfAbsent(accountId, k -> new ArrayList<>());
+        LoanEntry entry = new LoanEntry(String.format("OD%06d", entries.size() + 1), date, part, amount, owed);
+        entries.add(entry);
+        return entry;
+    }
+
+    /** The overdraft contract of an account (GetAccountsLoanDetailResponse), from what it owes and its balance. */
+    private String loan(BankServer.Account account, String processing) {
+        long borrowed = owed(account.accountId);
+        OffsetDateTime now = OffsetDateTime.now();
+        return new BankServer.Json()
+                .put("bank_processing_number", processing)
+                .put("bank_processing_date", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")))
+                .put("bank_processing_time", now.format(DateTimeFormatter.ofPattern("HH:mm:ssxxx")))
+                .put("overdraft_detail_id", account.accountId + "-OD")
+                .put("overdraft_guarantee_number", account.accountNumber + "01")
+                .put("overdraft_register", "1")
+                .put("extremely_amount", account.overdraftUsed ? OVERDRAFT_LIMIT : 0L)
+                .put("borrowing_balance", borrowed)
+                .put("overdraft_borrowing_balance", borrowed)
+                .put("borrowing_capable_balance", String.valueOf(account.overdraftUsed ? OVERDRAFT_LIMIT - borrowed : 0L))
+                .put("application_rate", 2.5)
+                .put("interest_delay_amount", "0")
+                .put("occasional_return_advisability_part", borrowed > 0 ? "1" : "0")
+                .put("occasional_return_button_part", borrowed > 0 ? "1" : "0")
+                .put("payback_amount_advisability_part", borrowed > 0 ? "1" : "0")
+                .put("payback_high_amount", Math.min(borrowed, Math.max(0, account.balance)))
+                .put("payback_low_amount", borrowed > 0 ? 1L : 0L)
+                .toString();
+    }
+
+    /** The overdraft bookings between date_from and date_to (yyyyMMdd), newest first (PostAccountsLoanTransactionsResponse). */
+    private synchronized String loanTransactions(BankServer.Account account, Map<String, String> form, String processing) {
+        String from = form.getOrDefault("date_from", "");
+        String to = form.getOrDefault("date_to", "");
+        List<String> items = new ArrayList<>();
+        List<LoanEntry> entries = loans.getOrDefault(account.accountId, List.of());
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            LoanEntry e = entries.get(i);
+            if ((!from.isEmpty() && e.date.compareTo(from) < 0) || (!to.isEmpty() && e.date.compareTo(to) > 0)) {
+                continue;
+            }
+            items.add(new BankServer.Json()
+                    .put("overdraft_borrowing_part", e.part)
+                    .put("overdraft_delay_amount", 0L)
+                    .put("overdraft_details_borrowing_balance", e.owedAfter)
+                    .put("overdraft_interest", 0L)
+                    .put("overdraft_interest_amount", "0")
+                    .put("overdraft_manipulation_amount", e.amount)
+                    .put("overdraft_principal", String.valueOf(e.amount))
+                    .put("overdraft_summary_words", e.part.equals("01") ? "カシコシ" : "カシコシヘンサイ")
+                    .put("overdraft_transaction_id", e.id)
+                    .put("transaction_date", e.date.substring(0, 4) + "-" + e.date.substring(4, 6) + "-" + e.date.substring(6, 8))
+                    .toString());
+        }
+        String head = new BankServer.Json()
+                .put("bank_processing_number", processing)
+                .put("date_from", from.isEmpty() ? null : from)
+                .put("date_to", to.isEmpty() ? null : to)
+                .put("has_next_id", null)
+                .put("overdraft_borrowing_balance", String.valueOf(owed(account.accountId)))
+                .put("overdraft_guarantee_number", account.accountNumber + "01")
+                .toString();
+        return head.substring(0, head.length() - 1) + ",\"transactions\":[" + String.join(",", items) + "]}";
+    }
+
+    /** A payback of payback_amount: off the account's balance, and off what it owes. */
+    private synchronized void repay(BankServer bank, HttpExchange exchange, BankServer.Account account, Map<String, String> form,
+            String processing) throws IOException {
+        long amount;
+        try {
+            amount = Long.parseLong(form.getOrDefault("payback_amount", ""));
+        } catch (NumberFormatException e) {
+            amount = -1;
+        }
+        if (amount <= 0 || amount > owed(account.accountId) || amount > account.balance) {
+            BankServer.sendError(exchange, 400, "invalid_request", "payback_amount out of range", "INPUT_MUST_ERROR");
+            return;
+        }
+        OffsetDateTime now = OffsetDateTime.now();
+        bank.deposit(account.accountId, -amount, "カシコシヘンサイ");
+        LoanEntry entry = book(account.accountId, now.format(DateTimeFormatter.ofPattern("yyyyMMdd")), "02", amount);
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_date", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")))
+                .put("bank_processing_number", processing)
+                .put("bank_processing_time", now.format(DateTimeFormatter.ofPattern("HH:mm:ssxxx")))
+                .put("borrowing_balance", entry.owedAfter)
+                .put("interest_delay_amount", 0L)
+                .put("payback_interest", amount)
+                .toString());
+    }
+
     /** The account's contracts, oldest first. */
     synchronized List<Contract> contracts(String accountId) {
         return new ArrayList<>(contracts.getOrDefault(accountId, List.of()));
@@ -183,6 +313,26 @@ final class DepositRoutes implements BankServer.Routes {
             BankServer.Session session = bank.session(exchange);
             if (session != null) {
                 BankServer.sendJson(exchange, 200, deposits(session.account, query.getOrDefault("bank_processing_number", "")));
+            }
+            return true;
+        }
+        if (method.equals("GET") && path.equals("/bankapp/accounts_loan")) {
+            BankServer.Session session = bank.session(exchange);
+            if (session != null) {
+                BankServer.sendJson(exchange, 200, loan(session.account, query.getOrDefault("bank_processing_number", "")));
+            }
+            return true;
+        }
+        if (method.equals("POST") && (path.equals("/bankapp/accounts_loan/transactions") || path.equals("/bankapp/accounts_loan/repayment"))) {
+            BankServer.Session session = bank.session(exchange);
+            if (session != null) {
+                Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+                String processing = form.getOrDefault("bank_processing_number", "");
+                if (path.endsWith("transactions")) {
+                    BankServer.sendJson(exchange, 200, loanTransactions(session.account, form, processing));
+                } else {
+                    repay(bank, exchange, session.account, form, processing);
+                }
             }
             return true;
         }

@@ -21,6 +21,17 @@
  *   POST bankapp/cotra/accounts_insert_aliases   registers the alias when the code matches (400
  *        OTP_MISMATCH otherwise).
  *   POST bankapp/cotra/accounts_delete_aliases   deletes the alias by its alias_record_id.
+ *
+ * The transfers to a phone number or mail address (the receiver's account registered it as alias):
+ *   POST bankapp/cotra/remittance_send_accounts_name  names the receiver (its holder's kana name) and
+ *        gives the transfer its cotra_remittee_transaction_id; 400 REMITTEE_NOT_FOUND, AMOUNT_OVER.
+ *   POST bankapp/fido_start/internal_transfers with fido_handling_part 09 (phone) or 10 (mail): starts
+ *        the authentication of the named transfer (its oob_status_handle; the stand-in's authentication
+ *        app approves at once). Other parts are left to the routes after this one.
+ *   POST bankapp/cotra/remittance   the authenticated transfer: the amount moves from the account to
+ *        the receiver's (summary REMIT_SUMMARY); 400 AUTH_EXPECTED, BALANCE_SHORTAGE.
+ * What an account may still send today (BankServer's accounts answer: cotra_remittee_capable_amount
+ * and _times) is DAY_LIMIT and DAY_TIMES less today's transfers in its history.
  */
 package bankserver;
 
@@ -83,6 +94,38 @@ public final class KotoraRoutes implements BankServer.Routes {
 
     private int nextNumber = 1;
 
+    /** The most an account may send by the service in a day, and how many times (the stand-in's own limits). */
+    static final long DAY_LIMIT = 100000;
+    static final int DAY_TIMES = 10;
+    /** The summary of a transfer sent by the service in the account's history. */
+    static final String REMIT_SUMMARY = "ことら送金";
+
+    /** The account's transfers by the service booked today (withdrawals with REMIT_SUMMARY). */
+    private static List<BankServer.Entry> sentToday(BankServer.Account account) {
+        String today = java.time.LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        List<BankServer.Entry> sent = new ArrayList<>();
+        for (BankServer.Entry entry : account.history) {
+            if (entry.amount < 0 && REMIT_SUMMARY.equals(entry.summary) && today.equals(entry.date)) {
+                sent.add(entry);
+            }
+        }
+        return sent;
+    }
+
+    /** cotra_remittee_capable_amount: what the account may still send today (the day's rest, at most its balance). */
+    public static String capableAmount(BankServer.Account account) {
+        long sent = 0;
+        for (BankServer.Entry entry : sentToday(account)) {
+            sent -= entry.amount;
+        }
+        return String.valueOf(Math.max(0, Math.min(account.balance, DAY_LIMIT - sent)));
+    }
+
+    /** cotra_remittee_capable_times: how many more transfers the account may send today. */
+    public static String capableTimes(BankServer.Account account) {
+        return String.valueOf(Math.max(0, DAY_TIMES - sentToday(account).size()));
+    }
+
     @Override
     public boolean handle(BankServer bank, HttpExchange exchange, String method, String path, Map<String, String> query)
             throws IOException {
@@ -108,6 +151,17 @@ public final class KotoraRoutes implements BankServer.Routes {
         }
         if (method.equals("POST") && path.equals("/bankapp/cotra/accounts_insert_aliases")) {
             insertAlias(bank, exchange);
+            return true;
+        }
+        if (method.equals("POST") && path.equals("/bankapp/fido_start/internal_transfers")) {
+            return fidoStart(bank, exchange);
+        }
+        if (method.equals("POST") && path.equals("/bankapp/cotra/remittance")) {
+            remit(bank, exchange);
+            return true;
+        }
+        if (method.equals("POST") && path.equals("/bankapp/cotra/remittance_send_accounts_name")) {
+            inquireName(bank, exchange);
             return true;
         }
         if (method.equals("POST") && path.equals("/bankapp/cotra/accounts_delete_aliases")) {
@@ -148,6 +202,197 @@ public final class KotoraRoutes implements BankServer.Routes {
         BankServer.sendJson(exchange, 200, head.substring(0, head.length() - 1)
                 + ",\"alias_entry_information\":[" + String.join(",", registered) + "]"
                 + ",\"alias_entry_capable_option\":[" + String.join(",", capable) + "]}");
+    }
+
+    /** cotra_remittee_method_part of a transfer to a phone number or mail address (CtrInputOperator), and cotra_remittee_part (CTRRemitteePart). */
+    static final String METHOD_TEL = "05";
+    static final String PART_TEL = "5";
+    static final String PART_MAIL = "6";
+
+    /** A transfer whose receiver the bank has named, until it is sent (cotra_remittee_transaction_id -> it). */
+    static final class Remittance {
+        final BankServer.Account from;
+        final BankServer.Account to;
+        final String part;
+        final long amount;
+
+        Remittance(BankServer.Account from, BankServer.Account to, String part, long amount) {
+            this.from = from;
+            this.to = to;
+            this.part = part;
+            this.amount = amount;
+        }
+    }
+
+    private final Map<String, Remittance> remittances = new HashMap<>();
+
+    /** The account that registered the phone number or mail address as its alias, or null. */
+    private synchronized BankServer.Account aliasAccount(BankServer bank, String type, String alias) {
+        for (Map.Entry<String, List<Alias>> entry : aliases.entrySet()) {
+            for (Alias registered : entry.getValue()) {
+                if (registered.type.equals(type) && registered.alias.equals(alias)) {
+                    for (BankServer.Customer customer : bank.customers()) {
+                        for (BankServer.Account account : customer.accounts) {
+                            if (account.accountId.equals(entry.getKey())) {
+                                return account;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The name inquiry of a transfer to a phone number or mail address: the account that registered
+     * it as its alias is named (its holder's kana name) and the transfer gets a transaction id.
+     * 400 REMITTEE_NOT_FOUND when no account registered it, AMOUNT_OVER above what the sending
+     * account may still send today (capableAmount).
+     */
+    private void inquireName(BankServer bank, HttpExchange exchange) throws IOException {
+        Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        boolean tel = METHOD_TEL.equals(form.get("cotra_remittee_method_part"));
+        String alias = tel ? form.get("remittee_tell_number") : form.get("remittee_mail_address");
+        BankServer.Account to = alias == null ? null : aliasAccount(bank, tel ? TEL : MAIL, alias);
+        if (to == null) {
+            BankServer.sendError(exchange, 400, "invalid_request", "no account registered " + alias, "REMITTEE_NOT_FOUND");
+            return;
+        }
+        long amount;
+        try {
+            amount = Long.parseLong(form.getOrDefault("remittee_amount", ""));
+        } catch (NumberFormatException e) {
+            amount = -1;
+        }
+        synchronized (bank) {
+            if (amount <= 0 || amount > Long.parseLong(capableAmount(session.account))) {
+                BankServer.sendError(exchange, 400, "invalid_request", "remittee_amount " + amount, "AMOUNT_OVER");
+                return;
+            }
+        }
+        String part = tel ? PART_TEL : PART_MAIL;
+        String transactionId;
+        synchronized (this) {
+            transactionId = String.format("CR%08d", nextRecord++);
+            remittances.put(transactionId, new Remittance(session.account, to, part, amount));
+        }
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_number", number())
+                .put("name_inquiry_status", "0")
+                .put("remittee_amount", String.valueOf(amount))
+                .put("cotra_remittee_part", part)
+                .put("cotra_remittee_transaction_id", transactionId)
+                .put("remittee_name", to.owner.nameKana)
+                .put("remittee_mail_address", tel ? null : alias)
+                .put("remittee_tell_number", tel ? alias : null)
+                .toString());
+    }
+
+    /** fido_handling_part of a transfer by the service to a phone number or mail address (FidoHandlingPartType). */
+    static final String FIDO_TEL = "09";
+    static final String FIDO_MAIL = "10";
+    /** The stand-in's QR code of an authentication (a 1x1 PNG; its authentication app approves at once). */
+    static final String QR_IMAGE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+
+    /** The transfers whose authentication was started (oob_status_handle -> the named transfer). */
+    private final Map<String, Remittance> authenticated = new HashMap<>();
+
+    /**
+     * The authentication of a transfer to a phone number or mail address (fido_handling_part 09 or
+     * 10): the one the name inquiry named for the alias and amount, by the same account. Other
+     * parts are left to the other routes (the body is put back).
+     */
+    private boolean fidoStart(BankServer bank, HttpExchange exchange) throws IOException {
+        String body = BankServer.readBody(exchange);
+        Map<String, String> form = BankServer.parseForm(body);
+        String part = form.get("fido_handling_part");
+        if (!FIDO_TEL.equals(part) && !FIDO_MAIL.equals(part)) {
+            exchange.setStreams(new java.io.ByteArrayInputStream(body.getBytes(java.nio.charset.StandardCharsets.UTF_8)), null);
+            return false;
+        }
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return true;
+        }
+        String alias = FIDO_TEL.equals(part) ? form.get("remittee_tell_number") : form.get("remittee_mail_address");
+        BankServer.Account to = alias == null ? null : aliasAccount(bank, FIDO_TEL.equals(part) ? TEL : MAIL, alias);
+        String handle = null;
+        synchronized (this) {
+            for (Map.Entry<String, Remittance> named : remittances.entrySet()) {
+                Remittance remittance = named.getValue();
+                if (remittance.from == session.account && remittance.to == to
+                        && String.valueOf(remittance.amount).equals(form.get("remittee_amount"))) {
+                    handle = "oob" + named.getKey();
+                    authenticated.put(handle, remittance);
+                }
+            }
+        }
+        if (handle == null) {
+            BankServer.sendError(exchange, 400, "not_exist_remittee", "no named transfer to " + alias, "NOT_EXIST_REMITTEE");
+            return true;
+        }
+        OffsetDateTime now = OffsetDateTime.now();
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_date", now.format(DATE))
+                .put("bank_processing_number", number())
+                .put("bank_processing_time", now.format(TIME))
+                .put("oob_status_handle", handle)
+                .put("qr_image", QR_IMAGE)
+                .put("rawdata", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()))
+                .toString());
+        return true;
+    }
+
+    /**
+     * The transfer: the named transfer (cotra_remittee_transaction_id) whose authentication is
+     * oob_status_handle lowers the sending account by its amount and raises the receiver's; 400
+     * AUTH_EXPECTED without that authentication, BALANCE_SHORTAGE when the balance is lower.
+     */
+    private void remit(BankServer bank, HttpExchange exchange) throws IOException {
+        Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        Remittance remittance;
+        synchronized (this) {
+            remittance = authenticated.get(form.getOrDefault("oob_status_handle", ""));
+            if (remittance == null || remittance.from != session.account
+                    || remittance != remittances.get(form.getOrDefault("cotra_remittee_transaction_id", ""))) {
+                remittance = null;
+            } else {
+                authenticated.remove(form.get("oob_status_handle"));
+                remittances.remove(form.get("cotra_remittee_transaction_id"));
+            }
+        }
+        if (remittance == null) {
+            BankServer.sendError(exchange, 400, "invalid_request", "no authenticated transfer", "AUTH_EXPECTED");
+            return;
+        }
+        try {
+            synchronized (bank) {
+                bank.deposit(remittance.from.accountId, -remittance.amount, REMIT_SUMMARY);
+                bank.deposit(remittance.to.accountId, remittance.amount, "ことら入金");
+            }
+        } catch (IllegalStateException e) {
+            BankServer.sendError(exchange, 400, "balance_shortage", "balance too low", "BALANCE_SHORTAGE");
+            return;
+        }
+        OffsetDateTime now = OffsetDateTime.now();
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_date", now.format(DATE))
+                .put("bank_processing_time", now.format(TIME))
+                .put("bank_processing_number", number())
+                .put("remittee_name", remittance.to.owner.nameKana)
+                .put("state_infomation", form.get("state_infomation"))
+                .put("auto_financing_occurrence_existence", "0")
+                .put("auto_financing_amount", null)
+                .toString());
     }
 
     /** Registers an alias for the account as if its entry had been confirmed (a customer who registered it before). */

@@ -53,7 +53,7 @@ class AppActionDispatcher(
         // Return types differ per endpoint: some are plain values, others are wrapped in s_2 or
         // filled later by a callback.
         return when (endpoint) {
-            USER_NAME -> session.getUserName()
+            USER_NAME, PENDING_ACCOUNT_ID -> session.getUserName()
             USER_INFO, ApiEndpoint.USER_DATA -> {
                 val liveData = s_2<Any?>()
                 liveData.k(session.getUserInfo())
@@ -237,7 +237,10 @@ class AppActionDispatcher(
                     session.saveUserAccountId(userId)
                 }
             }
-            AUTHENTICATION_CODE -> {
+            // The account being added: its id until the sign-in's tokens arrive.
+            PENDING_ACCOUNT_ID -> session.realmStore.query(jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.UserRealmModel::class, "TRUEPREDICATE")
+                .first().find()?.let { session.realmStore.runWith(app.realm.UserEncodedValueUpdate(it, data as String)) }
+            AUTHENTICATION_CODE, AUTH_INFORMATION -> {
                 // Unchecked cast; non-string values fail only when read.
                 val kv = data as Map<String, String>
                 val accountId = kv["account_id"]

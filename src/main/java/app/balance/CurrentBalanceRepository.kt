@@ -118,7 +118,7 @@ class CurrentBalanceRepository(
         when (endpoint) {
             ApiEndpoint.LOG_OUT -> dataStore.deleteAll()
 
-            ApiEndpoint.USER_NAME -> {
+            ApiEndpoint.USER_NAME, ApiEndpoint.PENDING_ACCOUNT_ID -> {
                 // Only the first user row, if any, is reset.
                 dataStore.store.query(UserRealmModel::class, "TRUEPREDICATE").first().find()
                     ?.let { dataStore.store.runWith(UserStringReset(it)) }
@@ -288,7 +288,7 @@ class CurrentBalanceRepository(
                 return Pair("", "")
             }
 
-            ApiEndpoint.USER_NAME -> dataStore.userName
+            ApiEndpoint.USER_NAME, ApiEndpoint.PENDING_ACCOUNT_ID -> dataStore.userName
             ApiEndpoint.USER_DATA -> dataStore.store.query(UserRealmModel::class, "TRUEPREDICATE").first().find()
             ApiEndpoint.AUTHENTICATION_TOKENS -> {
                 // A stored failed-authentication state is cleared before the tokens are returned.
@@ -421,7 +421,7 @@ class CurrentBalanceRepository(
 
     private suspend fun getAccessToken(authorizationCode: String): ApiResponse {
         val userName = dataStore.userName
-        val codeVerifier = dataStore.accessToken
+        val codeVerifier = dataStore.codeVerifier
         val api = PostAccessTokenAPI(apiClient)
         val request = PostAccessTokenRequest().apply {
             grantType = "authorization_code"
@@ -429,7 +429,7 @@ class CurrentBalanceRepository(
             code = authorizationCode
             // The stored value is Base64url-encoded before being sent as the code verifier.
             this.codeVerifier = rsaEncryptor.base64UrlEncodeString(codeVerifier)
-            redirectUri = "jpbankapp://uri/gateway"
+            redirectUri = "bankapp://uri/gateway"
             build()
         }
         val response = api.execute(request)

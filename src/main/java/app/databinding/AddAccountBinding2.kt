@@ -375,7 +375,7 @@ class AddAccountBinding2 private constructor(
                         "bangou" to viewModel.branch.value!!,
                         "response_type" to "code",
                         "client_id" to ApiConfig.clientId,
-                        "redirect_uri" to "exampleapp://uri.example/gateway",
+                        "redirect_uri" to "bankapp://uri/gateway",
                         "state" to "aepjaggaoisehluluheteateasukegaowiqqrgfagjharetaitkr",
                         "code_challenge" to viewModel.codeVerifier,
                         "code_challenge_method" to "S256",

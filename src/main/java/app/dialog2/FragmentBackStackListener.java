@@ -31,11 +31,11 @@ public final class FragmentBackStackListener implements FragmentManager.OnBackSt
         // Only the first fragment is offered the flag. get(0) throws if the list is empty.
         List<Fragment> fragments = fragmentManager != null ? fragmentManager.getFragments() : null;
         Fragment fragment = fragments != null ? fragments.get(0) : null;
-        NavPopBackStateCallback callback = fragment instanceof NavPopBackStateCallback ? (NavPopBackStateCallback) fragment : null;
+        BooleanCallback callback = fragment instanceof BooleanCallback ? (BooleanCallback) fragment : null;
 
         if (callback != null) {
             // The callback runs before the listener is removed.
-            callback.onPopBackState(result);
+            callback.onToggled(result);
         }
 
         if (fragmentManager != null) {

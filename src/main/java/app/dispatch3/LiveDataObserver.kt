@@ -556,7 +556,7 @@ class LiveDataObserver(
     private fun onOverdraftBalanceChanged(value: Any?) {
         val fragment = target as OverdraftDetailListFragment
         val period = value as String?
-        DataBindingUtil.getBinding<FragmentOverdraftDetaillListBinding>(fragment.requireView())!!.sortHeader.valueText.text = period
+        DataBindingUtil.getBinding<FragmentOverdraftDetaillListBinding>(fragment.requireView())!!.sortHeader.titleText.text = period
         val vm = fragment.mViewModel
         // Hide the previous/next arrows at the oldest and latest period
         val selected = vm.selectedPeriod.value!!.toInt()
@@ -616,7 +616,7 @@ class LiveDataObserver(
                 parameter.accountNumber = fragment.accountNumber
                 val bundle = Bundle()
                 bundle.putParcelable("NaviParameter", parameter)
-                nav.navigateWithBundle(R.id.action_topFragment_to_overdraftPagerFragment, bundle)
+                nav.navigate(R.id.action_topFragment_to_overdraftPagerFragment, bundle)
             }
             // The request flag is reset after either outcome. A later false value is ignored by
             // this handler.

@@ -302,6 +302,7 @@ public final class ViewModelFactory implements Supplier<Object> {
             case CTRStartUseAgreementViewModel:
                 return new KotoraRepository(api);
             case CTRTelMailRemitFinishViewModel:
+            case CTRTelMailRemitInputViewModel:
             case CTRValueIDBusinessRemitInputViewModel:
             case CTRValueIDBusinessSearchResultViewModel:
                 return new KotoraRepository(api);

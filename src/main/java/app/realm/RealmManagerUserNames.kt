@@ -16,8 +16,8 @@ private val RealmManager.user: UserRealmModel?
 /** The realm of the manager ([RealmManager.realmStore]). */
 val RealmManager.store: Realm get() = realmStore
 
-/** The signed-in user's stored name and access token. */
-val RealmManager.userName: String get() = user?.userName ?: ""
+/** The id of the account being added (the user's pendingAccountId), and the stored access token. */
+val RealmManager.userName: String get() = user?.pendingAccountId ?: ""
 val RealmManager.accessToken: String get() = user?.accessToken ?: ""
 
 /** The value stored for the notification token (the user's loginPinCode field). */

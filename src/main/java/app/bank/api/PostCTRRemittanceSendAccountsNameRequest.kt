@@ -1,16 +1,16 @@
 package app.bank.api
 
 import app.api.request2.BaseRequest
+import app.api.request2.BearerField
 import app.api.request2.FormField
-import app.api.request2.HeaderField
 
 /**
  * Every field is a String defaulting to "", so the amount, codes and dates are sent exactly as the
- * caller formats them. The token goes in the Authorization header. Every other property becomes a
+ * caller formats them. The account's token goes in the Authorization header. Every other property becomes a
  * form field under its annotated key, which is the name the server matches, not the property name.
  */
 data class PostCTRRemittanceSendAccountsNameRequest(
-    @HeaderField(name = "Authorization")
+    @BearerField(name = "Authorization")
     var tokenKey: String = "",
 
     @FormField("bank_processing_number")

@@ -13,6 +13,8 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.data.OverdraftTopParameter
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Loads all loan info for the account in accountIdHolder, then opens the overdraft screen on
@@ -27,6 +29,8 @@ suspend fun loanInfoCoroutine(
         AccountQueryType.ALL_LOAN_INFO,
         accountIdHolder.element,
     )
+    // The menu launches this on the IO dispatcher: the views are touched on the main thread.
+    withContext(Dispatchers.Main) {
     // Loading state, dialog and blur are cleared before branching, so neither outcome leaves the
     // overlay showing.
     AppState.pendingAction = LoadingState.None
@@ -48,5 +52,6 @@ suspend fun loanInfoCoroutine(
             activity.accountComponentViewModel,
             result.errorInfo!!
         )
+    }
     }
 }

@@ -23,7 +23,7 @@ class OverdraftRepository(
      * being sent.
      */
     override suspend fun execute2(target: ApiEndpoint, params: Map<String, Any?>): Any? = when (target) {
-        ApiEndpoint.OVERDRAFT_LOAN_PAY -> getLoanRepayment(
+        ApiEndpoint.OVERDRAFT_LOAN_PAY, ApiEndpoint.ACCOUNTS_LOAN_REPAYMENT -> getLoanRepayment(
             params["account_id"] as String,
             params["payback_amount"] as String,
             params["bank_processing_number"] as String
@@ -36,10 +36,10 @@ class OverdraftRepository(
      */
     override fun query(target: ApiEndpoint, params: Map<String, Any?>): Any? = when (target) {
         // A missing contract detail maps to the shared sentinel rather than null.
-        ApiEndpoint.OVERDRAFT_ACCOUNT_DETAILS -> store.getOverdraftContractDetail(params["account_id"] as String)
+        ApiEndpoint.OVERDRAFT_ACCOUNT_DETAILS, ApiEndpoint.GET_OVERDRAFT_CONTRACT_INFO -> store.getOverdraftContractDetail(params["account_id"] as String)
             ?: RepositoryGateway.sentinel
         // Dates come back oldest first; no matching rows gives an empty list.
-        ApiEndpoint.OVERDRAFT_PAYMENT_DATES -> {
+        ApiEndpoint.OVERDRAFT_PAYMENT_DATES, ApiEndpoint.GET_TRANSACTION_INFO_WITH_GUARANTEE_NUMBER -> {
             val accountId = params["account_id"] as String
             val guarantee = params["overdraft_guarantee_number"] as String
             store.realmStore.query(
@@ -52,7 +52,7 @@ class OverdraftRepository(
         }
         // BEGINSWITH matches a prefix, so a partial transactionDate selects every row whose date
         // starts with it, oldest first.
-        ApiEndpoint.OVERDRAFT_REPAY_DATES -> {
+        ApiEndpoint.OVERDRAFT_REPAY_DATES, ApiEndpoint.GET_TRANSACTION_BY_ACCOUNT_ID_AND_YEAR_AND_GUARANTEE_NUMBER -> {
             val accountId = params["account_id"] as String
             val guarantee = params["overdraft_guarantee_number"] as String
             val date = params["transactionDate"] as String

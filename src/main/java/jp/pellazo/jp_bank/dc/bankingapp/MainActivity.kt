@@ -661,6 +661,11 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
             } else if (state == "aepjaggaoisehluluheteateasukegaowiqqrgfagjharetaitkr") {
                 AppStatus.state = AppState.RUNNING
                 AppStatus.isRedirecting = true
+                // The home reads the added account's sign-in result from these fields.
+                AppStatus.errorTitle = bundle.getString("code")
+                AppStatus.errorMessage = bundle.getString("state")
+                AppStatus.errorCode = bundle.getString("errorCode")
+                jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceSession.messageId = bundle.getString("messageId") ?: ""
                 val hostView = binding.root.findViewById<View>(R.id.fragment_view)
                 val navController = ClickDebouncer.findNavController(hostView)
                 navController.navigate(R.id.currentBalanceFragment, null, null)

@@ -168,7 +168,8 @@ public class AtmTest extends SignedInTest {
     /**
      * Side menu "ATM生体認証": the account's biometric ATM use (not used), "apply", the
      * authentication app (on this phone) started with the request and back to the app: the bank
-     * keeps the account's biometric ATM use, the finish screen follows.
+     * keeps the account's biometric ATM use, the finish screen follows; "ATM menu" leads back to
+     * the menu, which shows the account in use.
      */
     @Test
     public void applyForBiometricAtmUse() throws Exception {
@@ -199,6 +200,56 @@ public class AtmTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.atmBioUseApplyFinishFragment, Screens.currentDestination(activity).getId());
         assertEquals(1, all.stream().filter(each -> bankserver.AtmRoutes.biometricStatus(each).equals("1")).count());
+
+        // "ATM menu": the menu, entered again, shows the account in use, with "repeal".
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseApplyFinishFragment) mainScreen(activity)).mBinding.atmMenuButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment menu =
+                (jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) mainScreen(activity);
+        assertEquals("1", menu.mViewModel.getStatusCode().getValue());
+        assertEquals(android.view.View.VISIBLE, menu.mBinding.repealButton.getVisibility());
+    }
+
+
+    /**
+     * Side menu "ATM生体認証" of accounts in biometric ATM use (applied in an earlier session, so the
+     * sign-in's accounts carry it): "repeal", the authentication app (on this phone) started with
+     * the request and back to the app: the bank ends the signed-in account's biometric ATM use, the
+     * finish screen follows.
+     */
+    @Test
+    public void repealBiometricAtmUse() throws Exception {
+        java.util.List<bankserver.BankServer.Account> all = server.customers().get(0).accounts;
+        for (bankserver.BankServer.Account each : all) {
+            each.fidoRegistered = true;
+            bankserver.AtmRoutes.setBiometricStatus(each, bankserver.AtmRoutes.BIOMETRIC_IN_USE);
+        }
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        android.content.pm.PackageInfo fidoApp = new android.content.pm.PackageInfo();
+        fidoApp.packageName = "jp.pellazo.jp_bank.FIDOapp";
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).installPackage(fidoApp);
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 11);
+        Screens.runFor(Duration.ofSeconds(2));
+        jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment menu =
+                (jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) mainScreen(activity);
+        assertEquals("1", menu.mViewModel.getStatusCode().getValue());
+        assertEquals(android.view.View.VISIBLE, menu.mBinding.repealButton.getVisibility());
+        Screens.tap(menu.mBinding.repealButton);
+        assertEquals(R.id.atmBioUseRepealFragment, Screens.currentDestination(activity).getId());
+
+        Fragment footer = mainScreen(activity).getChildFragmentManager().getFragments().get(0);
+        Screens.tap(((android.view.ViewGroup) footer.getView()).getChildAt(0));
+        Screens.runFor(Duration.ofSeconds(1));
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("jp.pellazo.jp_bank.FIDOapp", started.getPackage());
+
+        // The authentication app approves and comes back to the app with the request's hash.
+        Screens.controller(activity).newIntent(new android.content.Intent(app, MainActivity.class)
+                .putExtra("hash", started.getStringExtra("hash")));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.atmBioUseRepealFinishFragment, Screens.currentDestination(activity).getId());
+        assertEquals(1, all.stream().filter(each -> bankserver.AtmRoutes.biometricStatus(each).equals("2")).count());
     }
 
     /** The settings' own nav host (SettingFragment's). */

@@ -27,7 +27,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
  * (fixed-term savings), the period (two years), the important items, the amount (50,000 yen), the
  * handling at maturity, the confirmation and the finish screen; the bank books the amount off the
  * ordinary account. The contracts the bank holds (the list from the home, the use state and the
- * contract detail), a change of the handling at maturity and a payback of a contract. Each test
+ * contract detail), a change of the handling at maturity and a payback of a contract; an overdraft
+ * (its top, its bookings by year) and a repayment of part of it. Each test
  * has its own server, so the app signs in to the customer's first account.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -227,5 +228,68 @@ public class DepositTest extends SignedInTest {
         assertEquals(balanceBefore, account.balance);
         assertEquals("担保定期貯金解約", account.history.get(account.history.size() - 1).summary);
         assertTrue(call("bankapp/accounts/term_deposits", null).contains("\"transactions\":[]"));
+    }
+
+    /** The primary screen of the nav host that a fragment holds (R.id.fragment_view, or the overdraft pager's child host). */
+    private static androidx.fragment.app.Fragment shownIn(androidx.fragment.app.Fragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void repayAnOverdraft() throws Exception {
+        // The account has an overdraft: 30,000 yen borrowed in 2025 and 20,000 in 2026.
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.overdraftUsed = true;
+        bankserver.DepositRoutes loans = server.routes(bankserver.DepositRoutes.class);
+        loans.book(account.accountId, "20251110", "01", 30000);
+        loans.book(account.accountId, "20260305", "01", 20000);
+        long balanceBefore = account.balance;
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 9);
+        Screens.runFor(Duration.ofSeconds(3));
+        assertEquals(R.id.topFragment, Screens.currentDestination(activity).getId());
+
+        // The details, by year: the year dialog, 2025, OK.
+        jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment top =
+                (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment) current(activity);
+        Screens.tap(top.mBinding.btnSeeDetail);
+        Screens.runFor(Duration.ofSeconds(2));
+        jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftDetailListFragment details =
+                (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftDetailListFragment) current(activity);
+        overdraft.databinding.FragmentOverdraftDetaillListBinding list = androidx.databinding.DataBindingUtil.getBinding(details.requireView());
+        assertEquals("2026", list.sortHeader.titleText.getText().toString());
+        Screens.tap(list.sortHeader.amountLayout);
+        jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.SelectYearDialogFragment years =
+                (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.SelectYearDialogFragment) details.getChildFragmentManager()
+                        .findFragmentByTag("SelectYearDialogFragment");
+        assertTrue(Screens.tapShownText(years.getDialog().getWindow().getDecorView(), "2025年"));
+        Screens.tap(years.mBinding.okButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals("2025", list.sortHeader.titleText.getText().toString());
+        assertEquals(1, details.mViewModel.getDetailList().getValue().size());
+        assertEquals("2025.11.10", details.mViewModel.getDetailList().getValue().get(0).date);
+        assertEquals("￥ 30,000", details.mViewModel.getDetailList().getValue().get(0).principalText);
+
+        // Back on the top: repay now, 10,000 yen, confirm, finish.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.runFor(Duration.ofSeconds(2));
+        top = (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment) current(activity);
+        Screens.tap(top.mBinding.btnPayBackNow);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.overdraftPagerFragment, Screens.currentDestination(activity).getId());
+        androidx.fragment.app.Fragment steps = current(activity).getChildFragmentManager().findFragmentById(R.id.child_fragment_view);
+        jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnAmountInputFragment amount =
+                (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnAmountInputFragment) shownIn(steps);
+        Screens.type(amount.mBinding.edtAmount, "10000");
+        Screens.tap(amount.mBinding.btnPayBackNow);
+        Screens.runFor(Duration.ofSeconds(2));
+        overdraft.databinding.ReturnConfirmInputBinding confirm = androidx.databinding.DataBindingUtil.getBinding(shownIn(steps).requireView());
+        assertEquals("10000", confirm.lblPayBackAmount.getText().toString());
+        Screens.tap(confirm.confirmButton);
+        Screens.runFor(Duration.ofSeconds(3));
+        assertTrue(shownIn(steps) instanceof jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnFinishViewFragment);
+        assertTrue(Screens.visibleTexts(activity).contains("￥ 40,000"));
+        assertEquals(balanceBefore - 10000, account.balance);
+        assertEquals(40000, loans.owed(account.accountId));
     }
 }

@@ -24,6 +24,9 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRServiceIntroduceFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRStartUseAgreementFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRStartUseFinishFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitConfirmFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitFinishFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitInputFragment;
 import app.ctr.setting.CtrStopUseDialogFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment;
@@ -169,6 +172,61 @@ public class KotoraTest extends SignedInTest {
 
         assertEquals(R.id.ctrTelMailDeleteFinishFragment, Screens.currentDestination(activity).getId());
         assertTrue(kotora.aliases.get(account.accountId).isEmpty());
+    }
+
+    /**
+     * Money sent to a mail address from the CTR page (the account uses the service; the receiver
+     * registered the address as an alias of his account): the phone/mail transfer screen, the
+     * address, amount and name typed in, "next" (the bank names the receiver), the authentication
+     * by the app on another phone (the QR code, then "authenticated"), and the finish screen; the
+     * bank moves the amount from the account to the receiver's.
+     */
+    @Test
+    public void sendMoneyToAMailAddress() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        account.cotraEntered = true;
+        bankserver.BankServer.Account taro = server.customers().get(1).accounts.get(0);
+        String mail = bankserver.KotoraRoutes.MAIL_ADDRESSES.get(taro.owner.id);
+        server.routes(bankserver.KotoraRoutes.class).register(taro.accountId, "2", mail);
+        long balance = account.balance;
+        long taroBalance = taro.balance;
+        Activity activity = Screens.launchSignedIn(server);
+        openCtrPage(activity);
+        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Screens.tapText(((app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView())).recyclerList,
+                activity.getResources().getStringArray(R.array.kotora_methods)[0]);
+        Screens.runFor(Duration.ofSeconds(2));
+
+        // The mail address (its tab), the amount and the receiver's name in full-width katakana.
+        CTRTelMailRemitInputFragment input = (CTRTelMailRemitInputFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        Screens.tap(input.mBinding.layout2);
+        type(input.mBinding.mailInputText, mail);
+        type(input.mBinding.getTxtEditRemitteeAmountInput(), "3000");
+        type(input.mBinding.getTxtRemiteeNameInput(), "ユウチョ\u3000タロウ");
+        Screens.runFor(Duration.ofSeconds(1));
+        assertTrue(input.mBinding.nextButton.isEnabled());
+        Screens.tap(input.mBinding.nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRTelMailRemitConfirmFragment);
+        assertTrue(Screens.visibleTexts(activity).contains(taro.owner.nameKana));
+
+        // Authenticate with the app on another phone (the QR code), then "authenticated".
+        Screens.tap(activity.findViewById(R.id.qr_view));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(1));
+
+        assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRTelMailRemitFinishFragment);
+        assertTrue(Screens.visibleTexts(activity).contains(mail));
+        assertEquals(balance - 3000, account.balance);
+        assertEquals(taroBalance + 3000, taro.balance);
+    }
+
+    /** Types the text into the field as the user does (focus in, text, focus out: the screen checks on leaving). */
+    private static void type(android.widget.EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        field.clearFocus();
     }
 
     /** The side menu's account information, then the first account's management screen. */

@@ -17,6 +17,7 @@ import android.widget.NumberPicker;
 import android.widget.ScrollView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.exoplayer2.Player;
@@ -27,9 +28,7 @@ import java.net.URL;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,31 +37,35 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.databinding.AddAccountBinding;
 import app.dialog2.BaseDialogFragment;
 import app.realm.RealmManager;
 import app.storage.RealmInstanceFactory;
 import app.text.format.AppState;
 import app.walkthrough.player.PlayerStateListener;
 import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AddAccountFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.walkthrough.ui.WalkThroughFragment;
 
 /**
  * A new device's registration from the program's start: walkthrough, terms and privacy policy,
  * the account form, the bank's sign-in page in the browser and its redirect back to the app, the
- * new PIN, and the home screen.
+ * new PIN, and the home screen; and a registered user's second account, added the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
     private static bankserver.BankServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    // A server per test: each test signs in the customer's accounts from the first.
+    @Before
+    public void startServer() throws Exception {
         server = Screens.startBankServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -121,21 +124,7 @@ public class RegistrationTest {
         assertTrue(submit.isEnabled());
         Screens.tap(submit);
 
-        // The sign-in page opens in the browser through ChromeTabActivity.
-        Activity relay = Robolectric.buildActivity(ChromeTabActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        String page = shadowOf(relay).getNextStartedActivity().getDataString();
-        // The browser: the stand-in's page signs in at once and sends the browser to the app's link.
-        HttpURLConnection http = (HttpURLConnection) new URL(page).openConnection();
-        http.setInstanceFollowRedirects(false);
-        assertEquals(302, http.getResponseCode());
-        String link = http.getHeaderField("Location");
-        http.disconnect();
-        // The system hands the link to the activity that takes it, which starts the app afresh.
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
-        Activity boot = Robolectric.buildActivity(SchemeBootActivity.class, view).setup().get();
-        Intent restart = shadowOf(boot).getNextStartedActivity();
-        launched.pause().stop().destroy();
-        activity = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        activity = signInAndReturn(activity, launched);
         Screens.runFor(Duration.ofSeconds(3));
 
         // The code is exchanged for tokens; the app asks for the kind of login and the new PIN.
@@ -156,6 +145,56 @@ public class RegistrationTest {
         ApplicationWrapper application = ApplicationProvider.getApplicationContext();
         RealmManager store = new RealmManager(RealmInstanceFactory.INSTANCE.getOrCreateRealm(application, application.firebaseAnalyticsHelper));
         assertTrue("the registered flag is stored", store.hasUserFlag());
+    }
+
+    /**
+     * A registered user adds the customer's second account from the account list (口座確認): the
+     * form takes the account's symbol and number (the holder's kana name is filled in), the bank's
+     * sign-in page sends the app back to the home, which exchanges the code for the account's
+     * tokens and fetches its balance; the account list then shows both accounts.
+     */
+    @Test
+    public void registeredUserAddsAnotherAccount() throws IOException {
+        bankserver.BankServer.Account second = server.customers().get(0).accounts.get(1);
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 0);
+        Screens.tap(((AccountInfoFragment) shown(activity)).mBinding.emptyLayout);
+        AddAccountBinding form = ((AddAccountFragment) shown(activity)).binding;
+        form.numberEdit.setText(second.accountNumber.split("-")[0]);
+        form.nameEdit.setText(second.accountNumber.split("-")[1]);
+        Screens.tap(form.submitButton);
+
+        MainActivity home = (MainActivity) signInAndReturn(activity, Screens.controller(activity));
+        Screens.runFor(Duration.ofSeconds(5));
+        assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(home).getId());
+        Screens.tapMenu(home, 0);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.list_account_area)).getAdapter().getItemCount());
+        assertTrue(Screens.visibleTexts(home).contains(String.format("￥ %,d", second.balance)));
+    }
+
+    private static androidx.fragment.app.Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_view).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * The sign-in page opens in the browser through ChromeTabActivity; the stand-in's page signs
+     * in at once and sends the browser to the app's link, which the system hands to the activity
+     * that takes it; that one starts the app afresh (the old activity is gone). Returns the new one.
+     */
+    private static Activity signInAndReturn(Activity activity, ActivityController<? extends Activity> launched) throws IOException {
+        Activity relay = Robolectric.buildActivity(ChromeTabActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        String page = shadowOf(relay).getNextStartedActivity().getDataString();
+        HttpURLConnection http = (HttpURLConnection) new URL(page).openConnection();
+        http.setInstanceFollowRedirects(false);
+        assertEquals(302, http.getResponseCode());
+        String link = http.getHeaderField("Location");
+        http.disconnect();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        Activity boot = Robolectric.buildActivity(SchemeBootActivity.class, view).setup().get();
+        Intent restart = shadowOf(boot).getNextStartedActivity();
+        launched.pause().stop().destroy();
+        return Robolectric.buildActivity(MainActivity.class, restart).setup().get();
     }
 
     private static final int[] PIN_KEYS = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five,

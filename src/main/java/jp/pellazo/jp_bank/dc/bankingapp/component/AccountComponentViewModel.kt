@@ -5,6 +5,10 @@ import app.banking.repository.RepositoryGateway
 import app.dialog2.ErrorDetailInfo
 import app.text.format.ApiEndpoint
 import constants.AccountQueryType
+import constants.AccountStatus
+import enums.InquiryPart
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostAccountsLoanTransactionsResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsLoanDetailResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
@@ -97,10 +101,49 @@ class AccountComponentViewModel(
                 return result
             }
             (response.data as? GetAccountsResponse)?.let { setAccount(it) }
+            // The loan queries also bring the account's overdraft contract into the store.
+            if (queryType in LOAN_QUERIES &&
+                (response.data as? GetAccountsResponse)?.overdraftUtilizationFlag == AccountStatus.USED.code) {
+                val loan = repository.execute2(ApiEndpoint.GET_OVERDRAFT_CONTRACT_INFO, mapOf("account_id" to accountId)) as ApiResponse
+                if (loan.error != null) {
+                    result.payload = loan.error
+                    return result
+                }
+                (loan.data as? GetAccountsLoanDetailResponse)?.let {
+                    it.accountId = accountId
+                    repository.putData(ApiEndpoint.OVERDRAFT_CONTRACT_ACCOUNT_DETAILS, it)
+                }
+                // With it, its bookings (all of them) go into the store, each once.
+                if (queryType != AccountQueryType.LOAN_CONTRACT) {
+                    val transactions = GetLoanTransactionsJob(this, mapOf(
+                        "account_id" to accountId, "inquiry_part" to InquiryPart.ALL_DETAIL.value, "date_from" to "",
+                        "date_to" to "", "req_has_next_id" to "", "bank_processing_number" to ""
+                    ))() as ApiResponse
+                    if (transactions.error != null) {
+                        result.payload = transactions.error
+                        return result
+                    }
+                    (transactions.data as? PostAccountsLoanTransactionsResponse)?.let { list ->
+                        list.transactions.forEach {
+                            it.accountId = accountId
+                            it.overdraftGuaranteeNumber = list.overdraftGuaranteeNumber
+                            if (repository.query(ApiEndpoint.GET_TRANSACTION_INFO_WITH_GUARANTEE_NUMBER,
+                                    mapOf("account_id" to accountId, "transactionId" to it.overdraftTransactionId)) != true) {
+                                repository.putData(ApiEndpoint.OVERDRAFT_ACCOUNT_DETAILS, it)
+                            }
+                        }
+                    }
+                }
+            }
         }
         result.done = true
         return result
     }
+
+    /** The query types that fetch the overdraft contract besides the account. */
+    private val LOAN_QUERIES = setOf(
+        AccountQueryType.ALL_LOAN_INFO, AccountQueryType.ALL_TRANSACTION_AND_LOAN_INFO, AccountQueryType.LOAN_CONTRACT
+    )
 
     /** One account: [queryAccounts] with a single id. */
     suspend fun queryAccount(queryType: Enum<*>, accountId: String): AccountQueryResult =

@@ -170,10 +170,10 @@ var AppState.transitionSource: String
     get() = CurrentBalanceSession.transitionSource
     set(value) { CurrentBalanceSession.transitionSource = value }
 
-/** Whether the sign-in the app returned from was started to add an account. */
+/** Whether the sign-in the app returned from was started to add an account (the add-account screen sets isRefreshing). */
 var AppState.isAddingAccount: Boolean
-    get() = CurrentBalanceSession.isAddingAccount
-    set(value) { CurrentBalanceSession.isAddingAccount = value }
+    get() = isRefreshing
+    set(value) { isRefreshing = value }
 
 /** Which token exchange is running after the sign-in (none, adding an account, refreshing a token). */
 var AppState.process: state.ProcessType

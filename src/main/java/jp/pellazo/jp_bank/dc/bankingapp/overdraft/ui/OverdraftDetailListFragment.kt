@@ -225,9 +225,8 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
 
     override fun onRefresh() {
         // LiveDataの購読
-        mViewModel.errorMessage.observe(viewLifecycleOwner) {
-            mViewModel.loadTransactions(it)
-        }
+        // The shown year: its header, arrows and list (loaded, or from the cache).
+        mViewModel.errorMessage.observe(viewLifecycleOwner, app.dispatch3.LiveDataObserver(this, 15))
 
         mViewModel.sortIndex.observe(viewLifecycleOwner){
             mViewPager.setCurrentItem(it, false)

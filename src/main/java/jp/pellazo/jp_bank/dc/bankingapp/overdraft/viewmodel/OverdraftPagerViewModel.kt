@@ -32,7 +32,8 @@ class OverdraftPagerViewModel(val repository: RepositoryGateway) : BaseViewModel
     val paybackAmountText = ObservableField<String>().apply { set("") }
     val errorVisibility = ObservableField<Int>()
     val repaymentAmountText = ObservableField<String>().apply { set("") }
-    val dueDateText = ObservableField<String>()
+    /** The entered repayment amount as the confirm screen's label reads it. */
+    val dueDateText: ObservableField<String> get() = repaymentAmountText
     val interestText = ObservableField<String>()
     val limitText = ObservableField<String>()
     val balanceText = ObservableField<String>()

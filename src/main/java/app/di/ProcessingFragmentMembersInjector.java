@@ -21,6 +21,6 @@ public final class ProcessingFragmentMembersInjector implements AndroidInjector<
     public final void inject(Object obj) {
         AccountFragmentBase instance = (AccountFragmentBase) obj;
         instance.overdraftViewModelFactory = new OverdraftViewModelFactory(this.activityModule.viewModelProviders());
-        instance.appPreferences = this.appComponent.appPreferences.get();
+        instance.appPreferences = this.appComponent.accountProvider.get();
     }
 }
