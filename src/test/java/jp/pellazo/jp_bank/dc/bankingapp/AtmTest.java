@@ -132,15 +132,15 @@ public class AtmTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
 
-        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment) mainScreen(activity)).mBinding.radioThird);
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment) Screens.mainScreen(activity)).mBinding.radioThird);
         assertEquals(R.id.atmTransactionInitialFragment, Screens.currentDestination(activity).getId());
-        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionInitialFragment) mainScreen(activity)).mBinding.rightButton);
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionInitialFragment) Screens.mainScreen(activity)).mBinding.rightButton);
         assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
 
         // The ATM's code: 105 characters of the ATM's data, "01" (withdrawal), the amount in 8 digits.
         String code = "0".repeat(17) + "1234567890".repeat(8) + "12345678" + "01" + "00010000";
         app.remit.handlers.AtmTransactionQrFragment reader = null;
-        for (Fragment each : mainScreen(activity).getChildFragmentManager().getFragments()) {
+        for (Fragment each : Screens.mainScreen(activity).getChildFragmentManager().getFragments()) {
             if (each instanceof app.remit.handlers.AtmTransactionQrFragment) {
                 reader = (app.remit.handlers.AtmTransactionQrFragment) each;
             }
@@ -151,14 +151,14 @@ public class AtmTest extends SignedInTest {
         assertEquals(R.id.atmTransactionAuthAppFragment, Screens.currentDestination(activity).getId());
 
         jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionAuthAppFragment auth =
-                (jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionAuthAppFragment) mainScreen(activity);
+                (jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionAuthAppFragment) Screens.mainScreen(activity);
         Screens.tap(auth.mBinding.qrCodeLayout);
         Screens.tap(activity.findViewById(R.id.btn_ok));
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.atmTransactionQRCodeRequestFragment, Screens.currentDestination(activity).getId());
 
         jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionQRCodeRequestFragment send =
-                (jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionQRCodeRequestFragment) mainScreen(activity);
+                (jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionQRCodeRequestFragment) Screens.mainScreen(activity);
         Screens.tap(send.mBinding.submitButton);
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(before - 10000, all.get(0).balance + all.get(1).balance);
@@ -185,10 +185,10 @@ public class AtmTest extends SignedInTest {
         Screens.tapMenu(activity, 11);
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.atmBioMenuFragment, Screens.currentDestination(activity).getId());
-        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) mainScreen(activity)).mBinding.applyButton);
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) Screens.mainScreen(activity)).mBinding.applyButton);
         assertEquals(R.id.atmBioUseApplyFragment, Screens.currentDestination(activity).getId());
 
-        Fragment footer = mainScreen(activity).getChildFragmentManager().getFragments().get(0);
+        Fragment footer = Screens.mainScreen(activity).getChildFragmentManager().getFragments().get(0);
         Screens.tap(((android.view.ViewGroup) footer.getView()).getChildAt(0));
         Screens.runFor(Duration.ofSeconds(1));
         android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
@@ -202,10 +202,10 @@ public class AtmTest extends SignedInTest {
         assertEquals(1, all.stream().filter(each -> bankserver.AtmRoutes.biometricStatus(each).equals("1")).count());
 
         // "ATM menu": the menu, entered again, shows the account in use, with "repeal".
-        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseApplyFinishFragment) mainScreen(activity)).mBinding.atmMenuButton);
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseApplyFinishFragment) Screens.mainScreen(activity)).mBinding.atmMenuButton);
         Screens.runFor(Duration.ofSeconds(2));
         jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment menu =
-                (jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) mainScreen(activity);
+                (jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) Screens.mainScreen(activity);
         assertEquals("1", menu.mViewModel.getStatusCode().getValue());
         assertEquals(android.view.View.VISIBLE, menu.mBinding.repealButton.getVisibility());
     }
@@ -232,13 +232,13 @@ public class AtmTest extends SignedInTest {
         Screens.tapMenu(activity, 11);
         Screens.runFor(Duration.ofSeconds(2));
         jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment menu =
-                (jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) mainScreen(activity);
+                (jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) Screens.mainScreen(activity);
         assertEquals("1", menu.mViewModel.getStatusCode().getValue());
         assertEquals(android.view.View.VISIBLE, menu.mBinding.repealButton.getVisibility());
         Screens.tap(menu.mBinding.repealButton);
         assertEquals(R.id.atmBioUseRepealFragment, Screens.currentDestination(activity).getId());
 
-        Fragment footer = mainScreen(activity).getChildFragmentManager().getFragments().get(0);
+        Fragment footer = Screens.mainScreen(activity).getChildFragmentManager().getFragments().get(0);
         Screens.tap(((android.view.ViewGroup) footer.getView()).getChildAt(0));
         Screens.runFor(Duration.ofSeconds(1));
         android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
@@ -267,9 +267,4 @@ public class AtmTest extends SignedInTest {
         return settingHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The screen that the main nav host shows. */
-    private static Fragment mainScreen(Activity activity) {
-        return ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_view)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 }

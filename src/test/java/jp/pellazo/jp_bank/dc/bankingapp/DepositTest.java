@@ -34,15 +34,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest extends SignedInTest {
 
-    /** The fragment that the main nav host shows. */
-    private static androidx.fragment.app.Fragment current(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_view).getChildFragmentManager()
-                .getPrimaryNavigationFragment();
-    }
-
     /** The data binding of the screen that the main nav host shows. */
     private static androidx.databinding.ViewDataBinding binding(MainActivity activity) {
-        return androidx.databinding.DataBindingUtil.getBinding(current(activity).getView());
+        return androidx.databinding.DataBindingUtil.getBinding(Screens.mainScreen(activity).getView());
     }
 
     @Test
@@ -65,7 +59,7 @@ public class DepositTest extends SignedInTest {
 
         // The kind: fixed-term savings (the second tab), then "new deposit".
         jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageNewDepositFragment newDeposit =
-                (jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageNewDepositFragment) current(activity);
+                (jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageNewDepositFragment) Screens.mainScreen(activity);
         Screens.tap(newDeposit.secondRadio);
         jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageNewDepositFixedTermFragment term = null;
         for (androidx.fragment.app.Fragment f : newDeposit.getChildFragmentManager().getFragments()) {
@@ -136,7 +130,7 @@ public class DepositTest extends SignedInTest {
 
     /** The page (a child fragment) of the deposit list's pager of the given class. */
     private static <T> T page(MainActivity activity, Class<T> type) {
-        for (androidx.fragment.app.Fragment f : current(activity).getChildFragmentManager().getFragments()) {
+        for (androidx.fragment.app.Fragment f : Screens.mainScreen(activity).getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
@@ -146,7 +140,7 @@ public class DepositTest extends SignedInTest {
 
     /** From the home's time deposit area to the list of the contracts and the first contract's detail. */
     private static void openFirstContract(MainActivity activity) {
-        Screens.tap(((CurrentBalanceFragment) current(activity)).getBinding().mBodyLayout);
+        Screens.tap(((CurrentBalanceFragment) Screens.mainScreen(activity)).getBinding().mBodyLayout);
         Screens.runFor(Duration.ofSeconds(3));
         assertEquals(R.id.mortgageDepositListFragment, Screens.currentDestination(activity).getId());
         RecyclerView contracts = page(activity, mortgage.callbacks.MortgageDepositContractListFragment.class).getMRecyclerView();
@@ -160,7 +154,7 @@ public class DepositTest extends SignedInTest {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         depositAtServer();
         // The list of the contracts, then the use state page and its detail.
-        Screens.tap(((CurrentBalanceFragment) current(activity)).getBinding().mBodyLayout);
+        Screens.tap(((CurrentBalanceFragment) Screens.mainScreen(activity)).getBinding().mBodyLayout);
         Screens.runFor(Duration.ofSeconds(3));
         assertEquals(R.id.mortgageDepositListFragment, Screens.currentDestination(activity).getId());
         // The contract's row: its amount and its maturity, two years from today.
@@ -251,11 +245,11 @@ public class DepositTest extends SignedInTest {
 
         // The details, by year: the year dialog, 2025, OK.
         jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment top =
-                (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment) current(activity);
+                (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment) Screens.mainScreen(activity);
         Screens.tap(top.mBinding.btnSeeDetail);
         Screens.runFor(Duration.ofSeconds(2));
         jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftDetailListFragment details =
-                (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftDetailListFragment) current(activity);
+                (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftDetailListFragment) Screens.mainScreen(activity);
         overdraft.databinding.FragmentOverdraftDetaillListBinding list = androidx.databinding.DataBindingUtil.getBinding(details.requireView());
         assertEquals("2026", list.sortHeader.titleText.getText().toString());
         Screens.tap(list.sortHeader.amountLayout);
@@ -273,11 +267,11 @@ public class DepositTest extends SignedInTest {
         // Back on the top: repay now, 10,000 yen, confirm, finish.
         activity.getOnBackPressedDispatcher().onBackPressed();
         Screens.runFor(Duration.ofSeconds(2));
-        top = (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment) current(activity);
+        top = (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment) Screens.mainScreen(activity);
         Screens.tap(top.mBinding.btnPayBackNow);
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.overdraftPagerFragment, Screens.currentDestination(activity).getId());
-        androidx.fragment.app.Fragment steps = current(activity).getChildFragmentManager().findFragmentById(R.id.child_fragment_view);
+        androidx.fragment.app.Fragment steps = Screens.mainScreen(activity).getChildFragmentManager().findFragmentById(R.id.child_fragment_view);
         jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnAmountInputFragment amount =
                 (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnAmountInputFragment) shownIn(steps);
         Screens.type(amount.mBinding.edtAmount, "10000");

@@ -91,7 +91,7 @@ public class KotoraTest extends SignedInTest {
         Screens.tap(introduce.mBinding.lnBtnStart);
         Screens.runFor(Duration.ofSeconds(1));
         agreeAndStart(activity);
-        Screens.tap(((CTRStartUseFinishFragment) mainScreen(activity)).mBinding.primaryButton);
+        Screens.tap(((CTRStartUseFinishFragment) Screens.mainScreen(activity)).mBinding.primaryButton);
         Screens.runUntil(activity, R.id.ctrRemitParentFragment, Duration.ofSeconds(5));
 
         // The customer's phone number and mail address may be registered: choose the mail address.
@@ -163,7 +163,7 @@ public class KotoraTest extends SignedInTest {
 
         Screens.tap(management.binding.confirmButton);
         tapSheetItem(activity.getString(R.string.account_info_management_info_delete));
-        CTRTelMailDeleteSelectFragment select = (CTRTelMailDeleteSelectFragment) mainScreen(activity);
+        CTRTelMailDeleteSelectFragment select = (CTRTelMailDeleteSelectFragment) Screens.mainScreen(activity);
         Screens.runDrawing(activity, Duration.ofSeconds(1));
         Screens.tapText(select.mBinding.personalList, activity.getString(R.string.ctr_tel_mail_delete_finish_mail_text));
         Screens.tap(select.mBinding.deleteButton);
@@ -233,10 +233,10 @@ public class KotoraTest extends SignedInTest {
     private static AccountInfoManagementFragment openAccountInformation(MainActivity activity) {
         Screens.tapMenu(activity, 0);
         Screens.runDrawing(activity, Duration.ofSeconds(1));
-        AccountInfoFragment info = (AccountInfoFragment) mainScreen(activity);
+        AccountInfoFragment info = (AccountInfoFragment) Screens.mainScreen(activity);
         Screens.tap(info.mRecyclerView.getChildAt(0));
         Screens.runFor(Duration.ofSeconds(1));
-        return (AccountInfoManagementFragment) mainScreen(activity);
+        return (AccountInfoManagementFragment) Screens.mainScreen(activity);
     }
 
     /** Taps the row of the shown bottom sheet (RemitChangeDialogFragment) that shows the text. */
@@ -253,7 +253,7 @@ public class KotoraTest extends SignedInTest {
      */
     private static void agreeAndStart(Activity activity) {
         assertEquals(R.id.ctrStartUseAgreementFragment, Screens.currentDestination(activity).getId());
-        CTRStartUseAgreementFragment agreement = (CTRStartUseAgreementFragment) mainScreen(activity);
+        CTRStartUseAgreementFragment agreement = (CTRStartUseAgreementFragment) Screens.mainScreen(activity);
         WebView web = agreement.mBinding.webView;
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
         Screens.runFor(Duration.ofMillis(500));
@@ -269,15 +269,9 @@ public class KotoraTest extends SignedInTest {
         Screens.tap(activity.findViewById(R.id.navigation_remit));
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
-        RemitTopMainFragment remitTop = (RemitTopMainFragment) mainScreen(activity);
+        RemitTopMainFragment remitTop = (RemitTopMainFragment) Screens.mainScreen(activity);
         Screens.tap(remitTop.getBinding().radioSecond);
         Screens.runFor(Duration.ofSeconds(2));
-    }
-
-    /** The screen that the main nav host shows. */
-    private static Fragment mainScreen(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_view)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The CTR page's nav host (CTRContainerFragment's). */

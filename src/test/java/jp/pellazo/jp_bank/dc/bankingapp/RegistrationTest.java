@@ -158,8 +158,8 @@ public class RegistrationTest {
         bankserver.BankServer.Account second = server.customers().get(0).accounts.get(1);
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         Screens.tapMenu(activity, 0);
-        Screens.tap(((AccountInfoFragment) shown(activity)).mBinding.emptyLayout);
-        AddAccountBinding form = ((AddAccountFragment) shown(activity)).binding;
+        Screens.tap(((AccountInfoFragment) Screens.mainScreen(activity)).mBinding.emptyLayout);
+        AddAccountBinding form = ((AddAccountFragment) Screens.mainScreen(activity)).binding;
         form.numberEdit.setText(second.accountNumber.split("-")[0]);
         form.nameEdit.setText(second.accountNumber.split("-")[1]);
         Screens.tap(form.submitButton);
@@ -171,10 +171,6 @@ public class RegistrationTest {
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.list_account_area)).getAdapter().getItemCount());
         assertTrue(Screens.visibleTexts(home).contains(String.format("￥ %,d", second.balance)));
-    }
-
-    private static androidx.fragment.app.Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_view).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /**

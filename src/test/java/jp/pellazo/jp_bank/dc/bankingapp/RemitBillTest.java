@@ -43,7 +43,7 @@ public class RemitBillTest extends SignedInTest {
         Screens.tap(activity.findViewById(R.id.navigation_remit));
         Screens.runFor(Duration.ofSeconds(2));
         // The remit page of the tab (its first radio; another test may have left the tab on another page).
-        RemitTopMainFragment remitTop = shown(activity);
+        RemitTopMainFragment remitTop = (RemitTopMainFragment) Screens.mainScreen(activity);
         Screens.tap(remitTop.getBinding().radioFirst);
         Screens.runFor(Duration.ofSeconds(1));
         // "Pay with Pay-easy" in the list of payments.
@@ -51,19 +51,19 @@ public class RemitBillTest extends SignedInTest {
         assertEquals(R.id.mppAgencyNoInputFragment, Screens.currentDestination(activity).getId());
 
         // The payee's number (収納機関番号), then the bill's customer and confirmation numbers.
-        MPPAgencyNoInputFragment agency = shown(activity);
+        MPPAgencyNoInputFragment agency = (MPPAgencyNoInputFragment) Screens.mainScreen(activity);
         ((EditText) activity.findViewById(R.id.txt_storage_organization_number_input)).setText("58021");
         Screens.tap(agency.binding.lblBtnJikkoSearch);
         assertEquals(R.id.mppPageTransferInputNoneGovmentFragment, Screens.currentDestination(activity).getId());
 
-        MPPPageTransferInputNoneGovmentFragment numbers = shown(activity);
+        MPPPageTransferInputNoneGovmentFragment numbers = (MPPPageTransferInputNoneGovmentFragment) Screens.mainScreen(activity);
         ((EditText) activity.findViewById(R.id.txt_customer_number_input)).setText("1234567890");
         ((EditText) activity.findViewById(R.id.txt_confirm_number_input)).setText("123456");
         Screens.tap(numbers.mBinding.button);
         assertEquals(R.id.mppPageTransferTotalConfirmSingleFragment, Screens.currentDestination(activity).getId());
 
         // The bill, then the final confirmation, authenticated with the app on another phone.
-        MPPPageTransferTotalConfirmSingleFragment bill = shown(activity);
+        MPPPageTransferTotalConfirmSingleFragment bill = (MPPPageTransferTotalConfirmSingleFragment) Screens.mainScreen(activity);
         Screens.tap(bill.binding.confirmButton);
         assertEquals(R.id.mppPageTransferTotalFinalConfirmFragment, Screens.currentDestination(activity).getId());
         Screens.tap(activity.findViewById(R.id.qr_view));
@@ -73,14 +73,6 @@ public class RemitBillTest extends SignedInTest {
         assertEquals(R.id.mppPageTransferReceptionFragment, Screens.currentDestination(activity).getId());
         assertTrue(Screens.visibleTexts(activity).contains("￥5,280"));
         assertEquals(before - 5280, from.balance);
-    }
-
-    /** The screen that the main nav host shows. */
-    @SuppressWarnings("unchecked")
-    private static <T> T shown(Activity activity) {
-        androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_view);
-        return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The list's row at the position, scrolled into view as the user does. */

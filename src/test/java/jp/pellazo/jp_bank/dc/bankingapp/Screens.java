@@ -222,6 +222,12 @@ final class Screens {
         return false;
     }
 
+    /** The screen that MainActivity's navigation host (fragment_view) shows. */
+    static androidx.fragment.app.Fragment mainScreen(Activity activity) {
+        return ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_view)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     /** The fragment that a nested navigation host (by its view id) shows. */
     static androidx.fragment.app.Fragment shownIn(Activity activity, int hostId) {
         View hostView = ((ViewGroup) activity.findViewById(hostId)).getChildAt(0);
