@@ -35,6 +35,14 @@
  *        AUTH_EXPECTED. The account's atm_biometric_utilization_status (biometricStatus, which
  *        BankServer's account answer carries) becomes "1" (in use) or "2" (not used; the start)
  *        (PostChangeAtmAuthResponse).
+ *   POST bankapp/start_atm_auth   starts (or extends) the account's biometric ATM transaction after
+ *        the authentication app: oob_status_handle must be one that fido_start gave the account for
+ *        fido_handling_part "01" (used once), else 400 AUTH_EXPECTED; an account not in biometric
+ *        ATM use is refused with 400 INPUT_MUST_ERROR. The transaction may be used at ATMs from now
+ *        for TRANSACTION_MINUTES (PostStartAtmAuthResponse); its end is the account's
+ *        authentication_end_date/time in BankServer's account answer while it lasts.
+ *   POST bankapp/end_atm_auth   ends the account's biometric ATM transaction (PostEndAtmAuthResponse,
+ *        authentication_transaction_end_result "1"); 400 INPUT_MUST_ERROR when none is running.
  *   POST bankapp/fido_start/no_transaction   starts the authentication (FIDO) of an operation that
  *        moves no money, for the account: fido_handling_part "01" biometric ATM use, "02" raising
  *        the ATM withdrawal limit, "03" address change, "04" phone number change (the app's
@@ -154,6 +162,34 @@ public final class AtmRoutes implements BankServer.Routes {
         }
     }
 
+    /** How long a biometric ATM transaction lasts once started or extended (minutes). */
+    public static final long TRANSACTION_MINUTES = 30;
+    /** The biometric ATM transactions running: the account's start and end. */
+    private static final Map<BankServer.Account, OffsetDateTime[]> TRANSACTIONS = new WeakHashMap<>();
+
+    /** The end of the account's biometric ATM transaction, or null when none is running. */
+    public static OffsetDateTime transactionEnd(BankServer.Account account) {
+        synchronized (TRANSACTIONS) {
+            OffsetDateTime[] transaction = TRANSACTIONS.get(account);
+            if (transaction != null && transaction[1].isBefore(OffsetDateTime.now())) {
+                TRANSACTIONS.remove(account);
+                transaction = null;
+            }
+            return transaction == null ? null : transaction[1];
+        }
+    }
+
+    /** authentication_end_date and authentication_end_time of the account answer (null when no transaction runs). */
+    public static String transactionEndDate(BankServer.Account account) {
+        OffsetDateTime end = transactionEnd(account);
+        return end == null ? null : end.format(DATE);
+    }
+
+    public static String transactionEndTime(BankServer.Account account) {
+        OffsetDateTime end = transactionEnd(account);
+        return end == null ? null : end.format(TIME);
+    }
+
     private static final Map<BankServer.Account, Long> LIMITS = new WeakHashMap<>();
     private static final Map<BankServer.Account, Long> WITHDRAWN_TODAY = new WeakHashMap<>();
 
@@ -195,6 +231,14 @@ public final class AtmRoutes implements BankServer.Routes {
         }
         if (method.equals("POST") && path.equals("/bankapp/change_atm_auth")) {
             changeAtmAuth(bank, exchange);
+            return true;
+        }
+        if (method.equals("POST") && path.equals("/bankapp/start_atm_auth")) {
+            startAtmAuth(bank, exchange);
+            return true;
+        }
+        if (method.equals("POST") && path.equals("/bankapp/end_atm_auth")) {
+            endAtmAuth(bank, exchange);
             return true;
         }
         if (method.equals("POST") && path.equals("/bankapp/fido_start/no_transaction")) {
@@ -410,6 +454,69 @@ public final class AtmRoutes implements BankServer.Routes {
                 .put("atm_biometric_utilization_status", status)
                 .put("bank_processing_number", number)
                 .put("ic_biometric_atm_utilization_upper_amount", Long.toString(BIOMETRIC_UPPER_AMOUNT))
+                .toString());
+    }
+
+    private void startAtmAuth(BankServer bank, HttpExchange exchange) throws IOException {
+        Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        if (!biometricStatus(session.account).equals(BIOMETRIC_IN_USE)) {
+            BankServer.sendError(exchange, 400, "invalid_request", "no biometric ATM use", "INPUT_MUST_ERROR");
+            return;
+        }
+        if (!authenticated(form.get("oob_status_handle"), session.account, PART_BIOMETRICS)) {
+            BankServer.sendError(exchange, 400, "invalid_request", "no authentication " + form.get("oob_status_handle"), "AUTH_EXPECTED");
+            return;
+        }
+        OffsetDateTime now = OffsetDateTime.now();
+        OffsetDateTime[] transaction;
+        synchronized (TRANSACTIONS) {
+            OffsetDateTime start = transactionEnd(session.account) == null ? now : TRANSACTIONS.get(session.account)[0];
+            transaction = new OffsetDateTime[] {start, now.plusMinutes(TRANSACTION_MINUTES)};
+            TRANSACTIONS.put(session.account, transaction);
+        }
+        String number = form.getOrDefault("bank_processing_number", "");
+        if (number.isEmpty()) {
+            number = String.format("%020d", Math.abs(form.get("oob_status_handle").hashCode()));
+        }
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_date", now.format(DATE))
+                .put("bank_processing_time", now.format(TIME))
+                .put("bank_processing_number", number)
+                .put("authentication_start_date", transaction[0].format(DATE))
+                .put("authentication_start_time", transaction[0].format(TIME))
+                .put("authentication_end_date", transaction[1].format(DATE))
+                .put("authentication_end_time", transaction[1].format(TIME))
+                .put("authentication_expires_in", Long.toString(TRANSACTION_MINUTES))
+                .toString());
+    }
+
+    private void endAtmAuth(BankServer bank, HttpExchange exchange) throws IOException {
+        Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        synchronized (TRANSACTIONS) {
+            if (transactionEnd(session.account) == null) {
+                BankServer.sendError(exchange, 400, "invalid_request", "no biometric ATM transaction", "INPUT_MUST_ERROR");
+                return;
+            }
+            TRANSACTIONS.remove(session.account);
+        }
+        String number = form.getOrDefault("bank_processing_number", "");
+        OffsetDateTime now = OffsetDateTime.now();
+        if (number.isEmpty()) {
+            number = String.format("%020d", now.toInstant().toEpochMilli());
+        }
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_date", now.format(DATE))
+                .put("bank_processing_time", now.format(TIME))
+                .put("bank_processing_number", number)
+                .put("authentication_transaction_end_result", "1")
                 .toString());
     }
 }

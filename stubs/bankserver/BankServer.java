@@ -96,8 +96,13 @@ public final class BankServer {
         public boolean overdraftUsed;
         /** Whether the bank records a change of the holder's address the app asks about (HomeRoutes' attention message). */
         public boolean addressChanged;
+        /** Whether the holder is a non-resident under the foreign exchange act (a transfer to it takes the declaration). */
+        public boolean nonResident;
         /** Whether the bank doubts the holder's birth date on record (HomeRoutes' attention message). */
         public boolean birthDateDoubted;
+        /** The bank's question on the account (n_code, e.g. "33"; "0": none) and how urgent it is (forced_transition_alert_part, "1" to "3"; "0": none): AccountReplyRoutes. */
+        public String nCode = "0";
+        public String forcedTransitionAlertPart = "0";
         /** The day the account was opened (yyyyMMdd); null: the day of its first booking. */
         public String openedOn;
         public long balance;
@@ -361,6 +366,7 @@ public final class BankServer {
             new DepositRoutes(),
             new AtmRoutes(),
             new ScanRoutes(),
+            new AccountReplyRoutes(),
             new SettingsRoutes(),
     };
 
@@ -529,7 +535,7 @@ public final class BankServer {
                 .put("jpbank_direct_plus_utilization_flag", "0")
                 .put("has_tax_flag", "0")
                 .put("jpbank_card_utilization_flag", "0")
-                .put("investment_trust_utilization_flag", "0")
+                .put("investment_trust_utilization_flag", HomeRoutes.investmentTrustFlag(account))
                 .put("mortgage_utilization_flag", account.mortgageUsed ? "1" : "0")
                 .put("fido_biometric_utilization_flag", account.fidoRegistered ? "1" : "0")
                 // The account's entry date and time (yyyyMMddHHmmss): the day it was opened, or of its first booking.
@@ -545,24 +551,24 @@ public final class BankServer {
                 .put("cmf_debt_retention_flag", "0")
                 .put("specific_account_utilization_flag", "0")
                 .put("trade_suspension_jc_flag", "0")
-                .put("n_code", "0")
+                .put("n_code", account.nCode)
                 .put("address_change_flag", account.addressChanged ? "1" : "0")
                 .put("birth_date_doubt_flag", account.birthDateDoubted ? "1" : "0")
                 .put("residence_status_alert_part", "0")
-                .put("forced_transition_alert_part", "0")
+                .put("forced_transition_alert_part", account.forcedTransitionAlertPart)
                 .put("jpbank_direct_number", null)
                 .put("account_name_name_kanji", owner.nameKanji)
                 .put("outer_bank_remittee_free_times", "0")
                 .put("tell_number", owner.tellNumber)
-                .put("investment_flag", "0")
-                .put("rating_amount_total", null)
-                .put("rating_profit_loss_total", null)
-                .put("investment_base_date", null)
+                .put("investment_flag", HomeRoutes.investmentTrustFlag(account))
+                .put("rating_amount_total", HomeRoutes.ratingAmountTotal(account))
+                .put("rating_profit_loss_total", HomeRoutes.ratingProfitLossTotal(account))
+                .put("investment_base_date", HomeRoutes.investmentBaseDate(account))
                 .put("investment_previous_acquisition_date_time", null)
                 .put("investment_acquisition_date_time", null)
                 .put("atm_biometric_utilization_status", AtmRoutes.biometricStatus(account))
-                .put("authentication_end_date", null)
-                .put("authentication_end_time", null)
+                .put("authentication_end_date", AtmRoutes.transactionEndDate(account))
+                .put("authentication_end_time", AtmRoutes.transactionEndTime(account))
                 .put("foreign_exchange_act_non_resident_flag", "0")
                 .put("ocr_read_method_start_existence", "0")
                 .put("cotra_utilization_propriety", "1")

@@ -17,13 +17,30 @@
  *        authentication app approves at once.
  *   POST bankapp/mpn/submit_payment                   pays the authenticated bill: lowers the paying account by amount and
  *        charge, the bill is paid; 400 BALANCE_SHORTAGE when the balance is lower.
+ *   The bills paid (payments) and the paperless transfers paid are kept for the payment history that
+ *   RemitRoutes serves.
  *   POST bankapp/ordinary_in_payment/inquiry_payment  the inquiry of a paperless transfer (払込み) to a transfer
  *        account (the app's PostOrdinaryInPaymentInquiryPaymentAPI): its charge (80 yen, chosen here) and
  *        whether the same account was paid before; kept in `paperless` by bank_processing_number.
+ *   GET  sp/T112501BLC.do                     the important matters shown before a public-money QR payment.
+ *   POST bankapp/public_money/qr_payment/inquiry  the tax bill of a payment slip's QR code
+ *        (publicmoney_pay_qr_information, read as TAX_QR_FIELDS lays it out): its fields, the tax office's
+ *        and the tax's names; 400 PUBLIC_QR_INFO_MUST_CHECK_ERROR for an unknown bill,
+ *        DOUBLE_REMITTANCE_CHECK_ERROR for a paid one.
+ *   POST bankapp/fido_start/internal_transfers         (fido_handling_part "05") starts the authentication
+ *        of a public-money payment of group_number, publicmoney_supply_part and publicmoney_pay_amount.
+ *   POST bankapp/public_money/qr_payment/submit   pays the authenticated tax bill: lowers the paying
+ *        account by pay_money_amount; 400 BALANCE_SHORTAGE when the balance is lower.
+ *   POST bankapp/qr_decryption                the account that a teller tablet's QR code (qr_code_data_part, its
+ *        300 characters after "001") was shown for: its symbol and number (account_id), the holder's kana
+ *        name and birth date, the post office and the tablet's sequence number; 400
+ *        QRCODE_EXPIRES_IN_ERROR after TELLER_QR_MINUTES, UNEXPECTED for a code no tablet showed.
  *
  * It stands first in BankServer.routes, since it shares the FIDO start path with RemitRoutes. Its
  * payee and bill at the start (chosen here): 58021 テストガス株式会社 (a private fee), customer
- * number 1234567890, confirmation number 123456, 5,280 yen.
+ * number 1234567890, confirmation number 123456, 5,280 yen; a tax bill of テスト市 (group 130001),
+ * 市県民税 (supply part 1) 2026 第1期, payment number 00000000000000012345, confirmation number
+ * 654321, 12,300 yen, due in 30 days.
  */
 package bankserver;
 
@@ -73,6 +90,10 @@ public final class BillRoutes implements BankServer.Routes {
         }
     }
 
+    /** The important matters shown before a public-money QR payment (GET sp/T112501BLC.do). */
+    static final String PUBLIC_MONEY_MATTERS = "<html><body><h1>Important matters</h1>"
+            + "<p>Public money (taxes and fees) paid by the payment slip's QR code (stand-in).</p></body></html>";
+
     /** The charge for a Pay-easy payment. */
     static final long CHARGE = 0;
 
@@ -88,6 +109,8 @@ public final class BillRoutes implements BankServer.Routes {
         Payee gas = new Payee("58021", "3", "ﾃｽﾄｶﾞｽ(ｶ", "テストガス株式会社");
         payees.put(gas.number, gas);
         bills.add(new Bill(gas, "1234567890", "123456", "ｶﾞｽﾘｮｳｷﾝ 11ｶﾞﾂﾌﾞﾝ", 5280));
+        taxBills.add(new TaxBill("130001", "テスト市", "1", "市県民税", "2026", "01", "第1期",
+                "00000000000000012345", "654321", 12300, java.time.LocalDate.now().plusDays(30)));
     }
 
     @Override
@@ -113,6 +136,18 @@ public final class BillRoutes implements BankServer.Routes {
                 return true;
             case "POST /bankapp/ordinary_in_payment/inquiry_payment":
                 paperlessInquiry(bank, exchange);
+                return true;
+            case "POST /bankapp/public_money/qr_payment/inquiry":
+                taxInquiry(bank, exchange);
+                return true;
+            case "POST /bankapp/public_money/qr_payment/submit":
+                taxSubmit(bank, exchange);
+                return true;
+            case "POST /bankapp/qr_decryption":
+                tellerDecryption(exchange);
+                return true;
+            case "GET /sp/T112501BLC.do":
+                BankServer.sendJson(exchange, 200, new BankServer.Json().put("contents", PUBLIC_MONEY_MATTERS).toString());
                 return true;
             default:
                 return false;
@@ -265,6 +300,9 @@ public final class BillRoutes implements BankServer.Routes {
     private boolean fidoStart(BankServer bank, HttpExchange exchange) throws IOException {
         String body = BankServer.readBody(exchange);
         Map<String, String> form = BankServer.parseForm(body);
+        if (FIDO_PUBLIC_MONEY.equals(form.get("fido_handling_part"))) {
+            return taxFidoStart(bank, exchange, form);
+        }
         if (!FIDO_MPN.equals(form.get("fido_handling_part"))) {
             exchange.setStreams(new java.io.ByteArrayInputStream(body.getBytes(java.nio.charset.StandardCharsets.UTF_8)), null);
             return false;
@@ -323,19 +361,13 @@ public final class BillRoutes implements BankServer.Routes {
             return;
         }
         long total = payment.bill.amount + CHARGE;
-        synchronized (bank) {
-            if (payment.from.balance < total) {
-                BankServer.sendError(exchange, 400, "balance_shortage", "balance " + payment.from.balance + " is lower than " + total,
-                        RemitRoutes.BALANCE_SHORTAGE);
-                return;
-            }
-            bank.deposit(payment.from.accountId, -payment.bill.amount, payment.bill.payee.nameKana);
-            if (CHARGE > 0) {
-                bank.deposit(payment.from.accountId, -CHARGE, "払込料金");
-            }
-            payment.bill.paid = true;
+        Payment paid = pay(bank, payment.from, payment.bill, form);
+        if (paid == null) {
+            BankServer.sendError(exchange, 400, "balance_shortage", "balance " + payment.from.balance + " is lower than " + total,
+                    RemitRoutes.BALANCE_SHORTAGE);
+            return;
         }
-        OffsetDateTime now = OffsetDateTime.now();
+        OffsetDateTime now = paid.at;
         BankServer.sendJson(exchange, 200, new BankServer.Json()
                 .put("bank_processing_number", processingNumber(form))
                 .put("output_ad_date", now.format(DATE))
@@ -359,6 +391,110 @@ public final class BillRoutes implements BankServer.Routes {
                 .toString());
     }
 
+    /** A bill paid from an account: the payment history (RemitRoutes' ordinary_in_payment/history). */
+    public static final class Payment {
+        public final BankServer.Account from;
+        public final Bill bill;
+        public final String processingNumber;
+        public final OffsetDateTime at;
+
+        Payment(BankServer.Account from, Bill bill, String processingNumber, OffsetDateTime at) {
+            this.from = from;
+            this.bill = bill;
+            this.processingNumber = processingNumber;
+            this.at = at;
+        }
+    }
+
+    /** The bills paid, oldest first. */
+    public final List<Payment> payments = new ArrayList<>();
+
+    /**
+     * Pays the bill from the account as an authenticated payment of the app does: the account
+     * lowered by the bill and the charge, the bill paid, the payment kept for the history.
+     */
+    public Payment pay(BankServer bank, BankServer.Account from, Bill bill) {
+        return pay(bank, from, bill, new java.util.HashMap<>());
+    }
+
+    /** pay, under the processing number of the request (form); null when the balance is lower. */
+    private Payment pay(BankServer bank, BankServer.Account from, Bill bill, Map<String, String> form) {
+        synchronized (bank) {
+            if (from.balance < bill.amount + CHARGE) {
+                return null;
+            }
+            bank.deposit(from.accountId, -bill.amount, bill.payee.nameKana);
+            if (CHARGE > 0) {
+                bank.deposit(from.accountId, -CHARGE, "払込料金");
+            }
+            bill.paid = true;
+        }
+        Payment paid = new Payment(from, bill, processingNumber(form), OffsetDateTime.now());
+        synchronized (this) {
+            payments.add(paid);
+        }
+        return paid;
+    }
+
+    /**
+     * The Pay-easy payments of the account, newest first, as the payment history lists them
+     * (mpn_transaction): supply_money_part carries the payee's kind (company_authentication_part),
+     * which the history's detail reads; no fee, tax or overdue amount; status 1, trade ペイジー (chosen).
+     */
+    synchronized List<String> mpnTransactions(BankServer.Account account) {
+        List<String> rows = new ArrayList<>();
+        for (int i = payments.size() - 1; i >= 0; i--) {
+            Payment p = payments.get(i);
+            if (p.from != account) {
+                continue;
+            }
+            String[] number = account.accountNumber.split("-");
+            rows.add(new BankServer.Json()
+                    .put("bank_processing_date", p.at.format(DATE))
+                    .put("bank_processing_time", p.at.format(TIME))
+                    .put("bank_processing_number", p.processingNumber)
+                    .put("channel", "アプリ")
+                    .put("trade", "ペイジー")
+                    .put("status", "1")
+                    .put("supply_money_part", p.bill.payee.kind)
+                    .put("company_authentication_code", p.bill.payee.number)
+                    .put("company_authentication_name_canat", p.bill.payee.nameKana)
+                    .put("company_authentication_name_kanji", p.bill.payee.nameKanji)
+                    .put("company_authentication_customer_number", p.bill.customerNumber)
+                    .put("customer_name_canat", account.owner.nameKana)
+                    .put("customer_name_kanji", account.owner.nameKanji)
+                    .put("request_number", "1")
+                    .put("request_content_canat", p.bill.content)
+                    .put("request_content_kanji", null)
+                    .put("supply_method_part", null)
+                    .put("receipt_amount", String.valueOf(p.bill.amount))
+                    .put("consumption_tax_flag_existence", "0")
+                    .put("consumption_tax", "0")
+                    .put("treasury_screen_flag_part", null)
+                    .put("overdue_amount_flag_existence", "0")
+                    .put("overdue_amount", "0")
+                    .put("interior_overdue_amount_flag_existence", "0")
+                    .put("interior_overdue_amount", "0")
+                    .put("interior_fee_flag_existence", "0")
+                    .put("interior_fee", "0")
+                    .put("details_flag_content_2_canat", null)
+                    .put("details_flag_content_2_kanji", null)
+                    .put("payout_account_id_branch", number[0])
+                    .put("payout_number", number.length > 1 ? number[1] : "")
+                    .put("payout_second_cd", null)
+                    .put("pay_amount", String.valueOf(p.bill.amount))
+                    .put("fee_amount", String.valueOf(CHARGE))
+                    .put("jpbank_direct_plus_utilization_flag", "0")
+                    .put("consumption_tax_rate", "0")
+                    .put("collection_interior_consumption_tax", "0")
+                    .put("consumption_tax_flag_part", "0")
+                    .put("total_amount", String.valueOf(p.bill.amount + CHARGE))
+                    .put("conditional_normal_code", null)
+                    .toString());
+        }
+        return rows;
+    }
+
     /** The unpaid bill of the customer number and confirmation number at the payee, or null. */
     private synchronized Bill openBill(String payee, String customerNumber, String confirmationNumber) {
         for (Bill bill : bills) {
@@ -377,6 +513,9 @@ public final class BillRoutes implements BankServer.Routes {
         public final String payeeName;
         public final long amount;
         public boolean paid;
+        /** Once paid: its processing number and time (the payment history). */
+        public String processingNumber;
+        public OffsetDateTime paidAt;
 
         Paperless(BankServer.Account from, String payeeAccount, String payeeName, long amount) {
             this.from = from;
@@ -391,6 +530,73 @@ public final class BillRoutes implements BankServer.Routes {
 
     /** The paperless transfers inquired, by their bank processing number. */
     public final Map<String, Paperless> paperless = new LinkedHashMap<>();
+
+    /**
+     * Pays a paperless transfer from the account to the payee's transfer account (記号-check digit-number)
+     * as an authenticated one of the app does: the account lowered by the amount and the charge, the
+     * transfer kept (paid) for the payment history. Null when the balance is lower.
+     */
+    public Paperless payPaperless(BankServer bank, BankServer.Account from, String payeeAccount, String payeeName, long amount) {
+        Paperless p = new Paperless(from, payeeAccount, payeeName, amount);
+        synchronized (bank) {
+            if (from.balance < amount + PAPERLESS_CHARGE) {
+                return null;
+            }
+            bank.deposit(from.accountId, -amount, payeeName);
+            bank.deposit(from.accountId, -PAPERLESS_CHARGE, "払込料金");
+        }
+        synchronized (this) {
+            p.processingNumber = processingNumber(new java.util.HashMap<>());
+            p.paidAt = OffsetDateTime.now();
+            p.paid = true;
+            paperless.put(p.processingNumber, p);
+        }
+        return p;
+    }
+
+    /**
+     * The paid paperless transfers of the account, newest first, as the payment history lists them
+     * (ordinarypay_transaction): status 3 受付完了, trade 払込み, post office 00000 and sequence number
+     * 1 (chosen), no tax, no commercial data, paperless_flag 1.
+     */
+    synchronized List<String> ordinaryTransactions(BankServer.Account account) {
+        List<Paperless> paid = new ArrayList<>();
+        for (Paperless p : paperless.values()) {
+            if (p.paid && p.from == account) {
+                paid.add(0, p);
+            }
+        }
+        List<String> rows = new ArrayList<>();
+        for (Paperless p : paid) {
+            String[] payee = p.payeeAccount.split("-", 3);
+            rows.add(new BankServer.Json()
+                    .put("bank_processing_date", p.paidAt.format(DATE))
+                    .put("bank_processing_time", p.paidAt.format(TIME))
+                    .put("bank_processing_number", p.processingNumber)
+                    .put("channel", "アプリ")
+                    .put("trade", "払込み")
+                    .put("status", "3")
+                    .put("payee_account_id_branch", payee[0])
+                    .put("payee_number", payee.length > 2 ? payee[2] : "")
+                    .put("payee_second_cd", payee.length > 1 ? payee[1] : "")
+                    .put("pay_money_amount", String.valueOf(p.amount))
+                    .put("pay_fee", String.valueOf(PAPERLESS_CHARGE))
+                    .put("total_amount", String.valueOf(p.amount + PAPERLESS_CHARGE))
+                    .put("post_office_number", "00000")
+                    .put("sequence_number", "1")
+                    .put("send_remittee_account_id", account.accountId)
+                    .put("subscriber_name", p.payeeName)
+                    .put("consumption_tax_rate", "0")
+                    .put("collection_interior_consumption_tax", "0")
+                    .put("commercial_data_1", null)
+                    .put("commercial_data_2", null)
+                    .put("fee_exemption_account_flag", "0")
+                    .put("consumption_tax_flag_part", "0")
+                    .put("paperless_flag", "1")
+                    .toString());
+        }
+        return rows;
+    }
 
     /**
      * The inquiry of a paperless transfer: the payee's transfer account (記号 payee_account_id_branch,
@@ -427,5 +633,284 @@ public final class BillRoutes implements BankServer.Routes {
     private synchronized String processingNumber(Map<String, String> form) {
         String number = form.getOrDefault("bank_processing_number", "");
         return number == null || number.isEmpty() ? String.format("P%011d", nextNumber++) : number;
+    }
+
+    /** A public-money (tax) bill, as its payment slip carries it in its QR code. */
+    public static final class TaxBill {
+        /** The tax office's group number (団体コード) and name. */
+        public final String groupNumber;
+        public final String groupName;
+        /** The tax (publicmoney_supply_part) and its name. */
+        public final String supplyPart;
+        public final String taxItemName;
+        public final String taxationYear;
+        public final String period;
+        public final String periodName;
+        /** The payment number (納付番号) and confirmation number of the slip. */
+        public final String matterKey;
+        public final String confirmationNumber;
+        public final long amount;
+        public final java.time.LocalDate deadline;
+        public boolean paid;
+
+        TaxBill(String groupNumber, String groupName, String supplyPart, String taxItemName, String taxationYear,
+                String period, String periodName, String matterKey, String confirmationNumber, long amount,
+                java.time.LocalDate deadline) {
+            this.groupNumber = groupNumber;
+            this.groupName = groupName;
+            this.supplyPart = supplyPart;
+            this.taxItemName = taxItemName;
+            this.taxationYear = taxationYear;
+            this.period = period;
+            this.periodName = periodName;
+            this.matterKey = matterKey;
+            this.confirmationNumber = confirmationNumber;
+            this.amount = amount;
+            this.deadline = deadline;
+        }
+
+        /** The text of the slip's QR code: 255 characters laid out as TAX_QR_FIELDS says. */
+        public String qrCode() {
+            String due = deadline.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+            Map<String, String> values = new LinkedHashMap<>();
+            values.put("local_tax_agency_account_number", "0012345678");
+            values.put("pay_money_amount", String.format("%010d", amount));
+            values.put("company_authentication_identifier", TAX_PAYEE);
+            values.put("publicmoney_supply_part", supplyPart);
+            values.put("matter_specific_key", matterKey);
+            values.put("confirmation_number", confirmationNumber);
+            values.put("group_number", groupNumber);
+            values.put("taxation_year", taxationYear);
+            values.put("subject_year", taxationYear);
+            values.put("period", period);
+            values.put("supply_deadline", due);
+            values.put("pay_deadline", due);
+            StringBuilder code = new StringBuilder(TAX_QR_HEADER);
+            for (Object[] field : TAX_QR_FIELDS) {
+                String value = values.getOrDefault((String) field[0], "");
+                code.append("0".repeat((Integer) field[1] - value.length())).append(value);
+            }
+            return code.toString();
+        }
+    }
+
+    /** The QR code's start (JPQR: format indicator 01, dynamic 12), then the fields below in turn (chosen layout). */
+    static final String TAX_QR_HEADER = "000201010212";
+    static final Object[][] TAX_QR_FIELDS = {
+            {"destination_information_jpqr", 4}, {"check_digit_1", 1}, {"local_tax_agency_account_number", 10},
+            {"pay_money_amount", 10}, {"publicmoney_fee_contribution_part", 1}, {"company_authentication_identifier", 5},
+            {"stamp_tax_necessity", 1}, {"publicmoney_supply_part", 1}, {"expansion_region_1", 20}, {"check_digit_2", 1},
+            {"matter_specific_key", 20}, {"confirmation_number", 6}, {"eltax_utilization_region", 20}, {"group_number", 6},
+            {"tax_office_code", 5}, {"expansion_region_2", 20}, {"taxation_year", 4}, {"subject_year", 4}, {"period", 2},
+            {"supply_deadline", 8}, {"pay_deadline", 8}, {"expansion_region_3", 82}, {"check_digit_jpqr", 4}};
+    /** The payee number (収納機関番号) of local taxes (chosen). */
+    static final String TAX_PAYEE = "00100";
+    /** fido_handling_part of a public-money payment (types.FidoHandlingPartType.PUBLIC_MONEY_PAYMENT). */
+    static final String FIDO_PUBLIC_MONEY = "05";
+
+    public final List<TaxBill> taxBills = new ArrayList<>();
+    private final Map<String, TaxBill> taxPending = new java.util.HashMap<>();
+
+    /** The fields of a QR code as TAX_QR_FIELDS lays them out, with the header's version and flag; null when malformed. */
+    static Map<String, String> readTaxQr(String code) {
+        if (code == null || code.length() != 255 || !code.startsWith(TAX_QR_HEADER)) {
+            return null;
+        }
+        Map<String, String> fields = new LinkedHashMap<>();
+        fields.put("specification_version_jpqr", code.substring(4, 6));
+        fields.put("static_dynamic_flag_jpqr", code.substring(10, 12));
+        int at = TAX_QR_HEADER.length();
+        for (Object[] field : TAX_QR_FIELDS) {
+            int width = (Integer) field[1];
+            fields.put((String) field[0], code.substring(at, at + width));
+            at += width;
+        }
+        return fields;
+    }
+
+    /** The open (or paid) bill that the fields name, or null. */
+    private synchronized TaxBill taxBill(Map<String, String> fields) {
+        for (TaxBill bill : taxBills) {
+            if (bill.matterKey.equals(fields.get("matter_specific_key"))
+                    && bill.confirmationNumber.equals(fields.get("confirmation_number"))
+                    && bill.groupNumber.equals(fields.get("group_number"))) {
+                return bill;
+            }
+        }
+        return null;
+    }
+
+    private void taxInquiry(BankServer bank, HttpExchange exchange) throws IOException {
+        Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+        if (bank.session(exchange) == null) {
+            return;
+        }
+        Map<String, String> fields = readTaxQr(form.get("publicmoney_pay_qr_information"));
+        TaxBill bill = fields == null ? null : taxBill(fields);
+        if (bill == null || Long.parseLong(fields.get("pay_money_amount")) != bill.amount) {
+            BankServer.sendError(exchange, 400, "invalid_request", "no such tax bill", "PUBLIC_QR_INFO_MUST_CHECK_ERROR");
+            return;
+        }
+        if (bill.paid) {
+            BankServer.sendError(exchange, 400, "invalid_request", "the tax bill is paid", "DOUBLE_REMITTANCE_CHECK_ERROR");
+            return;
+        }
+        BankServer.Json json = new BankServer.Json().put("bank_processing_number", processingNumber(form));
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            json.put(field.getKey(), field.getValue());
+        }
+        BankServer.sendJson(exchange, 200, json
+                .put("publicmoney_supply_tax_group_name", bill.groupName)
+                .put("publicmoney_taxitem_name", bill.taxItemName)
+                .put("publicmoney_period_name", bill.periodName)
+                .put("supply_deadline_confirmation_flag", "0")
+                .toString());
+    }
+
+    /** Starts the authentication of a tax payment: the open bill of the group, tax and amount. */
+    private boolean taxFidoStart(BankServer bank, HttpExchange exchange, Map<String, String> form) throws IOException {
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return true;
+        }
+        TaxBill bill = null;
+        synchronized (this) {
+            for (TaxBill open : taxBills) {
+                if (!open.paid && open.groupNumber.equals(form.get("group_number")) && open.supplyPart.equals(form.get("publicmoney_supply_part"))
+                        && form.getOrDefault("publicmoney_pay_amount", "").matches("\\d+")
+                        && Long.parseLong(form.get("publicmoney_pay_amount")) == open.amount) {
+                    bill = open;
+                }
+            }
+        }
+        if (bill == null) {
+            BankServer.sendError(exchange, 400, "invalid_request", "no open tax bill", "PUBLIC_QR_INFO_MUST_CHECK_ERROR");
+            return true;
+        }
+        String handle;
+        synchronized (this) {
+            handle = "oob" + Long.toHexString(System.nanoTime()) + (nextNumber++);
+            taxPending.put(handle, bill);
+        }
+        OffsetDateTime now = OffsetDateTime.now();
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_date", now.format(DATE))
+                .put("bank_processing_number", processingNumber(form))
+                .put("bank_processing_time", now.format(TIME))
+                .put("oob_status_handle", handle)
+                .put("qr_image", QR_IMAGE)
+                .put("rawdata", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()))
+                .toString());
+        return true;
+    }
+
+    private void taxSubmit(BankServer bank, HttpExchange exchange) throws IOException {
+        Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        TaxBill bill;
+        synchronized (this) {
+            bill = taxPending.remove(form.getOrDefault("oob_status_handle", ""));
+        }
+        if (bill == null || bill.paid || !bill.matterKey.equals(form.get("matter_specific_key"))) {
+            BankServer.sendError(exchange, 400, "invalid_request", "no authentication " + form.get("oob_status_handle"), "AUTH_EXPECTED");
+            return;
+        }
+        synchronized (bank) {
+            if (session.account.balance < bill.amount) {
+                BankServer.sendError(exchange, 400, "balance_shortage", "balance " + session.account.balance + " is lower than "
+                        + bill.amount, RemitRoutes.BALANCE_SHORTAGE);
+                return;
+            }
+            bank.deposit(session.account.accountId, -bill.amount, bill.groupName);
+            bill.paid = true;
+        }
+        OffsetDateTime now = OffsetDateTime.now();
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_number", processingNumber(form))
+                .put("bank_processing_date", now.format(DATE))
+                .put("bank_processing_time", now.format(TIME))
+                .put("auto_financing_occurrence_part", "0")
+                .put("auto_financing_amount", null)
+                .put("error_code_codef", null)
+                .put("state_infomation", form.getOrDefault("state_infomation", ""))
+                .put("post_office_number", null)
+                .put("pay_capable_amount", null)
+                .put("publicmoney_supply_tax_group_name", bill.groupName)
+                .put("publicmoney_taxitem_name", bill.taxItemName)
+                .put("period", bill.period)
+                .put("publicmoney_period_name", bill.periodName)
+                .toString());
+    }
+
+    /**
+     * A teller tablet's QR code: the counter's tablet shows it for the account that the customer
+     * registers the app for (the clerk took the account down); it holds no account data itself.
+     */
+    public static final class TellerTicket {
+        public final BankServer.Account account;
+        public final String postOfficeNumber;
+        public final String seqNumber;
+        /** The code's 300 characters after "001" (random; the stand-in's counterpart of the encrypted part). */
+        final String data;
+        final OffsetDateTime shownAt = OffsetDateTime.now();
+
+        TellerTicket(BankServer.Account account, String postOfficeNumber, String seqNumber, String data) {
+            this.account = account;
+            this.postOfficeNumber = postOfficeNumber;
+            this.seqNumber = seqNumber;
+            this.data = data;
+        }
+
+        /** The text of the QR code the tablet shows: "001" and 300 characters. */
+        public String qrCode() {
+            return "001" + data;
+        }
+    }
+
+    /** How long a teller tablet's QR code can be read (chosen). */
+    static final int TELLER_QR_MINUTES = 10;
+    private final Map<String, TellerTicket> tellerTickets = new java.util.HashMap<>();
+
+    /** The QR code that a counter's tablet (post office 01234, chosen) shows for registering the account. */
+    public synchronized TellerTicket tellerTablet(BankServer.Account account) {
+        byte[] random = new byte[150];
+        new java.security.SecureRandom().nextBytes(random);
+        StringBuilder data = new StringBuilder();
+        for (byte b : random) {
+            data.append(String.format("%02X", b));
+        }
+        TellerTicket ticket = new TellerTicket(account, "01234", String.format("%04d", tellerTickets.size() + 1), data.toString());
+        tellerTickets.put(ticket.data, ticket);
+        return ticket;
+    }
+
+    private void tellerDecryption(HttpExchange exchange) throws IOException {
+        Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+        TellerTicket ticket;
+        synchronized (this) {
+            ticket = tellerTickets.get(form.getOrDefault("qr_code_data_part", ""));
+        }
+        if (ticket == null) {
+            BankServer.sendError(exchange, 400, "invalid_request", "no tablet showed this code", "UNEXPECTED");
+            return;
+        }
+        if (ticket.shownAt.plusMinutes(TELLER_QR_MINUTES).isBefore(OffsetDateTime.now())) {
+            BankServer.sendError(exchange, 400, "invalid_request", "the code expired", "QRCODE_EXPIRES_IN_ERROR");
+            return;
+        }
+        OffsetDateTime now = OffsetDateTime.now();
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_date", now.format(DATE))
+                .put("bank_processing_time", now.format(TIME))
+                .put("bank_processing_number", processingNumber(form))
+                .put("account_id", ticket.account.accountNumber.replace("-", ""))
+                .put("account_name_kana", ticket.account.owner.nameKana)
+                .put("birth_date", ticket.account.owner.birthDate)
+                .put("post_office_number", ticket.postOfficeNumber)
+                .put("seq_number", ticket.seqNumber)
+                .toString());
     }
 }

@@ -10,9 +10,16 @@
  *        (has_next_id null). transaction_type is "payin" for money in and "payout" for money
  *        out, the values the app's history lists read; amount is the entry's amount without sign.
  *
+ *   GET  bankapp/accounts/funds_login  with the bearer token (account_id, bank_processing_number):
+ *        GetZenlaVexLoginResponse, the sign-in to the investment trust site for the token's account
+ *        (one that holds investment trusts, see setInvestmentTrust): a new token each time, which
+ *        fundsLoginToken then gives; url the site's top page on this server (investment/top).
+ *        An account without investment trusts: 400 with error code "E_FUNDS_NOT_USED".
+ *
  * The home's attention messages come from the accounts' answer (BankServer.accountJson): its
  * address_change_flag is "1" for an account whose addressChanged is set, its birth_date_doubt_flag
- * "1" for one whose birthDateDoubted is set.
+ * "1" for one whose birthDateDoubted is set. Its investment trust fields (the asset management
+ * page's figures) come from the account's investment trusts here: investmentTrustFlag and the like.
  */
 package bankserver;
 
@@ -24,8 +31,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.WeakHashMap;
 
-final class HomeRoutes implements BankServer.Routes {
+public final class HomeRoutes implements BankServer.Routes {
 
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ssxxx");
@@ -33,6 +42,13 @@ final class HomeRoutes implements BankServer.Routes {
     @Override
     public boolean handle(BankServer bank, HttpExchange exchange, String method, String path, Map<String, String> query)
             throws IOException {
+        if (method.equals("GET") && path.equals("/bankapp/accounts/funds_login")) {
+            BankServer.Session session = bank.session(exchange);
+            if (session != null) {
+                fundsLogin(bank, exchange, session.account, query);
+            }
+            return true;
+        }
         if (!(method.equals("POST") && path.equals("/bankapp/accounts/transactions"))) {
             return false;
         }
@@ -42,6 +58,96 @@ final class HomeRoutes implements BankServer.Routes {
             BankServer.sendJson(exchange, 200, transactions(bank, session.account, form));
         }
         return true;
+    }
+
+    /** An account's investment trusts: their valuation, its gain or loss, and the day it was valued (yyyyMMdd). */
+    private static final class InvestmentTrust {
+        final long valuation;
+        final long profitLoss;
+        final String valuedOn;
+        String loginToken;
+
+        InvestmentTrust(long valuation, long profitLoss, String valuedOn) {
+            this.valuation = valuation;
+            this.profitLoss = profitLoss;
+            this.valuedOn = valuedOn;
+        }
+    }
+
+    private static final Map<BankServer.Account, InvestmentTrust> TRUSTS = new WeakHashMap<>();
+
+    /** Records that the account holds investment trusts of the valuation and gain (loss: negative), valued on the day (yyyyMMdd). */
+    public static void setInvestmentTrust(BankServer.Account account, long valuation, long profitLoss, String valuedOn) {
+        synchronized (TRUSTS) {
+            TRUSTS.put(account, new InvestmentTrust(valuation, profitLoss, valuedOn));
+        }
+    }
+
+    private static InvestmentTrust trust(BankServer.Account account) {
+        synchronized (TRUSTS) {
+            return TRUSTS.get(account);
+        }
+    }
+
+    /**
+     * investment_trust_utilization_flag, and investment_flag (the answer carries the trusts' figures):
+     * "1" for an account that holds investment trusts, else "0".
+     */
+    public static String investmentTrustFlag(BankServer.Account account) {
+        return trust(account) != null ? "1" : "0";
+    }
+
+    /** rating_amount_total: the valuation of the account's investment trusts, or null without any. */
+    public static String ratingAmountTotal(BankServer.Account account) {
+        InvestmentTrust trust = trust(account);
+        return trust != null ? String.valueOf(trust.valuation) : null;
+    }
+
+    /** rating_profit_loss_total: their gain or loss, or null without any. */
+    public static String ratingProfitLossTotal(BankServer.Account account) {
+        InvestmentTrust trust = trust(account);
+        return trust != null ? String.valueOf(trust.profitLoss) : null;
+    }
+
+    /** investment_base_date (yyyy-MM-dd): the day they were valued, or null without any. */
+    public static String investmentBaseDate(BankServer.Account account) {
+        InvestmentTrust trust = trust(account);
+        return trust != null
+                ? trust.valuedOn.substring(0, 4) + "-" + trust.valuedOn.substring(4, 6) + "-" + trust.valuedOn.substring(6, 8)
+                : null;
+    }
+
+    /** The token of the account's last sign-in to the investment trust site, or null. */
+    public static String fundsLoginToken(BankServer.Account account) {
+        InvestmentTrust trust = trust(account);
+        synchronized (TRUSTS) {
+            return trust != null ? trust.loginToken : null;
+        }
+    }
+
+    private static void fundsLogin(BankServer bank, HttpExchange exchange, BankServer.Account account, Map<String, String> query)
+            throws IOException {
+        InvestmentTrust trust = trust(account);
+        if (trust == null) {
+            BankServer.sendError(exchange, 400, "funds_not_used", "the account holds no investment trusts", "E_FUNDS_NOT_USED");
+            return;
+        }
+        String token = UUID.randomUUID().toString();
+        synchronized (TRUSTS) {
+            trust.loginToken = token;
+        }
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("token", token)
+                .put("userId", account.owner.id)
+                .put("url", bank.baseUrl() + "investment/top")
+                .put("sessionId", UUID.randomUUID().toString())
+                .put("browserToken", UUID.randomUUID().toString())
+                .put("org.apache.struts.taglib.html.TOKEN", UUID.randomUUID().toString())
+                .put("ip", exchange.getRemoteAddress().getAddress().getHostAddress())
+                .put("loginCode", account.accountId)
+                .put("sig", Integer.toHexString(token.hashCode()))
+                .put("bank_processing_number", query.getOrDefault("bank_processing_number", ""))
+                .toString());
     }
 
     private static String transactions(BankServer bank, BankServer.Account account, Map<String, String> form) {

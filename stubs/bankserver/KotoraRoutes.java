@@ -164,6 +164,18 @@ public final class KotoraRoutes implements BankServer.Routes {
             inquireName(bank, exchange);
             return true;
         }
+        if (method.equals("GET") && (path.equals("/bankapp/cotra/remittance_history") || path.equals("/bankapp/cotra/receipt_history"))) {
+            history(bank, exchange, path.endsWith("receipt_history"));
+            return true;
+        }
+        if (method.equals("POST") && path.equals("/bankapp/cotra/remittance_member_banks")) {
+            memberBanks(bank, exchange);
+            return true;
+        }
+        if (method.equals("POST") && path.equals("/bankapp/cotra/remittance_member_companies")) {
+            memberCompanies(bank, exchange);
+            return true;
+        }
         if (method.equals("POST") && path.equals("/bankapp/cotra/accounts_delete_aliases")) {
             deleteAlias(bank, exchange);
             return true;
@@ -208,6 +220,82 @@ public final class KotoraRoutes implements BankServer.Routes {
     static final String METHOD_TEL = "05";
     static final String PART_TEL = "5";
     static final String PART_MAIL = "6";
+    /** The same for a transfer to an account of this bank named by its symbol and number (記号・番号). */
+    static final String METHOD_ACCOUNT_ID = "01";
+    static final String PART_ACCOUNT_ID = "1";
+
+    /** The same for a transfer to a value ID of a business (バリューID) that takes part in the service. */
+    static final String METHOD_VALUE = "04";
+    static final String PART_VALUE = "4";
+    /** The businesses that take part (value_provider_id -> service name, its kana). */
+    public static final Map<String, String[]> VALUE_PROVIDERS = Map.of("VP001", new String[] {"ゆうちょペイ", "ﾕｳﾁｮﾍﾟｲ"});
+    /** The value IDs that customers hold at the businesses ("provider:value id" -> customer id); the business pays into the customer's first account. */
+    public static final Map<String, String> VALUE_IDS = Map.of("VP001:0801234567", "C0002");
+
+    /** The account that the value ID (at the business, or at any business when provider is null) pays into, or null. */
+    private static BankServer.Account valueAccount(BankServer bank, String provider, String valueId) {
+        for (Map.Entry<String, String> held : VALUE_IDS.entrySet()) {
+            if (held.getKey().endsWith(":" + valueId) && (provider == null || held.getKey().equals(provider + ":" + valueId))) {
+                for (BankServer.Customer customer : bank.customers()) {
+                    if (customer.id.equals(held.getValue())) {
+                        return customer.accounts.get(0);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The other banks that take part in the service (code, kana, kanji; their branches and accounts are RemitRoutes'). */
+    public static final String[][] MEMBER_BANKS = {{"0138", "ﾖｺﾊﾏ", "横浜銀行"}};
+
+    /** The banks that take part in the service (bank_inquiry_part 1: all of them). */
+    private void memberBanks(BankServer bank, HttpExchange exchange) throws IOException {
+        BankServer.parseForm(BankServer.readBody(exchange));
+        if (bank.session(exchange) == null) {
+            return;
+        }
+        List<String> banks = new ArrayList<>();
+        for (String[] member : MEMBER_BANKS) {
+            banks.add(new BankServer.Json().put("bank_code", member[0]).put("bank_additional_code", "0")
+                    .put("bank_name_canat", member[1]).put("bank_name_kanji", member[2]).toString());
+        }
+        String head = new BankServer.Json().put("bank_processing_number", number())
+                .put("bank_kind_of_business_data_count", "0")
+                .put("flag_bank_information_count", String.valueOf(banks.size())).toString();
+        BankServer.sendJson(exchange, 200, head.substring(0, head.length() - 1)
+                + ",\"bank_kind_of_business_data_list\":[],\"flag_bank_information\":[" + String.join(",", banks) + "]}");
+    }
+
+    /** The businesses that take part in the service. */
+    private void memberCompanies(BankServer bank, HttpExchange exchange) throws IOException {
+        BankServer.parseForm(BankServer.readBody(exchange));
+        if (bank.session(exchange) == null) {
+            return;
+        }
+        List<String> providers = new ArrayList<>();
+        for (Map.Entry<String, String[]> provider : VALUE_PROVIDERS.entrySet()) {
+            providers.add(new BankServer.Json().put("value_provider_id", provider.getKey())
+                    .put("value_provider_service_name", provider.getValue()[0])
+                    .put("value_provider_service_name_canat", provider.getValue()[1]).toString());
+        }
+        String head = new BankServer.Json().put("bank_processing_number", number())
+                .put("flag_value_provider_information_count", String.valueOf(providers.size())).toString();
+        BankServer.sendJson(exchange, 200, head.substring(0, head.length() - 1)
+                + ",\"flag_value_provider_information\":[" + String.join(",", providers) + "]}");
+    }
+
+    /** The account of this bank whose symbol and number (13 digits, remittee_account_id) are given, or null. */
+    private static BankServer.Account accountById(BankServer bank, String id) {
+        for (BankServer.Customer customer : bank.customers()) {
+            for (BankServer.Account account : customer.accounts) {
+                if (account.accountNumber.replace("-", "").equals(id)) {
+                    return account;
+                }
+            }
+        }
+        return null;
+    }
 
     /** A transfer whose receiver the bank has named, until it is sent (cotra_remittee_transaction_id -> it). */
     static final class Remittance {
@@ -215,6 +303,13 @@ public final class KotoraRoutes implements BankServer.Routes {
         final BankServer.Account to;
         final String part;
         final long amount;
+        /** How the receiver was named (the phone number, mail address, account id or value ID), and the message. */
+        String alias;
+        String message;
+        /** Set when it was sent: the bank's date, time and number. */
+        String date;
+        String time;
+        String number;
 
         Remittance(BankServer.Account from, BankServer.Account to, String part, long amount) {
             this.from = from;
@@ -222,6 +317,42 @@ public final class KotoraRoutes implements BankServer.Routes {
             this.part = part;
             this.amount = amount;
         }
+    }
+
+    /** The transfers sent, oldest first (the service's history of both sides). */
+    public final List<Remittance> sent = new ArrayList<>();
+
+    /** The account's transfers sent (remittance_history) or received (receipt_history). */
+    private void history(BankServer bank, HttpExchange exchange, boolean received) throws IOException {
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        List<String> rows = new ArrayList<>();
+        synchronized (this) {
+            for (Remittance r : sent) {
+                if (received ? r.to != session.account : r.from != session.account) {
+                    continue;
+                }
+                BankServer.Json row = new BankServer.Json().put("bank_processing_date", r.date)
+                        .put("bank_processing_time", r.time).put("bank_processing_number", r.number);
+                if (received) {
+                    row.put("remitter_name", r.from.owner.nameKana).put("receipt_amount", String.valueOf(r.amount))
+                            .put("receipt_message", r.message == null ? "" : r.message);
+                } else {
+                    row.put("channel", "1").put("cotra_remittee_part", r.part).put("remittee_amount", String.valueOf(r.amount))
+                            .put("remittee_mail_address", PART_MAIL.equals(r.part) ? r.alias : null)
+                            .put("remittee_tell_number", PART_TEL.equals(r.part) ? r.alias : null)
+                            .put("remittee_message", r.message)
+                            .put("remittee_account_id", PART_ACCOUNT_ID.equals(r.part) ? r.alias : null)
+                            .put("remittee_value_id", PART_VALUE.equals(r.part) ? r.alias : null)
+                            .put("remittee_name", r.to.owner.nameKana).put("remittance_entry_flag", "0");
+                }
+                rows.add(row.toString());
+            }
+        }
+        BankServer.sendJson(exchange, 200, "{\"bank_processing_number\":\"" + number() + "\",\"transactions\":["
+                + String.join(",", rows) + "]}");
     }
 
     private final Map<String, Remittance> remittances = new HashMap<>();
@@ -257,8 +388,13 @@ public final class KotoraRoutes implements BankServer.Routes {
             return;
         }
         boolean tel = METHOD_TEL.equals(form.get("cotra_remittee_method_part"));
-        String alias = tel ? form.get("remittee_tell_number") : form.get("remittee_mail_address");
-        BankServer.Account to = alias == null ? null : aliasAccount(bank, tel ? TEL : MAIL, alias);
+        boolean byId = METHOD_ACCOUNT_ID.equals(form.get("cotra_remittee_method_part"));
+        boolean value = METHOD_VALUE.equals(form.get("cotra_remittee_method_part"));
+        String provider = form.get("remittee_value_provider_id");
+        String alias = value ? form.get("remittee_value_id") : byId ? form.get("remittee_account_id")
+                : tel ? form.get("remittee_tell_number") : form.get("remittee_mail_address");
+        BankServer.Account to = alias == null ? null : value ? valueAccount(bank, provider, alias)
+                : byId ? accountById(bank, alias) : aliasAccount(bank, tel ? TEL : MAIL, alias);
         if (to == null) {
             BankServer.sendError(exchange, 400, "invalid_request", "no account registered " + alias, "REMITTEE_NOT_FOUND");
             return;
@@ -275,11 +411,14 @@ public final class KotoraRoutes implements BankServer.Routes {
                 return;
             }
         }
-        String part = tel ? PART_TEL : PART_MAIL;
+        String part = value ? PART_VALUE : byId ? PART_ACCOUNT_ID : tel ? PART_TEL : PART_MAIL;
         String transactionId;
         synchronized (this) {
             transactionId = String.format("CR%08d", nextRecord++);
-            remittances.put(transactionId, new Remittance(session.account, to, part, amount));
+            Remittance named = new Remittance(session.account, to, part, amount);
+            named.alias = alias;
+            named.message = form.get("remittee_message");
+            remittances.put(transactionId, named);
         }
         BankServer.sendJson(exchange, 200, new BankServer.Json()
                 .put("bank_processing_number", number())
@@ -290,12 +429,21 @@ public final class KotoraRoutes implements BankServer.Routes {
                 .put("remittee_name", to.owner.nameKana)
                 .put("remittee_mail_address", tel ? null : alias)
                 .put("remittee_tell_number", tel ? alias : null)
+                .put("remittee_account_id", byId ? alias : null)
+                .put("remittee_value_provider_id", value ? provider : null)
+                .put("remittee_value_provider_service_name", value ? VALUE_PROVIDERS.get(provider)[0] : null)
+                .put("remittee_value_provider_service_name_canat", value ? VALUE_PROVIDERS.get(provider)[1] : null)
+                .put("remittee_value_id", value ? alias : null)
                 .toString());
     }
 
     /** fido_handling_part of a transfer by the service to a phone number or mail address (FidoHandlingPartType). */
     static final String FIDO_TEL = "09";
     static final String FIDO_MAIL = "10";
+    /** The same to an account of this bank (its symbol and number, remittee_account_id). */
+    static final String FIDO_ACCOUNT = "06";
+    /** The same to a value ID (remittee_value_id). */
+    static final String FIDO_VALUE = "08";
     /** The stand-in's QR code of an authentication (a 1x1 PNG; its authentication app approves at once). */
     static final String QR_IMAGE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
@@ -304,14 +452,14 @@ public final class KotoraRoutes implements BankServer.Routes {
 
     /**
      * The authentication of a transfer to a phone number or mail address (fido_handling_part 09 or
-     * 10): the one the name inquiry named for the alias and amount, by the same account. Other
+     * 10), an account (06) or a value ID (08): the one the name inquiry named for the receiver and amount, by the same account. Other
      * parts are left to the other routes (the body is put back).
      */
     private boolean fidoStart(BankServer bank, HttpExchange exchange) throws IOException {
         String body = BankServer.readBody(exchange);
         Map<String, String> form = BankServer.parseForm(body);
         String part = form.get("fido_handling_part");
-        if (!FIDO_TEL.equals(part) && !FIDO_MAIL.equals(part)) {
+        if (!FIDO_TEL.equals(part) && !FIDO_MAIL.equals(part) && !FIDO_ACCOUNT.equals(part) && !FIDO_VALUE.equals(part)) {
             exchange.setStreams(new java.io.ByteArrayInputStream(body.getBytes(java.nio.charset.StandardCharsets.UTF_8)), null);
             return false;
         }
@@ -319,8 +467,10 @@ public final class KotoraRoutes implements BankServer.Routes {
         if (session == null) {
             return true;
         }
-        String alias = FIDO_TEL.equals(part) ? form.get("remittee_tell_number") : form.get("remittee_mail_address");
-        BankServer.Account to = alias == null ? null : aliasAccount(bank, FIDO_TEL.equals(part) ? TEL : MAIL, alias);
+        String alias = FIDO_VALUE.equals(part) ? form.get("remittee_value_id") : FIDO_ACCOUNT.equals(part) ? form.get("remittee_account_id")
+                : FIDO_TEL.equals(part) ? form.get("remittee_tell_number") : form.get("remittee_mail_address");
+        BankServer.Account to = alias == null ? null : FIDO_VALUE.equals(part) ? valueAccount(bank, null, alias)
+                : FIDO_ACCOUNT.equals(part) ? accountById(bank, alias) : aliasAccount(bank, FIDO_TEL.equals(part) ? TEL : MAIL, alias);
         String handle = null;
         synchronized (this) {
             for (Map.Entry<String, Remittance> named : remittances.entrySet()) {
@@ -384,15 +534,41 @@ public final class KotoraRoutes implements BankServer.Routes {
             return;
         }
         OffsetDateTime now = OffsetDateTime.now();
+        synchronized (this) {
+            remittance.date = now.format(DATE);
+            remittance.time = now.format(TIME);
+            remittance.number = number();
+            sent.add(remittance);
+        }
         BankServer.sendJson(exchange, 200, new BankServer.Json()
-                .put("bank_processing_date", now.format(DATE))
-                .put("bank_processing_time", now.format(TIME))
-                .put("bank_processing_number", number())
+                .put("bank_processing_date", remittance.date)
+                .put("bank_processing_time", remittance.time)
+                .put("bank_processing_number", remittance.number)
                 .put("remittee_name", remittance.to.owner.nameKana)
                 .put("state_infomation", form.get("state_infomation"))
                 .put("auto_financing_occurrence_existence", "0")
                 .put("auto_financing_amount", null)
                 .toString());
+    }
+
+    /** Records a transfer as if it had been sent through the service before (the money moved, the history kept). */
+    public Remittance remitted(BankServer bank, BankServer.Account from, BankServer.Account to, String part, String alias,
+            long amount, String message) {
+        Remittance remittance = new Remittance(from, to, part, amount);
+        remittance.alias = alias;
+        remittance.message = message;
+        OffsetDateTime now = OffsetDateTime.now();
+        synchronized (bank) {
+            bank.deposit(from.accountId, -amount, REMIT_SUMMARY);
+            bank.deposit(to.accountId, amount, "ことら入金");
+        }
+        synchronized (this) {
+            remittance.date = now.format(DATE);
+            remittance.time = now.format(TIME);
+            remittance.number = number();
+            sent.add(remittance);
+        }
+        return remittance;
     }
 
     /** Registers an alias for the account as if its entry had been confirmed (a customer who registered it before). */

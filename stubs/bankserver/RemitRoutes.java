@@ -40,7 +40,7 @@
  *
  *   GET  bankapp/internal_transfers/history             the account's transfers, newest first: to this
  *        bank's accounts (transactions) and to other banks (outer_bank_transactions).
- *   GET  bankapp/ordinary_in_payment/history            the account's in-payments: none are booked here.
+ *   GET  bankapp/ordinary_in_payment/history            the account's in-payments: its paperless transfers and Pay-easy payments (BillRoutes).
  *   GET  bankapp/internal_transfers/ib_send_accounts     the registered payees; atm_send_accounts: none.
  *   POST bankapp/internal_transfers/write_ib_send_accounts  registers (processing_part 1) or deletes (2)
  *        a payee.
@@ -149,7 +149,9 @@ public final class RemitRoutes implements BankServer.Routes {
     /** The accounts at other banks (BankServer's customers bank here). */
     public final java.util.List<OtherAccount> otherAccounts = new java.util.ArrayList<>(java.util.List.of(
             new OtherAccount("0138", "101", "1", "1234567", "ﾔﾏﾀﾞ ｲﾁﾛｳ"),
-            new OtherAccount("0001", "001", "1", "7654321", "ｻﾄｳ ｼﾞﾛｳ")));
+            new OtherAccount("0001", "001", "1", "7654321", "ｻﾄｳ ｼﾞﾛｳ"),
+            // A current account (当座) under the same number as the first (a number names an account of one type).
+            new OtherAccount("0138", "101", "2", "1234567", "ﾔﾏﾀﾞｼﾖｳｼﾞ(ｶ")));
     private final Map<String, Outgoing> inquiries = new HashMap<>();
 
     /** A transfer made: to an account of this bank (to) or of another bank (outer). */
@@ -285,7 +287,7 @@ public final class RemitRoutes implements BankServer.Routes {
                 .put("charge", CHARGE)
                 .put("bank_processing_number", processingNumber(form))
                 .put("name_inquiry_status", "0")
-                .put("remittee_foreign_exchange_act_non_resident_flag", "0")
+                .put("remittee_foreign_exchange_act_non_resident_flag", payee.nonResident ? "1" : "0")
                 .toString());
     }
 
@@ -441,7 +443,7 @@ public final class RemitRoutes implements BankServer.Routes {
         OtherAccount to = null;
         String number = stripZeros(form.getOrDefault("remittee_account_number", ""));
         for (OtherAccount account : otherAccounts) {
-            if (branch != null && account.bankCode.equals(other.code) && account.branchCode.equals(branch[0])
+            if (to == null && branch != null && account.bankCode.equals(other.code) && account.branchCode.equals(branch[0])
                     && typeMatches(account.typePart, form.getOrDefault("remittee_account_type_part", ""))
                     && stripZeros(account.number).equals(number)) {
                 to = account;
@@ -770,16 +772,18 @@ public final class RemitRoutes implements BankServer.Routes {
     }
 
     /**
-     * The in-payments the signed-in account made (the payment history beside the transfers): the
-     * stand-in books none here yet (bill payments are BillRoutes' and not joined to this history).
+     * The in-payments the signed-in account made (the payment history beside the transfers): its
+     * paperless transfers and Pay-easy payments, which BillRoutes books.
      */
     private void paymentHistory(BankServer bank, HttpExchange exchange) throws IOException {
-        if (bank.session(exchange) == null) {
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
             return;
         }
         String head = new BankServer.Json().put("bank_processing_number", processingNumber(new HashMap<>())).toString();
-        BankServer.sendJson(exchange, 200, withLists(head, "ordinarypay_transaction", java.util.List.of(),
-                "mpn_transaction", java.util.List.of(), "publicmoney_qr_pay_transaction_list", java.util.List.of()));
+        BankServer.sendJson(exchange, 200, withLists(head, "ordinarypay_transaction", bank.routes(BillRoutes.class).ordinaryTransactions(session.account),
+                "mpn_transaction", bank.routes(BillRoutes.class).mpnTransactions(session.account),
+                "publicmoney_qr_pay_transaction_list", java.util.List.of()));
     }
 
     /** An account as the app names a payee: its symbol and its number zero-padded to 8 digits (13 digits). */

@@ -12,6 +12,8 @@
  *        digits), 2 without it. Answers the reception date, time and number and the customer's
  *        direct number (PostDortaRiaResponse); the account's record is then kept (passbookless(account)). Refused
  *        with 400 INPUT_MUST_ERROR for another part or a password that does not fit.
+ *   GET  sp/T112201BLC.do   the notes shown before a payment slip is read with the camera (the
+ *        payments by scan, UGEPaymentConfirmFragment; {"contents": "<html>"}).
  */
 package bankserver;
 
@@ -32,6 +34,9 @@ public final class ScanRoutes implements BankServer.Routes {
             + "<p>For customers of the internet banking (stand-in).</p></body></html>";
     static final String TERMS_NONE_IB = "<html><body><h1>Terms of the passbook-less account</h1>"
             + "<p>The internet banking is registered with it (stand-in).</p></body></html>";
+
+    static final String SCAN_PAYMENT_NOTES = "<html><body><h1>Before reading the payment slip</h1>"
+            + "<p>Check the slip's amount and payee before paying (stand-in).</p></body></html>";
 
     /** processing_part: with the internet banking's registration, or without it. */
     static final String WITH_DIRECT = "1";
@@ -68,7 +73,8 @@ public final class ScanRoutes implements BankServer.Routes {
     public boolean handle(BankServer bank, HttpExchange exchange, String method, String path, Map<String, String> query)
             throws IOException {
         String page = !method.equals("GET") ? null : path.equals("/sp/T110801BLC.do") ? GUIDE
-                : path.equals("/sp/T111101BLC.do") ? TERMS_IB : path.equals("/sp/T111201BLC.do") ? TERMS_NONE_IB : null;
+                : path.equals("/sp/T111101BLC.do") ? TERMS_IB : path.equals("/sp/T111201BLC.do") ? TERMS_NONE_IB
+                : path.equals("/sp/T112201BLC.do") ? SCAN_PAYMENT_NOTES : null;
         if (page != null) {
             BankServer.sendJson(exchange, 200, new BankServer.Json().put("contents", page).toString());
             return true;

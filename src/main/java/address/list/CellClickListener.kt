@@ -376,13 +376,14 @@ class CellClickListener(
                     val resolvedViewModel = listFragment.viewModel
                     val selectedIndex = resolvedViewModel.selectedIndex
                     selectedIndex.k(this.position)
-                    val answerThree = resolvedViewModel.answerThree
+                    val answerOne = resolvedViewModel.answerOne
                     val value = resolvedViewModel.items
                     val list = value.d()
-                    // answerThree receives the note of the tapped item, or null if items holds no
-                    // list. An index outside the list still throws.
+                    // answerOne (the answer's code, which "next" checks for YES) receives the note
+                    // of the tapped item, or null if items holds no list. An index outside the
+                    // list still throws.
                     val p = list?.get(this.position)?.note
-                    answerThree.k(p)
+                    answerOne.k(p)
                 }
             }
 

@@ -146,15 +146,15 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelShowEmpty((s_2) object, fieldId);
+        return onChangeViewModelShowEmpty((MutableLiveData<?>) object, fieldId);
       case 1 :
-        return onChangeViewModelKeyword((s_2) object, fieldId);
+        return onChangeViewModelKeyword((MutableLiveData<?>) object, fieldId);
       case 2 :
-        return onChangeViewModelShowResults((s_2) object, fieldId);
+        return onChangeViewModelShowResults((MutableLiveData<?>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelShowEmpty(s_2 ViewModelShowEmpty, int fieldId) {
+  private boolean onChangeViewModelShowEmpty(MutableLiveData<?> ViewModelShowEmpty, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -163,7 +163,7 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
     }
     return false;
   }
-  private boolean onChangeViewModelKeyword(s_2 ViewModelKeyword, int fieldId) {
+  private boolean onChangeViewModelKeyword(MutableLiveData<?> ViewModelKeyword, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
     }
     return false;
   }
-  private boolean onChangeViewModelShowResults(s_2 ViewModelShowResults, int fieldId) {
+  private boolean onChangeViewModelShowResults(MutableLiveData<?> ViewModelShowResults, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;

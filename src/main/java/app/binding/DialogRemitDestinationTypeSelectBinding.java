@@ -13,8 +13,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitDestinationTypeSele
 
 /**
  * dialog_remit_destination_type_select: slot 0 is the root, slots 1 to 4 the views that RemitDestinationTypeSelectBinding holds, tagged binding_1 to
- * binding_4 in the layout, in the order of its constructor. No binding expression of this layout
- * is known, so the variables are stored and the views are left as the layout sets them.
+ * binding_4 in the layout, in the order of its constructor. Of this layout's binding expressions
+ * only the button's click (the fragment's onClickNext) is known; the other views are left as the
+ * layout sets them.
  */
 public class DialogRemitDestinationTypeSelectBinding extends RemitDestinationTypeSelectBinding {
   // bit per variable in setter order, then the full-rebind bit
@@ -90,8 +91,15 @@ public class DialogRemitDestinationTypeSelectBinding extends RemitDestinationTyp
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The button decides the sheet (android:onClick="@{fragment::onClickNext}").
+    if ((dirtyFlags & 0x5L) != 0) {
+      final DestinationTypeSheet fragment = mFragment;
+      mNextButton.setOnClickListener(fragment == null ? null : view -> fragment.onClickNext(view));
     }
   }
 }

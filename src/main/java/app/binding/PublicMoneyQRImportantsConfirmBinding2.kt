@@ -108,12 +108,12 @@ class PublicMoneyQRImportantsConfirmBinding2 : PublicMoneyQRImportantsConfirmBin
 	 */
 	override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
-			0 -> return onChangeViewModelImportantsAcknowledged((observable as s_2<*>?), fieldId)
+			0 -> return onChangeViewModelImportantsAcknowledged((observable as MutableLiveData<*>?), fieldId)
 		}
 		return false
 	}
 
-	private fun onChangeViewModelImportantsAcknowledged(ViewModelImportantsAcknowledged: s_2<*>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelImportantsAcknowledged(ViewModelImportantsAcknowledged: MutableLiveData<*>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.mDirtyFlags = this.mDirtyFlags or 0x1L

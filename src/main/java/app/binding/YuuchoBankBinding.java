@@ -169,7 +169,7 @@ public final class YuuchoBankBinding
     if (localFieldId != 0) {
       return false;
     }
-    object = (s_2)object;
+    object = (MutableLiveData<?>)object;
     if (fieldId == 0) {
       synchronized (this)
       {

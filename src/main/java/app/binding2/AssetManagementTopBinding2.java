@@ -17,8 +17,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewMode
 
 /**
  * fragment_asset_management_top: slot 0 is the root, slots 1 to 35 the views that AssetManagementTopBinding holds, tagged binding_1 to
- * binding_35 in the layout, in the order of its constructor. No binding expression of this layout
- * is known, so the variables are stored and the views are left as the layout sets them.
+ * binding_35 in the layout, in the order of its constructor. Of its binding expressions only the
+ * investment trust link's click (fragment.onClickInvest) and the overdraft row's
+ * (fragment.onClickOverdraft) are known; the figures are written into the
+ * views by the fragment's observer (LiveDataObserver 5).
  */
 public class AssetManagementTopBinding2 extends AssetManagementTopBinding {
   // bit per variable in setter order, then the full-rebind bit
@@ -139,8 +141,17 @@ public class AssetManagementTopBinding2 extends AssetManagementTopBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // A new fragment or a full rebind points the link at the fragment.
+    if ((dirtyFlags & 0xAL) != 0) {
+      AssetManagementTopFragment fragment = this.fragment;
+      linkText.setOnClickListener(fragment == null ? null : fragment::onClickInvest);
+      // The overdraft row (its amount and date in rateText and rateLabel) opens the overdraft top.
+      summaryLayout.setOnClickListener(fragment == null ? null : fragment::onClickOverdraft);
     }
   }
 }

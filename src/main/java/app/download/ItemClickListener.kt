@@ -367,9 +367,10 @@ class ItemClickListener(
                 fragment.viewModel.apply {
                     this.selectedIndex.value = position
                     // The highlight loop walks adapter.itemsCopy, but the note is read from the
-                    // view model's items; both are indexed by the same position. If items has no
-                    // value, answerThree becomes null, while an index past its end throws.
-                    this.answerThree.value = this.items.value?.get(position)?.note
+                    // view model's items; both are indexed by the same position. The note is the
+                    // answer's code, which "next" checks for YES (answerOne). If items has no
+                    // value, answerOne becomes null, while an index past its end throws.
+                    this.answerOne.value = this.items.value?.get(position)?.note
                 }
             }
             // 送金先口座種別選択

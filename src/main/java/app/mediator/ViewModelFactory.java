@@ -86,7 +86,8 @@ public final class ViewModelFactory implements Supplier<Object> {
             case CIGPaymentImageViewModel:
                 return new RemitRepositoryImpl(api);
             case KSLAccountSelectionViewModel:
-                return new RemitRepositoryImpl(api);
+                // The account selection reads the stored accounts (ALL_ACCOUNT_DATA).
+                return new ComponentRepository(api, realmManager);
             case MPPAgencyNoInputViewModel:
                 return new RemitRepositoryImpl(api);
             case MPPPageTransferAccountInputNTAViewModel:

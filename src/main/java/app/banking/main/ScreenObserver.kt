@@ -59,6 +59,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaFinishFragment
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaPasswordFragment
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaTermsFragment
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment
+import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.container
+import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.makeScreenVisible
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnAmountInputFragment
 import jp.pellazo.jp_bank.dc.bankingapp.register.ui.TellerTabletQRCodeFragment
 import jp.pellazo.jp_bank.dc.bankingapp.register.viewmodel.RegisterViewModel
@@ -444,7 +446,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                     AppDataStore.instance.data.accountConfirmInfo = info
                     val bundle = Bundle()
                     bundle.putParcelable("NaviParameter", info)
-                    navigator.navigateWithBundle(R.id.action_tellerTabletQRCodeFragment_to_tellerTabletContentConfirmFragment, bundle)
+                    navigator.navigateWithArgs(R.id.action_tellerTabletQRCodeFragment_to_tellerTabletContentConfirmFragment, bundle)
                     // isDecrypted is reset, so a repeated emission does not navigate again.
                     b.mViewModel.isDecryptionLoaded.value = false
                 } }
@@ -681,8 +683,9 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                 }
             }
 
-            // isLoaded is set only after every field above has been written.
-            b.mViewModel.isLoaded.value = true
+            // The content is shown only after every field above has been written (this observes
+            // isLoaded, so setting it again here would notify this observer without end).
+            b.binding.container.makeScreenVisible()
 
         }
     }

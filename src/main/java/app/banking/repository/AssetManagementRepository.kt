@@ -38,7 +38,8 @@ class AssetManagementRepository(
         DRPASS_ALL -> realmManager.getOverdraftBalances()
         // query must return a non-null Any, so a missing overdraft contract for this account is
         // replaced by defaults.sentinel. Callers test for that value rather than for null.
-        ZKK001_SELECT -> realmManager.getOverdraftContractDetail(params["account_id"] as String) ?: RepositoryGateway.sentinel
+        // The screen asks for the contract under GET_OVERDRAFT_CONTRACT_INFO.
+        ZKK001_SELECT, ApiEndpoint.GET_OVERDRAFT_CONTRACT_INFO -> realmManager.getOverdraftContractDetail(params["account_id"] as String) ?: RepositoryGateway.sentinel
         else -> {
             GatewayHelpers.emptyResult(endpoint, params)
 
@@ -57,7 +58,7 @@ class AssetManagementRepository(
             val depositsResponse = getTermDeposits(accountId, processingNumber)
             depositsResponse
         }
-        ZKG041_SELECT -> {
+        ZKG041_SELECT, ApiEndpoint.GET_ACCOUNT_FUNDS_LOGIN_API -> {
             val accountId = params["account_id"] as String
             val processingNumber = params["bank_processing_number"] as String
             // Call API to get account funds login

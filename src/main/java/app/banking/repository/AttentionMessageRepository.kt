@@ -28,7 +28,8 @@ class AttentionMessageRepository(
 
     override fun query(endpoint: ApiEndpoint, params: Map<String, Any?>): Any = when (endpoint) {
 
-        DIRECT_AUTHORIZE -> {
+        // The screens build the page's query under AUTH_PARAM and post under POST_GENERATE_HASH_URL.
+        DIRECT_AUTHORIZE, ApiEndpoint.AUTH_PARAM -> {
             // Absent or null parameters become empty strings, so the query string always has all
             // six fields. A value of another type still throws on the cast.
             val clientId = params["client_id"] as String? ?: ""
@@ -67,7 +68,7 @@ class AttentionMessageRepository(
      * Dispatches the suspending API calls by endpoint.
      */
     override suspend fun execute(endpoint: ApiEndpoint, params: Map<String, Any?>): Any = when (endpoint) {
-        ZKT093_POST -> {
+        ZKT093_POST, ApiEndpoint.POST_GENERATE_HASH_URL -> {
             // Unlike query, this branch casts strictly, so a missing account_id or
             // bank_processing_number throws.
             val response = postGenerateHash(

@@ -306,6 +306,8 @@ class ComponentRepository(
     override fun query(endpoint: ApiEndpoint, params: Map<String, Any?>): Any? {
         return when (endpoint) {
             ApiEndpoint.ALL_BALANCES -> bankingStore.getAllBalances()
+            // The stored accounts as the account selection reads them: Balance, in their stored order.
+            ApiEndpoint.ALL_ACCOUNT_DATA -> androidx.lifecycle.MutableLiveData<List<jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance>>(bankingStore.balance)
             ApiEndpoint.AUTH_INFORMATION -> {
                 val accountId = params["account_id"] as String
                 // An unknown account id throws AppException with the UNEXPECTED category code, and

@@ -52,11 +52,11 @@ class KotoraRepository(@JvmField val client: ApiClient) : RepositoryGateway {
      * Endpoints not listed here fall back to the gateway's empty result rather than failing.
      */
     override suspend fun execute2(endpoint: ApiEndpoint, params: Map<String, Any?>): Any = when (endpoint) {
-        ApiEndpoint.POST_CTR_PAYMENT_HISTORY_INFO_QUERY -> getCTRPaymentHistoryInformationQuery(params)
-        ApiEndpoint.POST_CTR_REMITTANCE_HISTORY_INQUIRY -> getCTRRemittanceHistoryInquiry(params)
-        ApiEndpoint.POST_CTR_REMITTANCE_INFORMATION_INQUIRY -> getCTRRemittanceInformationInquiry(params)
+        ApiEndpoint.POST_CTR_PAYMENT_HISTORY_INFO_QUERY, ApiEndpoint.CTR_PAYMENT_HISTORY_INFORMATION_QUERY -> getCTRPaymentHistoryInformationQuery(params)
+        ApiEndpoint.POST_CTR_REMITTANCE_HISTORY_INQUIRY, ApiEndpoint.CTR_REMITTANCE_HISTORY_INQUIRY -> getCTRRemittanceHistoryInquiry(params)
+        ApiEndpoint.POST_CTR_REMITTANCE_INFORMATION_INQUIRY, ApiEndpoint.CTR_REMITTANCE_INFORMATION_INQUIRY -> getCTRRemittanceInformationInquiry(params)
         ApiEndpoint.POST_CTR_PAYMENT_PROVIDER_INQUIRY -> postCTRPaymentProviderInquiry(params)
-        ApiEndpoint.POST_CTR_REMITTANCE_DESTINATION_UPDATE -> postCTRRemittanceDestinationUpdate(params)
+        ApiEndpoint.POST_CTR_REMITTANCE_DESTINATION_UPDATE, ApiEndpoint.CTR_REMITTANCE_DESTINATION_UPDATE -> postCTRRemittanceDestinationUpdate(params)
         // Delete shares the update handler, so nothing in this class tells the two apart. The
         // difference has to come from the params, such as processing_part.
         ApiEndpoint.POST_CTR_REMITTANCE_DESTINATION_DELETE -> postCTRRemittanceDestinationUpdate(params)
@@ -64,9 +64,9 @@ class KotoraRepository(@JvmField val client: ApiClient) : RepositoryGateway {
         ApiEndpoint.POST_CTR_REMITTANCE_NAME_INQUIRY, ApiEndpoint.POST_CTR_REMITTANCE_NAME_INQUIRY_API,
         ApiEndpoint.CTR_REMITTANCE_SEND_ACCOUNTS_NAME -> postCTRRemittanceNameInquiry(params)
         ApiEndpoint.POST_CTR_UTILIZATION_PROCESSING_PART, ApiEndpoint.CTR_UTILIZATION_PROCESSING_PART -> postCTRUtilizationProcessingPart(params)
-        ApiEndpoint.POST_EXTERNAL_TRANSFERS_BRANCHES -> postExternalTransfersBranches(params)
+        ApiEndpoint.POST_EXTERNAL_TRANSFERS_BRANCHES, ApiEndpoint.POST_EXTERNAL_TRANSFERS_BRANCHES_API -> postExternalTransfersBranches(params)
         ApiEndpoint.POST_EXTERNAL_TRANSFERS_INSTITUTIONS_FOR_OTHER_TOP -> postExternalTransfersInstitutionsForOtherTop(params)
-        ApiEndpoint.POST_POST_CTR_MEMBER_INQUIRY -> postPostCTRMemberInquiry(params)
+        ApiEndpoint.POST_POST_CTR_MEMBER_INQUIRY, ApiEndpoint.POST_CTR_MEMBER_INQUIRY -> postPostCTRMemberInquiry(params)
         else -> RepositoryGateway.GatewayHelpers.emptyResult(endpoint, params)
     }
 

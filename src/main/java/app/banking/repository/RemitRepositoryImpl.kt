@@ -921,7 +921,7 @@ class RemitRepositoryImpl(
             ApiEndpoint.MPN_PAYMENT_DELEGATION, ApiEndpoint.POST_COMMON_PAYMENT_TRANSFERS_DELEGATION -> postPaymentTransfersDelegation(params)
             ApiEndpoint.ATM_TRANSACTION_FIDO, ApiEndpoint.GET_ATM_TRANSACTION_FIDO -> getATMTransactionFido(params)
             ApiEndpoint.ATM_TRANSACTION_ACCEPT, ApiEndpoint.POST_ATM_TRANSACTION_ACCEPT -> postAtmTransactionAcceptAPI(params)
-            ApiEndpoint.PUBLIC_MONEY_QR_PAYMENT -> postPublicMoneyQRPaymentInquiry(params)
+            ApiEndpoint.PUBLIC_MONEY_QR_PAYMENT, ApiEndpoint.POST_PUBLIC_MONEY_QR_PAYMENT_INQUIRY -> postPublicMoneyQRPaymentInquiry(params)
             ApiEndpoint.MPN_REMIT_ACCOUNT_LIMIT_STATUS, ApiEndpoint.POST_MPN_REMITTEE_ACCOUNT_LIMIT_STATUS -> postMPNRemitAccountLimitStatus(params)
             else -> RepositoryGateway.GatewayHelpers.emptyResult(endpoint, params)
         }

@@ -21,7 +21,7 @@ class TellerTabletRepository(
         emptyResult(target, params)
 
     override suspend fun execute2(target: ApiEndpoint, params: Map<String, Any?>): Any? = when (target) {
-        ApiEndpoint.TELLER_TABLET_QR_DECRYPT -> getQrDecryption(params)
+        ApiEndpoint.TELLER_TABLET_QR_DECRYPT, ApiEndpoint.QR_DECRYPTION -> getQrDecryption(params)
         else -> emptyResult(target, params)
     }
 

@@ -374,7 +374,7 @@ class TellerTabletContentConfirmBinding private constructor(
                         "bangou" to (viewModel.branchField.value ?: ""),
                         "response_type" to "code",
                         "client_id" to AppConfig.clientId,
-                        "redirect_uri" to "exampleapp://uri/gateway",
+                        "redirect_uri" to "bankapp://uri/gateway",
                         "state" to "utucugvxkydyserwqwdaerqqthfuoijkogfteyrjdhgkuyoojwaf",
                         "code_challenge" to viewModel.codeVerifier,
                         "code_challenge_method" to "S256",

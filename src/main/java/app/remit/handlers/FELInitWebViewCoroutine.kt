@@ -28,8 +28,8 @@ suspend fun FELNonResidentDeclaration1Fragment.initWebViewContent() {
         viewModel.summaryEn.value = cmsDetail.summaryEn
     }
 
-    // Set true even when the summaries were skipped.
-    viewModel.hasSummary.value = true
+    // Set true even when the summaries were skipped: the screen's layout shows.
+    viewModel.isConfirmed.set(true)
     viewModel.hideLoading()
     viewModel.webViewReady.value = true
 }

@@ -26,6 +26,7 @@ import app.bank.info.AccountInfoCache
 import app.binding.RemitDestinationTypeSelectBinding
 import app.dialog2.Callback
 import app.dialog2.DialogBackKeyHelper
+import app.remit.model.AccountTypeKind
 import app.screen.state.IconState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -239,6 +240,17 @@ class DestinationTypeSheet(
             dialog
         )
         return dialog
+    }
+
+    /**
+     * 決定ボタン: the listener hears the code of the type chosen (the list shows the names of
+     * AccountTypeKind), then the sheet slides out. Nothing chosen yet: nothing happens.
+     */
+    fun onClickNext(view: View) {
+        val selected = viewModel.selectedIndex.value!!
+        if (selected < 0) return
+        listener.onSelected(AccountTypeKind.values().first { it.label == items[selected].name }.code)
+        slideOutAndDismiss()
     }
 
     /** ダイアログ破棄時のハンドリング */

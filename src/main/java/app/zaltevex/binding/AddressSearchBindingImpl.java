@@ -456,6 +456,8 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
               Object index1 = fragment.getViewModel().getSelectedIndex().getValue();
               h9.h_2.c(index1);
               parameter.setPrefecture(String.valueOf(((PostCodeItem) list1.get(((Number) index1).intValue())).getTown().getValue()));
+              // The picked town's address code, which the change request sends.
+              parameter.setPostCode(String.valueOf(((PostCodeItem) list1.get(((Number) index1).intValue())).getPostCode().getValue()));
               // A missing handler ends the tap with a NullPointerException from throw null.
               // Analytics have already been logged at that point, and closeSearch is never
               // reached.

@@ -177,10 +177,6 @@ public class AtmTest extends SignedInTest {
         for (bankserver.BankServer.Account each : all) {
             each.fidoRegistered = true;
         }
-        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        android.content.pm.PackageInfo fidoApp = new android.content.pm.PackageInfo();
-        fidoApp.packageName = "jp.pellazo.jp_bank.FIDOapp";
-        org.robolectric.Shadows.shadowOf(app.getPackageManager()).installPackage(fidoApp);
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         Screens.tapMenu(activity, 11);
         Screens.runFor(Duration.ofSeconds(2));
@@ -188,16 +184,7 @@ public class AtmTest extends SignedInTest {
         Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) Screens.mainScreen(activity)).mBinding.applyButton);
         assertEquals(R.id.atmBioUseApplyFragment, Screens.currentDestination(activity).getId());
 
-        Fragment footer = Screens.mainScreen(activity).getChildFragmentManager().getFragments().get(0);
-        Screens.tap(((android.view.ViewGroup) footer.getView()).getChildAt(0));
-        Screens.runFor(Duration.ofSeconds(1));
-        android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals("jp.pellazo.jp_bank.FIDOapp", started.getPackage());
-
-        // The authentication app approves and comes back to the app with the request's hash.
-        Screens.controller(activity).newIntent(new android.content.Intent(app, MainActivity.class)
-                .putExtra("hash", started.getStringExtra("hash")));
-        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals("jp.pellazo.jp_bank.FIDOapp", Screens.approveInAuthApp(activity).getPackage());
         assertEquals(R.id.atmBioUseApplyFinishFragment, Screens.currentDestination(activity).getId());
         assertEquals(1, all.stream().filter(each -> bankserver.AtmRoutes.biometricStatus(each).equals("1")).count());
 
@@ -224,10 +211,6 @@ public class AtmTest extends SignedInTest {
             each.fidoRegistered = true;
             bankserver.AtmRoutes.setBiometricStatus(each, bankserver.AtmRoutes.BIOMETRIC_IN_USE);
         }
-        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        android.content.pm.PackageInfo fidoApp = new android.content.pm.PackageInfo();
-        fidoApp.packageName = "jp.pellazo.jp_bank.FIDOapp";
-        org.robolectric.Shadows.shadowOf(app.getPackageManager()).installPackage(fidoApp);
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         Screens.tapMenu(activity, 11);
         Screens.runFor(Duration.ofSeconds(2));
@@ -238,18 +221,75 @@ public class AtmTest extends SignedInTest {
         Screens.tap(menu.mBinding.repealButton);
         assertEquals(R.id.atmBioUseRepealFragment, Screens.currentDestination(activity).getId());
 
-        Fragment footer = Screens.mainScreen(activity).getChildFragmentManager().getFragments().get(0);
-        Screens.tap(((android.view.ViewGroup) footer.getView()).getChildAt(0));
-        Screens.runFor(Duration.ofSeconds(1));
-        android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals("jp.pellazo.jp_bank.FIDOapp", started.getPackage());
-
-        // The authentication app approves and comes back to the app with the request's hash.
-        Screens.controller(activity).newIntent(new android.content.Intent(app, MainActivity.class)
-                .putExtra("hash", started.getStringExtra("hash")));
-        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals("jp.pellazo.jp_bank.FIDOapp", Screens.approveInAuthApp(activity).getPackage());
         assertEquals(R.id.atmBioUseRepealFinishFragment, Screens.currentDestination(activity).getId());
         assertEquals(1, all.stream().filter(each -> bankserver.AtmRoutes.biometricStatus(each).equals("2")).count());
+    }
+
+    /**
+     * Side menu "ATM生体認証" of accounts in biometric ATM use: "start", the authentication app (on
+     * this phone) and back: the bank starts the biometric ATM transaction, the finish screen
+     * follows; "to transaction end", "end" and "yes": the bank ends it, the end's finish screen
+     * follows.
+     */
+    @Test
+    public void startAndEndBiometricAtmTransaction() throws Exception {
+        java.util.List<bankserver.BankServer.Account> all = server.customers().get(0).accounts;
+        for (bankserver.BankServer.Account each : all) {
+            each.fidoRegistered = true;
+            bankserver.AtmRoutes.setBiometricStatus(each, bankserver.AtmRoutes.BIOMETRIC_IN_USE);
+        }
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 11);
+        Screens.runFor(Duration.ofSeconds(2));
+        android.widget.Button start = ((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) Screens.mainScreen(activity)).mBinding.startButton;
+        assertEquals(android.view.View.VISIBLE, start.getVisibility());
+        Screens.tap(start);
+        assertEquals(R.id.atmBioTransactionStartFragment, Screens.currentDestination(activity).getId());
+
+        assertEquals("jp.pellazo.jp_bank.FIDOapp", Screens.approveInAuthApp(activity).getPackage());
+        assertEquals(R.id.atmBioTransactionStartFinishFragment, Screens.currentDestination(activity).getId());
+        assertEquals(1, all.stream().filter(each -> bankserver.AtmRoutes.transactionEnd(each) != null).count());
+
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionStartFinishFragment) Screens.mainScreen(activity)).mBinding.btnToTransactionEnd);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.atmBioTransactionEndFragment, Screens.currentDestination(activity).getId());
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionEndFragment) Screens.mainScreen(activity)).mBinding.closeButton);
+        assertTrue(Screens.tapShownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.button_text_yes)));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.atmBioTransactionEndFinishFragment, Screens.currentDestination(activity).getId());
+        assertEquals(0, all.stream().filter(each -> bankserver.AtmRoutes.transactionEnd(each) != null).count());
+    }
+
+    /**
+     * The account (not registered with the authentication app) from the side menu's account
+     * information: "change", "住所" and "OK" lead to the authentication app's install guide;
+     * "install" opens the app's page in the store (where it is installed and registered), and
+     * "close" leads back to the account.
+     */
+    @Test
+    public void installTheAuthenticationApp() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 0);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoFragment) Screens.mainScreen(activity)).mRecyclerView.getChildAt(0));
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment) Screens.mainScreen(activity)).binding.addButton);
+        android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(sheet.findViewById(R.id.address_tel_change_recycle_view), "住所");
+        assertTrue(Screens.tapShownText(sheet, activity.getString(R.string.ok)));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.fidoAuthenticationInstallFragment, Screens.currentDestination(activity).getId());
+
+        jp.pellazo.jp_bank.dc.bankingapp.fido.ui.FidoAuthenticationInstallFragment install =
+                (jp.pellazo.jp_bank.dc.bankingapp.fido.ui.FidoAuthenticationInstallFragment) Screens.mainScreen(activity);
+        Screens.tap(install.mBinding.installButton);
+        android.content.Intent store = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=jp.pellazo.jp_bank.FIDOapp", store.getDataString());
+        Screens.tap(install.mBinding.secondImage);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.accountInfoManagementFragment, Screens.currentDestination(activity).getId());
     }
 
     /** The settings' own nav host (SettingFragment's). */

@@ -286,4 +286,22 @@ public class DepositTest extends SignedInTest {
         assertEquals(balanceBefore - 10000, account.balance);
         assertEquals(40000, loans.owed(account.accountId));
     }
+
+    @Test
+    public void overdraftTopFromAssetManagement() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.overdraftUsed = true;
+        server.routes(bankserver.DepositRoutes.class).book(account.accountId, "20260305", "01", 20000);
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_asset_management));
+        // The asset management's overdraft row: what the account owes; tapped, the overdraft top.
+        app.binding2.AssetManagementTopBinding assets =
+                ((jp.pellazo.jp_bank.dc.bankingapp.home.ui.AssetManagementTopFragment) Screens.mainScreen(activity)).mBinding;
+        assertEquals("￥20,000", assets.rateText.getText().toString());
+        Screens.tap(assets.summaryLayout);
+        Screens.runFor(Duration.ofSeconds(3));
+        assertEquals(R.id.topFragment, Screens.currentDestination(activity).getId());
+        // 20,000 yen borrowed of the 500,000 limit at 2.5 %, so 480,000 can still be borrowed.
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("20,000", "￥500,000", "2.5 %", "￥480,000")));
+    }
 }

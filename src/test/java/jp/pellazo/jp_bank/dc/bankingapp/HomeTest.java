@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Layout;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import app.binding2.BalanceGraphFragmentBinding2;
 import app.databinding.MainSettingBinding2;
 import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.home.data.InvestmentValueDirectParameter;
+import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AssetManagementTopFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceGraphFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceSummaryFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.RegainTransactionFragment;
@@ -67,6 +71,11 @@ public class HomeTest extends SignedInTest {
         Screens.tap(history(activity).binding.detailHeader.previousMonthLayout);
         Screens.tap(dialogButton(activity.getString(R.string.button_text_yes)));
         Screens.runFor(Duration.ofSeconds(3));
+        if (LocalDate.now().getMonthValue() == 1) {
+            // In January that was last year; the history never offers this month's year (it counts
+            // as downloaded): the graph's year picker downloads it.
+            downloadThisYear(activity);
+        }
         // Home and back to the history: this month lists the entry of the server's history.
         Screens.tap(activity.findViewById(R.id.navigation_home));
         Screens.tap(activity.findViewById(R.id.navigation_history));
@@ -171,6 +180,61 @@ public class HomeTest extends SignedInTest {
         Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(5));
         Screens.tap(activity.findViewById(R.id.navigation_history));
         assertTrue(Screens.visibleTexts(activity).contains(entry.summary));
+    }
+
+    @Test
+    public void historyRowShowsTheWholeSummaryWhenTouched() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        // A transfer whose summary (three lines) is longer than the two lines a history row shows.
+        String summary = "振込 ﾆﾎﾝｼｮｳｼﾞ(ｶ\n請求番号 2026-1234\n12月分 事務所賃料";
+        server.deposit(account.accountId, 88000, summary);
+
+        Activity activity = Screens.launchSignedIn(server);
+        downloadThisYear(activity);
+        Screens.tap(activity.findViewById(R.id.navigation_history));
+
+        // The entry's row shows two lines of its summary, cut; touched, the whole summary.
+        ArrayList<View> rows = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(rows, summary, View.FIND_VIEWS_WITH_TEXT);
+        Layout shown = ((TextView) rows.get(0)).getLayout();
+        assertTrue(shown.getLineCount() == 2 && shown.getEllipsisCount(1) > 0);
+        Screens.touch((View) rows.get(0).getParent());
+        rows.clear();
+        activity.getWindow().getDecorView().findViewsWithText(rows, summary, View.FIND_VIEWS_WITH_TEXT);
+        shown = ((TextView) rows.get(0)).getLayout();
+        assertTrue(shown.getLineCount() == 3 && shown.getEllipsisCount(2) == 0);
+    }
+
+    @Test
+    public void assetManagementShowsTheInvestmentTrustsAndOpensTheirSite() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        // The account holds investment trusts worth 1,234,567 yen, 8,900 yen below their cost.
+        bankserver.HomeRoutes.setInvestmentTrust(account, 1234567, -8900, "20261211");
+
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_asset_management));
+        assertEquals(R.id.assetManagementTopFragment, Screens.currentDestination(activity).getId());
+        // The trusts' valuation, its day and loss, and the total of the balance and the trusts.
+        List<String> texts = Screens.visibleTexts(activity);
+        assertTrue(texts.toString(), texts.containsAll(List.of("￥1,234,567", "2026.12.11", "-", "8,900",
+                String.format("￥%,d", account.balance + 1234567))));
+
+        // The link signs in to the trusts' site (the server's funds login) and opens its page with that sign-in.
+        Screens.tap(((AssetManagementTopFragment) Screens.mainScreen(activity)).mBinding.linkText);
+        assertEquals(R.id.investmentValueDirectFragment, Screens.currentDestination(activity).getId());
+        InvestmentValueDirectParameter site = Screens.mainScreen(activity).requireArguments().getParcelable("NaviParameter");
+        assertEquals(bankserver.HomeRoutes.fundsLoginToken(account), site.getToken());
+    }
+
+    /** Downloads this year's history as the graph offers it: its year picker, this year, yes. */
+    private static void downloadThisYear(Activity activity) {
+        Screens.tap(activity.findViewById(R.id.navigation_chart));
+        BalanceGraphFragmentBinding2 graph = (BalanceGraphFragmentBinding2) ((BalanceGraphFragment) Screens.mainScreen(activity)).getBinding();
+        Screens.tap(graph.yearButton);
+        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), LocalDate.now().getYear() + "年");
+        Screens.tap(button(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        Screens.tap(dialogButton(activity.getString(R.string.button_text_yes)));
+        Screens.runFor(Duration.ofSeconds(3));
     }
 
     /** The first Button (not a radio button or check box) in view or below it. */

@@ -21,12 +21,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRDetailConfirmFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRFinishFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRHistoryListFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRInputAccountIdFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRMessageListFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRRemitHistoryListFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRServiceIntroduceFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRStartUseAgreementFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRStartUseFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitInputFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRToYuuchoBankFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitConfirmFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitFinishFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitInputFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessSelectFragment;
 import app.ctr.setting.CtrStopUseDialogFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment;
@@ -201,9 +212,9 @@ public class KotoraTest extends SignedInTest {
         // The mail address (its tab), the amount and the receiver's name in full-width katakana.
         CTRTelMailRemitInputFragment input = (CTRTelMailRemitInputFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
         Screens.tap(input.mBinding.layout2);
-        type(input.mBinding.mailInputText, mail);
-        type(input.mBinding.getTxtEditRemitteeAmountInput(), "3000");
-        type(input.mBinding.getTxtRemiteeNameInput(), "ユウチョ\u3000タロウ");
+        Screens.type(input.mBinding.mailInputText, mail);
+        Screens.type(input.mBinding.getTxtEditRemitteeAmountInput(), "3000");
+        Screens.type(input.mBinding.getTxtRemiteeNameInput(), "ユウチョ\u3000タロウ");
         Screens.runFor(Duration.ofSeconds(1));
         assertTrue(input.mBinding.nextButton.isEnabled());
         Screens.tap(input.mBinding.nextButton);
@@ -222,11 +233,167 @@ public class KotoraTest extends SignedInTest {
         assertEquals(taroBalance + 3000, taro.balance);
     }
 
-    /** Types the text into the field as the user does (focus in, text, focus out: the screen checks on leaving). */
-    private static void type(android.widget.EditText field, String text) {
-        field.requestFocus();
-        field.setText(text);
-        field.clearFocus();
+    /**
+     * Money sent to a phone number from the CTR page (the receiver registered his phone number as
+     * an alias of his account): the phone number tab, the number, amount and name, "next" (the
+     * bank names the receiver), the authentication by the app on another phone, and the finish
+     * screen; the bank moves the amount.
+     */
+    @Test
+    public void sendMoneyToAPhoneNumber() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        account.cotraEntered = true;
+        bankserver.BankServer.Account taro = server.customers().get(1).accounts.get(0);
+        server.routes(bankserver.KotoraRoutes.class).register(taro.accountId, "1", taro.owner.tellNumber);
+        long balance = account.balance;
+        Activity activity = Screens.launchSignedIn(server);
+        openCtrPage(activity);
+        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Screens.tapText(((app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView())).recyclerList,
+                activity.getResources().getStringArray(R.array.kotora_methods)[0]);
+        Screens.runFor(Duration.ofSeconds(2));
+
+        CTRTelMailRemitInputFragment input = (CTRTelMailRemitInputFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        Screens.tap(input.mBinding.layout1);
+        Screens.type(input.mBinding.getTxtTelInput(), taro.owner.tellNumber);
+        Screens.type(input.mBinding.getTxtEditRemitteeAmountInput(), "2000");
+        Screens.type(input.mBinding.getTxtRemiteeNameInput(), "ユウチョ\u3000タロウ");
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.tap(input.mBinding.nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRTelMailRemitConfirmFragment);
+        Screens.tap(activity.findViewById(R.id.qr_view));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(1));
+
+        assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRTelMailRemitFinishFragment);
+        assertEquals(balance - 2000, account.balance);
+    }
+
+    /**
+     * Money sent to an account of this bank from the CTR page: "to this bank", the account named
+     * by its symbol and number, the symbol, number and amount typed in, "next" (the bank names
+     * the holder), the authentication by the app on another phone, and the finish screen with the
+     * holder's name; the bank moves the amount.
+     */
+    @Test
+    public void sendMoneyToAnAccountOfThisBank() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        account.cotraEntered = true;
+        bankserver.BankServer.Account taro = server.customers().get(1).accounts.get(0);
+        long balance = account.balance;
+        long taroBalance = taro.balance;
+        Activity activity = Screens.launchSignedIn(server);
+        openCtrPage(activity);
+        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Screens.tapText(((app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView())).recyclerList,
+                activity.getResources().getStringArray(R.array.kotora_methods)[2]);
+        Screens.runFor(Duration.ofSeconds(2));
+        CTRToYuuchoBankFragment yuucho = (CTRToYuuchoBankFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        Screens.tapText(yuucho.binding.listView, activity.getResources().getStringArray(R.array.ctr_to_yuucho_bank_list)[0]);
+        Screens.tap(yuucho.binding.nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
+
+        CTRInputAccountIdFragment input = (CTRInputAccountIdFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        String[] number = taro.accountNumber.split("-");
+        Screens.type(input.mBinding.getTxtEditKigouInput(), number[0]);
+        Screens.type(input.mBinding.getTxtEditBangouInput(), number[1]);
+        Screens.type(input.mBinding.getTxtEditRemitteeAmount(), "4000");
+        Screens.runFor(Duration.ofSeconds(1));
+        assertTrue(input.mBinding.nextButton.isEnabled());
+        Screens.tap(input.mBinding.nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRDetailConfirmFragment);
+        Screens.tap(activity.findViewById(R.id.qr_view));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(1));
+
+        assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRFinishFragment);
+        assertTrue(Screens.visibleTexts(activity).contains(taro.owner.nameKana));
+        assertEquals(balance - 4000, account.balance);
+        assertEquals(taroBalance + 4000, taro.balance);
+    }
+
+    /**
+     * Money sent to a value ID (バリューID) at a business that takes part: the business chosen from
+     * the bank's list, the value ID and amount typed in, "next" (the bank names the holder), the
+     * authentication by the app on another phone, and the finish screen; the bank moves the
+     * amount to the account the business pays into.
+     */
+    @Test
+    public void sendMoneyToAValueId() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        account.cotraEntered = true;
+        bankserver.BankServer.Account taro = server.customers().get(1).accounts.get(0);
+        long balance = account.balance;
+        long taroBalance = taro.balance;
+        Activity activity = Screens.launchSignedIn(server);
+        openCtrPage(activity);
+        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Screens.tapText(((app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView())).recyclerList,
+                activity.getResources().getStringArray(R.array.kotora_methods)[1]);
+        Screens.runFor(Duration.ofSeconds(2));
+        CTRValueIDBusinessSelectFragment select = (CTRValueIDBusinessSelectFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        Screens.tapText(select.mBinding.itemList, bankserver.KotoraRoutes.VALUE_PROVIDERS.get("VP001")[0]);
+        Screens.tap(select.mBinding.confirmButton);
+
+        CTRValueIDBusinessRemitInputFragment input = (CTRValueIDBusinessRemitInputFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        Screens.type(input.mBinding.getEditText1(), "0801234567");
+        Screens.type(input.mBinding.getTxtEditRemitteeAmount(), "5000");
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.tap(input.mBinding.confirmButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRValueIDBusinessRemitConfirmFragment);
+        Screens.tap(activity.findViewById(R.id.qr_view));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(1));
+
+        assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRValueIDBusinessRemitFinishFragment);
+        assertTrue(Screens.visibleTexts(activity).contains(taro.owner.nameKana));
+        assertEquals(balance - 5000, account.balance);
+        assertEquals(taroBalance + 5000, taro.balance);
+    }
+
+    /**
+     * The service's history from the CTR page ("see history"): the transfer sent is listed with
+     * the receiver and amount and opens its detail; the messages tab lists the transfer received,
+     * whose detail shows the sender's name, the amount and the message.
+     */
+    @Test
+    public void historyAndMessages() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        account.cotraEntered = true;
+        bankserver.BankServer.Account taro = server.customers().get(1).accounts.get(0);
+        bankserver.KotoraRoutes kotora = server.routes(bankserver.KotoraRoutes.class);
+        kotora.remitted(server, account, taro, "6", bankserver.KotoraRoutes.MAIL_ADDRESSES.get(taro.owner.id), 1200, "ランチ代");
+        kotora.remitted(server, taro, account, "5", account.owner.tellNumber, 800, "おつり");
+        Activity activity = Screens.launchSignedIn(server);
+        openCtrPage(activity);
+        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Screens.tap(((app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView())).contentLayout);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+
+        CTRHistoryListFragment list = (CTRHistoryListFragment) Screens.mainScreen(activity);
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(taro.owner.nameKana, "1200")));
+        CTRRemitHistoryListFragment sent = (CTRRemitHistoryListFragment) list.getChildFragmentManager().getFragments().get(0);
+        Screens.tap(((app.binding.RemitHistoryItemBinding2) androidx.databinding.DataBindingUtil.getBinding(sent.mRecyclerView.getChildAt(0))).rootLayout);
+        assertEquals(R.id.ctrHistoryDetailFragment, Screens.currentDestination(activity).getId());
+        Screens.runFor(Duration.ofSeconds(2));
+        activity.onBackPressed();
+        Screens.runFor(Duration.ofSeconds(2));
+
+        list = (CTRHistoryListFragment) Screens.mainScreen(activity);
+        Screens.tap(list.tabMessageList);
+        CTRMessageListFragment messages = (CTRMessageListFragment) list.getChildFragmentManager().getFragments().get(1);
+        Screens.tap(((app.binding.CtrMessageListItemBinding) androidx.databinding.DataBindingUtil.getBinding(messages.mRecyclerView.getChildAt(0))).rootLayout);
+        assertEquals(R.id.ctrMessageDetailFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(taro.owner.nameKana, "800", "おつり")));
     }
 
     /** The side menu's account information, then the first account's management screen. */

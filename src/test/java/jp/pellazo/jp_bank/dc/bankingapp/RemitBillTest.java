@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
@@ -16,14 +14,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.register.ui.RegisterFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.register.ui.TellerTabletContentConfirmFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.register.ui.TellerTabletQRCodeFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.register.ui.TellerTabletQRCodeIntroduceFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.KSLAccountSelectionFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPAgencyNoInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferInputNoneGovmentFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferTotalConfirmSingleFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRImportantsConfirmFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRScanFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRUseGuideFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitImagePayHistoryDetailFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment;
 
 /**
  * Bill payments from the remit tab's list of payments, by a signed-in customer who registered the
- * authentication app.
+ * authentication app, and the payment history; and a new device registered with the QR code of
+ * the counter's teller tablet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemitBillTest extends SignedInTest {
@@ -47,7 +56,7 @@ public class RemitBillTest extends SignedInTest {
         Screens.tap(remitTop.getBinding().radioFirst);
         Screens.runFor(Duration.ofSeconds(1));
         // "Pay with Pay-easy" in the list of payments.
-        Screens.tap(row(activity, R.id.list_various_payment_area, 1));
+        Screens.tap(Screens.row(activity, R.id.list_various_payment_area, 1));
         assertEquals(R.id.mppAgencyNoInputFragment, Screens.currentDestination(activity).getId());
 
         // The payee's number (収納機関番号), then the bill's customer and confirmation numbers.
@@ -75,11 +84,153 @@ public class RemitBillTest extends SignedInTest {
         assertEquals(before - 5280, from.balance);
     }
 
-    /** The list's row at the position, scrolled into view as the user does. */
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.scrollToPosition(position);
-        Screens.runFor(Duration.ofMillis(300));
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /**
+     * The payment history: a Pay-easy payment (the stand-in's gas bill) and a paperless transfer the
+     * bank holds, in the payment tab of the history, and the detail of each.
+     */
+    @Test
+    public void paymentHistoryWithItsDetails() throws Exception {
+        bankserver.BillRoutes bills = server.routes(bankserver.BillRoutes.class);
+        bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
+        from.fidoRegistered = true;
+        bills.pay(server, from, bills.bills.get(0));
+        bills.payPaperless(server, from, "00120-4-123456", "ﾃｽﾄﾃﾞﾝｷ", 3000);
+
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        // The remit page of the tab, "see the history" at its foot, the payment tab, the payment's row.
+        RemitTopMainFragment remitTop = (RemitTopMainFragment) Screens.mainScreen(activity);
+        Screens.tap(remitTop.getBinding().radioFirst);
+        Screens.tap(((app.remit.handlers.RemitTopFragment) remitTop.getChildFragmentManager().getFragments().get(0)).binding.footerLayout);
+        Screens.runFor(Duration.ofSeconds(2));
+        Screens.tap(((RemitHistoryListFragment) Screens.mainScreen(activity)).mPaymentHistoryTab);
+        Screens.tapText(activity.findViewById(R.id.list_payment_history_area), "テストガス株式会社");
+        assertEquals(R.id.remitImagePayHistoryDetailFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("58021", "テストガス株式会社", "￥5,280")));
+
+        // Back to the history, the paperless transfer's row: its detail.
+        Screens.tap(((RemitImagePayHistoryDetailFragment) Screens.mainScreen(activity)).binding.imageFirst);
+        Screens.tap(((RemitHistoryListFragment) Screens.mainScreen(activity)).mPaymentHistoryTab);
+        Screens.tapText(activity.findViewById(R.id.list_payment_history_area), "ﾃｽﾄﾃﾞﾝｷ");
+        assertEquals(R.id.remitCommonPayHistoryDetailFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("00120 - 4 - 123456", "ﾃｽﾄﾃﾞﾝｷ", "￥ 3,080")));
+    }
+
+    /**
+     * Public money (a tax) paid by its payment slip's QR code: the important matters agreed, the
+     * reader's guide, the slip's code read, the payment authenticated with the app on another
+     * phone; the bank lowers the account by the tax and the bill is paid.
+     */
+    @Test
+    public void publicMoneyQrPayment() throws Exception {
+        bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
+        from.fidoRegistered = true;
+        long before = from.balance;
+        bankserver.BillRoutes.TaxBill bill = server.routes(bankserver.BillRoutes.class).taxBills.get(0);
+        Screens.giveCamera();
+
+        Activity activity = Screens.launchSignedIn(server);
+        openPayment(activity, 2);
+        agreeToTheImportantMatters(activity);
+        payTaxBill(activity, bill);
+
+        assertEquals(R.id.publicMoneyQRPaymentFinishFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.visibleTexts(activity).contains("￥ 12,300"));
+        assertEquals(before - 12300, from.balance);
+        assertTrue(bill.paid);
+    }
+
+    /**
+     * A user with two accounts picks the paying one (KSL account selection): the tax of the
+     * public-money QR payment is paid from the second account; the first stays as it was.
+     */
+    @Test
+    public void payFromTheAccountChosenInTheAccountSelection() throws Exception {
+        java.util.List<bankserver.BankServer.Account> accounts = server.customers().get(0).accounts;
+        accounts.get(0).fidoRegistered = true;
+        accounts.get(1).fidoRegistered = true;
+        long first = accounts.get(0).balance, second = accounts.get(1).balance;
+        bankserver.BillRoutes.TaxBill bill = server.routes(bankserver.BillRoutes.class).taxBills.get(0);
+        Screens.giveCamera();
+
+        Activity activity = Screens.launchSignedIn(server, 2);
+        openPayment(activity, 2);
+        agreeToTheImportantMatters(activity);
+        assertEquals(R.id.kslAccountSelectionFragment, Screens.currentDestination(activity).getId());
+        Screens.tap(Screens.row(activity, R.id.list_account_area, 1));
+        Screens.tap(((KSLAccountSelectionFragment) Screens.mainScreen(activity)).mBinding.nextButton);
+        payTaxBill(activity, bill);
+
+        assertEquals(R.id.publicMoneyQRPaymentFinishFragment, Screens.currentDestination(activity).getId());
+        assertEquals(second - 12300, accounts.get(1).balance);
+        assertEquals(first, accounts.get(0).balance);
+    }
+
+    /** The remit page of the remit tab, then the row of its list of payments. */
+    private static void openPayment(Activity activity, int position) {
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        // The remit page of the tab (its first radio; another test may have left the tab on another page).
+        Screens.tap(((RemitTopMainFragment) Screens.mainScreen(activity)).getBinding().radioFirst);
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.tap(Screens.row(activity, R.id.list_various_payment_area, position));
+    }
+
+    /** The public-money QR payment's important matters: their check area, then "next". */
+    private static void agreeToTheImportantMatters(Activity activity) {
+        assertEquals(R.id.publicMoneyQRImportantsConfirmFragment, Screens.currentDestination(activity).getId());
+        PublicMoneyQRImportantsConfirmFragment matters = (PublicMoneyQRImportantsConfirmFragment) Screens.mainScreen(activity);
+        Screens.tap(((app.binding.PublicMoneyQRImportantsConfirmBinding2) matters.mBinding).mRootLayout);
+        Screens.tap(matters.mBinding.confirmButton);
+    }
+
+    /**
+     * From the QR reader's guide: the reader, the slip's code read (the camera is the phone's: its
+     * text is handed to the screen's reader callback), the payment confirmed with the
+     * authentication app on another phone (its QR code).
+     */
+    private static void payTaxBill(Activity activity, bankserver.BillRoutes.TaxBill bill) {
+        Screens.tap(((PublicMoneyQRUseGuideFragment) Screens.mainScreen(activity)).mBinding.button);
+        ((PublicMoneyQRScanFragment) Screens.mainScreen(activity)).barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
+                new com.google.zxing.Result(bill.qrCode(), null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.publicMoneyQRPaymentConfirmFragment, Screens.currentDestination(activity).getId());
+        Screens.tap(activity.findViewById(R.id.qr_view));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * A new device registered with the teller tablet's QR code: at the account form "QR code", its
+     * guide's "read", the code that the counter's tablet shows read (the camera is the phone's: its
+     * text is handed to the screen's reader callback), the account it stands for shown to confirm,
+     * the bank's sign-in in the browser and back: the app takes the account's tokens and asks for
+     * the kind of login; the PIN screen follows.
+     */
+    @Test
+    public void registerWithTheTellerTabletQrCode() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        bankserver.BillRoutes.TellerTicket tablet = server.routes(bankserver.BillRoutes.class).tellerTablet(account);
+        Screens.giveCamera();
+        Screens.newDevice();
+
+        Activity activity = Screens.launch(MainActivity.class);
+        Screens.toTheAccountForm(activity);
+        // The account form's QR code button.
+        Screens.tap(((RegisterFragment) Screens.mainScreen(activity)).binding.dateClearIcon);
+        Screens.tap(((TellerTabletQRCodeIntroduceFragment) Screens.mainScreen(activity)).mBinding.qrReadButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        ((TellerTabletQRCodeFragment) Screens.mainScreen(activity)).barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
+                new com.google.zxing.Result(tablet.qrCode(), null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.tellerTabletContentConfirmFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(account.owner.nameKana, "1985年4月1日")));
+
+        Screens.tap(((TellerTabletContentConfirmFragment) Screens.mainScreen(activity)).mBinding.nextButton);
+        activity = Screens.signInInTheBrowser(activity);
+        Screens.runFor(Duration.ofSeconds(3));
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.login_type_pin_code));
+        assertEquals(R.id.pinCodeFragment, Screens.currentDestination(activity).getId());
     }
 }

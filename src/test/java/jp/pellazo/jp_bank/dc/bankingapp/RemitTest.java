@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.navigation.Navigation;
@@ -39,7 +38,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToDesignationAmountFragmen
  * payee's name, the authentication app, the finish screen; the bank lowers the paying account by
  * the amount and the fee. A transfer to a payee chosen from the registered accounts, and a payee
  * chosen from the transfer history. The transfer
- * history (from the transfers the bank holds) and a transfer's detail.
+ * history (from the transfers the bank holds) and a transfer's detail. The account type picker of
+ * the transfer to another bank.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemitTest extends SignedInTest {
@@ -62,8 +62,8 @@ public class RemitTest extends SignedInTest {
         assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
 
         // "To a Japan Post Bank account", then "by symbol and number".
-        Screens.tap(row(activity, R.id.list_choose_remittee_area, 0));
-        Screens.tap(row(activity, R.id.list_choose_remittee_account_area, 0));
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 0));
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_account_area, 0));
         Screens.tap(activity.findViewById(R.id.btn_next));
         assertEquals(R.id.remitInputAccountIdFragment, remitDestination(activity));
 
@@ -98,31 +98,8 @@ public class RemitTest extends SignedInTest {
         long payeeBefore = payee.received;
 
         Activity activity = Screens.launchSignedIn(server);
-        Screens.tap(activity.findViewById(R.id.navigation_remit));
-        Screens.runFor(Duration.ofSeconds(2));
-        // "To another financial institution", then its last row: an institution not listed.
-        Screens.tap(row(activity, R.id.list_choose_remittee_area, 1));
-        RecyclerView banks = activity.findViewById(R.id.list_choose_other_bank_area);
-        Screens.tap(row(activity, R.id.list_choose_other_bank_area, banks.getAdapter().getItemCount() - 1));
-        Screens.tap(((OtherBankTransferFragment) remitScreen(activity)).mBinding.button);
-
-        // A bank (銀行) whose name starts with ヨコ, then its branch found by ヨコハマ.
-        Screens.tap(row(activity, R.id.list_choose_other_bank_type_area, 0));
-        RemitToBankFragment kind = (RemitToBankFragment) remitScreen(activity);
-        kind.mBinding.popupEditText.setText("ヨコ");
-        Screens.tap(kind.mBinding.button);
-        assertTrue(Screens.visibleTexts(activity).contains("横浜銀行"));
-        Screens.tap(row(activity, R.id.list_choose_other_bank_area, 0));
-        Screens.tap(((RemitToBankSelectFragment) remitScreen(activity)).getBinding().nextButton);
-        RemitToBranchSearchFragment branch = (RemitToBranchSearchFragment) remitScreen(activity);
-        branch.mBinding.searchEditText.setText("ヨコハマ");
-        Screens.tap(branch.mBinding.searchButton);
-        Screens.tap(row(activity, R.id.list_choose_branch_area, 0));
-        Screens.tap(((RemitToBranchSearchResultFragment) remitScreen(activity)).mBinding.button);
-        assertEquals(R.id.remitToDesignationAmountFragment, remitDestination(activity));
-
+        RemitToDesignationAmountFragment amount = otherBankDesignationAmount(activity);
         // The payee's account number, the amount, and the sender's name in full-width kana.
-        RemitToDesignationAmountFragment amount = (RemitToDesignationAmountFragment) remitScreen(activity);
         amount.mBinding.mAmountInput.setText(payee.number);
         amount.mBinding.mNameInput.setText("5000");
         amount.mBinding.mMessageInput.setText("ユウチョ　ハナコ");
@@ -157,9 +134,9 @@ public class RemitTest extends SignedInTest {
         Screens.tap(activity.findViewById(R.id.navigation_remit));
         Screens.runFor(Duration.ofSeconds(2));
         // "From the registered accounts", the payee's row, OK.
-        Screens.tap(row(activity, R.id.list_choose_remittee_area, 2));
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 2));
         assertTrue(Screens.visibleTexts(activity).contains(payee.owner.nameKanji));
-        Screens.tap(row(activity, R.id.remit_select_from_register_list, 0));
+        Screens.tap(Screens.row(activity, R.id.remit_select_from_register_list, 0));
         Screens.tap(((RemitSelectFromRegistListFragment) remitScreen(activity)).mBinding.button);
         assertEquals(R.id.remitDetailInputFragment, remitDestination(activity));
 
@@ -189,10 +166,10 @@ public class RemitTest extends SignedInTest {
         Screens.tap(activity.findViewById(R.id.navigation_remit));
         Screens.runFor(Duration.ofSeconds(2));
         // "From the transfer history": the last transfer's row, OK; the amount input for its payee.
-        Screens.tap(row(activity, R.id.list_choose_remittee_area, 3));
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 3));
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.visibleTexts(activity).contains("￥ 1,200"));
-        Screens.tap(row(activity, R.id.remit_select_from_history_list, 0));
+        Screens.tap(Screens.row(activity, R.id.remit_select_from_history_list, 0));
         Screens.tap(((RemitSelectFromHistoryListFragment) remitScreen(activity)).mBinding.button);
         assertEquals(R.id.remitDetailInputFragment, remitDestination(activity));
         assertTrue(Screens.visibleTexts(activity).contains(payee.owner.nameKanji));
@@ -230,6 +207,61 @@ public class RemitTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains("￥1,200"));
     }
 
+    /**
+     * The account type on the designation-amount screen of a transfer to another bank: the picker's
+     * types, 当座 decided; the bank finds the current account (当座) of the number, not the ordinary
+     * account (普通) of the same number.
+     */
+    @Test
+    public void accountTypeOnTheDesignationAmountScreen() throws Exception {
+        for (bankserver.BankServer.Account account : server.customers().get(0).accounts) {
+            account.fidoRegistered = true;
+        }
+        RemitToDesignationAmountFragment amount = otherBankDesignationAmount(Screens.launchSignedIn(server));
+        Activity activity = amount.requireActivity();
+        // The account type: the picker's types, 当座, decided.
+        Screens.tap(((app.binding.FragmentRemitToDesignationAmountBinding) amount.mBinding).accountTypeLayout);
+        app.binding.RemitDestinationTypeSelectBinding sheet = androidx.databinding.DataBindingUtil.findBinding(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_remit_destination_type_select_bottom_layout));
+        Screens.tapText(sheet.mRecyclerView, "当座");
+        Screens.tap(sheet.mNextButton);
+        // The current account of the number (the server's other account of that type), the amount, the name.
+        amount.mBinding.mAmountInput.setText("1234567");
+        amount.mBinding.mNameInput.setText("5000");
+        amount.mBinding.mMessageInput.setText("ユウチョ　ハナコ");
+        Screens.tap(amount.mBinding.mNextButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.remitToBankConfirmFragment, remitDestination(activity));
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("当座", "ﾔﾏﾀﾞｼﾖｳｼﾞ(ｶ")));
+    }
+
+    /** From the remit tab to the designation-amount screen of a transfer to 横浜銀行 横浜駅前支店 (found by kind, name and branch). */
+    private static RemitToDesignationAmountFragment otherBankDesignationAmount(Activity activity) {
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        // "To another financial institution", then its last row: an institution not listed.
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 1));
+        RecyclerView banks = activity.findViewById(R.id.list_choose_other_bank_area);
+        Screens.tap(Screens.row(activity, R.id.list_choose_other_bank_area, banks.getAdapter().getItemCount() - 1));
+        Screens.tap(((OtherBankTransferFragment) remitScreen(activity)).mBinding.button);
+
+        // A bank (銀行) whose name starts with ヨコ, then its branch found by ヨコハマ.
+        Screens.tap(Screens.row(activity, R.id.list_choose_other_bank_type_area, 0));
+        RemitToBankFragment kind = (RemitToBankFragment) remitScreen(activity);
+        kind.mBinding.popupEditText.setText("ヨコ");
+        Screens.tap(kind.mBinding.button);
+        assertTrue(Screens.visibleTexts(activity).contains("横浜銀行"));
+        Screens.tap(Screens.row(activity, R.id.list_choose_other_bank_area, 0));
+        Screens.tap(((RemitToBankSelectFragment) remitScreen(activity)).getBinding().nextButton);
+        RemitToBranchSearchFragment branch = (RemitToBranchSearchFragment) remitScreen(activity);
+        branch.mBinding.searchEditText.setText("ヨコハマ");
+        Screens.tap(branch.mBinding.searchButton);
+        Screens.tap(Screens.row(activity, R.id.list_choose_branch_area, 0));
+        Screens.tap(((RemitToBranchSearchResultFragment) remitScreen(activity)).mBinding.button);
+        assertEquals(R.id.remitToDesignationAmountFragment, remitDestination(activity));
+        return (RemitToDesignationAmountFragment) remitScreen(activity);
+    }
+
     private static long total(java.util.List<bankserver.BankServer.Account> accounts) {
         long sum = 0;
         for (bankserver.BankServer.Account account : accounts) {
@@ -243,12 +275,6 @@ public class RemitTest extends SignedInTest {
         androidx.fragment.app.Fragment parent = androidx.fragment.app.FragmentManager.findFragment(activity.findViewById(R.id.remit_parent_fragment));
         return parent.getChildFragmentManager().findFragmentById(R.id.remit_parent_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** The list's row at the position, as shown. */
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The screen of the remittance flow (RemitSendParentFragment's own navigation). */

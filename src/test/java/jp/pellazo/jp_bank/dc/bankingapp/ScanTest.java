@@ -1,26 +1,50 @@
 package jp.pellazo.jp_bank.dc.bankingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.util.Size;
 import android.webkit.WebView;
 
+import androidx.camera.core.imagecapture.RgbaImageProxy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.nio.ByteBuffer;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
+import app.binding.UgePaymentConfirmBinding2;
+import app.camera.fragments.TimeoutReadErrorFragment;
 import app.dialog2.BaseWebViewFragment;
+import app.recog.TemplateLoader;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaPasswordFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaSelectAccountFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentConfirmFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentUseGuideFragment;
+import jp.solraria.md.jpostlib.CameraActivity;
 
-/** The passbook-less account (DortaRia, the side menu's 通帳レス口座). */
+/** The passbook-less account (DortaRia, the side menu's 通帳レス口座) and the document scan's recognition camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest extends SignedInTest {
 
@@ -65,5 +89,53 @@ public class ScanTest extends SignedInTest {
         bankserver.ScanRoutes.Passbookless record = bankserver.ScanRoutes.passbookless(server.customers().get(0).accounts.get(0));
         assertEquals("Passw0rd12", record.directPassword);
         assertTrue(Screens.visibleTexts(activity).contains("受付番号：" + record.receptionNumber));
+    }
+
+    /**
+     * The document scan of a payment slip: the phone's camera (its frames handed to the scan's
+     * analyzer, as CameraX does on a phone) shows a page the recognition engine (the stand-in)
+     * recognises nothing on (its templates loaded); after the guide and the scan's time-out (30 s) the read error
+     * offers cancel and re-read.
+     */
+    @Test
+    public void paymentSlipScanEndsOnTheReadError() throws Exception {
+        CameraActivity camera = openPaymentSlipCamera();
+        assertTrue(TemplateLoader.getInstance().featuresLoaded);
+        assertNotNull(camera.engineHolder);
+        camera.analyzer.analyze(new RgbaImageProxy(ByteBuffer.allocateDirect(1080 * 1920 * 4), 4, 1080, 1920,
+                new Rect(0, 0, 1080, 1920), 0, new Matrix(), 0L));
+        Screens.runFor(Duration.ofSeconds(31));
+        assertTrue(camera.resultFragment instanceof TimeoutReadErrorFragment);
+        assertTrue(Screens.visibleTexts(camera).contains(camera.getString(R.string.dialog_title_timeout_error)));
+    }
+
+    /** From the remit tab to the camera that the payment slip's use guide starts, on a phone with a back camera. */
+    private CameraActivity openPaymentSlipCamera() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+        // Output sizes by the HAL's formats: BLOB (JPEG), IMPLEMENTATION_DEFINED (preview), YCbCr_420_888.
+        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(0x21, new Size(4000, 3000)).addOutputSize(0x22, new Size(1920, 1080))
+                .addOutputSize(0x23, new Size(1920, 1080)).build());
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        server.customers().get(0).accounts.get(0).fidoRegistered = true;
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        Screens.tap(((RemitTopMainFragment) Screens.mainScreen(activity)).getBinding().radioFirst);
+        Screens.tap(((RecyclerView) activity.findViewById(R.id.list_various_payment_area)).findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.remit_top_ordinarypay_transaction_second_text)));
+        Screens.runFor(Duration.ofSeconds(2));
+        UGEPaymentConfirmFragment notes = (UGEPaymentConfirmFragment) Screens.mainScreen(activity);
+        Screens.tap(((UgePaymentConfirmBinding2) notes.mBinding).mRootLayout);
+        Screens.tap(notes.mBinding.submitButton);
+        Screens.tap(((UGEPaymentUseGuideFragment) Screens.mainScreen(activity)).mBinding.nextButton);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Screens.runFor(Duration.ofSeconds(2));
+        return camera;
     }
 }

@@ -109,6 +109,17 @@ final class Screens {
     }
 
     /**
+     * Touches the view as a finger does, down and up on one spot (what acts on a touch listener
+     * rather than a click), then lets a second pass as tap does.
+     */
+    static void touch(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        runFor(Duration.ofSeconds(1));
+    }
+
+    /**
      * Lets time pass as runFor does, drawing the activity's window in each 16 ms frame: what moves
      * only while it is drawn (the side menu's drawer sliding open) runs so under Robolectric.
      */
@@ -139,7 +150,15 @@ final class Screens {
      * clearSignedIn() after the test.
      */
     static Activity launchSignedIn(bankserver.BankServer server) throws IOException {
+        return launchSignedIn(server, 1);
+    }
+
+    /** launchSignedIn with the customer's first accounts registered, the others added (addAccount). */
+    static Activity launchSignedIn(bankserver.BankServer server, int accounts) throws IOException {
         register(server, null);
+        for (int more = 1; more < accounts; more++) {
+            addAccount(server);
+        }
         Activity activity = launch(MainActivity.class);
         runUntil(activity, R.id.pinCodeFragment, Duration.ofSeconds(10));
         for (char digit : PIN.toCharArray()) {
@@ -183,6 +202,88 @@ final class Screens {
     }
 
     /**
+     * Registers the customer's next account beside the registered ones, as adding an account in the
+     * app leaves it: it signs in (the server's sign-in gives the next account) and its tokens are
+     * stored in RealmManager, as register does for the first.
+     */
+    static void addAccount(bankserver.BankServer server) throws IOException {
+        ApplicationWrapper app = ApplicationProvider.getApplicationContext();
+        RealmManager store = new RealmManager(RealmInstanceFactory.INSTANCE.getOrCreateRealm(app, app.firebaseAnalyticsHelper));
+        String[] tokens = signIn(server);
+        String accountId = get(server, "bankapp/accounts", tokens[0]).replaceAll(".*\"account_id\":\"([^\"]*)\".*", "$1");
+        store.saveAuthentication(accountId, tokens[0], tokens[1]);
+        store.deleteAuthentication(accountId);
+    }
+
+    /**
+     * Makes the process a new device's, as RegistrationTest does before each test: the app's store
+     * empty, the redirect's state and the dialogs' show guards as a new process has them.
+     */
+    static void newDevice() {
+        clearSignedIn();
+        app.text.format.AppState.INSTANCE.setMState("");
+        app.text.format.AppState.INSTANCE.setRedirectArgs(new android.os.Bundle());
+        app.dialog2.BaseDialogFragment.Companion.getInProgress().set(false);
+        for (String guard : new String[] {"isSavedStateSubscribed", "wasStateSavedDuringDialog", "isCancelPending"}) {
+            org.robolectric.util.ReflectionHelpers.setStaticField(app.dialog2.BaseDialogFragment.class, guard, false);
+        }
+    }
+
+    /**
+     * A new device from the start to the account form (RegisterFragment), as RegistrationTest goes:
+     * the walkthrough skipped to its end (the closing video's end told to the app's player
+     * listener), the terms and the privacy policy each read to the end and agreed to.
+     */
+    static void toTheAccountForm(Activity activity) {
+        runUntil(activity, R.id.walkThroughFragment, Duration.ofSeconds(10));
+        tap(activity.findViewById(R.id.btn_skip));
+        runFor(Duration.ofSeconds(4));
+        tap(activity.findViewById(R.id.btn_ok));
+        jp.pellazo.jp_bank.dc.bankingapp.walkthrough.ui.WalkThroughFragment walkThrough = (jp.pellazo.jp_bank.dc.bankingapp.walkthrough.ui.WalkThroughFragment)
+                ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_view).getChildFragmentManager().getPrimaryNavigationFragment();
+        new app.walkthrough.player.PlayerStateListener(walkThrough.exoPlayerHelper).onPlayerStateChanged(true, com.google.android.exoplayer2.Player.STATE_ENDED);
+        runFor(Duration.ofSeconds(2));
+        for (int page = 0; page < 2; page++) {
+            android.webkit.WebView web = activity.findViewById(R.id.webview);
+            shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
+            android.widget.ScrollView scroll = activity.findViewById(R.id.scroll_web_view);
+            scroll.scrollTo(0, scroll.getChildAt(0).getBottom());
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+            runFor(Duration.ofMillis(500));
+            tap(activity.findViewById(R.id.tv_agree));
+            runFor(Duration.ofSeconds(1));
+        }
+    }
+
+    /**
+     * The bank's sign-in page that the activity opened in the browser (through ChromeTabActivity):
+     * the stand-in's page signs in at once and sends the browser to the app's link, which
+     * SchemeBootActivity takes and starts the app afresh with. Returns the new MainActivity.
+     */
+    static Activity signInInTheBrowser(Activity activity) throws IOException {
+        Activity relay = Robolectric.buildActivity(ChromeTabActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        HttpURLConnection http = (HttpURLConnection) new URL(shadowOf(relay).getNextStartedActivity().getDataString()).openConnection();
+        http.setInstanceFollowRedirects(false);
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(http.getHeaderField("Location")))
+                .addCategory(android.content.Intent.CATEGORY_BROWSABLE);
+        Activity boot = Robolectric.buildActivity(SchemeBootActivity.class, link).setup().get();
+        controller(activity).pause().stop().destroy();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(boot).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * Gives the phone a back camera that the app may use. The camera itself is the host's: a test
+     * hands what it reads to the screen's reader.
+     */
+    static void giveCamera() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        android.hardware.camera2.CameraCharacteristics back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(app.getSystemService(android.hardware.camera2.CameraManager.class)).addCamera("0", back);
+    }
+
+    /**
      * Opens the side menu from the home screen (its menu button) and taps the menu's row (the
      * position in menu_item_list, e.g. 1 設定, 5 アプリについて), as MenuTest does.
      */
@@ -193,6 +294,14 @@ final class Screens {
         tap(home.getBinding().mFifthText);
         runDrawing(activity, Duration.ofSeconds(1));
         tapText(activity.findViewById(R.id.menu_recycle_view), activity.getResources().getStringArray(R.array.menu_item_list)[row]);
+    }
+
+    /** The row at the position of the list (a RecyclerView, by its id), scrolled into view as the user does. */
+    static View row(Activity activity, int listId, int position) {
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(listId);
+        list.scrollToPosition(position);
+        runFor(Duration.ofMillis(300));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps the row of the list (a RecyclerView) that shows the text. */
@@ -220,6 +329,25 @@ final class Screens {
             }
         }
         return false;
+    }
+
+    /**
+     * Taps the app-start footer (the screen's first child fragment) with the authentication app
+     * installed on this phone: the app, started with the request, approves it and comes back to
+     * MainActivity with the request's hash. The intent that started the app.
+     */
+    static android.content.Intent approveInAuthApp(Activity activity) {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        android.content.pm.PackageInfo authApp = new android.content.pm.PackageInfo();
+        authApp.packageName = "jp.pellazo.jp_bank.FIDOapp";
+        shadowOf(app.getPackageManager()).installPackage(authApp);
+        androidx.fragment.app.Fragment footer = mainScreen(activity).getChildFragmentManager().getFragments().get(0);
+        tap(((ViewGroup) footer.getView()).getChildAt(0));
+        android.content.Intent started = shadowOf(app).getNextStartedActivity();
+        controller(activity).newIntent(new android.content.Intent(app, MainActivity.class)
+                .putExtra("hash", started.getStringExtra("hash")));
+        runFor(Duration.ofSeconds(2));
+        return started;
     }
 
     /** The screen that MainActivity's navigation host (fragment_view) shows. */

@@ -30,11 +30,17 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.menu.ui.AboutAppListFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PinCodeFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration1Fragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration2Fragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration3Fragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclarationConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.HomeSettingFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.MainSettingFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.PasswordFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressInputFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressSearchFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.TelNumChangeFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.TelNumInputFragment;
 
@@ -139,16 +145,7 @@ public class SettingsTest extends SignedInTest {
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
         account.fidoRegistered = true;
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
-        Screens.tapMenu(activity, 0);
-        Screens.tap(((RecyclerView) activity.findViewById(R.id.list_account_area)).getChildAt(0));
-        Screens.runFor(Duration.ofSeconds(2));
-        AccountInfoManagementFragment management = (AccountInfoManagementFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_view).getChildFragmentManager().getPrimaryNavigationFragment();
-        Screens.tap(management.binding.addButton);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        Screens.tapText(sheet.findViewById(R.id.address_tel_change_recycle_view), "電話番号");
-        assertTrue(Screens.tapShownText(sheet.getWindow().getDecorView(), activity.getString(R.string.ok)));
-        assertEquals(R.id.addressTelParentFragment, Screens.currentDestination(activity).getId());
+        openChange(activity, "電話番号");
 
         // The number is typed in; leaving the field (in touch mode, as a finger leaves it) enables "next".
         TelNumInputFragment input = (TelNumInputFragment) Screens.shownIn(activity, R.id.child_fragment_view);
@@ -170,6 +167,114 @@ public class SettingsTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.shownIn(activity, R.id.child_fragment_view) instanceof TelNumChangeFinishFragment);
         assertEquals("08098765432", bankserver.SettingsRoutes.address(account.owner).tellNumber);
+    }
+
+    /** The account's management screen (side menu, "口座確認", the account), its change sheet's item. */
+    private static void openChange(MainActivity activity, String item) {
+        Screens.tapMenu(activity, 0);
+        Screens.tap(((RecyclerView) activity.findViewById(R.id.list_account_area)).getChildAt(0));
+        Screens.runFor(Duration.ofSeconds(2));
+        AccountInfoManagementFragment management = (AccountInfoManagementFragment) Screens.mainScreen(activity);
+        Screens.tap(management.binding.addButton);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Screens.tapText(sheet.findViewById(R.id.address_tel_change_recycle_view), item);
+        assertTrue(Screens.tapShownText(sheet.getWindow().getDecorView(), activity.getString(R.string.ok)));
+        assertEquals(R.id.addressTelParentFragment, Screens.currentDestination(activity).getId());
+    }
+
+    /**
+     * The change sheet's "住所": the postal code typed and searched, a town of it picked, the house
+     * number and building typed, "next", the confirmation authenticated with the app on another
+     * phone: the bank holds the new address.
+     */
+    @Test
+    public void changeTheAddressWithTheAuthenticationApp() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        openChange(activity, "住所");
+
+        AddressInputFragment input = (AddressInputFragment) Screens.shownIn(activity, R.id.child_fragment_view);
+        input.binding.telNumInput.setText("1000005");
+        Screens.tap(input.binding.buttonNext);
+        Screens.runFor(Duration.ofSeconds(1));
+        AddressSearchFragment search = (AddressSearchFragment) input.getParentFragment().getParentFragment()
+                .getChildFragmentManager().findFragmentById(R.id.comm_frame);
+        Screens.tapText(search.recyclerView, "東京都千代田区丸の内");
+        Screens.tap(search.binding.backButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        input.binding.memoInput.setText("2-7-2");
+        input.binding.postCodeInput.setText("JPタワー");
+        Screens.tap(input.binding.buttonBack);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertTrue(Screens.visibleTexts(activity).toString(), Screens.visibleTexts(activity).contains("2-7-2"));
+
+        Screens.tap(Screens.shownIn(activity, R.id.child_fragment_view).getView().findViewById(R.id.qr_view));
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.addressChangeFinishFragment, Screens.currentDestination(activity).getId());
+        bankserver.SettingsRoutes.Address address = bankserver.SettingsRoutes.address(account.owner);
+        assertEquals("東京都千代田区丸の内 2-7-2 JPタワー", address.address + " " + address.houseNumber + " " + address.building1);
+    }
+
+    /**
+     * A transfer to a non-resident's account of the same bank (the payee's symbol and number, the
+     * amount) takes the declaration under the foreign exchange act first: the purpose, two
+     * questions answered "no", the declaration agreed to and the charge notice accepted. Then the
+     * transfer's confirmation, authenticated with the app on another phone: the payee is credited.
+     */
+    @Test
+    public void aTransferToANonResidentTakesTheDeclaration() throws Exception {
+        server.customers().get(0).accounts.get(0).fidoRegistered = true;
+        bankserver.BankServer.Account payee = server.customers().get(1).accounts.get(0);
+        payee.nonResident = true;
+        long before = payee.balance;
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 0));
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_account_area, 0));
+        Screens.tap(activity.findViewById(R.id.btn_next));
+        String[] number = payee.accountNumber.split("-");
+        ((EditText) activity.findViewById(R.id.kigou_edt)).setText(number[0]);
+        ((EditText) activity.findViewById(R.id.bangou_edt)).setText(number[1]);
+        ((EditText) activity.findViewById(R.id.txt_amount_numbers_input)).setText("3000");
+        Screens.tap(activity.findViewById(R.id.btn_next));
+        Screens.runFor(Duration.ofSeconds(2));
+
+        // The purpose: the import of goods.
+        FELNonResidentDeclaration1Fragment purpose = (FELNonResidentDeclaration1Fragment) Screens.shownIn(activity, R.id.remit_parent_fragment);
+        Screens.tap(Screens.row(activity, R.id.list_remit_purpose_select, 0));
+        Screens.tap(purpose.binding.submitButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        // The two questions, each answered "no" (the second row).
+        FELNonResidentDeclaration2Fragment second = (FELNonResidentDeclaration2Fragment) Screens.shownIn(activity, R.id.remit_parent_fragment);
+        Screens.tap(second.mRecyclerView.getChildAt(1));
+        Screens.tap(second.getBinding().secondButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        FELNonResidentDeclaration3Fragment third = (FELNonResidentDeclaration3Fragment) Screens.shownIn(activity, R.id.remit_parent_fragment);
+        Screens.tap(third.mRecyclerView.getChildAt(1));
+        Screens.tap(third.getBinding().cancelButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        // The declaration agreed to and confirmed, the charge notice accepted.
+        FELNonResidentDeclarationConfirmFragment confirm = (FELNonResidentDeclarationConfirmFragment) Screens.shownIn(activity, R.id.remit_parent_fragment);
+        // It shows the questions answered and the declaration to agree to.
+        List<String> shown = Screens.visibleTexts(activity);
+        assertTrue(shown.toString(), shown.contains("A question on the regulated areas.") && shown.contains("I declare the above to be true."));
+        Screens.tap(confirm.mRecyclerView.getChildAt(0));
+        Screens.tap(confirm.mBinding.backButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        Dialog charge = ShadowDialog.getLatestDialog();
+        Screens.tap(((app.binding.AbstractSummaryBinding) androidx.databinding.DataBindingUtil.findBinding(charge.findViewById(R.id.dialog_view))).subtitleView);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.remitDetailConfirmFragment, androidx.navigation.Navigation.findNavController(
+                activity.findViewById(R.id.remit_parent_fragment)).getCurrentDestination().getId());
+
+        Screens.tap(activity.findViewById(R.id.qr_view));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(before + 3000, payee.balance);
     }
 
     private static final int[] PIN_KEYS = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five,

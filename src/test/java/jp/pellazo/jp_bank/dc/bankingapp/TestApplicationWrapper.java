@@ -27,6 +27,10 @@ public class TestApplicationWrapper extends ApplicationWrapper {
     @Override
     public void onCreate() {
         DeviceKeyStore.install();
+        // Each test starts the app anew (a new process on a phone): the local broadcasts start
+        // without the receivers that screens of the tests before registered.
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance", null);
         Settings.Global.putString(getContentResolver(), Settings.Global.ADB_ENABLED, "0");
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0f3c9b7d2e64");
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);

@@ -22,7 +22,7 @@ import app.webview.ChatBotWebViewFragment;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.menu.ui.AboutAppListFragment;
 
-/** The web content of the app: the bank's pages and the chat bot, from the side menu. */
+/** The web content of the app: the bank's pages and the chat bot, from the side menu; the account reply page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest extends SignedInTest {
 
@@ -57,5 +57,27 @@ public class WebTest extends SignedInTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.bank.example/faq/", browser.getDataString());
+    }
+
+    /**
+     * The bank's question on an account (n_code 33) leads from the home to its message; "answer"
+     * opens the account reply page, loaded from the bank with the hash the bank made for it.
+     */
+    @Test
+    public void accountReplyPageFromTheBanksQuestion() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.nCode = "33";
+        account.forcedTransitionAlertPart = "1";
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        assertEquals(R.id.attentionMessageN33Fragment, Screens.currentDestination(activity).getId());
+        app.binding2.AttentionMessageN33BindingImpl question = (app.binding2.AttentionMessageN33BindingImpl)
+                ((jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN33Fragment) Screens.mainScreen(activity)).mBinding;
+        Screens.tap(question.answerButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.accountReplyWebViewFragment, Screens.currentDestination(activity).getId());
+        WebView page = Screens.mainScreen(activity).requireView().findViewById(R.id.view_web_content);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "kyc_auth/auth/bankapp?client_id="));
+        assertTrue(url, url.matches(".*&os_date_time=\\d{14}&kyc_hash=[0-9a-f]{64}"));
     }
 }

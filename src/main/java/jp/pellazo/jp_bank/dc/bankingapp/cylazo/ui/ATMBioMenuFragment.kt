@@ -249,8 +249,8 @@ class ATMBioMenuFragment : BaseFragment() {
                     false
                 } else {true}
 
-                // A usable end moment enables the start button; otherwise the reduce-max button is
-                // enabled instead.
+                // A running transaction (its end not passed) shows "finish" and "postpone";
+                // otherwise "start".
                 if(updateFooter) {
                     val addRowC = TableRow().apply {
                         label = getString(R.string.atm_bio_date_to_text)
@@ -259,8 +259,8 @@ class ATMBioMenuFragment : BaseFragment() {
                     mViewModel.tableRows.add((addRowC))
                     mViewModel.isFooterVisible.value = false
 
-                    mViewModel.isReduceMaxEnabled.value = false
-                    mViewModel.isStartEnabled.value = true
+                    mViewModel.isReduceMaxEnabled.value = true
+                    mViewModel.isStartEnabled.value = false
                 } else {
                     val addRowC = TableRow().apply {
                         label = getString(R.string.atm_bio_date_to_text)
@@ -270,8 +270,8 @@ class ATMBioMenuFragment : BaseFragment() {
 
                     mViewModel.isFooterVisible.value = false
 
-                    mViewModel.isReduceMaxEnabled.value = true
-                    mViewModel.isStartEnabled.value = false
+                    mViewModel.isReduceMaxEnabled.value = false
+                    mViewModel.isStartEnabled.value = true
                 }
             }
         }

@@ -144,12 +144,16 @@ class AssetManagementTopFragment : BaseFragment() {
         mViewModel.loadingState2.observe(viewLifecycleOwner, {
             if(!it) initialDepositViewModel.checkFunds()
         })
+        // A true loadingState2 (the accounts refreshed) shows the selected account's figures.
+        mViewModel.loadingState2.observe(viewLifecycleOwner, app.dispatch3.LiveDataObserver(this, 5))
 
         mViewModel.fundsLoginSuccess.observe(viewLifecycleOwner, {
             if (it) {
                 initialDepositViewModel.checkInitialDeposit()
             }
         })
+        // A successful funds login opens the investment trust's page.
+        mViewModel.fundsLoginSuccess.observe(viewLifecycleOwner, app.banking.main.FragmentObserver(this, 7))
     }
 
     override fun onAttach(context: Context) {
@@ -365,4 +369,27 @@ class AssetManagementTopFragment : BaseFragment() {
         return true
     }
     fun analytics(): AnalyticsTracker = mFirebaseAnalyticsHelper
+
+    /** The investment trust link: logs in to the funds site (OnInvestClickCoroutine2), whose success opens its page. */
+    fun onClickInvest(view: View) {
+        CoroutineScope(Dispatchers.Main).launch { app.home.callbacks.OnInvestClickCoroutine2(this@AssetManagementTopFragment).run() }
+    }
+
+    /**
+     * The overdraft row: loads the account's loan info behind the loading dialog
+     * (OnOverdraftClickCoroutine), which then opens the overdraft top sliding in from the right.
+     */
+    fun onClickOverdraft(view: View) {
+        val loading = app.dialog2.LoadingDialog.Builder.create(requireContext())
+        loading.showLoading()
+        val accountId = kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = AccountInfoCache.getInstance().constants.accountId }
+        val navOptions = androidx.navigation.NavOptions.Builder()
+            .setEnterAnim(R.anim.slide_from_right)
+            .setExitAnim(R.anim.slide_to_left)
+            .setPopEnterAnim(R.anim.slide_from_left)
+            .setPopExitAnim(R.anim.slide_to_right)
+        CoroutineScope(Dispatchers.Main).launch {
+            app.home.callbacks.OnOverdraftClickCoroutine(this@AssetManagementTopFragment, accountId, loading, navOptions).execute()
+        }
+    }
 }

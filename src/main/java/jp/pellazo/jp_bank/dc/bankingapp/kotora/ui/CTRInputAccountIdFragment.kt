@@ -128,6 +128,7 @@ class CTRInputAccountIdFragment : BaseFragment(), CoroutineScope {
         mBinding.setCallback(this)
         mBinding.fragment = this
         mBinding.viewModel = mViewModel
+        mBinding.lifecycleOwner = this
     }
 
     override fun getDelayMillis(): Long = 20

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.banking.repository.RepositoryGateway
+import app.ctr.CTRHistoryReceiptListBuilder
 import app.bank.info.AccountInfoCache
 
 /**
@@ -215,6 +216,7 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
         val content = result.data as GetCTRReceiptHistoryResponse
 
         CoroutineScope(Dispatchers.Main).launch {
+            CTRHistoryReceiptListBuilder(content, this@CTRHistoryListViewModel)()
         }
     }
 }

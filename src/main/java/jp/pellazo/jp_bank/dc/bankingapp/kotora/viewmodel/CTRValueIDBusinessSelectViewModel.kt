@@ -102,8 +102,9 @@ class CTRValueIDBusinessSelectViewModel(val repository: ApiRepository) : BaseVie
         val index = selectedIndex.value!!
         when {
             index >= 0 -> {
-                selectedOperatorName = results.get(index).title
-                selectedOperatorId = results.get(index).subtitle
+                // A row's title holds the provider id and its subtitle the service name (postCTRPaymentProviderInquiry).
+                selectedOperatorName = results.get(index).subtitle
+                selectedOperatorId = results.get(index).title
             }
             index == -1 -> {
                 operatorName = operatorNameInputValue

@@ -140,7 +140,8 @@ class OverdraftTopFragment : BaseFragment(), CoroutineScope {
     override fun onRefresh() {
         mViewModel.apply {
             // Bound to the view lifecycle, so these observers stop when the view is destroyed.
-            isLoaded.observe(viewLifecycleOwner, showScreenObserver { mBinding.container.makeScreenVisible() })
+            // Kind 16 fills the amounts from the loaded contract, then shows the content.
+            isLoaded.observe(viewLifecycleOwner, app.banking.main.ScreenObserver(this@OverdraftTopFragment, 16))
             isRefreshing.observe(viewLifecycleOwner, LiveDataObserver(this@OverdraftTopFragment, 16))
         }
     }

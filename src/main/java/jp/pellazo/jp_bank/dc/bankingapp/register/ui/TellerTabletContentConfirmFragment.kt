@@ -151,9 +151,11 @@ class TellerTabletContentConfirmFragment : BaseFragment() {
 
         // The error fields are copied and then cleared, so each error is handled by only one
         // creation of this view.
-        val receivedErrorCode = AppState.errorCode
+        // RegisterFragment keeps the sign-in's authorization code in errorTitle and its error in
+        // errorCode; here they are read as the code and the error.
+        val receivedErrorCode = AppState.errorTitle
         val receivedErrorMessage = AppState.errorMessage
-        val receivedErrorTitle = AppState.errorTitle
+        val receivedErrorTitle = AppState.errorCode
 
         AppState.apply {
             errorCode = null

@@ -36,6 +36,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.FELNonResidentDeclaration1ViewModel
 import app.remit.ui.PurposeItem
 import app.remit.ui.PurposeSelectAdapter
+import app.banking.main.FragmentObserver
+import app.dispatch3.LiveDataObserver
 import app.remit.model.PurposeType
 import zb.a0_2
 
@@ -171,11 +173,11 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onRefresh() {
-        viewModel.items.e(viewLifecycleOwner) {
-        }
+        // As on the declaration's other screens: the purposes onEnter lists replace the adapter's
+        // list, and the loaded CMS content fills the texts and the web view.
+        viewModel.items.observe(viewLifecycleOwner, LiveDataObserver(this, 21))
 
-        viewModel.hasError.e(viewLifecycleOwner) {
-        }
+        viewModel.webViewReady.observe(viewLifecycleOwner, FragmentObserver(this, 23))
     }
 
     override fun onResume() {

@@ -16,6 +16,9 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import app.banking.main.FragmentObserver
+import app.dispatch3.LiveDataObserver
+import app.remit.handlers.FELNonResidentDeclarationConfirmWebViewCoroutine
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -165,6 +168,10 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
         CoroutineScope(Dispatchers.Main).launch {
             mViewModel.hideLoading()
         }
+        // The declaration to agree to, loaded as the declaration's other screens load theirs.
+        CoroutineScope(Dispatchers.Main).launch {
+            FELNonResidentDeclarationConfirmWebViewCoroutine(this@FELNonResidentDeclarationConfirmFragment).run()
+        }
     }
 
     override fun onRefresh() {
@@ -181,14 +188,11 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
             }
         })
 
-        // Each new charge parameter opens the confirm dialog; the cast throws if the value is
-        // null.
-        mViewModel.chargeParameter.observe(viewLifecycleOwner, Observer {
-            val params = mViewModel.chargeParameter.value as RemitChargeConfirmParameter
-            val dialog = RemitChargeConfirmDialog(params, mFireBaseAnalyticsHelper, DetailNavigationCallback(this))
-            dialog.show(childFragmentManager, RemitChargeConfirmDialog::class.java.simpleName)
-        }
-        )
+        // Each new charge parameter with texts (those the confirm tap loads, not the empty start
+        // value) opens the confirm dialog.
+        mViewModel.chargeParameter.observe(viewLifecycleOwner, FragmentObserver(this, 26))
+        // The loaded declaration fills the list and the answers given.
+        mViewModel.isAgreed.observe(viewLifecycleOwner, LiveDataObserver(this, 24))
     }
 
     override fun onAttach(context: Context) {

@@ -49,8 +49,10 @@ class RemitHistoryListPaymentHistoryFragment : BaseFragment(), CoroutineScope {
     lateinit var analyticsHelper: AnalyticsTracker
 
     override fun onRefresh() {
-        // Every emission of hasError redraws the whole list for as long as this view lives.
+        // Every emission of hasError redraws the whole list for as long as this view lives, in a
+        // new adapter: an adapter takes its rows when it is attached, before the payments load.
         mViewModel.hasError.observe(viewLifecycleOwner) {
+            mRecyclerView.adapter = RemitHistoryPaymentAdapter(mViewModel.paymentHistoryList.value!!, this)
             mRecyclerView.adapter?.notifyDataSetChanged()
         }
     }

@@ -21,17 +21,20 @@ class FELNonResidentDeclaration1ViewModel : BaseViewModel() {
 
     val hasError: MutableLiveData<Boolean> = MutableLiveData()
 
-    /** The CMS page that the web view shows, the Japanese heading and the English body above it. */
+    /**
+     * The CMS page that the web view shows, the Japanese heading and the English body above it
+     * (the question, which "next" keeps, as answerTwo and answerThree, for the confirmation).
+     */
     val contentHtml: MutableLiveData<String> = MutableLiveData()
-    val headingText: MutableLiveData<String> = MutableLiveData()
-    val bodyText: MutableLiveData<String> = MutableLiveData()
+    val headingText: MutableLiveData<String?> get() = answerTwo
+    val bodyText: MutableLiveData<String?> get() = answerThree
     /** True once the CMS content has been asked for (with or without a page). */
     val webViewReady: MutableLiveData<Boolean> = MutableLiveData()
     val hasSummary: MutableLiveData<Boolean> = MutableLiveData()
     /** The names the loading coroutine writes the same values under. */
     val pageUrl: MutableLiveData<String> get() = contentHtml
-    val summaryJp: MutableLiveData<String> get() = headingText
-    val summaryEn: MutableLiveData<String> get() = bodyText
+    val summaryJp: MutableLiveData<String?> get() = headingText
+    val summaryEn: MutableLiveData<String?> get() = bodyText
 
     /**
      * -1 is outside every list index, so nothing starts selected; answers one to three start as

@@ -16,9 +16,12 @@ class FELNonResidentDeclaration3ViewModel : BaseViewModel() {
 
     val isChecked = ObservableField<Boolean>(false)
 
-    /** The Japanese heading and the English body from the CMS, shown above the two options. */
-    val headingText: MutableLiveData<String> = MutableLiveData()
-    val bodyText: MutableLiveData<String> = MutableLiveData()
+    /**
+     * The Japanese heading and the English body from the CMS, shown above the two options: the
+     * question, which "next" keeps (answerTwo and answerThree) for the declaration's confirmation.
+     */
+    val headingText: MutableLiveData<String> get() = answerTwo
+    val bodyText: MutableLiveData<String> get() = answerThree
     /** The names the loading coroutine writes the same values under. */
     val json: MutableLiveData<String> get() = headingText
     val html: MutableLiveData<String> get() = bodyText

@@ -3,8 +3,10 @@ package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
 
 /**
- * What the address input screen hands to the confirm screens under "NaviParameter": the new
- * address, name and phone number. Fields default to empty strings, like the other parameters.
+ * What the address input screen hands to the confirm screens under "NaviParameter": the account
+ * (postCode), the new address (the address code in address1 and memo, the postal code in address2,
+ * the town's address in name, the house number in kana, the two address lines in telNum and
+ * birthDate). Fields default to empty strings, like the other parameters.
  */
 class AddressConfirmParameter : BaseParameter() {
     var prefecture: String = ""

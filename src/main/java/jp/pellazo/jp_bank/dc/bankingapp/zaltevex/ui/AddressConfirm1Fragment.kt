@@ -272,7 +272,7 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
     override fun onEnter() {
         val parameter = BundleArgs.parcelable(requireArguments(), "NaviParameter", AddressConfirmParameter::class.java)!!
         val addressViewModel = addressViewModel
-        // errorMessage keeps the undashed postal code that is sent in auth parameters. postalCode
+        // errorMessage keeps the undashed account id that is sent in auth parameters. postalCode
         // holds the display form.
         addressViewModel.errorMessage.value = parameter.postalCode
         addressViewModel.postalCode.value = FormatUtils.formatDashedCode(parameter.postalCode)
@@ -367,26 +367,27 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
 /** [ATRComponentViewModel.changeAddressApi] under the name this screen calls it by. */
 private suspend fun ATRComponentViewModel.authenticate(parameter: AuthAddressParameter) = changeAddressApi(parameter)
 
-// The request's fields under the names this screen fills them by: the undashed postal code, the
-// two address lines, the address code, the house number, the account and the FIDO status handle.
+// The request's fields under the names this screen fills them by, in the request's order: the
+// account, the address code, the postal code, the house number, the two address lines and the
+// FIDO status handle.
 private var AuthAddressParameter.errorMessage: String
-    get() = postalCode
-    set(value) { postalCode = value }
-private var AuthAddressParameter.address1: String
-    get() = kanjiAddress1
-    set(value) { kanjiAddress1 = value }
-private var AuthAddressParameter.address2: String
-    get() = kanjiAddress2
-    set(value) { kanjiAddress2 = value }
-private var AuthAddressParameter.kana: String
-    get() = addressCode
-    set(value) { addressCode = value }
-private var AuthAddressParameter.telNum: String
-    get() = houseNumber
-    set(value) { houseNumber = value }
-private var AuthAddressParameter.birthDate: String
     get() = accountId
     set(value) { accountId = value }
+private var AuthAddressParameter.address1: String
+    get() = addressCode
+    set(value) { addressCode = value }
+private var AuthAddressParameter.address2: String
+    get() = postalCode
+    set(value) { postalCode = value }
+private var AuthAddressParameter.kana: String
+    get() = houseNumber
+    set(value) { houseNumber = value }
+private var AuthAddressParameter.telNum: String
+    get() = kanjiAddress1
+    set(value) { kanjiAddress1 = value }
+private var AuthAddressParameter.birthDate: String
+    get() = kanjiAddress2
+    set(value) { kanjiAddress2 = value }
 private var AuthAddressParameter.currentPostalCode: String
     get() = oobStatusHandle
     set(value) { oobStatusHandle = value }

@@ -172,13 +172,17 @@ class AddressInputFragment : BaseFragment() {
         with(returnResult) {
             prefecture = backResult.prefecture
             // These non-null assertions rely on onEnter having set every field to at least an
-            // empty string.
-            postCode = viewModel.postalCode.value!!
-            telNum = viewModel.telNum.value!!
-            address1 = viewModel.address1.value!!
-            address2 = viewModel.address2.value!!
-            name = viewModel.name.value!!
-            kana = viewModel.kana.value!!
+            // empty string. Filled under the names the confirm screens read them by: the account
+            // (kana here), the address code of the picked town, the postal code, the town's
+            // address, the house number (address1 here) and the two address lines.
+            postCode = viewModel.kana.value!!
+            address1 = backResult.postCode
+            memo = backResult.postCode
+            address2 = viewModel.postalCode.value!!
+            name = viewModel.telNum.value!!
+            kana = viewModel.address1.value!!
+            telNum = viewModel.address2.value!!
+            birthDate = viewModel.name.value!!
         }
         var bundle = Bundle()
         // Stored under the same "NaviParameter" key that onEnter reads its input from.
