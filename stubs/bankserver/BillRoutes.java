@@ -22,6 +22,13 @@
  *   POST bankapp/ordinary_in_payment/inquiry_payment  the inquiry of a paperless transfer (払込み) to a transfer
  *        account (the app's PostOrdinaryInPaymentInquiryPaymentAPI): its charge (80 yen, chosen here) and
  *        whether the same account was paid before; kept in `paperless` by bank_processing_number.
+ *   POST bankapp/fido_start/internal_transfers         (fido_handling_part "03") starts the authentication
+ *        of an inquired paperless transfer of the account to payee_account_id (記号 and number, padded to
+ *        13 digits as the app does) of pay_money_amount.
+ *   POST bankapp/ordinary_in_payment/submit_payment   pays the authenticated paperless transfer with its slip's
+ *        images (TIFF digital_original, JPEG return_data, each with its HMAC-SHA512 over the Base64 text and
+ *        SERVER_KEY): lowers the paying account by amount and charge, the transfer is paid; 400
+ *        BALANCE_SHORTAGE when the balance is lower, UNEXPECTED for images missing or not signed.
  *   GET  sp/T112501BLC.do                     the important matters shown before a public-money QR payment.
  *   POST bankapp/public_money/qr_payment/inquiry  the tax bill of a payment slip's QR code
  *        (publicmoney_pay_qr_information, read as TAX_QR_FIELDS lays it out): its fields, the tax office's
@@ -32,7 +39,7 @@
  *   POST bankapp/public_money/qr_payment/submit   pays the authenticated tax bill: lowers the paying
  *        account by pay_money_amount; 400 BALANCE_SHORTAGE when the balance is lower.
  *   POST bankapp/qr_decryption                the account that a teller tablet's QR code (qr_code_data_part, its
- *        300 characters after "001") was shown for: its symbol and number (account_id), the holder's kana
+ *        300 characters after "001") was shown for: its id (account_id, as bankapp/accounts answers it), the holder's kana
  *        name and birth date, the post office and the tablet's sequence number; 400
  *        QRCODE_EXPIRES_IN_ERROR after TELLER_QR_MINUTES, UNEXPECTED for a code no tablet showed.
  *
@@ -136,6 +143,9 @@ public final class BillRoutes implements BankServer.Routes {
                 return true;
             case "POST /bankapp/ordinary_in_payment/inquiry_payment":
                 paperlessInquiry(bank, exchange);
+                return true;
+            case "POST /bankapp/ordinary_in_payment/submit_payment":
+                paperlessSubmit(bank, exchange);
                 return true;
             case "POST /bankapp/public_money/qr_payment/inquiry":
                 taxInquiry(bank, exchange);
@@ -302,6 +312,9 @@ public final class BillRoutes implements BankServer.Routes {
         Map<String, String> form = BankServer.parseForm(body);
         if (FIDO_PUBLIC_MONEY.equals(form.get("fido_handling_part"))) {
             return taxFidoStart(bank, exchange, form);
+        }
+        if (FIDO_PAYMENT.equals(form.get("fido_handling_part"))) {
+            return paperlessFidoStart(bank, exchange, form);
         }
         if (!FIDO_MPN.equals(form.get("fido_handling_part"))) {
             exchange.setStreams(new java.io.ByteArrayInputStream(body.getBytes(java.nio.charset.StandardCharsets.UTF_8)), null);
@@ -629,6 +642,127 @@ public final class BillRoutes implements BankServer.Routes {
                 .toString());
     }
 
+    /**
+     * The key that the app signs a paperless transfer's slip images with (AppConfig.serverKey, system
+     * property bankapp.serverKey), as the bank hands it to the app.
+     */
+    public static final String SERVER_KEY = "stand-in-server-key";
+
+    /** HMAC-SHA512 (hex) of the image's Base64 text with the key appended, as the app signs it. */
+    private static String imageHash(String image) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA512");
+            mac.init(new javax.crypto.spec.SecretKeySpec(SERVER_KEY.getBytes(java.nio.charset.StandardCharsets.UTF_8), "HmacSHA512"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal((image + SERVER_KEY).getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The fido_handling_part of a paperless transfer (the app's FidoHandlingPartType.PAYMENT). */
+    static final String FIDO_PAYMENT = "03";
+
+    /** The paperless transfers whose authentication started, by their oob_status_handle. */
+    private final Map<String, Paperless> paperlessPending = new java.util.HashMap<>();
+
+    /** The payee account as the app sends it to the FIDO start: 記号 and number, zeros after the 記号 up to 13. */
+    private static String payeeAccountId(String account) {
+        String[] payee = account.split("-", 3);
+        String id = payee[0] + (payee.length > 2 ? payee[2] : "");
+        return id.length() >= 13 || id.length() < 6 ? id : id.substring(0, 5) + "0".repeat(13 - id.length()) + id.substring(5);
+    }
+
+    private boolean paperlessFidoStart(BankServer bank, HttpExchange exchange, Map<String, String> form) throws IOException {
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return true;
+        }
+        Paperless transfer = null;
+        synchronized (this) {
+            for (Paperless p : paperless.values()) {
+                if (!p.paid && p.from == session.account && payeeAccountId(p.payeeAccount).equals(form.get("payee_account_id"))
+                        && String.valueOf(p.amount).equals(form.get("pay_money_amount"))) {
+                    transfer = p;
+                }
+            }
+        }
+        if (transfer == null) {
+            BankServer.sendError(exchange, 400, "not_exist_payment", "no inquired paperless transfer", "NOT_EXIST_PAYMENT");
+            return true;
+        }
+        String handle;
+        synchronized (this) {
+            handle = "oob" + Long.toHexString(System.nanoTime()) + (nextNumber++);
+            paperlessPending.put(handle, transfer);
+        }
+        OffsetDateTime now = OffsetDateTime.now();
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_date", now.format(DATE))
+                .put("bank_processing_number", processingNumber(form))
+                .put("bank_processing_time", now.format(TIME))
+                .put("oob_status_handle", handle)
+                .put("qr_image", QR_IMAGE)
+                .put("rawdata", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()))
+                .toString());
+        return true;
+    }
+
+    private void paperlessSubmit(BankServer bank, HttpExchange exchange) throws IOException {
+        Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        Paperless p;
+        synchronized (this) {
+            p = paperlessPending.remove(form.getOrDefault("oob_status_handle", ""));
+        }
+        if (p == null || p.paid) {
+            BankServer.sendError(exchange, 400, "invalid_request", "no authentication " + form.get("oob_status_handle"), "AUTH_EXPECTED");
+            return;
+        }
+        // The slip's images (TIFF digital_original, JPEG return_data) as the app signed them.
+        String tiff = form.getOrDefault("digital_original", ""), jpeg = form.getOrDefault("return_data", "");
+        if (tiff.isEmpty() || jpeg.isEmpty() || !imageHash(tiff).equals(form.get("digital_original_hash"))
+                || !imageHash(jpeg).equals(form.get("return_data_hash"))) {
+            BankServer.sendError(exchange, 400, "invalid_request", "slip images missing or not signed", "UNEXPECTED");
+            return;
+        }
+        synchronized (bank) {
+            if (p.from.balance < p.amount + PAPERLESS_CHARGE) {
+                BankServer.sendError(exchange, 400, "balance_shortage", "balance " + p.from.balance + " is lower than "
+                        + (p.amount + PAPERLESS_CHARGE), RemitRoutes.BALANCE_SHORTAGE);
+                return;
+            }
+            bank.deposit(p.from.accountId, -p.amount, p.payeeName);
+            bank.deposit(p.from.accountId, -PAPERLESS_CHARGE, "払込料金");
+        }
+        synchronized (this) {
+            p.processingNumber = processingNumber(form);
+            p.paidAt = OffsetDateTime.now();
+            p.paid = true;
+            paperless.values().remove(p);
+            paperless.put(p.processingNumber, p);
+        }
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_number", p.processingNumber)
+                .put("bank_processing_date", p.paidAt.format(DATE))
+                .put("bank_processing_time", p.paidAt.format(TIME))
+                .put("auto_financing_occurrence_existence", "0")
+                .put("auto_financing_amount", null)
+                .put("error_code_information", null)
+                .put("state_infomation", form.getOrDefault("state_infomation", ""))
+                .put("post_office_number", "00000")
+                .put("sequence_number", "1")
+                .put("fee_exemption_account_flag", "0")
+                .put("pay_capable_amount", null)
+                .toString());
+    }
+
     /** The processing number the app sent with the payment's first request, or a new one. */
     private synchronized String processingNumber(Map<String, String> form) {
         String number = form.getOrDefault("bank_processing_number", "");
@@ -906,7 +1040,9 @@ public final class BillRoutes implements BankServer.Routes {
                 .put("bank_processing_date", now.format(DATE))
                 .put("bank_processing_time", now.format(TIME))
                 .put("bank_processing_number", processingNumber(form))
-                .put("account_id", ticket.account.accountNumber.replace("-", ""))
+                // The account under the id the rest of the server answers it by (bankapp/accounts),
+                // which the app keeps the sign-in's tokens and balances under.
+                .put("account_id", ticket.account.accountId)
                 .put("account_name_kana", ticket.account.owner.nameKana)
                 .put("birth_date", ticket.account.owner.birthDate)
                 .put("post_office_number", ticket.postOfficeNumber)

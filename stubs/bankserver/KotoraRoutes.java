@@ -30,6 +30,8 @@
  *        app approves at once). Other parts are left to the routes after this one.
  *   POST bankapp/cotra/remittance   the authenticated transfer: the amount moves from the account to
  *        the receiver's (summary REMIT_SUMMARY); 400 AUTH_EXPECTED, BALANCE_SHORTAGE.
+ * A transfer to an account of another bank (cotra_remittee_method_part 03; fido_handling_part 07,
+ * named by its account number): the account is RemitRoutes.otherAccounts', which is credited.
  * What an account may still send today (BankServer's accounts answer: cotra_remittee_capable_amount
  * and _times) is DAY_LIMIT and DAY_TIMES less today's transfers in its history.
  */
@@ -246,8 +248,38 @@ public final class KotoraRoutes implements BankServer.Routes {
         return null;
     }
 
+    /** The same for a transfer to an account of another bank (its bank, branch, type and number). */
+    static final String METHOD_OTHER_BANK = "03";
+    static final String PART_OTHER_BANK = "3";
+
+    /** The account at another bank that the form names (remittee_bank_code, _branch_code, _account_type_part, _account_number), or null. */
+    private static RemitRoutes.OtherAccount otherAccount(BankServer bank, Map<String, String> form) {
+        String number = form.getOrDefault("remittee_account_number", "").replaceFirst("^0+", "");
+        String type = form.getOrDefault("remittee_account_type_part", "");
+        String[] typeNames = {"", "普通", "当座", "", "貯蓄"};
+        for (RemitRoutes.OtherAccount account : bank.routes(RemitRoutes.class).otherAccounts) {
+            int code = Integer.parseInt(account.typePart);
+            if (account.bankCode.equals(form.get("remittee_bank_code")) && account.branchCode.equals(form.get("remittee_branch_code"))
+                    && account.number.replaceFirst("^0+", "").equals(number)
+                    && (type.isEmpty() || type.equals(account.typePart) || (code < typeNames.length && type.equals(typeNames[code])))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     /** The other banks that take part in the service (code, kana, kanji; their branches and accounts are RemitRoutes'). */
     public static final String[][] MEMBER_BANKS = {{"0138", "ﾖｺﾊﾏ", "横浜銀行"}};
+
+    /** The member bank of the code (MEMBER_BANKS' row). */
+    private static String[] memberBank(String code) {
+        for (String[] member : MEMBER_BANKS) {
+            if (member[0].equals(code)) {
+                return member;
+            }
+        }
+        return new String[] {code, "", ""};
+    }
 
     /** The banks that take part in the service (bank_inquiry_part 1: all of them). */
     private void memberBanks(BankServer bank, HttpExchange exchange) throws IOException {
@@ -298,18 +330,20 @@ public final class KotoraRoutes implements BankServer.Routes {
     }
 
     /** A transfer whose receiver the bank has named, until it is sent (cotra_remittee_transaction_id -> it). */
-    static final class Remittance {
+    public static final class Remittance {
         final BankServer.Account from;
         final BankServer.Account to;
         final String part;
         final long amount;
+        /** The account at another bank (RemitRoutes.otherAccounts) a transfer by method 03 goes to; to is null then. */
+        RemitRoutes.OtherAccount outer;
         /** How the receiver was named (the phone number, mail address, account id or value ID), and the message. */
         String alias;
         String message;
         /** Set when it was sent: the bank's date, time and number. */
         String date;
         String time;
-        String number;
+        public String number;
 
         Remittance(BankServer.Account from, BankServer.Account to, String part, long amount) {
             this.from = from;
@@ -346,7 +380,7 @@ public final class KotoraRoutes implements BankServer.Routes {
                             .put("remittee_message", r.message)
                             .put("remittee_account_id", PART_ACCOUNT_ID.equals(r.part) ? r.alias : null)
                             .put("remittee_value_id", PART_VALUE.equals(r.part) ? r.alias : null)
-                            .put("remittee_name", r.to.owner.nameKana).put("remittance_entry_flag", "0");
+                            .put("remittee_name", r.outer != null ? r.outer.nameKana : r.to.owner.nameKana).put("remittance_entry_flag", "0");
                 }
                 rows.add(row.toString());
             }
@@ -356,6 +390,18 @@ public final class KotoraRoutes implements BankServer.Routes {
     }
 
     private final Map<String, Remittance> remittances = new HashMap<>();
+
+    /** The transfer the account sent that the form names by remittee_histories_handling_date (yyyyMMdd) and _bank_processing_number, or null. */
+    private synchronized Remittance pastRemittance(BankServer.Account from, Map<String, String> form) {
+        String number = form.getOrDefault("remittee_histories_bank_processing_number", "");
+        for (Remittance r : sent) {
+            if (!number.isEmpty() && r.from == from && number.equals(r.number)
+                    && r.date.replace("-", "").equals(form.getOrDefault("remittee_histories_handling_date", ""))) {
+                return r;
+            }
+        }
+        return null;
+    }
 
     /** The account that registered the phone number or mail address as its alias, or null. */
     private synchronized BankServer.Account aliasAccount(BankServer bank, String type, String alias) {
@@ -387,15 +433,20 @@ public final class KotoraRoutes implements BankServer.Routes {
         if (session == null) {
             return;
         }
-        boolean tel = METHOD_TEL.equals(form.get("cotra_remittee_method_part"));
-        boolean byId = METHOD_ACCOUNT_ID.equals(form.get("cotra_remittee_method_part"));
-        boolean value = METHOD_VALUE.equals(form.get("cotra_remittee_method_part"));
+        // A receiver chosen from the history is the one of the transfer sent (its date and number).
+        Remittance past = pastRemittance(session.account, form);
+        String method = past != null ? "0" + past.part : form.get("cotra_remittee_method_part");
+        boolean tel = METHOD_TEL.equals(method);
+        boolean byId = METHOD_ACCOUNT_ID.equals(method);
+        boolean value = METHOD_VALUE.equals(method);
+        boolean other = METHOD_OTHER_BANK.equals(method);
         String provider = form.get("remittee_value_provider_id");
-        String alias = value ? form.get("remittee_value_id") : byId ? form.get("remittee_account_id")
-                : tel ? form.get("remittee_tell_number") : form.get("remittee_mail_address");
-        BankServer.Account to = alias == null ? null : value ? valueAccount(bank, provider, alias)
+        String alias = past != null ? past.alias : value ? form.get("remittee_value_id") : byId ? form.get("remittee_account_id")
+                : tel ? form.get("remittee_tell_number") : other ? form.get("remittee_account_number") : form.get("remittee_mail_address");
+        BankServer.Account to = past != null ? past.to : alias == null || other ? null : value ? valueAccount(bank, provider, alias)
                 : byId ? accountById(bank, alias) : aliasAccount(bank, tel ? TEL : MAIL, alias);
-        if (to == null) {
+        RemitRoutes.OtherAccount outer = past != null ? past.outer : other ? otherAccount(bank, form) : null;
+        if (to == null && outer == null) {
             BankServer.sendError(exchange, 400, "invalid_request", "no account registered " + alias, "REMITTEE_NOT_FOUND");
             return;
         }
@@ -411,13 +462,14 @@ public final class KotoraRoutes implements BankServer.Routes {
                 return;
             }
         }
-        String part = value ? PART_VALUE : byId ? PART_ACCOUNT_ID : tel ? PART_TEL : PART_MAIL;
+        String part = value ? PART_VALUE : byId ? PART_ACCOUNT_ID : tel ? PART_TEL : other ? PART_OTHER_BANK : PART_MAIL;
         String transactionId;
         synchronized (this) {
             transactionId = String.format("CR%08d", nextRecord++);
             Remittance named = new Remittance(session.account, to, part, amount);
             named.alias = alias;
             named.message = form.get("remittee_message");
+            named.outer = outer;
             remittances.put(transactionId, named);
         }
         BankServer.sendJson(exchange, 200, new BankServer.Json()
@@ -426,10 +478,16 @@ public final class KotoraRoutes implements BankServer.Routes {
                 .put("remittee_amount", String.valueOf(amount))
                 .put("cotra_remittee_part", part)
                 .put("cotra_remittee_transaction_id", transactionId)
-                .put("remittee_name", to.owner.nameKana)
-                .put("remittee_mail_address", tel ? null : alias)
+                .put("remittee_name", outer != null ? outer.nameKana : to.owner.nameKana)
+                .put("remittee_mail_address", tel || other ? null : alias)
                 .put("remittee_tell_number", tel ? alias : null)
                 .put("remittee_account_id", byId ? alias : null)
+                .put("remittee_bank_code", outer != null ? outer.bankCode : null)
+                .put("remittee_bank_name_kanji", outer != null ? memberBank(outer.bankCode)[2] : null)
+                .put("remittee_bank_name_canat", outer != null ? memberBank(outer.bankCode)[1] : null)
+                .put("remittee_branch_code", outer != null ? outer.branchCode : null)
+                .put("remittee_account_type_part", outer != null ? outer.typePart : null)
+                .put("remittee_account_number", outer != null ? outer.number : null)
                 .put("remittee_value_provider_id", value ? provider : null)
                 .put("remittee_value_provider_service_name", value ? VALUE_PROVIDERS.get(provider)[0] : null)
                 .put("remittee_value_provider_service_name_canat", value ? VALUE_PROVIDERS.get(provider)[1] : null)
@@ -444,6 +502,8 @@ public final class KotoraRoutes implements BankServer.Routes {
     static final String FIDO_ACCOUNT = "06";
     /** The same to a value ID (remittee_value_id). */
     static final String FIDO_VALUE = "08";
+    /** The same to an account of another bank. */
+    static final String FIDO_OTHER_BANK = "07";
     /** The stand-in's QR code of an authentication (a 1x1 PNG; its authentication app approves at once). */
     static final String QR_IMAGE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
@@ -459,7 +519,8 @@ public final class KotoraRoutes implements BankServer.Routes {
         String body = BankServer.readBody(exchange);
         Map<String, String> form = BankServer.parseForm(body);
         String part = form.get("fido_handling_part");
-        if (!FIDO_TEL.equals(part) && !FIDO_MAIL.equals(part) && !FIDO_ACCOUNT.equals(part) && !FIDO_VALUE.equals(part)) {
+        if (!FIDO_TEL.equals(part) && !FIDO_MAIL.equals(part) && !FIDO_ACCOUNT.equals(part) && !FIDO_VALUE.equals(part)
+                && !FIDO_OTHER_BANK.equals(part)) {
             exchange.setStreams(new java.io.ByteArrayInputStream(body.getBytes(java.nio.charset.StandardCharsets.UTF_8)), null);
             return false;
         }
@@ -469,13 +530,17 @@ public final class KotoraRoutes implements BankServer.Routes {
         }
         String alias = FIDO_VALUE.equals(part) ? form.get("remittee_value_id") : FIDO_ACCOUNT.equals(part) ? form.get("remittee_account_id")
                 : FIDO_TEL.equals(part) ? form.get("remittee_tell_number") : form.get("remittee_mail_address");
-        BankServer.Account to = alias == null ? null : FIDO_VALUE.equals(part) ? valueAccount(bank, null, alias)
+        // A transfer to another bank is named by its account number (remittee_account_number) alone.
+        boolean other = FIDO_OTHER_BANK.equals(part);
+        String number = form.getOrDefault("remittee_account_number", "").replaceFirst("^0+", "");
+        BankServer.Account to = alias == null || other ? null : FIDO_VALUE.equals(part) ? valueAccount(bank, null, alias)
                 : FIDO_ACCOUNT.equals(part) ? accountById(bank, alias) : aliasAccount(bank, FIDO_TEL.equals(part) ? TEL : MAIL, alias);
         String handle = null;
         synchronized (this) {
             for (Map.Entry<String, Remittance> named : remittances.entrySet()) {
                 Remittance remittance = named.getValue();
-                if (remittance.from == session.account && remittance.to == to
+                if (remittance.from == session.account && remittance.to == to && (remittance.outer != null) == other
+                        && (!other || remittance.outer.number.replaceFirst("^0+", "").equals(number))
                         && String.valueOf(remittance.amount).equals(form.get("remittee_amount"))) {
                     handle = "oob" + named.getKey();
                     authenticated.put(handle, remittance);
@@ -527,7 +592,11 @@ public final class KotoraRoutes implements BankServer.Routes {
         try {
             synchronized (bank) {
                 bank.deposit(remittance.from.accountId, -remittance.amount, REMIT_SUMMARY);
-                bank.deposit(remittance.to.accountId, remittance.amount, "ことら入金");
+                if (remittance.outer != null) {
+                    remittance.outer.received += remittance.amount;
+                } else {
+                    bank.deposit(remittance.to.accountId, remittance.amount, "ことら入金");
+                }
             }
         } catch (IllegalStateException e) {
             BankServer.sendError(exchange, 400, "balance_shortage", "balance too low", "BALANCE_SHORTAGE");
@@ -544,7 +613,7 @@ public final class KotoraRoutes implements BankServer.Routes {
                 .put("bank_processing_date", remittance.date)
                 .put("bank_processing_time", remittance.time)
                 .put("bank_processing_number", remittance.number)
-                .put("remittee_name", remittance.to.owner.nameKana)
+                .put("remittee_name", remittance.outer != null ? remittance.outer.nameKana : remittance.to.owner.nameKana)
                 .put("state_infomation", form.get("state_infomation"))
                 .put("auto_financing_occurrence_existence", "0")
                 .put("auto_financing_amount", null)

@@ -2,13 +2,34 @@
  * Stand-in for the recognition vendor's native library libjpost (not served; with its support
  * libraries mdcalloc9, mdcimgio and tensorflowlite_jni, which hold nothing the app calls): the
  * form recogniser behind jp.solraria.md.jpost.EngineNative. Only the native methods the app
- * calls. It is not a recognition engine: it has no image decoder, so it decodes no image (handle
- * 0) and every image call on handle 0 gives no image back; it recognises nothing (no form, no
- * corners, no characters: "no result"). It keeps no memory of its own, so there is nothing to
- * free. Built into target/native/libjpost.so by tools/prepare.sh.
+ * calls. It is not a recognition engine: it recognises nothing (no form, no corners, no
+ * characters: "no result"). Its plain image calls work: an image is decoded by the platform's
+ * decoder (android.graphics.BitmapFactory) into an 8-bit grey picture held in native memory
+ * (its handle; 0 is no image, and every image call on handle 0 gives no image back), scaled
+ * (nearest pixel), binarized (threshold at the middle grey), cut, saved as an uncompressed
+ * grey TIFF and freed. Built into target/native/libjpost.so by tools/prepare.sh.
  */
 #include <jni.h>
 #include <stddef.h>
+#include <stdint.h>
+#include <stdio.h>
+#include <stdlib.h>
+#include <string.h>
+
+/* A grey picture: width x height bytes, row by row. */
+typedef struct { int w, h; unsigned char *px; } Image;
+
+static jlong newImage(int w, int h) {
+    if (w <= 0 || h <= 0) return 0;
+    Image *img = malloc(sizeof(Image));
+    if (img == NULL) return 0;
+    img->w = w; img->h = h;
+    img->px = calloc((size_t) w * h, 1);
+    if (img->px == NULL) { free(img); return 0; }
+    return (jlong) (intptr_t) img;
+}
+
+#define IMG(handle) ((Image *) (intptr_t) (handle))
 
 /* The result the engines give for "nothing found" (the app tests for a negative value). */
 #define NO_RESULT (-1)
@@ -17,8 +38,36 @@
 
 /* jp.solraria.md.jpost.EngineNative */
 
-JNIEXPORT jlong JNICALL EN(decodeImage)(JNIEnv *env, jobject self, jbyteArray data) { return 0; }
-JNIEXPORT void JNICALL EN(freeImage)(JNIEnv *env, jobject self, jlong img) { }
+/* The bytes (JPEG, PNG) decoded by BitmapFactory.decodeByteArray, its pixels turned grey. */
+JNIEXPORT jlong JNICALL EN(decodeImage)(JNIEnv *env, jobject self, jbyteArray data) {
+    if (data == NULL) return 0;
+    jclass factory = (*env)->FindClass(env, "android/graphics/BitmapFactory");
+    if (factory == NULL) { (*env)->ExceptionClear(env); return 0; }
+    jmethodID decode = (*env)->GetStaticMethodID(env, factory, "decodeByteArray", "([BII)Landroid/graphics/Bitmap;");
+    jobject bitmap = (*env)->CallStaticObjectMethod(env, factory, decode, data, 0, (*env)->GetArrayLength(env, data));
+    if ((*env)->ExceptionCheck(env)) { (*env)->ExceptionClear(env); return 0; }
+    if (bitmap == NULL) return 0;
+    jclass bitmapClass = (*env)->GetObjectClass(env, bitmap);
+    int w = (*env)->CallIntMethod(env, bitmap, (*env)->GetMethodID(env, bitmapClass, "getWidth", "()I"));
+    int h = (*env)->CallIntMethod(env, bitmap, (*env)->GetMethodID(env, bitmapClass, "getHeight", "()I"));
+    jlong handle = newImage(w, h);
+    if (handle == 0) return 0;
+    jintArray argb = (*env)->NewIntArray(env, w * h);
+    (*env)->CallVoidMethod(env, bitmap, (*env)->GetMethodID(env, bitmapClass, "getPixels", "([IIIIIII)V"), argb, 0, w, 0, 0, w, h);
+    if ((*env)->ExceptionCheck(env)) { (*env)->ExceptionClear(env); }
+    jint *pixels = (*env)->GetIntArrayElements(env, argb, NULL);
+    for (long i = 0; i < (long) w * h; i++) {
+        unsigned int c = (unsigned int) pixels[i];
+        IMG(handle)->px[i] = (unsigned char) ((((c >> 16) & 0xff) * 299 + ((c >> 8) & 0xff) * 587 + (c & 0xff) * 114) / 1000);
+    }
+    (*env)->ReleaseIntArrayElements(env, argb, pixels, JNI_ABORT);
+    return handle;
+}
+JNIEXPORT void JNICALL EN(freeImage)(JNIEnv *env, jobject self, jlong img) {
+    if (img == 0) return;
+    free(IMG(img)->px);
+    free(IMG(img));
+}
 
 JNIEXPORT void JNICALL EN(handORprintLoad)(JNIEnv *env, jobject self, jstring path) { }
 JNIEXPORT jint JNICALL EN(handORprintRun)(JNIEnv *env, jobject self, jlong img, jintArray outInfo, jint outInfoSize) { return NO_RESULT; }
@@ -42,13 +91,82 @@ JNIEXPORT jstring JNICALL EN(getMpnId)(JNIEnv *env, jobject self, jint id) { ret
 JNIEXPORT jint JNICALL EN(initDetectMpnParam)(JNIEnv *env, jobject self) { return 0; }
 JNIEXPORT jint JNICALL EN(postDetectMpnParam)(JNIEnv *env, jobject self) { return 0; }
 
-JNIEXPORT jlong JNICALL EN(binarizeImg)(JNIEnv *env, jobject self, jlong img, jint dark) { return 0; }
+/* Every pixel black (0) or white (255), at the middle grey. */
+JNIEXPORT jlong JNICALL EN(binarizeImg)(JNIEnv *env, jobject self, jlong img, jint dark) {
+    if (img == 0) return 0;
+    Image *src = IMG(img);
+    jlong out = newImage(src->w, src->h);
+    if (out == 0) return 0;
+    for (long i = 0; i < (long) src->w * src->h; i++) IMG(out)->px[i] = src->px[i] < 128 ? 0 : 255;
+    return out;
+}
 JNIEXPORT jlong JNICALL EN(borderRunInfoNoBarCode)(JNIEnv *env, jobject self, jlong img, jint x, jint y, jint w, jint h) { return 0; }
 JNIEXPORT jlong JNICALL EN(getFormWithPerspectiveAndRasterBorder)(JNIEnv *env, jobject self, jfloatArray moveLines, jint dstW, jint dstH, jint padBottom, jint padRight) { return 0; }
-JNIEXPORT jboolean JNICALL EN(saveImage)(JNIEnv *env, jobject self, jlong img, jstring fileName, jint fmtID, jint compQual, jint moreQual, jint morePrm) { return JNI_FALSE; }
+static void put16(unsigned char *b, int v) { b[0] = v & 0xff; b[1] = (v >> 8) & 0xff; }
+static void put32(unsigned char *b, long v) { put16(b, (int) (v & 0xffff)); put16(b + 2, (int) ((v >> 16) & 0xffff)); }
+
+/* The picture as a little-endian, uncompressed 8-bit grey TIFF of morePrm dots per inch. */
+JNIEXPORT jboolean JNICALL EN(saveImage)(JNIEnv *env, jobject self, jlong img, jstring fileName, jint fmtID, jint compQual, jint moreQual, jint morePrm) {
+    if (img == 0 || fileName == NULL) return JNI_FALSE;
+    Image *src = IMG(img);
+    const char *path = (*env)->GetStringUTFChars(env, fileName, NULL);
+    FILE *f = fopen(path, "wb");
+    (*env)->ReleaseStringUTFChars(env, fileName, path);
+    if (f == NULL) return JNI_FALSE;
+    enum { ENTRIES = 11 };
+    long dataSize = (long) src->w * src->h;
+    long ifd = 8, resolution = ifd + 2 + ENTRIES * 12 + 4, pixels = resolution + 8;
+    unsigned char head[8 + 2 + ENTRIES * 12 + 4 + 8];
+    memset(head, 0, sizeof head);
+    head[0] = 'I'; head[1] = 'I'; put16(head + 2, 42); put32(head + 4, ifd);
+    put16(head + ifd, ENTRIES);
+    /* tag, type (3 short, 4 long, 5 rational), value */
+    long tags[ENTRIES][3] = {
+        {256, 4, src->w}, {257, 4, src->h}, {258, 3, 8}, {259, 3, 1}, {262, 3, 1},
+        {273, 4, pixels}, {277, 3, 1}, {278, 4, src->h}, {279, 4, dataSize},
+        {282, 5, resolution}, {283, 5, resolution}
+    };
+    for (int i = 0; i < ENTRIES; i++) {
+        unsigned char *e = head + ifd + 2 + i * 12;
+        put16(e, (int) tags[i][0]); put16(e + 2, (int) tags[i][1]); put32(e + 4, 1);
+        if (tags[i][1] == 3) put16(e + 8, (int) tags[i][2]); else put32(e + 8, tags[i][2]);
+    }
+    put32(head + resolution, morePrm > 0 ? morePrm : 72); put32(head + resolution + 4, 1);
+    int ok = fwrite(head, 1, sizeof head, f) == sizeof head
+            && fwrite(src->px, 1, (size_t) dataSize, f) == (size_t) dataSize;
+    ok = fclose(f) == 0 && ok;
+    return ok ? JNI_TRUE : JNI_FALSE;
+}
 JNIEXPORT jintArray JNICALL EN(checkShadowPartInfo)(JNIEnv *env, jobject self, jlong img, jfloatArray homography, jint bottomAreaOption) { return NULL; }
-JNIEXPORT jlong JNICALL EN(makeSubImage)(JNIEnv *env, jobject self, jlong img, jint x, jint y, jint w, jint h) { return 0; }
-JNIEXPORT jlong JNICALL EN(scaledImage)(JNIEnv *env, jobject self, jlong img, jdouble scale) { return 0; }
+/* The part of the picture inside the rectangle (cut to the picture). */
+JNIEXPORT jlong JNICALL EN(makeSubImage)(JNIEnv *env, jobject self, jlong img, jint x, jint y, jint w, jint h) {
+    if (img == 0) return 0;
+    Image *src = IMG(img);
+    if (x < 0) { w += x; x = 0; }
+    if (y < 0) { h += y; y = 0; }
+    if (x + w > src->w) w = src->w - x;
+    if (y + h > src->h) h = src->h - y;
+    jlong out = newImage(w, h);
+    if (out == 0) return 0;
+    for (int row = 0; row < h; row++) memcpy(IMG(out)->px + (long) row * w, src->px + (long) (y + row) * src->w + x, (size_t) w);
+    return out;
+}
+/* The picture scaled by the factor in both directions (nearest pixel). */
+JNIEXPORT jlong JNICALL EN(scaledImage)(JNIEnv *env, jobject self, jlong img, jdouble scale) {
+    if (img == 0 || scale <= 0) return 0;
+    Image *src = IMG(img);
+    int w = (int) (src->w * scale + 0.5), h = (int) (src->h * scale + 0.5);
+    jlong out = newImage(w, h);
+    if (out == 0) return 0;
+    for (int row = 0; row < h; row++) {
+        int sy = (int) (row / scale); if (sy >= src->h) sy = src->h - 1;
+        for (int col = 0; col < w; col++) {
+            int sx = (int) (col / scale); if (sx >= src->w) sx = src->w - 1;
+            IMG(out)->px[(long) row * w + col] = src->px[(long) sy * src->w + sx];
+        }
+    }
+    return out;
+}
 
 /* The stand-in has no template features: nothing is loaded and nothing matches. */
 JNIEXPORT jint JNICALL EN(loadFeature)(JNIEnv *env, jobject self, jobjectArray paths, jintArray types) { return 0; }

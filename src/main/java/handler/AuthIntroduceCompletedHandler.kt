@@ -4,6 +4,9 @@ package handler
 interface AuthIntroduceCompletedHandler {
     fun onShow()
 
+    /** The message over the screen has gone away (its own screen shows again). */
+    fun onHide()
+
     /** The attention message was closed: open [destinationId] next, or refresh the screen when null. */
     fun onAttentionMessageClose(destinationId: Int?)
 }

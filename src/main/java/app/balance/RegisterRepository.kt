@@ -160,7 +160,10 @@ class RegisterRepository(
                 if (!fees.isNullOrEmpty() && !usage.isNullOrEmpty()) {
                     store.saveAccountId(usage)
                     store.saveCodeVerifier(fees)
-                    store.saveUserAccountId(AppState.statusText)
+                    // A first registration has no registered account yet (statusText empty): the
+                    // user's account stays the one USER_DATA just stored, which the teller tablet's
+                    // confirm screen reads back for the token.
+                    if (AppState.statusText.isNotEmpty()) store.saveUserAccountId(AppState.statusText)
                 } else {
                     checkData(method, payload)
                 }

@@ -179,7 +179,9 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
                     hasResult = viewModel.getEmptyStateVisible();
                 }
                 updateLiveDataRegistration(2, hasResult);
-                boolean found = ViewDataBinding.safeUnbox(hasResult != null ? hasResult.getValue() : null);
+                // The view model's flag tells that nothing was found: the screen (the result list
+                // area) shows when something was, the no-result view when nothing was.
+                boolean found = !ViewDataBinding.safeUnbox(hasResult != null ? hasResult.getValue() : null);
                 if (found) {
                     dirtyFlags |= 0x100L | 16384L;
                 } else {

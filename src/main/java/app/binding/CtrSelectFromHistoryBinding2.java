@@ -350,6 +350,11 @@ public final class CtrSelectFromHistoryBinding2 extends CtrSelectFromHistoryBind
             String operatorName = item.getSummary().getValue();
             parameter.operatorName = operatorName == null ? "" : operatorName;
             parameter.selectMethod = enums.CtrSelectMethod.CTR_REMITTEE_LIST_SELECT.getCode();
+            // The history entry the name inquiry names the receiver by: its date and reception number.
+            String handlingDate = item.getStatus().getValue();
+            parameter.remitteeHandlingDate = handlingDate == null ? "" : handlingDate;
+            String processingNumber = item.getInfo().getValue();
+            parameter.remitteeBankProcessingNumber = processingNumber == null ? "" : processingNumber;
 
 
             Bundle bundle = new Bundle();

@@ -94,13 +94,35 @@ public class FragmentCtrHistoryDetailBinding extends CtrHistoryDetailBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // The view model's texts (local ids 0-4, see executeBindings) each set their own bit.
+    if (localFieldId < 0 || localFieldId > 4 || fieldId != 0) {
+      return false;
+    }
+    synchronized (this) {
+      mDirtyFlags |= 0x8L << localFieldId;
+    }
+    return true;
   }
 
+  /**
+   * The entry that the fragment puts in the view model: the reception number (historyDate) and
+   * date and time (historyAmount) as the fragment formats them, the remittee (mainText), the
+   * amount and the message, each into the view of its name.
+   */
   @Override
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
+    }
+    CTRHistoryDetailViewModel viewModel = mViewModel;
+    androidx.lifecycle.LiveData<?>[] texts = viewModel == null ? new androidx.lifecycle.LiveData<?>[5]
+        : new androidx.lifecycle.LiveData<?>[] {viewModel.getHistoryDate(), viewModel.getHistoryAmount(),
+            viewModel.getMainText(), viewModel.getAmountText(), viewModel.getMemoText()};
+    TextView[] views = {referenceText, dateText, nameText, amountText, noteText};
+    for (int i = 0; i < texts.length; i++) {
+      updateLiveDataRegistration(i, texts[i]);
+      Object value = texts[i] != null ? texts[i].getValue() : null;
+      adapters.BindingAdapters.setText(views[i], value != null ? value.toString() : null);
     }
   }
 }

@@ -50,8 +50,9 @@ object AppConfig {
     @JvmField
     var clientKey: String = ""
 
+    /** Key the payment images are signed with (the paperless transfer's hashes); a setting, empty unless set. */
     @JvmField
-    var serverKey: String = ""
+    var serverKey: String = System.getProperty("bankapp.serverKey", "")
 
     /** Key the sign-in requests are signed with (api_hash); a setting, empty unless set. */
     @JvmField

@@ -122,7 +122,8 @@ public final class ViewModelFactory implements Supplier<Object> {
             case DownloadComponentViewModel:
                 return new ComponentRepository(api, realmManager);
             case RegainTransactionViewModel:
-                return new CurrentBalanceRepository(errorUtil, api, cryptUtil, prefManager, realmManager);
+                // The regain reads the stored accounts (ALL_ACCOUNT_DATA) for the account chosen.
+                return new ComponentRepository(api, realmManager);
             case ATMWithdrawalLimitedAccountListViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
             case MortgageDepositConfirmViewModel:

@@ -523,19 +523,19 @@ public final class FragmentObserver implements Observer {
                     TPPPaperlessTransferFromParameter tPPPaperlessTransferFromParameter = new TPPPaperlessTransferFromParameter();
                     // Destination fields are copied from the incoming parameter. Each setter check
                     // throws if that field is null, while option is copied without a check.
-                    String toBankCode = parameter.bankCode;
+                    String toBankCode = parameter.accountSymbol;
                     Intrinsics.checkNotNullParameter(toBankCode, "<set-?>");
                     tPPPaperlessTransferFromParameter.bankCode = toBankCode;
-                    String toBranchCode = parameter.branchCode;
+                    String toBranchCode = parameter.accountCode;
                     Intrinsics.checkNotNullParameter(toBranchCode, "<set-?>");
                     tPPPaperlessTransferFromParameter.branchCode = toBranchCode;
-                    String toAccountType = parameter.accountType;
+                    String toAccountType = parameter.accountNumber;
                     Intrinsics.checkNotNullParameter(toAccountType, "<set-?>");
                     tPPPaperlessTransferFromParameter.accountType = toAccountType;
-                    String toAccountNumber = parameter.accountNumber;
+                    String toAccountNumber = parameter.accountName;
                     Intrinsics.checkNotNullParameter(toAccountNumber, "<set-?>");
                     tPPPaperlessTransferFromParameter.accountNumber = toAccountNumber;
-                    String toAccountNumberDigits = parameter.accountNumberDigits;
+                    String toAccountNumberDigits = parameter.amount;
                     Intrinsics.checkNotNullParameter(toAccountNumberDigits, "<set-?>");
                     tPPPaperlessTransferFromParameter.accountNumberDigits = toAccountNumberDigits;
                     tPPPaperlessTransferFromParameter.option = parameter.option;

@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -290,6 +291,29 @@ public class AtmTest extends SignedInTest {
         Screens.tap(install.mBinding.secondImage);
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.accountInfoManagementFragment, Screens.currentDestination(activity).getId());
+    }
+
+    /**
+     * The remit tab, first opened for an account not registered with the authentication app,
+     * shows the guide to install it: "install" opens the app's page in the store, and "OK" leads
+     * back to the remit tab, which then sets up its pages.
+     */
+    @Test
+    public void installTipsFromTheRemitTab() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.fidoInstallTipsFragment, Screens.currentDestination(activity).getId());
+
+        jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FidoInstallTipsFragment tips =
+                (jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FidoInstallTipsFragment) Screens.mainScreen(activity);
+        Screens.tap(tips.mBinding.contentLayout);
+        android.content.Intent store = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=jp.pellazo.jp_bank.FIDOapp", store.getDataString());
+        Screens.tap(tips.mBinding.installButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
+        assertNotNull(((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment) Screens.mainScreen(activity)).mViewPager.getAdapter());
     }
 
     /** The settings' own nav host (SettingFragment's). */

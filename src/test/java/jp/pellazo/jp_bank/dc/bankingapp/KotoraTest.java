@@ -21,12 +21,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRAmountInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRDetailConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRHistoryListFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRInputAccountIdFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRMessageListFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankBranchSearchFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankBranchSearchResultFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankDetailConfirmFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankInputInfoFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankRemitFinishFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankTransferFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRRemitHistoryListFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRSelectFromHistoryFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRServiceIntroduceFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRStartUseAgreementFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRStartUseFinishFragment;
@@ -318,6 +326,57 @@ public class KotoraTest extends SignedInTest {
     }
 
     /**
+     * Money sent to an account of another bank that takes part in the service: "to other banks",
+     * the bank chosen from the bank's list, its branch searched by its kana name and chosen from
+     * the result, the account number, amount and holder's name typed in, "next" (the bank names
+     * the holder), the authentication by the app on another phone, and the finish screen; the
+     * money leaves the account and reaches the other bank's account.
+     */
+    @Test
+    public void sendMoneyToAnAccountOfAnotherBank() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        account.cotraEntered = true;
+        bankserver.RemitRoutes.OtherAccount yamada = server.routes(bankserver.RemitRoutes.class).otherAccounts.get(0);
+        long balance = account.balance;
+        Activity activity = Screens.launchSignedIn(server);
+        openCtrPage(activity);
+        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Screens.tapText(((app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView())).recyclerList,
+                activity.getResources().getStringArray(R.array.kotora_methods)[3]);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        CTROtherBankTransferFragment banks = (CTROtherBankTransferFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        Screens.tapText(banks.mBinding.listView, bankserver.KotoraRoutes.MEMBER_BANKS[0][2]);
+        Screens.tap(banks.mBinding.nextButton);
+
+        // The branch by its name, then the one found (shown with its code).
+        CTROtherBankBranchSearchFragment search = (CTROtherBankBranchSearchFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        Screens.type(search.mBinding.searchInput, "ヨコハマ");
+        Screens.tap(search.mBinding.searchButton);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        assertTrue(Screens.visibleTexts(activity).contains(yamada.branchCode));
+        Screens.tap(Screens.row(activity, R.id.list_choose_branch_area, 0));
+        Screens.tap(((CTROtherBankBranchSearchResultFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment)).mBinding.btnResearch);
+
+        CTROtherBankInputInfoFragment input = (CTROtherBankInputInfoFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        Screens.type(input.mBinding.accountNumberInput, yamada.number);
+        Screens.type(input.mBinding.amountInput, "3000");
+        Screens.type(input.mBinding.nameInput, "ヤマダ\u3000イチロウ");
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.tap(input.mBinding.confirmButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTROtherBankDetailConfirmFragment);
+        assertTrue(Screens.visibleTexts(activity).contains(yamada.nameKana));
+        Screens.tap(activity.findViewById(R.id.qr_view));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(1));
+
+        assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTROtherBankRemitFinishFragment);
+        assertEquals(balance - 3000, account.balance);
+        assertEquals(3000, yamada.received);
+    }
+
+    /**
      * Money sent to a value ID (バリューID) at a business that takes part: the business chosen from
      * the bank's list, the value ID and amount typed in, "next" (the bank names the holder), the
      * authentication by the app on another phone, and the finish screen; the bank moves the
@@ -361,8 +420,9 @@ public class KotoraTest extends SignedInTest {
 
     /**
      * The service's history from the CTR page ("see history"): the transfer sent is listed with
-     * the receiver and amount and opens its detail; the messages tab lists the transfer received,
-     * whose detail shows the sender's name, the amount and the message.
+     * the receiver and amount and opens its detail (its reception number, the mail address, the
+     * amount and the message); the messages tab lists the transfer received, whose detail shows
+     * the sender's name, the amount and the message.
      */
     @Test
     public void historyAndMessages() throws Exception {
@@ -371,7 +431,8 @@ public class KotoraTest extends SignedInTest {
         account.cotraEntered = true;
         bankserver.BankServer.Account taro = server.customers().get(1).accounts.get(0);
         bankserver.KotoraRoutes kotora = server.routes(bankserver.KotoraRoutes.class);
-        kotora.remitted(server, account, taro, "6", bankserver.KotoraRoutes.MAIL_ADDRESSES.get(taro.owner.id), 1200, "ランチ代");
+        String mail = bankserver.KotoraRoutes.MAIL_ADDRESSES.get(taro.owner.id);
+        String number = kotora.remitted(server, account, taro, "6", mail, 1200, "ランチ代").number;
         kotora.remitted(server, taro, account, "5", account.owner.tellNumber, 800, "おつり");
         Activity activity = Screens.launchSignedIn(server);
         openCtrPage(activity);
@@ -385,6 +446,8 @@ public class KotoraTest extends SignedInTest {
         Screens.tap(((app.binding.RemitHistoryItemBinding2) androidx.databinding.DataBindingUtil.getBinding(sent.mRecyclerView.getChildAt(0))).rootLayout);
         assertEquals(R.id.ctrHistoryDetailFragment, Screens.currentDestination(activity).getId());
         Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(
+                activity.getString(R.string.remit_reception_number, number), mail, "1200", "ランチ代")));
         activity.onBackPressed();
         Screens.runFor(Duration.ofSeconds(2));
 
@@ -394,6 +457,51 @@ public class KotoraTest extends SignedInTest {
         Screens.tap(((app.binding.CtrMessageListItemBinding) androidx.databinding.DataBindingUtil.getBinding(messages.mRecyclerView.getChildAt(0))).rootLayout);
         assertEquals(R.id.ctrMessageDetailFragment, Screens.currentDestination(activity).getId());
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(taro.owner.nameKana, "800", "おつり")));
+    }
+
+    /**
+     * A past receiver paid again from the service's history (the CTR page's "from history"): the
+     * transfer sent to a mail address chosen, the amount typed in, "confirm" (the bank names the
+     * receiver of that transfer), the authentication by the app on another phone, and the finish
+     * screen; the bank moves the amount.
+     */
+    @Test
+    public void sendAgainFromTheHistory() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        account.cotraEntered = true;
+        bankserver.BankServer.Account taro = server.customers().get(1).accounts.get(0);
+        String mail = bankserver.KotoraRoutes.MAIL_ADDRESSES.get(taro.owner.id);
+        bankserver.KotoraRoutes kotora = server.routes(bankserver.KotoraRoutes.class);
+        kotora.register(taro.accountId, "2", mail);
+        kotora.remitted(server, account, taro, "6", mail, 1200, "ランチ代");
+        long balance = account.balance;
+        long taroBalance = taro.balance;
+        Activity activity = Screens.launchSignedIn(server);
+        openCtrPage(activity);
+        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Screens.tapText(((app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView())).recyclerList,
+                activity.getResources().getStringArray(R.array.kotora_methods)[5]);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        CTRSelectFromHistoryFragment select = (CTRSelectFromHistoryFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        Screens.tapText(select.mBinding.lstCTRTransferHistory, mail);
+        Screens.tap(select.mBinding.btnResearch);
+        Screens.runFor(Duration.ofSeconds(2));
+
+        CTRAmountInputFragment amount = (CTRAmountInputFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        Screens.type(amount.binding.getTxtEditRemitteeAmount(), "1500");
+        Screens.runFor(Duration.ofSeconds(1));
+        assertTrue(amount.binding.confirmButton.isEnabled());
+        Screens.tap(amount.binding.confirmButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRTelMailRemitConfirmFragment);
+        Screens.tap(activity.findViewById(R.id.qr_view));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(1));
+
+        assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRTelMailRemitFinishFragment);
+        assertEquals(balance - 1500, account.balance);
+        assertEquals(taroBalance + 1500, taro.balance);
     }
 
     /** The side menu's account information, then the first account's management screen. */

@@ -28,6 +28,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRUseGuideFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitImagePayHistoryDetailFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToFragment;
 
 /**
  * Bill payments from the remit tab's list of payments, by a signed-in customer who registered the
@@ -167,6 +169,52 @@ public class RemitBillTest extends SignedInTest {
         assertEquals(first, accounts.get(0).balance);
     }
 
+    /**
+     * Paperless transfer (払込み): the payee's account, name and amount, the payer's details, the
+     * confirmation with the slip's image (drawn, and sent to the bank with the payment); the bank
+     * lowers the paying account by the amount and the charge.
+     */
+    @Test
+    public void paperlessTransfer() throws Exception {
+        bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
+        from.fidoRegistered = true;
+        long before = from.balance;
+
+        Activity activity = Screens.launchSignedIn(server);
+        openPayment(activity, 0);
+        assertTrue(Screens.tapShownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.remit_top_ordinarypay_transaction_first_text)));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.tppPaperlessTransferToFragment, Screens.currentDestination(activity).getId());
+
+        // The payee's account (symbol, check digit, number), its name and the amount.
+        TPPPaperlessTransferToFragment to = (TPPPaperlessTransferToFragment) Screens.mainScreen(activity);
+        Screens.type(to.mBinding.editText1, "00160");
+        Screens.type(to.mBinding.editText4, "9");
+        Screens.type(to.mBinding.editText2, "56789");
+        Screens.type(to.mBinding.editText5, "ヤマダタロウ");
+        Screens.type(to.mBinding.editText3, "3000");
+        to.mBinding.editText3.clearFocus();
+        Screens.tap(to.mBinding.nextButton);
+        assertEquals(R.id.tppPaperlessTransferFromFragment, Screens.currentDestination(activity).getId());
+
+        // The payer: the registered postal code and address come filled in; the name.
+        TPPPaperlessTransferFromFragment payer = (TPPPaperlessTransferFromFragment) Screens.mainScreen(activity);
+        Screens.type(payer.mBinding.nameEditText, "ヤマダハナコ");
+        payer.mBinding.nameEditText.clearFocus();
+        Screens.tap(payer.mBinding.nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.tppPaperlessTransferHistoryDetailFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("00160 - 9 - 56789", "ヤマダタロウ", "￥ 3,080")));
+
+        // Paid once authenticated with the app on another phone: the amount and the charge.
+        Screens.tap(activity.findViewById(R.id.qr_view));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.tppPaperlessTransferReceptionFragment, Screens.currentDestination(activity).getId());
+        assertEquals(before - 3080, from.balance);
+    }
+
     /** The remit page of the remit tab, then the row of its list of payments. */
     private static void openPayment(Activity activity, int position) {
         Screens.tap(activity.findViewById(R.id.navigation_remit));
@@ -206,7 +254,8 @@ public class RemitBillTest extends SignedInTest {
      * guide's "read", the code that the counter's tablet shows read (the camera is the phone's: its
      * text is handed to the screen's reader callback), the account it stands for shown to confirm,
      * the bank's sign-in in the browser and back: the app takes the account's tokens and asks for
-     * the kind of login; the PIN screen follows.
+     * the kind of login; the new PIN (twice), the offer of biometric sign-in accepted, and the home
+     * shows the account's balance from the server.
      */
     @Test
     public void registerWithTheTellerTabletQrCode() throws Exception {
@@ -232,5 +281,13 @@ public class RemitBillTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(3));
         Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.login_type_pin_code));
         assertEquals(R.id.pinCodeFragment, Screens.currentDestination(activity).getId());
+        for (int round = 0; round < 2; round++) {
+            Screens.typePin(activity);
+            Screens.runFor(Duration.ofSeconds(1));
+        }
+        assertTrue(Screens.tapShownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok)));
+        Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(10));
+        Screens.runFor(Duration.ofSeconds(4));
+        assertTrue(Screens.visibleTexts(activity).contains(String.format("￥ %,d", account.balance)));
     }
 }

@@ -53,6 +53,7 @@ final class Screens {
         bankserver.BankServer server = bankserver.BankServer.start();
         System.setProperty("bankapp.server", server.baseUrl());
         System.setProperty("bankapp.apiHash", bankserver.RegistrationRoutes.API_HASH);
+        System.setProperty("bankapp.serverKey", bankserver.BillRoutes.SERVER_KEY);
         // A test class run after another in the same process finds AppConfig already read.
         app.config.AppConfig.useServer(server.baseUrl());
         return server;
@@ -138,6 +139,14 @@ final class Screens {
 
     private static final int[] PIN_KEYS = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five,
             R.id.six, R.id.seven, R.id.eight, R.id.nine};
+
+    /** Types PIN on the PIN screen's keys (a new PIN is typed twice: call it again after a second). */
+    static void typePin(Activity activity) {
+        for (char digit : PIN.toCharArray()) {
+            activity.findViewById(PIN_KEYS[digit - '0']).performClick();
+            runFor(Duration.ofMillis(100));
+        }
+    }
 
     /**
      * Starts MainActivity for a user who finished registration and returns it on the home screen.
@@ -364,9 +373,15 @@ final class Screens {
 
     /**
      * Taps the link to the URL in the page the web view shows: the web view asks its client, as a
-     * phone's does (Robolectric's WebView loads and shows nothing).
+     * phone's does (Robolectric's WebView loads and shows nothing), a little after the previous
+     * tap, as tap does (the app drops a link tapped within 500 ms of the tap before).
      */
     static void tapLink(android.webkit.WebView web, String url) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         android.webkit.WebResourceRequest request = new android.webkit.WebResourceRequest() {
             public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
             public boolean isForMainFrame() { return true; }
@@ -388,8 +403,16 @@ final class Screens {
         field.getOnFocusChangeListener().onFocusChange(field, false);
     }
 
-    /** Empties the app's store (process-wide under Robolectric) that launchSignedIn filled. */
+    /**
+     * Empties the app's store (process-wide under Robolectric) that launchSignedIn filled, and puts
+     * the remit tab's once-a-process guard of the install tips and its selected page back as a new
+     * process has them.
+     */
     static void clearSignedIn() {
+        app.text.format.AppState.INSTANCE.setDialogShown(false);
+        app.state2.SharedUiState.selectedIndex.setValue(-1);
+        // The dialogs' show guard, claimed by a dialog that a test left showing (process-wide too).
+        app.dialog2.BaseDialogFragment.Companion.getInProgress().set(false);
         ApplicationWrapper app = ApplicationProvider.getApplicationContext();
         new RealmManager(RealmInstanceFactory.INSTANCE.getOrCreateRealm(app, app.firebaseAnalyticsHelper)).deleteAll();
     }

@@ -61,7 +61,8 @@ public class WebTest extends SignedInTest {
 
     /**
      * The bank's question on an account (n_code 33) leads from the home to its message; "answer"
-     * opens the account reply page, loaded from the bank with the hash the bank made for it.
+     * opens the account reply page, loaded from the bank with the hash the bank made for it; the
+     * page's answer comes back to the message, which then leads to the home.
      */
     @Test
     public void accountReplyPageFromTheBanksQuestion() throws Exception {
@@ -79,5 +80,14 @@ public class WebTest extends SignedInTest {
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "kyc_auth/auth/bankapp?client_id="));
         assertTrue(url, url.matches(".*&os_date_time=\\d{14}&kyc_hash=[0-9a-f]{64}"));
+
+        // The bank's page takes the answer and sends the web view back to the app's link: the
+        // account's answer is kept and, with no further message, the home follows.
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        http.setInstanceFollowRedirects(false);
+        Screens.tapLink(page, http.getHeaderField("Location"));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
+        assertEquals("1", app.bank.info.AccountInfoCache.session.getAttentionAccountInfoList().get(0).getAnswerPart());
     }
 }

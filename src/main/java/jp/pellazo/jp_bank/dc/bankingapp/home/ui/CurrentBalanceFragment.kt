@@ -686,6 +686,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
         // These global handlers keep a reference to this instance until another fragment replaces
         // them.
         HandlerRegistry.navigationHandler = CurrentBalanceHandler(this, this)
+        HandlerRegistry.authIntroduceCompletedHandler = app.home.callbacks.CurrentBalanceHandler(this)
         errorTitle = getString(R.string.error_title)
         errorNoInternet = getString(R.string.error_no_internet)
         okString = getString(R.string.ok)

@@ -23,7 +23,7 @@ import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import bundle.BundleArgs
-import app.text.format.ApiEndpoint
+import constants.CTRRemitteePart
 import app.remit.model.AccountTypeKind as AppComponent
 import app.remit.model.YesNo as YesNoFlag
 import app.binding.CtrHistoryDetailBinding
@@ -121,24 +121,24 @@ class CTRHistoryDetailFragment : BaseFragment(), CoroutineScope {
                     DateUtils.formatDateTime(parameter.receptionDate, parameter.receptionTime, "yyyy.MM.dd HH:mm")))
             // Both alternate sign types share one layout. If signType matches none of the
             // branches, the row flags and mainText are left as they were.
-            val isAltDestination = parameter.signType.equals(ApiEndpoint.CTR_ALTERNATE_SIGN_ADDR.value) || parameter.signType.equals(ApiEndpoint.CTR_ALTERNATE_SIGN_TEL.value)
+            val isAltDestination = parameter.signType.equals(CTRRemitteePart.CTR_ALTERNATE_SIGN_ADDR.value) || parameter.signType.equals(CTRRemitteePart.CTR_ALTERNATE_SIGN_TEL.value)
             if(isAltDestination){
                 bankCodeText.k(parameter.bankCode)
                 mainText.k(parameter.signValue)
                 showSignRow.k(true)
                 showOtherBankRow.k(false)
                 showOperatorRow.k(false)
-            } else if(parameter.signType.equals(ApiEndpoint.CTR_ACCOUNT_ID.value)){
+            } else if(parameter.signType.equals(CTRRemitteePart.CTR_ACCOUNT_ID.value)){
                 mainText.k(FormatUtils.formatDashedCode(parameter.accountId))
                 showSignRow.k(false)
                 showOtherBankRow.k(false)
                 showOperatorRow.k(false)
-            } else if(parameter.signType.equals(ApiEndpoint.CTR_BRANCH_NAME.value)){
+            } else if(parameter.signType.equals(CTRRemitteePart.CTR_BRANCH_NAME.value)){
                 mainText.k(JapaneseTextUtil.joinWithDash(parameter.branchNo, parameter.branchName))
                 showSignRow.k(false)
                 showOtherBankRow.k(false)
                 showOperatorRow.k(false)
-            } else if(parameter.signType.equals(ApiEndpoint.CTR_OTHER_BANK.value)) {
+            } else if(parameter.signType.equals(CTRRemitteePart.CTR_OTHER_BANK.value)) {
                 showSignRow.k(false)
                 showOtherBankRow.k(true)
                 showOperatorRow.k(false)
@@ -151,7 +151,7 @@ class CTRHistoryDetailFragment : BaseFragment(), CoroutineScope {
                     if(bankKind.code == parameter.bankKind)
                         otherBankLabel.k(bankKind.label + " " + parameter.branchName)
                 }
-            } else if(parameter.signType.equals(ApiEndpoint.CTR_VALUE_OPERATOR.value)){
+            } else if(parameter.signType.equals(CTRRemitteePart.CTR_VALUE_OPERATOR.value)){
                 showSignRow.k(false)
                 showOtherBankRow.k(false)
                 showOperatorRow.k(true)

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.o_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -193,10 +194,8 @@ class CTROtherBankRemitFinishFragment : BaseFragment() {
 
 	override fun onResume() {
 		super.onResume()
-		// Posting delays navigateUp until after onResume returns. It runs on every resume.
-		mBinding.nextButton.post {
-			NavigationHelper.findNavController(this).navigateUp()
-		}
+		// Posting defers the auto-financing row's measuring until the layout has run.
+		mBinding.nextButton.post(o_2(this, 14))
 	}
 
 	fun requireViewModel(): CTROtherBankRemitFinishViewModel {

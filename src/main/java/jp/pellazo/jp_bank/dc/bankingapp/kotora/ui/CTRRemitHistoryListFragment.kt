@@ -134,7 +134,8 @@ class CTRRemitHistoryListFragment: BaseFragment(), CoroutineScope {
         // a list is loaded, position must be inside it, or get throws.
         val ctrDetailHistoryParam = CTRHistoryDetailParameter().apply {
             recipientBranch = history?.recipientBranch?.value.orEmpty()
-            receiptNumber = history?.receiptNumber?.value.orEmpty()
+            // The item's receiptNumber holds the remittee's name; the reception number is its processingNumber.
+            receiptNumber = history?.processingNumber?.value.orEmpty()
             recipientBank = history?.recipientBank?.value.orEmpty()
             senderName = history?.senderName?.value.orEmpty()
             remitPurpose = history?.remitPurpose?.value.orEmpty()

@@ -229,6 +229,8 @@ class CTRAmountInputViewModel(
         // Throws if inputText holds null at this point.
         remittanceState.remitteeMessage = inputText.value!!
         remittanceState.remitteePart = data.cotraRemitteePart
+        // The confirm screen tells a mail address from a phone number by this code.
+        remittanceState.alternateSignCode = data.cotraRemitteePart
         remittanceState.transactionId = data.cotraRemitteeTransactionId ?: ""
         resultReady.k(true)
     }
@@ -250,5 +252,8 @@ class CTRAmountInputViewModel(
             isWarningShown.k(false)
         }
         inputText.k(input)
+        // Confirm takes a valid amount (feeInputError, as the screen sets it) and a message that
+        // is not a URL.
+        confirmEnabled.k(feeInputError.value == true && isUrlInputAllowed.value != true)
     }
 }

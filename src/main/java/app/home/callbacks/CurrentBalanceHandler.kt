@@ -2,7 +2,7 @@ package app.home.callbacks
 
 import jp.quavalor.popinfo.sdk.Popinfo
 import app.bank.info.AccountInfoCache
-import app.text.format.ProgressListener
+import handler.AuthIntroduceCompletedHandler
 import jp.pellazo.jp_bank.dc.bankingapp.home.handler.HomeViewHandler
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment
 import app.dialog2.NavigationHelper.PendingNavigator
@@ -20,17 +20,17 @@ import kotlinx.coroutines.launch
  */
 class CurrentBalanceHandler(
     private val fragment: CurrentBalanceFragment
-) : ProgressListener {
+) : AuthIntroduceCompletedHandler {
 
     // ==================== 非同期処理 / トラッキング ====================
     /**
-     * ProgressListener のコールバック「表示開始」
+     * AuthIntroduceCompletedHandler のコールバック「表示開始」
      */
     override fun onShow() {
         Popinfo.trackEvent(fragment.context, "home.display", null)
     }
     /**
-     * ProgressListener のコールバック「非表示開始」
+     * AuthIntroduceCompletedHandler のコールバック「非表示開始」
      *
      * ===== 挙動例 =====
      * - showHelpDialogFlg == true の場合:
