@@ -231,9 +231,7 @@ public class KotoraTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains(taro.owner.nameKana));
 
         // Authenticate with the app on another phone (the QR code), then "authenticated".
-        Screens.tap(activity.findViewById(R.id.qr_view));
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Screens.runFor(Duration.ofSeconds(1));
+        Screens.approveOnAnotherPhone(activity);
 
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRTelMailRemitFinishFragment);
         assertTrue(Screens.visibleTexts(activity).contains(mail));
@@ -271,9 +269,7 @@ public class KotoraTest extends SignedInTest {
         Screens.tap(input.mBinding.nextButton);
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRTelMailRemitConfirmFragment);
-        Screens.tap(activity.findViewById(R.id.qr_view));
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Screens.runFor(Duration.ofSeconds(1));
+        Screens.approveOnAnotherPhone(activity);
 
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRTelMailRemitFinishFragment);
         assertEquals(balance - 2000, account.balance);
@@ -315,9 +311,7 @@ public class KotoraTest extends SignedInTest {
         Screens.tap(input.mBinding.nextButton);
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRDetailConfirmFragment);
-        Screens.tap(activity.findViewById(R.id.qr_view));
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Screens.runFor(Duration.ofSeconds(1));
+        Screens.approveOnAnotherPhone(activity);
 
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRFinishFragment);
         assertTrue(Screens.visibleTexts(activity).contains(taro.owner.nameKana));
@@ -367,9 +361,7 @@ public class KotoraTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTROtherBankDetailConfirmFragment);
         assertTrue(Screens.visibleTexts(activity).contains(yamada.nameKana));
-        Screens.tap(activity.findViewById(R.id.qr_view));
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Screens.runFor(Duration.ofSeconds(1));
+        Screens.approveOnAnotherPhone(activity);
 
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTROtherBankRemitFinishFragment);
         assertEquals(balance - 3000, account.balance);
@@ -408,9 +400,7 @@ public class KotoraTest extends SignedInTest {
         Screens.tap(input.mBinding.confirmButton);
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRValueIDBusinessRemitConfirmFragment);
-        Screens.tap(activity.findViewById(R.id.qr_view));
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Screens.runFor(Duration.ofSeconds(1));
+        Screens.approveOnAnotherPhone(activity);
 
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRValueIDBusinessRemitFinishFragment);
         assertTrue(Screens.visibleTexts(activity).contains(taro.owner.nameKana));
@@ -495,9 +485,7 @@ public class KotoraTest extends SignedInTest {
         Screens.tap(amount.binding.confirmButton);
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRTelMailRemitConfirmFragment);
-        Screens.tap(activity.findViewById(R.id.qr_view));
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Screens.runFor(Duration.ofSeconds(1));
+        Screens.approveOnAnotherPhone(activity);
 
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRTelMailRemitFinishFragment);
         assertEquals(balance - 1500, account.balance);

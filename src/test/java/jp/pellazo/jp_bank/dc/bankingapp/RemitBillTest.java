@@ -77,9 +77,7 @@ public class RemitBillTest extends SignedInTest {
         MPPPageTransferTotalConfirmSingleFragment bill = (MPPPageTransferTotalConfirmSingleFragment) Screens.mainScreen(activity);
         Screens.tap(bill.binding.confirmButton);
         assertEquals(R.id.mppPageTransferTotalFinalConfirmFragment, Screens.currentDestination(activity).getId());
-        Screens.tap(activity.findViewById(R.id.qr_view));
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Screens.runFor(Duration.ofSeconds(1));
+        Screens.approveOnAnotherPhone(activity);
 
         assertEquals(R.id.mppPageTransferReceptionFragment, Screens.currentDestination(activity).getId());
         assertTrue(Screens.visibleTexts(activity).contains("￥5,280"));
@@ -208,9 +206,8 @@ public class RemitBillTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("00160 - 9 - 56789", "ヤマダタロウ", "￥ 3,080")));
 
         // Paid once authenticated with the app on another phone: the amount and the charge.
-        Screens.tap(activity.findViewById(R.id.qr_view));
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Screens.runFor(Duration.ofSeconds(2));
+        Screens.approveOnAnotherPhone(activity);
+        Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.tppPaperlessTransferReceptionFragment, Screens.currentDestination(activity).getId());
         assertEquals(before - 3080, from.balance);
     }
@@ -244,9 +241,7 @@ public class RemitBillTest extends SignedInTest {
                 new com.google.zxing.Result(bill.qrCode(), null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.publicMoneyQRPaymentConfirmFragment, Screens.currentDestination(activity).getId());
-        Screens.tap(activity.findViewById(R.id.qr_view));
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Screens.runFor(Duration.ofSeconds(1));
+        Screens.approveOnAnotherPhone(activity);
     }
 
     /**

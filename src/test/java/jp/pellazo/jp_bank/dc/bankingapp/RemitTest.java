@@ -77,9 +77,7 @@ public class RemitTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains(payee.owner.nameKana));
 
         // Authenticate with the app on another phone (the QR code), then "authenticated".
-        Screens.tap(activity.findViewById(R.id.qr_view));
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Screens.runFor(Duration.ofSeconds(1));
+        Screens.approveOnAnotherPhone(activity);
 
         assertEquals(R.id.remitFinishFragment, remitDestination(activity));
         assertTrue(Screens.visibleTexts(activity).contains("￥ 3,000"));
@@ -109,9 +107,7 @@ public class RemitTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains(payee.nameKana));
 
         // Authenticate with the app on another phone (the QR code), then "authenticated".
-        Screens.tap(activity.findViewById(R.id.qr_view));
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Screens.runFor(Duration.ofSeconds(1));
+        Screens.approveOnAnotherPhone(activity);
 
         assertEquals(R.id.remitToBankRemitFinishFragment, remitDestination(activity));
         assertEquals(ownBefore - 5000 - bankserver.RemitRoutes.OTHER_BANK_FEE, total(own));
@@ -146,9 +142,7 @@ public class RemitTest extends SignedInTest {
         Screens.tap(input.mBinding.nextButton);
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.remitDetailConfirmFragment, remitDestination(activity));
-        Screens.tap(activity.findViewById(R.id.qr_view));
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Screens.runFor(Duration.ofSeconds(1));
+        Screens.approveOnAnotherPhone(activity);
 
         assertEquals(R.id.remitFinishFragment, remitDestination(activity));
         assertEquals(ownBefore - 2000, total(own));

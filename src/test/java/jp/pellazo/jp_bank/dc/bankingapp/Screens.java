@@ -239,6 +239,16 @@ final class Screens {
     }
 
     /**
+     * The authentication by the app on another phone, as the confirm screens offer it: their QR
+     * code's view tapped, the dialog's OK (the other phone approved), a second for the answer.
+     */
+    static void approveOnAnotherPhone(Activity activity) {
+        tap(activity.findViewById(R.id.qr_view));
+        tap(activity.findViewById(R.id.btn_ok));
+        runFor(Duration.ofSeconds(1));
+    }
+
+    /**
      * A new device from the start to the account form (RegisterFragment), as RegistrationTest goes:
      * the walkthrough skipped to its end (the closing video's end told to the app's player
      * listener), the terms and the privacy policy each read to the end and agreed to.

@@ -271,9 +271,7 @@ public class SettingsTest extends SignedInTest {
         assertEquals(R.id.remitDetailConfirmFragment, androidx.navigation.Navigation.findNavController(
                 activity.findViewById(R.id.remit_parent_fragment)).getCurrentDestination().getId());
 
-        Screens.tap(activity.findViewById(R.id.qr_view));
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Screens.runFor(Duration.ofSeconds(1));
+        Screens.approveOnAnotherPhone(activity);
         assertEquals(before + 3000, payee.balance);
     }
 
