@@ -611,6 +611,20 @@ public final class BankServer {
         }
     }
 
+    /**
+     * A fido_start's form when its fido_handling_part is one of the given parts; else null, with the
+     * body put back for the parts after this one.
+     */
+    static Map<String, String> fidoStartForm(HttpExchange exchange, String... parts) throws IOException {
+        String body = readBody(exchange);
+        Map<String, String> form = parseForm(body);
+        if (java.util.Arrays.asList(parts).contains(form.get("fido_handling_part"))) {
+            return form;
+        }
+        exchange.setStreams(new java.io.ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8)), null);
+        return null;
+    }
+
     /** Parses a query string or a form body; the later of two equal names wins. */
     static Map<String, String> parseForm(String raw) {
         Map<String, String> map = new LinkedHashMap<>();

@@ -29,6 +29,9 @@
  *        images (TIFF digital_original, JPEG return_data, each with its HMAC-SHA512 over the Base64 text and
  *        SERVER_KEY): lowers the paying account by amount and charge, the transfer is paid; 400
  *        BALANCE_SHORTAGE when the balance is lower, UNEXPECTED for images missing or not signed.
+ *   GET  bankapp/ordinary_in_payment/transactions_image  the slip image (its TIFF digital_original, as the app sent
+ *        it with the payment) of the account's paperless transfer of bank_processing_date (yyyyMMdd),
+ *        post_office_number and sequence_number, as return_data; 400 NOT_EXIST_PAYMENT when there is none.
  *   GET  sp/T112501BLC.do                     the important matters shown before a public-money QR payment.
  *   POST bankapp/public_money/qr_payment/inquiry  the tax bill of a payment slip's QR code
  *        (publicmoney_pay_qr_information, read as TAX_QR_FIELDS lays it out): its fields, the tax office's
@@ -146,6 +149,9 @@ public final class BillRoutes implements BankServer.Routes {
                 return true;
             case "POST /bankapp/ordinary_in_payment/submit_payment":
                 paperlessSubmit(bank, exchange);
+                return true;
+            case "GET /bankapp/ordinary_in_payment/transactions_image":
+                paperlessImage(bank, exchange, query);
                 return true;
             case "POST /bankapp/public_money/qr_payment/inquiry":
                 taxInquiry(bank, exchange);
@@ -308,17 +314,15 @@ public final class BillRoutes implements BankServer.Routes {
      * fido_handling_part is left, with its body, to the parts after this one.
      */
     private boolean fidoStart(BankServer bank, HttpExchange exchange) throws IOException {
-        String body = BankServer.readBody(exchange);
-        Map<String, String> form = BankServer.parseForm(body);
+        Map<String, String> form = BankServer.fidoStartForm(exchange, FIDO_PUBLIC_MONEY, FIDO_PAYMENT, FIDO_MPN);
+        if (form == null) {
+            return false;
+        }
         if (FIDO_PUBLIC_MONEY.equals(form.get("fido_handling_part"))) {
             return taxFidoStart(bank, exchange, form);
         }
         if (FIDO_PAYMENT.equals(form.get("fido_handling_part"))) {
             return paperlessFidoStart(bank, exchange, form);
-        }
-        if (!FIDO_MPN.equals(form.get("fido_handling_part"))) {
-            exchange.setStreams(new java.io.ByteArrayInputStream(body.getBytes(java.nio.charset.StandardCharsets.UTF_8)), null);
-            return false;
         }
         BankServer.Session session = bank.session(exchange);
         if (session == null) {
@@ -529,6 +533,9 @@ public final class BillRoutes implements BankServer.Routes {
         /** Once paid: its processing number and time (the payment history). */
         public String processingNumber;
         public OffsetDateTime paidAt;
+        /** Once paid: its sequence number at the post office 00000, and its slip's image (TIFF, Base64) as sent. */
+        public String sequenceNumber;
+        public String image;
 
         Paperless(BankServer.Account from, String payeeAccount, String payeeName, long amount) {
             this.from = from;
@@ -561,6 +568,7 @@ public final class BillRoutes implements BankServer.Routes {
         synchronized (this) {
             p.processingNumber = processingNumber(new java.util.HashMap<>());
             p.paidAt = OffsetDateTime.now();
+            p.sequenceNumber = String.valueOf(nextNumber++);
             p.paid = true;
             paperless.put(p.processingNumber, p);
         }
@@ -569,8 +577,8 @@ public final class BillRoutes implements BankServer.Routes {
 
     /**
      * The paid paperless transfers of the account, newest first, as the payment history lists them
-     * (ordinarypay_transaction): status 3 受付完了, trade 払込み, post office 00000 and sequence number
-     * 1 (chosen), no tax, no commercial data, paperless_flag 1.
+     * (ordinarypay_transaction): status 3 受付完了, trade 払込み, post office 00000 (chosen) and its sequence
+     * number, no tax, no commercial data, paperless_flag 1.
      */
     synchronized List<String> ordinaryTransactions(BankServer.Account account) {
         List<Paperless> paid = new ArrayList<>();
@@ -596,7 +604,7 @@ public final class BillRoutes implements BankServer.Routes {
                     .put("pay_fee", String.valueOf(PAPERLESS_CHARGE))
                     .put("total_amount", String.valueOf(p.amount + PAPERLESS_CHARGE))
                     .put("post_office_number", "00000")
-                    .put("sequence_number", "1")
+                    .put("sequence_number", p.sequenceNumber)
                     .put("send_remittee_account_id", account.accountId)
                     .put("subscriber_name", p.payeeName)
                     .put("consumption_tax_rate", "0")
@@ -744,6 +752,8 @@ public final class BillRoutes implements BankServer.Routes {
         synchronized (this) {
             p.processingNumber = processingNumber(form);
             p.paidAt = OffsetDateTime.now();
+            p.sequenceNumber = String.valueOf(nextNumber++);
+            p.image = tiff;
             p.paid = true;
             paperless.values().remove(p);
             paperless.put(p.processingNumber, p);
@@ -757,9 +767,35 @@ public final class BillRoutes implements BankServer.Routes {
                 .put("error_code_information", null)
                 .put("state_infomation", form.getOrDefault("state_infomation", ""))
                 .put("post_office_number", "00000")
-                .put("sequence_number", "1")
+                .put("sequence_number", p.sequenceNumber)
                 .put("fee_exemption_account_flag", "0")
                 .put("pay_capable_amount", null)
+                .toString());
+    }
+
+    /** The slip image of the account's paid paperless transfer of that date, post office and sequence number. */
+    private void paperlessImage(BankServer bank, HttpExchange exchange, Map<String, String> query) throws IOException {
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        Paperless found = null;
+        synchronized (this) {
+            for (Paperless p : paperless.values()) {
+                if (p.paid && p.from == session.account && p.image != null && "00000".equals(query.get("post_office_number"))
+                        && p.sequenceNumber.equals(query.get("sequence_number"))
+                        && p.paidAt.format(DateTimeFormatter.ofPattern("yyyyMMdd")).equals(query.get("bank_processing_date"))) {
+                    found = p;
+                }
+            }
+        }
+        if (found == null) {
+            BankServer.sendError(exchange, 400, "not_exist_payment", "no paperless transfer " + query, "NOT_EXIST_PAYMENT");
+            return;
+        }
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_number", found.processingNumber)
+                .put("return_data", found.image)
                 .toString());
     }
 

@@ -486,6 +486,8 @@ public final class KotoraRoutes implements BankServer.Routes {
                 .put("remittee_bank_name_kanji", outer != null ? memberBank(outer.bankCode)[2] : null)
                 .put("remittee_bank_name_canat", outer != null ? memberBank(outer.bankCode)[1] : null)
                 .put("remittee_branch_code", outer != null ? outer.branchCode : null)
+                .put("remittee_branch_name_kanji", outer != null ? RemitRoutes.otherBranch(outer.bankCode, outer.branchCode)[2] : null)
+                .put("remittee_branch_name_canat", outer != null ? RemitRoutes.otherBranch(outer.bankCode, outer.branchCode)[1] : null)
                 .put("remittee_account_type_part", outer != null ? outer.typePart : null)
                 .put("remittee_account_number", outer != null ? outer.number : null)
                 .put("remittee_value_provider_id", value ? provider : null)
@@ -516,14 +518,11 @@ public final class KotoraRoutes implements BankServer.Routes {
      * parts are left to the other routes (the body is put back).
      */
     private boolean fidoStart(BankServer bank, HttpExchange exchange) throws IOException {
-        String body = BankServer.readBody(exchange);
-        Map<String, String> form = BankServer.parseForm(body);
-        String part = form.get("fido_handling_part");
-        if (!FIDO_TEL.equals(part) && !FIDO_MAIL.equals(part) && !FIDO_ACCOUNT.equals(part) && !FIDO_VALUE.equals(part)
-                && !FIDO_OTHER_BANK.equals(part)) {
-            exchange.setStreams(new java.io.ByteArrayInputStream(body.getBytes(java.nio.charset.StandardCharsets.UTF_8)), null);
+        Map<String, String> form = BankServer.fidoStartForm(exchange, FIDO_TEL, FIDO_MAIL, FIDO_ACCOUNT, FIDO_VALUE, FIDO_OTHER_BANK);
+        if (form == null) {
             return false;
         }
+        String part = form.get("fido_handling_part");
         BankServer.Session session = bank.session(exchange);
         if (session == null) {
             return true;
@@ -672,7 +671,7 @@ public final class KotoraRoutes implements BankServer.Routes {
                 .put("bank_processing_number", "").put("cotra_alias_entry_transaction_id", transactionId).toString());
     }
 
-    /** Sends a new six-digit code for the entry to its phone number or mail address. */
+    /** Sends a new code for the entry to its phone number (five digits) or mail address (six). */
     private void sendCode(BankServer bank, HttpExchange exchange) throws IOException {
         Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
         BankServer.Session session = bank.session(exchange);
@@ -684,7 +683,9 @@ public final class KotoraRoutes implements BankServer.Routes {
             String transactionId = form.getOrDefault("cotra_alias_entry_transaction_id", "");
             entry = session.account.accountId.equals(entryAccounts.get(transactionId)) ? entries.get(transactionId) : null;
             if (entry != null) {
-                entry.code = String.format("%06d", random.nextInt(1000000));
+                // The personal confirmation code sent by SMS has five digits (its input screen takes five).
+                entry.code = TEL.equals(entry.type) ? String.format("%05d", random.nextInt(100000))
+                        : String.format("%06d", random.nextInt(1000000));
                 SENT.put(entry.alias, entry.code);
             }
         }

@@ -317,15 +317,7 @@ public final class RemitRoutes implements BankServer.Routes {
             handle = "oob" + Long.toHexString(System.nanoTime()) + (nextNumber++);
             pending.put(handle, new Pending(session.account, payee, amount, number));
         }
-        OffsetDateTime now = OffsetDateTime.now();
-        BankServer.sendJson(exchange, 200, new BankServer.Json()
-                .put("bank_processing_date", now.format(DATE))
-                .put("bank_processing_number", number)
-                .put("bank_processing_time", now.format(TIME))
-                .put("oob_status_handle", handle)
-                .put("qr_image", QR_IMAGE)
-                .put("rawdata", Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()))
-                .toString());
+        sendFidoStarted(exchange, number, handle);
     }
 
     private void transfer(BankServer bank, HttpExchange exchange) throws IOException {
@@ -499,6 +491,11 @@ public final class RemitRoutes implements BankServer.Routes {
             handle = "oob" + Long.toHexString(System.nanoTime()) + (nextNumber++);
             outgoing.put(handle, transfer);
         }
+        sendFidoStarted(exchange, number, handle);
+    }
+
+    /** The answer to a fido_start: the processing number and the handle the authentication app approves. */
+    private static void sendFidoStarted(HttpExchange exchange, String number, String handle) throws IOException {
         OffsetDateTime now = OffsetDateTime.now();
         BankServer.sendJson(exchange, 200, new BankServer.Json()
                 .put("bank_processing_date", now.format(DATE))
@@ -796,6 +793,17 @@ public final class RemitRoutes implements BankServer.Routes {
         for (OtherBank other : OTHER_BANKS) {
             if (other.code.equals(code)) {
                 return other;
+            }
+        }
+        return null;
+    }
+
+    /** The branch of another bank (code, kana, kanji) as the branch search gives it, or null. */
+    static String[] otherBranch(String bankCode, String branchCode) {
+        OtherBank other = otherBank(bankCode);
+        for (String[] branch : other == null ? new String[0][] : other.branches) {
+            if (branch[0].equals(branchCode)) {
+                return branch;
             }
         }
         return null;

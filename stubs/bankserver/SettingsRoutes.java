@@ -2,12 +2,13 @@
  * Stand-in for the bank server's paths behind the account information screens: the customer's
  * registered address and phone number (the app's app.bank.api.GetShotodokeDetailApi, through
  * app.api.request2.BankingApi, whose paths sit under bankapp/notifications). Part of BankServer
- * (registered in its routes); it keeps each customer's address and phone number (address(customer)
- * tells them). The account is the one the bearer token was issued for.
+ * (registered in its routes); it keeps each account's registered address and phone number
+ * (address(account) tells them: a holder of several accounts changes each one, with its own
+ * sign-in). The account is the one the bearer token was issued for.
  *
  *   GET  bankapp/notifications   the account holder's address and phone number
- *        (GetShotodokeDetailResponse); a customer starts at DEFAULT_* with the phone number the
- *        bank holds for them.
+ *        (GetShotodokeDetailResponse); an account starts at DEFAULT_* with the phone number the
+ *        bank holds for its holder.
  *   GET  bankapp/notifications/postal_code/{postal_code}   the towns of a postal code
  *        (GetShotodokePostalCodeQueryResponse) from TOWNS: address_code, kanji_address (the
  *        prefecture, city and town) and external_changed_part (the town); none for an unknown one.
@@ -41,13 +42,13 @@ import java.util.WeakHashMap;
 
 public final class SettingsRoutes implements BankServer.Routes {
 
-    /** The address a customer starts with: postal code (upper 3 and lower 4 digits) and lines. */
+    /** The address an account starts with: postal code (upper 3 and lower 4 digits) and lines. */
     public static final String DEFAULT_POSTAL_UPPER = "100";
     public static final String DEFAULT_POSTAL_LOWER = "0001";
     public static final String DEFAULT_ADDRESS = "東京都千代田区千代田";
     public static final String DEFAULT_HOUSE_NUMBER = "1-1";
 
-    /** A customer's registered address and phone number. */
+    /** An account's registered address and phone number. */
     public static final class Address {
         public String postalUpper = DEFAULT_POSTAL_UPPER;
         public String postalLower = DEFAULT_POSTAL_LOWER;
@@ -75,14 +76,14 @@ public final class SettingsRoutes implements BankServer.Routes {
             "/sp/T111401BLC.do", "<html><body><p>Notes on the purpose of the remittance (stand-in).</p></body></html>",
             "/sp/T111801BLC.do", "<html><body><p>This remittance can't be made from the app (stand-in).</p></body></html>");
 
-    private static final Map<BankServer.Customer, Address> ADDRESSES = new WeakHashMap<>();
+    private static final Map<BankServer.Account, Address> ADDRESSES = new WeakHashMap<>();
 
-    /** The customer's registered address and phone number. */
-    public static Address address(BankServer.Customer customer) {
+    /** The account's registered address and phone number. */
+    public static Address address(BankServer.Account account) {
         synchronized (ADDRESSES) {
-            return ADDRESSES.computeIfAbsent(customer, c -> {
+            return ADDRESSES.computeIfAbsent(account, a -> {
                 Address address = new Address();
-                address.tellNumber = c.tellNumber;
+                address.tellNumber = a.owner.tellNumber;
                 return address;
             });
         }
@@ -144,7 +145,7 @@ public final class SettingsRoutes implements BankServer.Routes {
             return;
         }
         synchronized (ADDRESSES) {
-            address(session.account.owner).tellNumber = number;
+            address(session.account).tellNumber = number;
         }
         sendProcessed(exchange);
     }
@@ -172,7 +173,7 @@ public final class SettingsRoutes implements BankServer.Routes {
             return;
         }
         synchronized (ADDRESSES) {
-            Address address = address(session.account.owner);
+            Address address = address(session.account);
             address.postalUpper = postalCode.substring(0, 3);
             address.postalLower = postalCode.substring(3);
             address.address = town[1];
@@ -215,7 +216,7 @@ public final class SettingsRoutes implements BankServer.Routes {
     }
 
     private void sendDetail(HttpExchange exchange, BankServer.Account account) throws IOException {
-        Address address = address(account.owner);
+        Address address = address(account);
         synchronized (ADDRESSES) {
             BankServer.sendJson(exchange, 200, new BankServer.Json()
                     .put("account_id", account.accountId)

@@ -704,34 +704,34 @@ public final class PaperlessTransferHistoryDetailBinding
         // must hold a value when this path runs.
         String paymentDate = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getPaymentDate().getValue();
         Intrinsics.checkNotNull(paymentDate);
-        paramTppPaperlessTransferFromParameter.paymentDate = paymentDate;
+        paramTppPaperlessTransferFromParameter.bankCode = paymentDate;
         String paymentAmount = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getPaymentAmount().getValue();
         Intrinsics.checkNotNull(paymentAmount);
-        paramTppPaperlessTransferFromParameter.paymentAmount = paymentAmount;
+        paramTppPaperlessTransferFromParameter.branchCode = paymentAmount;
         String paymentStatus = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getPaymentStatus().getValue();
         Intrinsics.checkNotNull(paymentStatus);
-        paramTppPaperlessTransferFromParameter.paymentStatus = paymentStatus;
+        paramTppPaperlessTransferFromParameter.accountType = paymentStatus;
         String payeeBank = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getPayeeBank().getValue();
         Intrinsics.checkNotNull(payeeBank);
-        paramTppPaperlessTransferFromParameter.payeeBank = payeeBank;
+        paramTppPaperlessTransferFromParameter.accountNumber = payeeBank;
         String payeeBranch = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getPayeeBranch().getValue();
         Intrinsics.checkNotNull(payeeBranch);
-        paramTppPaperlessTransferFromParameter.payeeBranch = payeeBranch;
+        paramTppPaperlessTransferFromParameter.postalCode = payeeBranch;
         String payeeName = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getPayeeName().getValue();
         Intrinsics.checkNotNull(payeeName);
-        paramTppPaperlessTransferFromParameter.payeeName = payeeName;
+        paramTppPaperlessTransferFromParameter.accountNumberDigits = payeeName;
         String transferCurrency = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getTransferCurrency().getValue();
         Intrinsics.checkNotNull(transferCurrency);
-        paramTppPaperlessTransferFromParameter.transferCurrency = transferCurrency;
+        paramTppPaperlessTransferFromParameter.address = transferCurrency;
         String exchangeRate = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getExchangeRate().getValue();
         Intrinsics.checkNotNull(exchangeRate);
-        paramTppPaperlessTransferFromParameter.exchangeRate = exchangeRate;
+        paramTppPaperlessTransferFromParameter.name = exchangeRate;
         String receivedDate = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getReceivedDate().getValue();
         Intrinsics.checkNotNull(receivedDate);
-        paramTppPaperlessTransferFromParameter.receivedDate = receivedDate;
+        paramTppPaperlessTransferFromParameter.phone = receivedDate;
         String receivedTime = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getReceivedTime().getValue();
         Intrinsics.checkNotNull(receivedTime);
-        paramTppPaperlessTransferFromParameter.receivedTime = receivedTime;
+        paramTppPaperlessTransferFromParameter.memo = receivedTime;
         // Both listeners place their argument object under the same key, NaviParameter.
         localBundle.putParcelable("NaviParameter", paramTppPaperlessTransferFromParameter);
         NavigationHelper.PendingNavigator.forFragment(localTPPPaperlessTransferHistoryDetailFragment).navigateWithArgs(R.id.action_tppPaperlessTransferHistoryDetailFragment_to_tppPaperlessTransferFromChangeFragment, localBundle);
@@ -792,22 +792,22 @@ public final class PaperlessTransferHistoryDetailBinding
         // string must hold a value.
         String paymentDate = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getPaymentDate().getValue();
         Intrinsics.checkNotNull(paymentDate);
-        paramTppPaperlessTransferToParameter.paymentDate = paymentDate;
+        paramTppPaperlessTransferToParameter.accountSymbol = paymentDate;
         String paymentAmount = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getPaymentAmount().getValue();
         Intrinsics.checkNotNull(paymentAmount);
-        paramTppPaperlessTransferToParameter.paymentAmount = paymentAmount;
+        paramTppPaperlessTransferToParameter.accountCode = paymentAmount;
         String paymentStatus = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getPaymentStatus().getValue();
         Intrinsics.checkNotNull(paymentStatus);
-        paramTppPaperlessTransferToParameter.paymentStatus = paymentStatus;
+        paramTppPaperlessTransferToParameter.accountNumber = paymentStatus;
         String payeeBank = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getPayeeBank().getValue();
         Intrinsics.checkNotNull(payeeBank);
-        paramTppPaperlessTransferToParameter.payeeBank = payeeBank;
+        paramTppPaperlessTransferToParameter.accountName = payeeBank;
         String payeeName = (String)localTPPPaperlessTransferHistoryDetailFragment.getViewModel().getPayeeName().getValue();
         Intrinsics.checkNotNull(payeeName);
-        paramTppPaperlessTransferToParameter.payeeName = payeeName;
+        paramTppPaperlessTransferToParameter.amount = payeeName;
         Boolean toChangeFlag = localTPPPaperlessTransferHistoryDetailFragment.getViewModel().isDetailVisible().get();
         // A null flag is sent as false.
-        paramTppPaperlessTransferToParameter.toChangeFlag = toChangeFlag != null ? toChangeFlag.booleanValue() : false;
+        paramTppPaperlessTransferToParameter.isSaved = toChangeFlag != null ? toChangeFlag.booleanValue() : false;
         localBundle.putParcelable("NaviParameter", paramTppPaperlessTransferToParameter);
         NavigationHelper.PendingNavigator.forFragment(localTPPPaperlessTransferHistoryDetailFragment).navigateWithArgs(R.id.action_tppPaperlessTransferHistoryDetailFragment_to_tppPaperlessTransferToChangeFragment, localBundle);
       }

@@ -51,8 +51,10 @@ class PatternInputListener(
                 AppState.isNetworkAvailable = true
                 AppState.appStatus = AppStatus.AUTHENTICATED
                 AccountInfoCache.instance.session.authenticated = true
-                ViewNavigation.findController(fragment.rootNav).navigate(R.id.currentBalanceFragment, null, null)
+                // The pattern screen's entry is popped before the home is opened, as the PIN
+                // screen's login does: popped after, it took the home's entry off again.
                 fragment.parentFragmentManager.popBackStack()
+                ViewNavigation.findController(fragment.rootNav).navigate(R.id.currentBalanceFragment, null, null)
             } else {
                 // Each mismatch raises the fail count, shows the wrong-pattern message, vibrates
                 // and clears the input for another try.

@@ -125,6 +125,8 @@ class ComponentRepository(
     override fun putData(endpoint: ApiEndpoint, data: Any) {
         // Branches are chosen by the endpoint constant itself, here, in query and in execute2.
         when (endpoint) {
+            // The account chosen (regain, account selection): the user's account from now on.
+            ApiEndpoint.ACCOUNT_ID -> bankingStore.saveUserAccountId(data as String)
             ApiEndpoint.AUTH_INFORMATION -> {
                 // Throws ClassCastException if data is not an AccountAuthInfo; the same applies to
                 // every cast in the branches below.

@@ -598,7 +598,7 @@ public final class FragmentObserver implements Observer {
                 Intrinsics.checkNotNull(proceedToChange);
                 if (proceedToChange.booleanValue()) {
                     Bundle bundle2 = new Bundle();
-                    // Unlike case 9, name, kana, postal code, phone, address and option are not
+                    // Unlike case 9, name, postal code, phone, address and option are not
                     // set here. They keep whatever the parameter's constructor gives them.
                     TPPPaperlessTransferFromParameter tPPPaperlessTransferFromParameter2 = new TPPPaperlessTransferFromParameter();
                     // All destination fields here come from the paperless view model rather than
@@ -622,7 +622,7 @@ public final class FragmentObserver implements Observer {
                     tPPPaperlessTransferFromParameter2.accountNumberDigits = FormatUtils.keepDigits((String) accountNumberRawValue);
                     Object changeMemoValue = transferToChangeFragment.getPaperlessViewModel().getInquiryFieldB().getValue();
                     Intrinsics.checkNotNull(changeMemoValue);
-                    tPPPaperlessTransferFromParameter2.memo = (String) changeMemoValue;
+                    tPPPaperlessTransferFromParameter2.kana = (String) changeMemoValue;
                     Object changeReferenceValue = transferToChangeFragment.getPaperlessViewModel().getInquiryFieldC().getValue();
                     Intrinsics.checkNotNull(changeReferenceValue);
                     tPPPaperlessTransferFromParameter2.reference = (String) changeReferenceValue;

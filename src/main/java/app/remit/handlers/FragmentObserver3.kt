@@ -159,8 +159,9 @@ class FragmentObserver3(val fragment: Fragment,
                 val args = Bundle()
                 val parameter = CIGPaymentImageParameter()
                 parameter.imageId = AccountInfoCache.instance.session.sessionId
-                parameter.imagePath = fragment.receptionParameter.imagePath
-                parameter.imageType = fragment.receptionParameter.imageType
+                // The image's processing date and time: the transfer's, as the reception got them.
+                parameter.imagePath = fragment.receptionParameter.bankProcessingDate
+                parameter.imageType = fragment.receptionParameter.bankProcessingTime
                 parameter.imageUrl = data.returnData
                 args.putParcelable("NaviParameter", parameter)
                 NavigationHelper.getNavigator(fragment).navigateWithArgs(R.id.action_tppPaperlessTransferReceptionFragment_to_cigPaymentImageFragment, args)

@@ -10,7 +10,7 @@ class PaperlessTextWatcher2(val fragment: TPPPaperlessTransferToChangeFragment) 
     override fun afterTextChanged(editable: Editable?) {
         // Forwards the full text after every change. A null editable would be passed on as the
         // string "null".
-        fragment.paperlessViewModel.inquiryFieldC.k(editable.toString())
+        fragment.paperlessViewModel.payMoneyAmount.k(editable.toString())
     }
 
     override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -20,6 +20,6 @@ class PaperlessTransferToAmountWatcher(private val fragment: TPPPaperlessTransfe
     override fun afterTextChanged(it: Editable?) {
         // The amount is forwarded as the field's raw text after each edit, with no parsing or
         // validation here.
-        fragment.paperlessViewModel.inquiryFieldE.k(it.toString())
+        fragment.paperlessViewModel.subscriberName.k(it.toString())
     }
 }

@@ -18,8 +18,8 @@ class PaperlessTransferToNameWatcher(private val fragment: TPPPaperlessTransferT
     }
 
     override fun afterTextChanged(it: Editable?) {
-        // Pushes the whole current text after every edit, so inquiryFieldB mirrors the field
+        // Pushes the whole current text after every edit, so payeeNumber mirrors the field
         // instead of receiving deltas.
-        fragment.paperlessViewModel.inquiryFieldB.k(it.toString())
+        fragment.paperlessViewModel.payeeNumber.k(it.toString())
     }
 }

@@ -14,7 +14,7 @@ class PaperlessTransferToTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         // Stored on every change, including when the text is cleared. A null s is stored as
         // "null".
-        fragment.paperlessViewModel.inquiryFieldD.value = s.toString()
+        fragment.paperlessViewModel.payeeSecondCd.value = s.toString()
         // Only non-empty text moves focus from inputD to inputB, with the cursor at the end.
         if (s.toString().isNotEmpty()) {
             fragment.binding.inputD.clearFocus()

@@ -11,14 +11,14 @@ class CTRPersonalConfirmCodePublishListener(
     private val fragment: CTRPersonalConfirmCodePublishFragment,
 ) : UtilDialogFragment.DialogListener {
 
-    override fun onConfirm() {
+    override fun onCancel() {
     }
 
     /**
-     * Agreeing issues a code from the customer name and birth date. The view model is read as a
-     * property here, not through requireViewModel.
+     * Agreeing (the dialog's "publish") issues a code from the customer name and birth date. The
+     * view model is read as a property here, not through requireViewModel.
      */
-    override fun onCancel() {
+    override fun onConfirm() {
         CoroutineScopes.create(CoroutineDispatchers.background).launch(block = {
             // 確認コードを発行する
             val viewModel = fragment.viewModel

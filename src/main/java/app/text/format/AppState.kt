@@ -28,7 +28,10 @@ object AppState {
     var isDialogShown = false
     var isNetworkAvailable = false
     var appStatus = AppStatus.APPLICATION_STARTED
-    var statusText: String = ""
+    /** [showLoading] under the name the register screens and ErrorHandler read it by. */
+    var statusText: String
+        get() = showLoading
+        set(value) { showLoading = value }
     var pendingAction: LoadingState = LoadingState.None
     /** The web view's name for [pendingAction]. */
     var loadingState: LoadingState

@@ -175,13 +175,7 @@ public class AtmTest extends SignedInTest {
     @Test
     public void applyForBiometricAtmUse() throws Exception {
         java.util.List<bankserver.BankServer.Account> all = server.customers().get(0).accounts;
-        for (bankserver.BankServer.Account each : all) {
-            each.fidoRegistered = true;
-        }
-        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
-        Screens.tapMenu(activity, 11);
-        Screens.runFor(Duration.ofSeconds(2));
-        assertEquals(R.id.atmBioMenuFragment, Screens.currentDestination(activity).getId());
+        MainActivity activity = toTheBioMenu(false);
         Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) Screens.mainScreen(activity)).mBinding.applyButton);
         assertEquals(R.id.atmBioUseApplyFragment, Screens.currentDestination(activity).getId());
 
@@ -208,13 +202,7 @@ public class AtmTest extends SignedInTest {
     @Test
     public void repealBiometricAtmUse() throws Exception {
         java.util.List<bankserver.BankServer.Account> all = server.customers().get(0).accounts;
-        for (bankserver.BankServer.Account each : all) {
-            each.fidoRegistered = true;
-            bankserver.AtmRoutes.setBiometricStatus(each, bankserver.AtmRoutes.BIOMETRIC_IN_USE);
-        }
-        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
-        Screens.tapMenu(activity, 11);
-        Screens.runFor(Duration.ofSeconds(2));
+        MainActivity activity = toTheBioMenu(true);
         jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment menu =
                 (jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) Screens.mainScreen(activity);
         assertEquals("1", menu.mViewModel.getStatusCode().getValue());
@@ -236,13 +224,7 @@ public class AtmTest extends SignedInTest {
     @Test
     public void startAndEndBiometricAtmTransaction() throws Exception {
         java.util.List<bankserver.BankServer.Account> all = server.customers().get(0).accounts;
-        for (bankserver.BankServer.Account each : all) {
-            each.fidoRegistered = true;
-            bankserver.AtmRoutes.setBiometricStatus(each, bankserver.AtmRoutes.BIOMETRIC_IN_USE);
-        }
-        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
-        Screens.tapMenu(activity, 11);
-        Screens.runFor(Duration.ofSeconds(2));
+        MainActivity activity = toTheBioMenu(true);
         android.widget.Button start = ((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) Screens.mainScreen(activity)).mBinding.startButton;
         assertEquals(android.view.View.VISIBLE, start.getVisibility());
         Screens.tap(start);
@@ -261,6 +243,24 @@ public class AtmTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.atmBioTransactionEndFinishFragment, Screens.currentDestination(activity).getId());
         assertEquals(0, all.stream().filter(each -> bankserver.AtmRoutes.transactionEnd(each) != null).count());
+    }
+
+    /**
+     * The customer's accounts registered with the authentication app (and, if inUse, in biometric
+     * ATM use already), signed in, side menu "ATM生体認証": the biometric ATM menu.
+     */
+    private MainActivity toTheBioMenu(boolean inUse) throws Exception {
+        for (bankserver.BankServer.Account each : server.customers().get(0).accounts) {
+            each.fidoRegistered = true;
+            if (inUse) {
+                bankserver.AtmRoutes.setBiometricStatus(each, bankserver.AtmRoutes.BIOMETRIC_IN_USE);
+            }
+        }
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 11);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.atmBioMenuFragment, Screens.currentDestination(activity).getId());
+        return activity;
     }
 
     /**

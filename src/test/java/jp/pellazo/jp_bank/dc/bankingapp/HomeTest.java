@@ -182,6 +182,37 @@ public class HomeTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains(entry.summary));
     }
 
+    /**
+     * The regain with the second account chosen in its account list: its month downloaded, the
+     * app then shows that account, and its history lists the account's entry.
+     */
+    @Test
+    public void regainDownloadsTheChosenAccountsHistory() throws Exception {
+        bankserver.BankServer.Account second = server.customers().get(0).accounts.get(1);
+        bankserver.BankServer.Entry entry = second.history.get(second.history.size() - 1);
+
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server, 2);
+        Screens.tapMenu(activity, 1);
+        MainSettingFragment settings = (MainSettingFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        Screens.tapText(settings.binding.getRoot().findViewById(R.id.main_setting_recycleview),
+                activity.getResources().getStringArray(R.array.setting_item_list)[6]);
+        RegainTransactionFragment regain = (RegainTransactionFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        Screens.tap(Screens.row(activity, R.id.list_regain_selection_account_area, 1));
+        Screens.tap(regain.mBinding.textScreenTips);
+        Screens.tap(button(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        Screens.tap(regain.mBinding.buttonClose);
+        Screens.tap(dialogButton(activity.getString(R.string.button_text_yes)));
+        Screens.runFor(Duration.ofSeconds(3));
+
+        Screens.tap(regain.mBinding.imageIcon);
+        settings = (MainSettingFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        Screens.tap(((MainSettingBinding2) settings.binding).valueView);
+        Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(5));
+        assertTrue(Screens.visibleTexts(activity).contains(second.accountId));
+        Screens.tap(activity.findViewById(R.id.navigation_history));
+        assertTrue(Screens.visibleTexts(activity).contains(entry.summary));
+    }
+
     @Test
     public void historyRowShowsTheWholeSummaryWhenTouched() throws Exception {
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);

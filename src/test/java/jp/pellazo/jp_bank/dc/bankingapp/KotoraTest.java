@@ -50,6 +50,8 @@ import app.ctr.setting.CtrStopUseDialogFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTROneTimePasswordInputFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRPersonalConfirmCodeInputFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRPersonalConfirmCodePublishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailDeleteSelectFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTROneTimePasswordPublishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailRegistFinishFragment;
@@ -139,6 +141,44 @@ public class KotoraTest extends SignedInTest {
 
         assertTrue(Screens.shownIn(activity, R.id.ctr_remit_parent_fragment) instanceof CTRTelMailRegistFinishFragment);
         assertEquals(mail, server.routes(bankserver.KotoraRoutes.class).aliases.get(account.accountId).get(0).alias);
+    }
+
+    /**
+     * The customer's phone number is registered for the account from the account information (the
+     * small transfers' change sheet, "add"): the phone number chosen, the personal confirmation
+     * code sent by SMS (the dialog's "publish"; the stand-in's SENT), typed in, "next", and the
+     * finish screen; the bank checked the code and holds the alias.
+     */
+    @Test
+    public void registerAPhoneNumberByThePersonalConfirmationCode() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        account.cotraEntered = true;
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        AccountInfoManagementFragment management = openAccountInformation(activity);
+        Screens.tap(management.binding.confirmButton);
+        tapSheetItem(activity.getString(R.string.account_info_management_info_add));
+        Screens.runFor(Duration.ofSeconds(1));
+
+        Fragment select = Screens.shownIn(activity, R.id.ctr_remit_parent_fragment);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        Screens.tapText(select.getView().findViewById(R.id.list_alternate_sign_area), account.owner.tellNumber);
+        Screens.tap(((app.databinding.CtrTelMailSelectBinding) androidx.databinding.DataBindingUtil.getBinding(select.getView())).selectButton);
+        Screens.runFor(Duration.ofSeconds(1));
+
+        CTRPersonalConfirmCodePublishFragment publish = (CTRPersonalConfirmCodePublishFragment) Screens.shownIn(activity, R.id.ctr_remit_parent_fragment);
+        Screens.tap(publish.mBinding.firstButton);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_text_publish)));
+        Screens.runFor(Duration.ofSeconds(1));
+        CTRPersonalConfirmCodeInputFragment input = (CTRPersonalConfirmCodeInputFragment) Screens.shownIn(activity, R.id.ctr_remit_parent_fragment);
+        Screens.type(input.mBinding.codeInput, bankserver.KotoraRoutes.SENT.get(account.owner.tellNumber));
+        Screens.runFor(Duration.ofMillis(200));
+        assertTrue(input.mBinding.confirmButton.isEnabled());
+        Screens.tap(input.mBinding.confirmButton);
+        Screens.runFor(Duration.ofSeconds(1));
+
+        assertTrue(Screens.shownIn(activity, R.id.ctr_remit_parent_fragment) instanceof CTRTelMailRegistFinishFragment);
+        assertEquals(account.owner.tellNumber, server.routes(bankserver.KotoraRoutes.class).aliases.get(account.accountId).get(0).alias);
     }
 
     /**
@@ -364,6 +404,8 @@ public class KotoraTest extends SignedInTest {
         Screens.approveOnAnotherPhone(activity);
 
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTROtherBankRemitFinishFragment);
+        // The finish names the bank and the branch the search gave (the bank's name inquiry).
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(bankserver.KotoraRoutes.MEMBER_BANKS[0][2], "横浜駅前支店")));
         assertEquals(balance - 3000, account.balance);
         assertEquals(3000, yamada.received);
     }

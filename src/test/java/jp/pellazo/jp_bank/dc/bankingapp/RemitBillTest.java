@@ -18,6 +18,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.register.ui.RegisterFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.register.ui.TellerTabletContentConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.register.ui.TellerTabletQRCodeFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.register.ui.TellerTabletQRCodeIntroduceFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.CIGPaymentImageFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.KSLAccountSelectionFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPAgencyNoInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferInputNoneGovmentFragment;
@@ -29,6 +30,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitImagePayHistoryDetailFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferHistoryDetailFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToChangeFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToFragment;
 
 /**
@@ -169,8 +172,9 @@ public class RemitBillTest extends SignedInTest {
 
     /**
      * Paperless transfer (払込み): the payee's account, name and amount, the payer's details, the
-     * confirmation with the slip's image (drawn, and sent to the bank with the payment); the bank
-     * lowers the paying account by the amount and the charge.
+     * confirmation with the slip's image (drawn, and sent to the bank with the payment), the amount
+     * changed from there on the payee's change screen; the bank lowers the paying account by the
+     * changed amount and the charge; the reception shows the slip's image as the bank keeps it.
      */
     @Test
     public void paperlessTransfer() throws Exception {
@@ -205,11 +209,30 @@ public class RemitBillTest extends SignedInTest {
         assertEquals(R.id.tppPaperlessTransferHistoryDetailFragment, Screens.currentDestination(activity).getId());
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("00160 - 9 - 56789", "ヤマダタロウ", "￥ 3,080")));
 
+        // The payee's amount changed on its change screen, back on the confirmation.
+        Screens.tap(((TPPPaperlessTransferHistoryDetailFragment) Screens.mainScreen(activity)).binding.firstLayout);
+        assertEquals(R.id.tppPaperlessTransferToChangeFragment, Screens.currentDestination(activity).getId());
+        TPPPaperlessTransferToChangeFragment change = (TPPPaperlessTransferToChangeFragment) Screens.mainScreen(activity);
+        Screens.type(change.binding.inputC, "5000");
+        change.binding.inputC.clearFocus();
+        Screens.tap(change.binding.submitButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.tppPaperlessTransferHistoryDetailFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("00160 - 9 - 56789", "ヤマダタロウ", "￥ 5,080")));
+
         // Paid once authenticated with the app on another phone: the amount and the charge.
         Screens.approveOnAnotherPhone(activity);
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.tppPaperlessTransferReceptionFragment, Screens.currentDestination(activity).getId());
-        assertEquals(before - 3080, from.balance);
+        assertEquals(before - 5080, from.balance);
+
+        // The slip's image (CIG payment image), as the bank keeps it from the payment.
+        Screens.tap(((app.binding.TPPPaperlessTransferReceptionBinding) androidx.databinding.DataBindingUtil.getBinding(
+                Screens.mainScreen(activity).requireView())).buttonFourth);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.cigPaymentImageFragment, Screens.currentDestination(activity).getId());
+        android.graphics.Bitmap slip = ((CIGPaymentImageFragment) Screens.mainScreen(activity)).mViewModel.getQrBitmap().getValue();
+        assertTrue(slip != null && slip.getWidth() > 0);
     }
 
     /** The remit page of the remit tab, then the row of its list of payments. */

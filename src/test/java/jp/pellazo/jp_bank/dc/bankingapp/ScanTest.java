@@ -48,6 +48,9 @@ import jp.solraria.md.jpostlib.CameraActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest extends SignedInTest {
 
+    /** The payment screen that opened the camera. */
+    private Activity payment;
+
     /**
      * The side menu's passbook-less account: the guide, the account selection, the terms, the
      * password of the internet banking and the finish screen with the bank's reception number; the
@@ -95,7 +98,7 @@ public class ScanTest extends SignedInTest {
      * The document scan of a payment slip: the phone's camera (its frames handed to the scan's
      * analyzer, as CameraX does on a phone) shows a page the recognition engine (the stand-in)
      * recognises nothing on (its templates loaded); after the guide and the scan's time-out (30 s) the read error
-     * offers cancel and re-read.
+     * offers cancel and re-read; cancel is handed back to the payment, which returns to the remit top.
      */
     @Test
     public void paymentSlipScanEndsOnTheReadError() throws Exception {
@@ -107,6 +110,11 @@ public class ScanTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(31));
         assertTrue(camera.resultFragment instanceof TimeoutReadErrorFragment);
         assertTrue(Screens.visibleTexts(camera).contains(camera.getString(R.string.dialog_title_timeout_error)));
+        // Cancel: the camera closes and hands the cancel back to the payment, which goes back to the remit top.
+        Screens.tap(camera.findViewById(R.id.cancel_read_error_button));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertTrue(camera.isFinishing());
+        assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(payment).getId());
     }
 
     /** From the remit tab to the camera that the payment slip's use guide starts, on a phone with a back camera. */
@@ -123,6 +131,7 @@ public class ScanTest extends SignedInTest {
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
         server.customers().get(0).accounts.get(0).fidoRegistered = true;
         Activity activity = Screens.launchSignedIn(server);
+        payment = activity;
         Screens.tap(activity.findViewById(R.id.navigation_remit));
         Screens.runFor(Duration.ofSeconds(2));
         Screens.tap(((RemitTopMainFragment) Screens.mainScreen(activity)).getBinding().radioFirst);

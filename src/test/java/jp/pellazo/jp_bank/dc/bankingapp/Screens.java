@@ -148,6 +148,15 @@ final class Screens {
         }
     }
 
+    /** Types the given PIN on the PIN screen's keys, then lets a second pass for what it starts. */
+    static void typePin(Activity activity, String pin) {
+        for (char digit : pin.toCharArray()) {
+            activity.findViewById(PIN_KEYS[digit - '0']).performClick();
+            runFor(Duration.ofMillis(100));
+        }
+        runFor(Duration.ofSeconds(1));
+    }
+
     /**
      * Starts MainActivity for a user who finished registration and returns it on the home screen.
      * The server's first customer signs in through its sign-in page and token endpoint; what the

@@ -23,9 +23,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.binding2.CurrentBalanceFragmentBinding;
 import app.databinding.HomeSettingBindingImpl;
 import app.databinding.MainSettingBinding2;
+import app.zaltevex.binding.AddressConfirm2BindingBase;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.menu.ui.AboutAppListFragment;
@@ -34,11 +37,15 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration1Fragm
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration2Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration3Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclarationConfirmFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclarationErrorFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.HomeSettingFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.MainSettingFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.PasswordFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressAuthentication2Fragment;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressAuthenticationFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressConfirm2Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressSearchFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.TelNumChangeFinishFragment;
@@ -92,7 +99,7 @@ public class SettingsTest extends SignedInTest {
     @Test
     public void accountInfoShowsTheAddressTheBankHolds() throws Exception {
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
-        bankserver.SettingsRoutes.Address address = bankserver.SettingsRoutes.address(account.owner);
+        bankserver.SettingsRoutes.Address address = bankserver.SettingsRoutes.address(account);
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
 
         Screens.tapMenu(activity, 0);
@@ -166,7 +173,7 @@ public class SettingsTest extends SignedInTest {
         Screens.tap(activity.findViewById(R.id.btn_ok));
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.shownIn(activity, R.id.child_fragment_view) instanceof TelNumChangeFinishFragment);
-        assertEquals("08098765432", bankserver.SettingsRoutes.address(account.owner).tellNumber);
+        assertEquals("08098765432", bankserver.SettingsRoutes.address(account).tellNumber);
     }
 
     /** The account's management screen (side menu, "口座確認", the account), its change sheet's item. */
@@ -214,8 +221,52 @@ public class SettingsTest extends SignedInTest {
         Screens.tap(activity.findViewById(R.id.btn_ok));
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.addressChangeFinishFragment, Screens.currentDestination(activity).getId());
-        bankserver.SettingsRoutes.Address address = bankserver.SettingsRoutes.address(account.owner);
+        bankserver.SettingsRoutes.Address address = bankserver.SettingsRoutes.address(account);
         assertEquals("東京都千代田区丸の内 2-7-2 JPタワー", address.address + " " + address.houseNumber + " " + address.building1);
+    }
+
+    /**
+     * A holder of two accounts, both registered with the authentication app: the change sheet's
+     * "住所" (all accounts change together) leads, after the new address, to the second confirm
+     * screen of both accounts and to one authentication per account: the bank holds the new
+     * address for both.
+     */
+    @Test
+    public void changeTheAddressOfBothAccounts() throws Exception {
+        java.util.List<bankserver.BankServer.Account> accounts = server.customers().get(0).accounts;
+        accounts.get(0).fidoRegistered = true;
+        accounts.get(1).fidoRegistered = true;
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server, 2);
+        openChange(activity, "すべての口座を同じ住所に変更します");
+        AddressInputFragment input = (AddressInputFragment) Screens.shownIn(activity, R.id.child_fragment_view);
+        input.binding.telNumInput.setText("1000005");
+        Screens.tap(input.binding.buttonNext);
+        Screens.runFor(Duration.ofSeconds(1));
+        AddressSearchFragment search = (AddressSearchFragment) input.getParentFragment().getParentFragment()
+                .getChildFragmentManager().findFragmentById(R.id.comm_frame);
+        Screens.tapText(search.recyclerView, "東京都千代田区丸の内");
+        Screens.tap(search.binding.backButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        input.binding.memoInput.setText("2-7-2");
+        Screens.tap(input.binding.buttonBack);
+        Screens.runFor(Duration.ofSeconds(1));
+
+        // The second confirm screen names both accounts; each is then authenticated on its own.
+        AddressConfirm2Fragment confirm = (AddressConfirm2Fragment) Screens.shownIn(activity, R.id.child_fragment_view);
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("00010 - 1", "00010 - 2", "2-7-2")));
+        Screens.tap(((AddressConfirm2BindingBase) DataBindingUtil.getBinding(confirm.getView())).btnConfirm);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertTrue(Screens.shownIn(activity, R.id.child_fragment_view) instanceof AddressAuthenticationFragment);
+        Screens.approveOnAnotherPhone(activity);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.shownIn(activity, R.id.child_fragment_view) instanceof AddressAuthentication2Fragment);
+        Screens.approveOnAnotherPhone(activity);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.addressChangeFinishFragment, Screens.currentDestination(activity).getId());
+        for (bankserver.BankServer.Account account : accounts) {
+            bankserver.SettingsRoutes.Address address = bankserver.SettingsRoutes.address(account);
+            assertEquals("東京都千代田区丸の内 2-7-2", address.address + " " + address.houseNumber);
+        }
     }
 
     /**
@@ -231,25 +282,8 @@ public class SettingsTest extends SignedInTest {
         payee.nonResident = true;
         long before = payee.balance;
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
-        Screens.tap(activity.findViewById(R.id.navigation_remit));
-        Screens.runFor(Duration.ofSeconds(2));
-        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 0));
-        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_account_area, 0));
-        Screens.tap(activity.findViewById(R.id.btn_next));
-        String[] number = payee.accountNumber.split("-");
-        ((EditText) activity.findViewById(R.id.kigou_edt)).setText(number[0]);
-        ((EditText) activity.findViewById(R.id.bangou_edt)).setText(number[1]);
-        ((EditText) activity.findViewById(R.id.txt_amount_numbers_input)).setText("3000");
-        Screens.tap(activity.findViewById(R.id.btn_next));
-        Screens.runFor(Duration.ofSeconds(2));
-
-        // The purpose: the import of goods.
-        FELNonResidentDeclaration1Fragment purpose = (FELNonResidentDeclaration1Fragment) Screens.shownIn(activity, R.id.remit_parent_fragment);
-        Screens.tap(Screens.row(activity, R.id.list_remit_purpose_select, 0));
-        Screens.tap(purpose.binding.submitButton);
-        Screens.runFor(Duration.ofSeconds(2));
         // The two questions, each answered "no" (the second row).
-        FELNonResidentDeclaration2Fragment second = (FELNonResidentDeclaration2Fragment) Screens.shownIn(activity, R.id.remit_parent_fragment);
+        FELNonResidentDeclaration2Fragment second = toTheDeclarationsQuestions(activity, payee);
         Screens.tap(second.mRecyclerView.getChildAt(1));
         Screens.tap(second.getBinding().secondButton);
         Screens.runFor(Duration.ofSeconds(2));
@@ -273,6 +307,55 @@ public class SettingsTest extends SignedInTest {
 
         Screens.approveOnAnotherPhone(activity);
         assertEquals(before + 3000, payee.balance);
+    }
+
+    /**
+     * A transfer of 3000 yen to the payee's account of the same bank (the payee's symbol and
+     * number), its purpose the import of goods: the declaration's first question is shown.
+     */
+    private static FELNonResidentDeclaration2Fragment toTheDeclarationsQuestions(MainActivity activity,
+            bankserver.BankServer.Account payee) {
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 0));
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_account_area, 0));
+        Screens.tap(activity.findViewById(R.id.btn_next));
+        String[] number = payee.accountNumber.split("-");
+        ((EditText) activity.findViewById(R.id.kigou_edt)).setText(number[0]);
+        ((EditText) activity.findViewById(R.id.bangou_edt)).setText(number[1]);
+        ((EditText) activity.findViewById(R.id.txt_amount_numbers_input)).setText("3000");
+        Screens.tap(activity.findViewById(R.id.btn_next));
+        Screens.runFor(Duration.ofSeconds(2));
+        FELNonResidentDeclaration1Fragment purpose = (FELNonResidentDeclaration1Fragment) Screens.shownIn(activity, R.id.remit_parent_fragment);
+        Screens.tap(Screens.row(activity, R.id.list_remit_purpose_select, 0));
+        Screens.tap(purpose.binding.submitButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        return (FELNonResidentDeclaration2Fragment) Screens.shownIn(activity, R.id.remit_parent_fragment);
+    }
+
+    /**
+     * The declaration's first question answered "yes" (the first row): the transfer can't be made
+     * from the app. The error screen shows the bank's message; its OK starts the app again, to the
+     * home. Nothing is transferred.
+     */
+    @Test
+    public void aYesInTheDeclarationEndsOnItsErrorScreen() throws Exception {
+        server.customers().get(0).accounts.get(0).fidoRegistered = true;
+        bankserver.BankServer.Account payee = server.customers().get(1).accounts.get(0);
+        payee.nonResident = true;
+        long before = payee.balance;
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        FELNonResidentDeclaration2Fragment question = toTheDeclarationsQuestions(activity, payee);
+        Screens.tap(question.mRecyclerView.getChildAt(0));
+        Screens.tap(question.getBinding().secondButton);
+        Screens.runFor(Duration.ofSeconds(2));
+
+        FELNonResidentDeclarationErrorFragment error = (FELNonResidentDeclarationErrorFragment) Screens.shownIn(activity, R.id.remit_parent_fragment);
+        String shown = Shadows.shadowOf(error.mBinding.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(shown, shown.contains("This remittance can't be made from the app"));
+        Screens.tap(error.mBinding.closeButton);
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before, payee.balance);
     }
 
     private static final int[] PIN_KEYS = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five,

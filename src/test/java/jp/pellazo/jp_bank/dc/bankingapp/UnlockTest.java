@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,10 +14,17 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.databinding.PasswordFragmentBinding2;
 import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.PasswordFragment;
 
-/** Unlocking the app of a registered user whose login is a pattern. */
+/** Unlocking the app, and setting up how it is unlocked (the login settings). */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockTest extends SignedInTest {
 
@@ -51,5 +59,62 @@ public class UnlockTest extends SignedInTest {
         draw(pattern, "01258");
         Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(10));
         assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
+    }
+
+    /**
+     * The login settings ("暗証番号管理") of a user whose login is a pattern: turning the pattern
+     * off (its dialog, the pattern drawn once more) sets up a PIN, typed twice; the next start of
+     * the app asks for the PIN, which unlocks it.
+     */
+    @Test
+    public void aPinSetUpInTheLoginSettingsUnlocksTheNextStart() throws Exception {
+        Screens.register(server, "01258");
+        MainActivity activity = (MainActivity) Screens.launch(MainActivity.class);
+        Screens.runUntil(activity, R.id.patternFragment, Duration.ofSeconds(10));
+        draw(activity.findViewById(R.id.pattern), "01258");
+        Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(10));
+
+        Screens.tapMenu(activity, 1);
+        Screens.tapText(activity.findViewById(R.id.main_setting_recycleview), "暗証番号管理");
+        PasswordFragment login = (PasswordFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        Screens.tap(((PasswordFragmentBinding2) login.getBinding()).pincodeSwitchArea);
+        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "いいえ");
+        draw(activity.findViewById(R.id.pattern), "01258");
+        Screens.typePin(activity, "2468");
+        Screens.typePin(activity, "2468");
+        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok));
+        login = (PasswordFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        assertTrue(login.getBinding().fourthSwitch.isChecked());
+        assertFalse(login.getBinding().thirdSwitch.isChecked());
+
+        Activity next = Screens.launch(MainActivity.class);
+        Screens.runUntil(next, R.id.pinCodeFragment, Duration.ofSeconds(10));
+        Screens.typePin(next, "2468");
+        Screens.runUntil(next, R.id.currentBalanceFragment, Duration.ofSeconds(10));
+        assertTrue(Screens.mainScreen(next) instanceof CurrentBalanceFragment);
+    }
+
+    /**
+     * The login settings of a user whose login is a PIN, on a phone with a fingerprint enrolled:
+     * turning the biometric login on makes the next start's PIN screen open the system's
+     * biometric prompt, and the finger on the sensor (the host's: Robolectric's prompt stands in
+     * for it) unlocks the app.
+     */
+    @Test
+    public void aFingerprintSetUpInTheLoginSettingsUnlocksTheNextStart() throws Exception {
+        android.app.Application phone = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        ((ShadowBiometricManager) Shadow.extract(phone.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 1);
+        Screens.tapText(activity.findViewById(R.id.main_setting_recycleview), "暗証番号管理");
+        PasswordFragment login = (PasswordFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        Screens.tap(login.getBinding().firstLayout);
+        assertTrue(login.getBinding().secondSwitch.isChecked());
+
+        Activity next = Screens.launch(MainActivity.class);
+        Screens.runUntil(next, R.id.pinCodeFragment, Duration.ofSeconds(10));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Screens.runUntil(next, R.id.currentBalanceFragment, Duration.ofSeconds(10));
+        assertTrue(Screens.mainScreen(next) instanceof CurrentBalanceFragment);
     }
 }

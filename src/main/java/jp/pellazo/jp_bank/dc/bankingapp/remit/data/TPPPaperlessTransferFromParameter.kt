@@ -6,22 +6,42 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
  * The paperless transfer (払込) being entered or shown, passed as "NaviParameter". Unset fields
  * read as "".
  *
- * The five inputs of the payment-from screens go to the payment inquiry as payee_account_id_branch,
- * payee_number, payee_second_cd, pay_money_amount and subscriber_name; the input screens hold them
- * as recipient, amount, message, note and fee (in that order), and the inquiry's answer as charge,
- * feeExemptionAccountFlag, doubleRemitteeOccurrenceFlag and paperlessFlag.
+ * The payee goes to the payment inquiry as payee_account_id_branch, payee_number, payee_second_cd,
+ * pay_money_amount and subscriber_name (bankCode, accountType, branchCode, accountNumberDigits and
+ * accountNumber); the payer's change screen holds the payer as recipient, amount, message, note and
+ * fee (postalCode, address, memo, phone and name), and the inquiry's answer as charge,
+ * feeExemptionAccountFlag, doubleRemitteeOccurrenceFlag and paperlessFlag (kana, reference, remark
+ * and date), as the history detail reads them.
  */
 class TPPPaperlessTransferFromParameter : BaseParameter() {
-    @JvmField var payeeAccountIdBranch: String = ""
-    @JvmField var payeeNumber: String = ""
-    @JvmField var payeeSecondCd: String = ""
-    @JvmField var payMoneyAmount: String = ""
-    @JvmField var subscriberName: String = ""
+    var payeeAccountIdBranch: String
+        get() = bankCode
+        set(value) { bankCode = value }
+    var payeeNumber: String
+        get() = accountType
+        set(value) { accountType = value }
+    var payeeSecondCd: String
+        get() = branchCode
+        set(value) { branchCode = value }
+    var payMoneyAmount: String
+        get() = accountNumberDigits
+        set(value) { accountNumberDigits = value }
+    var subscriberName: String
+        get() = accountNumber
+        set(value) { accountNumber = value }
 
-    @JvmField var charge: String = ""
-    @JvmField var feeExemptionAccountFlag: String = ""
-    @JvmField var doubleRemitteeOccurrenceFlag: String = ""
-    @JvmField var paperlessFlag: String = ""
+    var charge: String
+        get() = kana
+        set(value) { kana = value }
+    var feeExemptionAccountFlag: String
+        get() = reference
+        set(value) { reference = value }
+    var doubleRemitteeOccurrenceFlag: String
+        get() = remark
+        set(value) { remark = value }
+    var paperlessFlag: String
+        get() = date
+        set(value) { date = value }
 
     // The payee account as the transfer-to screens fill it in.
     @JvmField var bankCode: String = ""
@@ -58,20 +78,20 @@ class TPPPaperlessTransferFromParameter : BaseParameter() {
     /** Whether the history detail opens with its detail section shown. */
     @JvmField var detailVisible: Boolean = false
 
-    /** The input screens' names for the five inquiry fields. */
+    /** The payer's change screen's names for the payer's five fields. */
     var recipient: String
-        get() = payeeAccountIdBranch
-        set(value) { payeeAccountIdBranch = value }
+        get() = postalCode
+        set(value) { postalCode = value }
     var amount: String
-        get() = payeeNumber
-        set(value) { payeeNumber = value }
+        get() = address
+        set(value) { address = value }
     var message: String
-        get() = payeeSecondCd
-        set(value) { payeeSecondCd = value }
+        get() = memo
+        set(value) { memo = value }
     var note: String
-        get() = payMoneyAmount
-        set(value) { payMoneyAmount = value }
+        get() = phone
+        set(value) { phone = value }
     var fee: String
-        get() = subscriberName
-        set(value) { subscriberName = value }
+        get() = name
+        set(value) { name = value }
 }

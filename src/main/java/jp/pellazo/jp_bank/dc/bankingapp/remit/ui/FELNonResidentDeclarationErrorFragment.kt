@@ -29,6 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.remit.handlers.nonResidentErrorInit
 
 class FELNonResidentDeclarationErrorFragment : BaseFragment() {
 
@@ -79,11 +80,12 @@ class FELNonResidentDeclarationErrorFragment : BaseFragment() {
     }
 
     override fun onEnter() {
+        // Fetches the error message (the loading is hidden at once when it is empty).
         CoroutineScope(Dispatchers.Main).launch {
-            mViewModel.hideLoading()
+            nonResidentErrorInit(this@FELNonResidentDeclarationErrorFragment)
         }
         // The launched block is dispatched to run after this method returns, so isLoading is
-        // already true when hideLoading runs.
+        // already true when the fetch starts.
         mViewModel.isLoading = true
     }
 
@@ -94,6 +96,8 @@ class FELNonResidentDeclarationErrorFragment : BaseFragment() {
                 mViewModel.hideLoading()
             }
         })
+        // The fetched message is shown in the web view.
+        mViewModel.errorMessage.observe(viewLifecycleOwner, app.dispatch3.LiveDataObserver(this, 25))
     }
 
     override fun onAttach(context: Context) {

@@ -893,7 +893,7 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
     }
 
     override fun onPopBackResult(result: NavPopBackResult) {
-        // The result must carry data with a "NaviParameter". Request code 0 refreshes the first
+        // The result must carry data with a "NaviParameter". Result code 0 refreshes the first
         // field group and 1 refreshes the second; any other code updates only the four shared
         // fields before the image is rebuilt.
         val arguments: Bundle = result.data!!
@@ -903,25 +903,25 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
                 "NaviParameter",
                 TPPPaperlessTransferFromParameter::class.java
             )!!
-        viewModel.payeeAccount.setValue(parameter.payeeAccount)
-        viewModel.sequenceNumber.setValue(parameter.sequenceNumber)
-        viewModel.processingNumber.setValue(parameter.processingNumber)
-        viewModel.statusDetail.setValue(parameter.statusDetail)
-        when (result.requestCode) {
+        viewModel.payeeAccount.setValue(parameter.kana)
+        viewModel.sequenceNumber.setValue(parameter.reference)
+        viewModel.processingNumber.setValue(parameter.remark)
+        viewModel.statusDetail.setValue(parameter.date)
+        when (result.resultCode) {
             0 -> {
-                viewModel.paymentDate.setValue(parameter.paymentDate)
-                viewModel.paymentAmount.setValue(parameter.paymentAmount)
-                viewModel.paymentStatus.setValue(parameter.paymentStatus)
-                viewModel.payeeName.setValue(parameter.payeeName)
-                viewModel.payeeBank.setValue(parameter.payeeBank)
+                viewModel.paymentDate.setValue(parameter.bankCode)
+                viewModel.paymentAmount.setValue(parameter.branchCode)
+                viewModel.paymentStatus.setValue(parameter.accountType)
+                viewModel.payeeName.setValue(parameter.accountNumberDigits)
+                viewModel.payeeBank.setValue(parameter.accountNumber)
             }
 
             1 -> {
-                viewModel.payeeBranch.setValue(parameter.payeeBranch)
-                viewModel.transferCurrency.setValue(parameter.transferCurrency)
-                viewModel.exchangeRate.setValue(parameter.exchangeRate)
-                viewModel.receivedDate.setValue(parameter.receivedDate)
-                viewModel.receivedTime.setValue(parameter.receivedTime)
+                viewModel.payeeBranch.setValue(parameter.postalCode)
+                viewModel.transferCurrency.setValue(parameter.address)
+                viewModel.exchangeRate.setValue(parameter.name)
+                viewModel.receivedDate.setValue(parameter.phone)
+                viewModel.receivedTime.setValue(parameter.memo)
             }
         }
         CoroutineScope(Dispatchers.Main).launch {

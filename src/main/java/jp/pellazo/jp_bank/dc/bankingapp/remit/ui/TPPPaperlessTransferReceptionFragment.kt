@@ -162,9 +162,7 @@ class TPPPaperlessTransferReceptionFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onRefresh() {
-        viewModel.imageResponse.observe(viewLifecycleOwner, Observer { response ->
-
-        })
+        viewModel.imageResponse.observe(viewLifecycleOwner, app.remit.handlers.FragmentObserver3(this, 5))
     }
 
     override fun onAttach(context: Context) {

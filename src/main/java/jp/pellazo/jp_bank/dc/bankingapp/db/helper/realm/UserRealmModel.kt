@@ -487,11 +487,13 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
         }
 
 
-    // userName, accountId, userId, accessToken: the signed-in user as RealmManager saves and reads
-    // it (accessors as in RealmModelSupport)
-    var userName: String = ""
-        get() = realmGet("userName", field)
-        set(value) { field = realmSet("userName", value) }
+    /** [dateOfBirth] under the name RealmManager saves and reads it by (registration stores the birth date first). */
+    var userName: String
+        get() = dateOfBirth
+        set(value) { dateOfBirth = value }
+
+    // accountId, userId, accessToken: the signed-in user as RealmManager saves and reads it
+    // (accessors as in RealmModelSupport)
 
     var accountId: String = ""
 
@@ -544,7 +546,6 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 Pair("loginFailCount", UserRealmModel::loginFailCount),
                 Pair("isFinishedRegister", UserRealmModel::isFinishedRegister),
                 Pair("codeVerifier", UserRealmModel::codeVerifier),
-                Pair("userName", UserRealmModel::userName),
                 Pair("accountId", UserRealmModel::accountId),
                 Pair("userId", UserRealmModel::userId),
                 Pair("accessToken", UserRealmModel::accessToken),
@@ -557,7 +558,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
         // here and to propertyAccessors, and writing its getter and setter, with the same name
         // used in all of them.
         override fun realmSchema(): ClassSchema = ClassSchema(
-            b_2(className, "", 12L, 0L, o_2.c(), 0),
+            b_2(className, "", 11L, 0L, o_2.c(), 0),
             listOf(
                 ViewModelConfig.property("dateOfBirth", 3, false),
                 ViewModelConfig.property("selectedAccountId", 3, false),
@@ -567,7 +568,6 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 ViewModelConfig.property("loginFailCount", 1, false),
                 ViewModelConfig.property("isFinishedRegister", 2, false),
                 ViewModelConfig.property("codeVerifier", 3, false),
-                ViewModelConfig.property("userName", 3, false),
                 ViewModelConfig.property("accountId", 3, false),
                 ViewModelConfig.property("userId", 3, false),
                 ViewModelConfig.property("accessToken", 3, false),
