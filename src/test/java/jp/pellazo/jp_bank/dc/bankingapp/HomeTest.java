@@ -154,37 +154,10 @@ public class HomeTest extends SignedInTest {
             R.id.tv_month_may, R.id.tv_month_jun, R.id.tv_month_jul, R.id.tv_month_aug, R.id.tv_month_sep,
             R.id.tv_month_oct, R.id.tv_month_nov, R.id.tv_month_dec};
 
-    @Test
-    public void regainDownloadsThisMonthsHistoryFromTheServer() throws Exception {
-        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
-        bankserver.BankServer.Entry entry = account.history.get(account.history.size() - 1);
-
-        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
-        Screens.tapMenu(activity, 1);
-        MainSettingFragment settings = (MainSettingFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
-        Screens.tapText(settings.binding.getRoot().findViewById(R.id.main_setting_recycleview),
-                activity.getResources().getStringArray(R.array.setting_item_list)[6]);
-        RegainTransactionFragment regain = (RegainTransactionFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
-
-        // The month picker offers the months since the account's first booking (this month); its button takes it.
-        Screens.tap(regain.mBinding.textScreenTips);
-        Screens.tap(button(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        Screens.tap(regain.mBinding.buttonClose);
-        Screens.tap(dialogButton(activity.getString(R.string.button_text_yes)));
-        Screens.runFor(Duration.ofSeconds(3));
-
-        // Back to the settings list, back home: the history of this month lists the entry.
-        Screens.tap(regain.mBinding.imageIcon);
-        settings = (MainSettingFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
-        Screens.tap(((MainSettingBinding2) settings.binding).valueView);
-        Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(5));
-        Screens.tap(activity.findViewById(R.id.navigation_history));
-        assertTrue(Screens.visibleTexts(activity).contains(entry.summary));
-    }
-
     /**
-     * The regain with the second account chosen in its account list: its month downloaded, the
-     * app then shows that account, and its history lists the account's entry.
+     * The regain (settings' history download) with the second account chosen in its account list:
+     * the month picked, its history downloaded from the server, the app then shows that account,
+     * and its history lists the account's entry.
      */
     @Test
     public void regainDownloadsTheChosenAccountsHistory() throws Exception {
