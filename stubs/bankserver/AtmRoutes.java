@@ -77,8 +77,6 @@ public final class AtmRoutes implements BankServer.Routes {
     public static final String PART_LIMIT_RAISE = "02";
     public static final String PART_ADDRESS = "03";
     public static final String PART_TEL = "04";
-    /** A 1x1 PNG: the stand-in's QR code for the authentication app. */
-    private static final String QR_IMAGE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
     /** An authentication that fido_start/no_transaction started, until its operation uses it. */
     private static final class Authentication {
@@ -324,15 +322,7 @@ public final class AtmRoutes implements BankServer.Routes {
         if (number.isEmpty()) {
             number = String.format("%020d", Math.abs(handle.hashCode()));
         }
-        OffsetDateTime now = OffsetDateTime.now();
-        BankServer.sendJson(exchange, 200, new BankServer.Json()
-                .put("bank_processing_date", now.format(DATE))
-                .put("bank_processing_number", number)
-                .put("bank_processing_time", now.format(TIME))
-                .put("oob_status_handle", handle)
-                .put("qr_image", QR_IMAGE)
-                .put("rawdata", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()))
-                .toString());
+        BankServer.sendFidoStarted(exchange, number, handle);
     }
 
     private void withdrawalStart(BankServer bank, HttpExchange exchange, Map<String, String> query) throws IOException {
@@ -379,7 +369,7 @@ public final class AtmRoutes implements BankServer.Routes {
                 .put("bank_processing_number", number)
                 .put("fido_necessary_flag", fido ? "1" : "0")
                 .put("oob_status_handle", fido ? handle : null)
-                .put("qr_image", fido ? QR_IMAGE : null)
+                .put("qr_image", fido ? BankServer.QR_IMAGE : null)
                 .put("state_infomation", "")
                 .put("rawdata", fido ? java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()) : null)
                 .toString());

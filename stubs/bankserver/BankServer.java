@@ -46,6 +46,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -623,6 +624,22 @@ public final class BankServer {
         }
         exchange.setStreams(new java.io.ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8)), null);
         return null;
+    }
+
+    /** A placeholder QR code picture (one pixel) for the authentication app on another phone to read. */
+    static final String QR_IMAGE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+
+    /** The answer to a fido_start: the processing number and the handle the authentication app approves. */
+    static void sendFidoStarted(HttpExchange exchange, String number, String handle) throws IOException {
+        OffsetDateTime now = OffsetDateTime.now();
+        sendJson(exchange, 200, new Json()
+                .put("bank_processing_date", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")))
+                .put("bank_processing_number", number)
+                .put("bank_processing_time", now.format(DateTimeFormatter.ofPattern("HH:mm:ssxxx")))
+                .put("oob_status_handle", handle)
+                .put("qr_image", QR_IMAGE)
+                .put("rawdata", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()))
+                .toString());
     }
 
     /** Parses a query string or a form body; the later of two equal names wins. */

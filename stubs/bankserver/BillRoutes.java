@@ -305,8 +305,6 @@ public final class BillRoutes implements BankServer.Routes {
 
     /** fido_handling_part of a Pay-easy payment (types.FidoHandlingPartType.MPN). */
     static final String FIDO_MPN = "04";
-    /** A 1x1 PNG: the stand-in's QR code for the authentication app. */
-    private static final String QR_IMAGE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
     private final Map<String, Pending> pending = new java.util.HashMap<>();
 
     /**
@@ -346,15 +344,7 @@ public final class BillRoutes implements BankServer.Routes {
             handle = "oob" + Long.toHexString(System.nanoTime()) + (nextNumber++);
             pending.put(handle, new Pending(session.account, bill));
         }
-        OffsetDateTime now = OffsetDateTime.now();
-        BankServer.sendJson(exchange, 200, new BankServer.Json()
-                .put("bank_processing_date", now.format(DATE))
-                .put("bank_processing_number", processingNumber(form))
-                .put("bank_processing_time", now.format(TIME))
-                .put("oob_status_handle", handle)
-                .put("qr_image", QR_IMAGE)
-                .put("rawdata", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()))
-                .toString());
+        BankServer.sendFidoStarted(exchange, processingNumber(form), handle);
         return true;
     }
 
@@ -707,15 +697,7 @@ public final class BillRoutes implements BankServer.Routes {
             handle = "oob" + Long.toHexString(System.nanoTime()) + (nextNumber++);
             paperlessPending.put(handle, transfer);
         }
-        OffsetDateTime now = OffsetDateTime.now();
-        BankServer.sendJson(exchange, 200, new BankServer.Json()
-                .put("bank_processing_date", now.format(DATE))
-                .put("bank_processing_number", processingNumber(form))
-                .put("bank_processing_time", now.format(TIME))
-                .put("oob_status_handle", handle)
-                .put("qr_image", QR_IMAGE)
-                .put("rawdata", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()))
-                .toString());
+        BankServer.sendFidoStarted(exchange, processingNumber(form), handle);
         return true;
     }
 
@@ -962,15 +944,7 @@ public final class BillRoutes implements BankServer.Routes {
             handle = "oob" + Long.toHexString(System.nanoTime()) + (nextNumber++);
             taxPending.put(handle, bill);
         }
-        OffsetDateTime now = OffsetDateTime.now();
-        BankServer.sendJson(exchange, 200, new BankServer.Json()
-                .put("bank_processing_date", now.format(DATE))
-                .put("bank_processing_number", processingNumber(form))
-                .put("bank_processing_time", now.format(TIME))
-                .put("oob_status_handle", handle)
-                .put("qr_image", QR_IMAGE)
-                .put("rawdata", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()))
-                .toString());
+        BankServer.sendFidoStarted(exchange, processingNumber(form), handle);
         return true;
     }
 

@@ -506,8 +506,6 @@ public final class KotoraRoutes implements BankServer.Routes {
     static final String FIDO_VALUE = "08";
     /** The same to an account of another bank. */
     static final String FIDO_OTHER_BANK = "07";
-    /** The stand-in's QR code of an authentication (a 1x1 PNG; its authentication app approves at once). */
-    static final String QR_IMAGE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
     /** The transfers whose authentication was started (oob_status_handle -> the named transfer). */
     private final Map<String, Remittance> authenticated = new HashMap<>();
@@ -550,15 +548,7 @@ public final class KotoraRoutes implements BankServer.Routes {
             BankServer.sendError(exchange, 400, "not_exist_remittee", "no named transfer to " + alias, "NOT_EXIST_REMITTEE");
             return true;
         }
-        OffsetDateTime now = OffsetDateTime.now();
-        BankServer.sendJson(exchange, 200, new BankServer.Json()
-                .put("bank_processing_date", now.format(DATE))
-                .put("bank_processing_number", number())
-                .put("bank_processing_time", now.format(TIME))
-                .put("oob_status_handle", handle)
-                .put("qr_image", QR_IMAGE)
-                .put("rawdata", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()))
-                .toString());
+        BankServer.sendFidoStarted(exchange, number(), handle);
         return true;
     }
 

@@ -56,7 +56,6 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -210,8 +209,6 @@ public final class RemitRoutes implements BankServer.Routes {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     /** The processing date and time as the app reads them (yyyy-MM-dd, HH:mm:ss with zone). */
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ssxxx");
-    /** A 1x1 PNG: the stand-in's QR code for the authentication app. */
-    private static final String QR_IMAGE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
     private final Map<String, Pending> pending = new HashMap<>();
     private int nextNumber = 1;
@@ -317,7 +314,7 @@ public final class RemitRoutes implements BankServer.Routes {
             handle = "oob" + Long.toHexString(System.nanoTime()) + (nextNumber++);
             pending.put(handle, new Pending(session.account, payee, amount, number));
         }
-        sendFidoStarted(exchange, number, handle);
+        BankServer.sendFidoStarted(exchange, number, handle);
     }
 
     private void transfer(BankServer bank, HttpExchange exchange) throws IOException {
@@ -491,20 +488,7 @@ public final class RemitRoutes implements BankServer.Routes {
             handle = "oob" + Long.toHexString(System.nanoTime()) + (nextNumber++);
             outgoing.put(handle, transfer);
         }
-        sendFidoStarted(exchange, number, handle);
-    }
-
-    /** The answer to a fido_start: the processing number and the handle the authentication app approves. */
-    private static void sendFidoStarted(HttpExchange exchange, String number, String handle) throws IOException {
-        OffsetDateTime now = OffsetDateTime.now();
-        BankServer.sendJson(exchange, 200, new BankServer.Json()
-                .put("bank_processing_date", now.format(DATE))
-                .put("bank_processing_number", number)
-                .put("bank_processing_time", now.format(TIME))
-                .put("oob_status_handle", handle)
-                .put("qr_image", QR_IMAGE)
-                .put("rawdata", Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()))
-                .toString());
+        BankServer.sendFidoStarted(exchange, number, handle);
     }
 
     private void externalTransfer(BankServer bank, HttpExchange exchange) throws IOException {

@@ -251,10 +251,7 @@ public class KotoraTest extends SignedInTest {
         long balance = account.balance;
         long taroBalance = taro.balance;
         Activity activity = Screens.launchSignedIn(server);
-        openCtrPage(activity);
-        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-        Screens.tapText(((app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView())).recyclerList,
-                activity.getResources().getStringArray(R.array.kotora_methods)[0]);
+        chooseMethod(activity, 0);
         Screens.runFor(Duration.ofSeconds(2));
 
         // The mail address (its tab), the amount and the receiver's name in full-width katakana.
@@ -294,10 +291,7 @@ public class KotoraTest extends SignedInTest {
         server.routes(bankserver.KotoraRoutes.class).register(taro.accountId, "1", taro.owner.tellNumber);
         long balance = account.balance;
         Activity activity = Screens.launchSignedIn(server);
-        openCtrPage(activity);
-        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-        Screens.tapText(((app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView())).recyclerList,
-                activity.getResources().getStringArray(R.array.kotora_methods)[0]);
+        chooseMethod(activity, 0);
         Screens.runFor(Duration.ofSeconds(2));
 
         CTRTelMailRemitInputFragment input = (CTRTelMailRemitInputFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
@@ -330,10 +324,7 @@ public class KotoraTest extends SignedInTest {
         long balance = account.balance;
         long taroBalance = taro.balance;
         Activity activity = Screens.launchSignedIn(server);
-        openCtrPage(activity);
-        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-        Screens.tapText(((app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView())).recyclerList,
-                activity.getResources().getStringArray(R.array.kotora_methods)[2]);
+        chooseMethod(activity, 2);
         Screens.runFor(Duration.ofSeconds(2));
         CTRToYuuchoBankFragment yuucho = (CTRToYuuchoBankFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
         Screens.runDrawing(activity, Duration.ofSeconds(1));
@@ -374,10 +365,7 @@ public class KotoraTest extends SignedInTest {
         bankserver.RemitRoutes.OtherAccount yamada = server.routes(bankserver.RemitRoutes.class).otherAccounts.get(0);
         long balance = account.balance;
         Activity activity = Screens.launchSignedIn(server);
-        openCtrPage(activity);
-        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-        Screens.tapText(((app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView())).recyclerList,
-                activity.getResources().getStringArray(R.array.kotora_methods)[3]);
+        chooseMethod(activity, 3);
         Screens.runDrawing(activity, Duration.ofSeconds(1));
         CTROtherBankTransferFragment banks = (CTROtherBankTransferFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
         Screens.tapText(banks.mBinding.listView, bankserver.KotoraRoutes.MEMBER_BANKS[0][2]);
@@ -425,10 +413,7 @@ public class KotoraTest extends SignedInTest {
         long balance = account.balance;
         long taroBalance = taro.balance;
         Activity activity = Screens.launchSignedIn(server);
-        openCtrPage(activity);
-        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-        Screens.tapText(((app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView())).recyclerList,
-                activity.getResources().getStringArray(R.array.kotora_methods)[1]);
+        chooseMethod(activity, 1);
         Screens.runFor(Duration.ofSeconds(2));
         CTRValueIDBusinessSelectFragment select = (CTRValueIDBusinessSelectFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
         Screens.runDrawing(activity, Duration.ofSeconds(1));
@@ -467,9 +452,7 @@ public class KotoraTest extends SignedInTest {
         String number = kotora.remitted(server, account, taro, "6", mail, 1200, "ランチ代").number;
         kotora.remitted(server, taro, account, "5", account.owner.tellNumber, 800, "おつり");
         Activity activity = Screens.launchSignedIn(server);
-        openCtrPage(activity);
-        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-        Screens.tap(((app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView())).contentLayout);
+        Screens.tap(ctrTop(activity).contentLayout);
         Screens.runDrawing(activity, Duration.ofSeconds(1));
 
         CTRHistoryListFragment list = (CTRHistoryListFragment) Screens.mainScreen(activity);
@@ -510,10 +493,7 @@ public class KotoraTest extends SignedInTest {
         long balance = account.balance;
         long taroBalance = taro.balance;
         Activity activity = Screens.launchSignedIn(server);
-        openCtrPage(activity);
-        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-        Screens.tapText(((app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView())).recyclerList,
-                activity.getResources().getStringArray(R.array.kotora_methods)[5]);
+        chooseMethod(activity, 5);
         Screens.runDrawing(activity, Duration.ofSeconds(1));
         CTRSelectFromHistoryFragment select = (CTRSelectFromHistoryFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
         Screens.tapText(select.mBinding.lstCTRTransferHistory, mail);
@@ -577,6 +557,18 @@ public class KotoraTest extends SignedInTest {
         RemitTopMainFragment remitTop = (RemitTopMainFragment) Screens.mainScreen(activity);
         Screens.tap(remitTop.getBinding().radioSecond);
         Screens.runFor(Duration.ofSeconds(2));
+    }
+
+    /** The remit tab's CTR page, open at its top: the top's binding. */
+    private static app.binding.CTRTopBinding ctrTop(Activity activity) {
+        openCtrPage(activity);
+        Fragment top = ctrPage(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        return (app.binding.CTRTopBinding) androidx.databinding.DataBindingUtil.getBinding(top.getView());
+    }
+
+    /** The CTR page's way to send at index of its list (R.array.kotora_methods). */
+    private static void chooseMethod(Activity activity, int index) {
+        Screens.tapText(ctrTop(activity).recyclerList, activity.getResources().getStringArray(R.array.kotora_methods)[index]);
     }
 
     /** The CTR page's nav host (CTRContainerFragment's). */
