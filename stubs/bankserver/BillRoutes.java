@@ -8,7 +8,7 @@
  *
  *   POST bankapp/mpn/limited_accounts                 whether the account may pay: a new bank_processing_number.
  *   POST bankapp/mpn/inquiry_company_authentication   the payee of company_authentication_identifier (its
- *        kind: company_authentication_part); 400 NOT_EXIST_COMPANY for an unknown number.
+ *        kind: company_authentication_part); 400 INPUT_MUST_ERROR for an unknown number.
  *   GET  bankapp/mpn/inquiry_payment                  the open bills of company_authentication_customer_number
  *        with confirmation_number at the payee; 400 NOT_EXIST_PAYMENT when none.
  *   POST bankapp/mpn/inquiry_payment_transactions     the amount, charge and total of the chosen bill.
@@ -187,7 +187,7 @@ public final class BillRoutes implements BankServer.Routes {
         }
         Payee payee = payees.get(form.getOrDefault("company_authentication_identifier", ""));
         if (payee == null) {
-            BankServer.sendError(exchange, 400, "not_exist_company", "no payee " + form.get("company_authentication_identifier"), "NOT_EXIST_COMPANY");
+            BankServer.sendError(exchange, 400, "not_exist_company", "no payee " + form.get("company_authentication_identifier"), "INPUT_MUST_ERROR");
             return;
         }
         BankServer.sendJson(exchange, 200, new BankServer.Json()

@@ -459,12 +459,19 @@ public final class DepositRoutes implements BankServer.Routes {
                 .put("flat_rate_regular_savings_type_name", type.name)
                 .put("handling_at_maturity", handling[1])
                 .put("handling_of_interim_interest", handling[2])
-                .put("pay_start_date", contract.date)
+                // The day it is paid back: its maturity (the app shows it as the refund date).
+                .put("pay_start_date", maturity(contract))
                 .put("pay_amount", String.valueOf(amount))
                 .put("deposit_period_name", type.period)
                 .put("deposit_time", contract.time)
                 .toString());
         return true;
+    }
+
+    /** The contract's maturity date: the deposit date plus the type's period. */
+    private static String maturity(Contract contract) {
+        int years = Integer.parseInt(contract.type.period.replaceAll("[^0-9]", ""));
+        return java.time.LocalDate.parse(contract.date).plusYears(years).format(DATE);
     }
 
     /** The handlings at maturity that a contract's handling (ledger_maturity_time_handling_code) may change to. */
@@ -599,7 +606,6 @@ public final class DepositRoutes implements BankServer.Routes {
         OffsetDateTime now = OffsetDateTime.now();
         List<String> rows = new ArrayList<>();
         for (Contract contract : contracts(account.accountId)) {
-            int years = Integer.parseInt(contract.type.period.replaceAll("[^0-9]", ""));
             String rate = contract.type.rate(contract.amount);
             rows.add(new BankServer.Json()
                     .put("automatic_loan", true)
@@ -611,7 +617,7 @@ public final class DepositRoutes implements BankServer.Routes {
                     .put("has_tax", true)
                     .put("interest_rate_str", rate)
                     .put("interest_rate", Double.parseDouble(rate))
-                    .put("maturity_date", java.time.LocalDate.parse(contract.date).plusYears(years).format(DATE))
+                    .put("maturity_date", maturity(contract))
                     .put("original_deposit_date", contract.date)
                     .put("original_desposit_amount", contract.amount)
                     .put("product_name", contract.type.name)

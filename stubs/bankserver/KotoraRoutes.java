@@ -19,12 +19,12 @@
  *   POST bankapp/cotra/accounts_send_mail, accounts_send_sms  send the entry's one-time password (mail)
  *        or personal confirmation code (SMS): the stand-in puts it in SENT (alias -> code).
  *   POST bankapp/cotra/accounts_insert_aliases   registers the alias when the code matches (400
- *        OTP_MISMATCH otherwise).
+ *        ONE_TIME_PASSWORD_CODE_ERROR or PERSONAL_CONFIRM_CODE_ERROR otherwise).
  *   POST bankapp/cotra/accounts_delete_aliases   deletes the alias by its alias_record_id.
  *
  * The transfers to a phone number or mail address (the receiver's account registered it as alias):
  *   POST bankapp/cotra/remittance_send_accounts_name  names the receiver (its holder's kana name) and
- *        gives the transfer its cotra_remittee_transaction_id; 400 REMITTEE_NOT_FOUND, AMOUNT_OVER.
+ *        gives the transfer its cotra_remittee_transaction_id; 400 NOT_EXIST_REMITTEE, AMOUNT_OVER.
  *   POST bankapp/fido_start/internal_transfers with fido_handling_part 09 (phone) or 10 (mail): starts
  *        the authentication of the named transfer (its oob_status_handle; the stand-in's authentication
  *        app approves at once). Other parts are left to the routes after this one.
@@ -96,8 +96,8 @@ public final class KotoraRoutes implements BankServer.Routes {
 
     private int nextNumber = 1;
 
-    /** The most an account may send by the service in a day, and how many times (the stand-in's own limits). */
-    static final long DAY_LIMIT = 100000;
+    /** The most an account may send by the service in a day (the limit its send screens show: the accounts answer's remittee_maximum_amount), and how many times. */
+    static final long DAY_LIMIT = 500000;
     static final int DAY_TIMES = 10;
     /** The summary of a transfer sent by the service in the account's history. */
     static final String REMIT_SUMMARY = "ことら送金";
@@ -424,7 +424,7 @@ public final class KotoraRoutes implements BankServer.Routes {
     /**
      * The name inquiry of a transfer to a phone number or mail address: the account that registered
      * it as its alias is named (its holder's kana name) and the transfer gets a transaction id.
-     * 400 REMITTEE_NOT_FOUND when no account registered it, AMOUNT_OVER above what the sending
+     * 400 NOT_EXIST_REMITTEE when no account registered it, AMOUNT_OVER above what the sending
      * account may still send today (capableAmount).
      */
     private void inquireName(BankServer bank, HttpExchange exchange) throws IOException {
@@ -447,7 +447,7 @@ public final class KotoraRoutes implements BankServer.Routes {
                 : byId ? accountById(bank, alias) : aliasAccount(bank, tel ? TEL : MAIL, alias);
         RemitRoutes.OtherAccount outer = past != null ? past.outer : other ? otherAccount(bank, form) : null;
         if (to == null && outer == null) {
-            BankServer.sendError(exchange, 400, "invalid_request", "no account registered " + alias, "REMITTEE_NOT_FOUND");
+            BankServer.sendError(exchange, 400, "invalid_request", "no account registered " + alias, "NOT_EXIST_REMITTEE");
             return;
         }
         long amount;
@@ -698,7 +698,9 @@ public final class KotoraRoutes implements BankServer.Routes {
             Alias entry = session.account.accountId.equals(entryAccounts.get(transactionId)) ? entries.get(transactionId) : null;
             String given = MAIL.equals(form.get("alias_type")) ? form.get("mail_one_time_password") : form.get("identification_code");
             if (entry == null || entry.code == null || !entry.code.equals(given)) {
-                BankServer.sendError(exchange, 400, "invalid_grant", "the code does not match", "OTP_MISMATCH");
+                // The app's categories: the mail's one-time password, the SMS's personal confirmation code.
+                BankServer.sendError(exchange, 400, "invalid_grant", "the code does not match", MAIL.equals(form.get("alias_type"))
+                        ? "ONE_TIME_PASSWORD_CODE_ERROR" : "PERSONAL_CONFIRM_CODE_ERROR");
                 return;
             }
             entries.remove(transactionId);

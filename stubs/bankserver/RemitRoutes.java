@@ -467,7 +467,7 @@ public final class RemitRoutes implements BankServer.Routes {
                 .put("remittee_name_canat", to.nameKana)
                 .put("remittee_amount", String.valueOf(amount))
                 .put("fee_amount", String.valueOf(OTHER_BANK_FEE))
-                .put("pay_amount", String.valueOf(amount + OTHER_BANK_FEE))
+                .put("pay_amount", String.valueOf(amount))
                 .put("transfer_designated_date", today)
                 .put("transfer_judgment_information", "")
                 .put("transfer_judgment_information_part", "0")
@@ -569,7 +569,6 @@ public final class RemitRoutes implements BankServer.Routes {
                     continue;
                 }
                 if (d.to != null) {
-                    String[] parts = d.to.accountNumber.split("-");
                     inner.add(new BankServer.Json()
                             .put("atm_remittance_update_results", null)
                             .put("bank_processing_date", d.at.format(DATE))
@@ -584,10 +583,10 @@ public final class RemitRoutes implements BankServer.Routes {
                             .put("remittee_account_name_canat", d.to.owner.nameKana)
                             .put("remittee_account_name_kanji", d.to.owner.nameKanji)
                             .put("remittee_amount", d.amount)
-                            .put("remittee_branch_code", parts[0])
+                            .put("remittee_branch_code", d.to.branchCode)
                             .put("remittee_charge", d.fee)
                             .put("remittee_designated_date", d.at.format(DATE))
-                            .put("remittee_number", parts.length > 1 ? parts[1] : "")
+                            .put("remittee_number", branchNumber(d.to))
                             .put("send_remittee_account_id", d.from.accountId)
                             .put("status", "1")
                             .put("total_amount", d.amount + d.fee)
@@ -671,15 +670,14 @@ public final class RemitRoutes implements BankServer.Routes {
         synchronized (this) {
             for (Payee p : payees.getOrDefault(session.account.accountId, java.util.List.of())) {
                 if (p.to != null) {
-                    String[] parts = p.to.accountNumber.split("-");
                     inner.add(new BankServer.Json()
                             .put("last_remittance_date_time", p.registeredAt)
                             .put("remittee_account_id", symbolNumber(p.to))
                             .put("remittee_account_name_canat", p.nameKana)
                             .put("remittee_account_name_kanji", p.nameKanji)
-                            .put("remittee_branch_code", parts[0])
+                            .put("remittee_branch_code", p.to.branchCode)
                             .put("remittee_memo", null)
-                            .put("remittee_number", parts.length > 1 ? parts[1] : "")
+                            .put("remittee_number", branchNumber(p.to))
                             .put("remittee_record_id", p.recordId)
                             .toString());
                 } else {
@@ -765,6 +763,15 @@ public final class RemitRoutes implements BankServer.Routes {
         BankServer.sendJson(exchange, 200, withLists(head, "ordinarypay_transaction", bank.routes(BillRoutes.class).ordinaryTransactions(session.account),
                 "mpn_transaction", bank.routes(BillRoutes.class).mpnTransactions(session.account),
                 "publicmoney_qr_pay_transaction_list", java.util.List.of()));
+    }
+
+    /**
+     * The account's number as the branch's (店番) form writes it, beside its 3-digit branch code: the
+     * 8-digit number less its last digit (the app shows the two as "<branch>店 - <number>").
+     */
+    private static String branchNumber(BankServer.Account account) {
+        String number = account.accountNumber.substring(account.accountNumber.indexOf('-') + 1);
+        return number.substring(0, number.length() - 1);
     }
 
     /** An account as the app names a payee: its symbol and its number zero-padded to 8 digits (13 digits). */

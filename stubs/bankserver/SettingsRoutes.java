@@ -15,7 +15,7 @@
  *   POST bankapp/notifications/change_phone_number   sets the holder's phone number to tell_number
  *        (PostShotodokeChangePhoneNumberResponse); its oob_status_handle must be one that
  *        AtmRoutes' fido_start gave the account for fido_handling_part "04" (used once), else 400
- *        AUTH_EXPECTED; a number that is not 10 or 11 digits is refused with 400 INPUT_MUST_ERROR.
+ *        AUTH_EXPECTED; a number that is not 10 or 11 digits is refused with 400 UNCHANGEABLE_TELNO.
  *   POST bankapp/notifications/change_address   sets the holder's address (PostShotodokeChangeAddressResponse,
  *        investment_entrusting_flag "0"): the town of address_code (one of the postal code's TOWNS),
  *        house_number, kanji_address_1 and kanji_address_2, for the signed-in account; its oob_status_handle must be one that fido_start gave the account for
@@ -137,7 +137,7 @@ public final class SettingsRoutes implements BankServer.Routes {
         }
         String number = form.getOrDefault("tell_number", "");
         if (!number.matches("[0-9]{10,11}")) {
-            BankServer.sendError(exchange, 400, "invalid_request", "tell_number " + number, "INPUT_MUST_ERROR");
+            BankServer.sendError(exchange, 400, "invalid_request", "tell_number " + number, "UNCHANGEABLE_TELNO");
             return;
         }
         if (!AtmRoutes.authenticated(form.get("oob_status_handle"), session.account, AtmRoutes.PART_TEL)) {

@@ -181,6 +181,7 @@ public class AtmTest extends SignedInTest {
 
         assertEquals("jp.pellazo.jp_bank.FIDOapp", Screens.approveInAuthApp(activity).getPackage());
         assertEquals(R.id.atmBioUseApplyFinishFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.showsProcessing(activity));
         assertEquals(1, all.stream().filter(each -> bankserver.AtmRoutes.biometricStatus(each).equals("1")).count());
 
         // "ATM menu": the menu, entered again, shows the account in use, with "repeal".
@@ -212,6 +213,7 @@ public class AtmTest extends SignedInTest {
 
         assertEquals("jp.pellazo.jp_bank.FIDOapp", Screens.approveInAuthApp(activity).getPackage());
         assertEquals(R.id.atmBioUseRepealFinishFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.showsProcessing(activity));
         assertEquals(1, all.stream().filter(each -> bankserver.AtmRoutes.biometricStatus(each).equals("2")).count());
     }
 
@@ -232,6 +234,7 @@ public class AtmTest extends SignedInTest {
 
         assertEquals("jp.pellazo.jp_bank.FIDOapp", Screens.approveInAuthApp(activity).getPackage());
         assertEquals(R.id.atmBioTransactionStartFinishFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.showsProcessing(activity));
         assertEquals(1, all.stream().filter(each -> bankserver.AtmRoutes.transactionEnd(each) != null).count());
 
         Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionStartFinishFragment) Screens.mainScreen(activity)).mBinding.btnToTransactionEnd);
@@ -242,6 +245,7 @@ public class AtmTest extends SignedInTest {
                 activity.getString(R.string.button_text_yes)));
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.atmBioTransactionEndFinishFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.showsProcessing(activity));
         assertEquals(0, all.stream().filter(each -> bankserver.AtmRoutes.transactionEnd(each) != null).count());
     }
 

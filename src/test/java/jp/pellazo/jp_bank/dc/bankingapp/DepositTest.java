@@ -101,6 +101,9 @@ public class DepositTest extends SignedInTest {
         assertEquals(R.id.mortgageDepositFinishedFragment, Screens.currentDestination(activity).getId());
         assertTrue(Screens.visibleTexts(activity).contains("￥50,000"));
         assertTrue(Screens.visibleTexts(activity).contains("担保定期貯金"));
+        // The refund date: the maturity, two years on.
+        assertTrue(Screens.visibleTexts(activity).contains(java.time.LocalDate.now().plusYears(2)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy年M月d日"))));
         assertEquals(balanceBefore - 50000, account.balance);
         assertEquals("担保定期貯金", account.history.get(account.history.size() - 1).summary);
     }

@@ -131,8 +131,17 @@ public class KotoraTest extends SignedInTest {
         assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_text_publish)));
         Screens.runFor(Duration.ofSeconds(1));
         CTROneTimePasswordInputFragment input = (CTROneTimePasswordInputFragment) Screens.shownIn(activity, R.id.ctr_remit_parent_fragment);
+        // A wrong password first: the screen shows its own message under the field.
+        String sent = bankserver.KotoraRoutes.SENT.get(mail);
         input.mBinding.passwordInput.requestFocus();
-        input.mBinding.passwordInput.setText(bankserver.KotoraRoutes.SENT.get(mail));
+        input.mBinding.passwordInput.setText(sent.equals("000000") ? "111111" : "000000");
+        input.mBinding.passwordInput.clearFocus();
+        Screens.runFor(Duration.ofMillis(200));
+        Screens.tap(input.mBinding.firstButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(android.view.View.VISIBLE, input.mBinding.messageView.getVisibility());
+        input.mBinding.passwordInput.requestFocus();
+        input.mBinding.passwordInput.setText(sent);
         input.mBinding.passwordInput.clearFocus();
         Screens.runFor(Duration.ofMillis(200));
         assertTrue(input.mBinding.firstButton.isEnabled());
@@ -140,6 +149,7 @@ public class KotoraTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(1));
 
         assertTrue(Screens.shownIn(activity, R.id.ctr_remit_parent_fragment) instanceof CTRTelMailRegistFinishFragment);
+        assertTrue(Screens.showsProcessing(activity));
         assertEquals(mail, server.routes(bankserver.KotoraRoutes.class).aliases.get(account.accountId).get(0).alias);
     }
 
@@ -202,6 +212,7 @@ public class KotoraTest extends SignedInTest {
         Screens.runUntil(activity, R.id.ctrStopUseFinishFragment, Duration.ofSeconds(5));
 
         assertEquals(R.id.ctrStopUseFinishFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.showsProcessing(activity));
         assertFalse(account.cotraEntered);
     }
 
@@ -297,7 +308,8 @@ public class KotoraTest extends SignedInTest {
         CTRTelMailRemitInputFragment input = (CTRTelMailRemitInputFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
         Screens.tap(input.mBinding.layout1);
         Screens.type(input.mBinding.getTxtTelInput(), taro.owner.tellNumber);
-        Screens.type(input.mBinding.getTxtEditRemitteeAmountInput(), "2000");
+        // Above ¥100,000, within the day's limit that the screen shows (¥500,000).
+        Screens.type(input.mBinding.getTxtEditRemitteeAmountInput(), "100001");
         Screens.type(input.mBinding.getTxtRemiteeNameInput(), "ユウチョ\u3000タロウ");
         Screens.runFor(Duration.ofSeconds(1));
         Screens.tap(input.mBinding.nextButton);
@@ -306,7 +318,7 @@ public class KotoraTest extends SignedInTest {
         Screens.approveOnAnotherPhone(activity);
 
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRTelMailRemitFinishFragment);
-        assertEquals(balance - 2000, account.balance);
+        assertEquals(balance - 100001, account.balance);
     }
 
     /**
@@ -421,6 +433,15 @@ public class KotoraTest extends SignedInTest {
         Screens.tap(select.mBinding.confirmButton);
 
         CTRValueIDBusinessRemitInputFragment input = (CTRValueIDBusinessRemitInputFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        // A value ID that no account holds: the bank's answer shows the app's message for it.
+        Screens.type(input.mBinding.getEditText1(), "0809999999");
+        Screens.type(input.mBinding.getTxtEditRemitteeAmount(), "5000");
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.tap(input.mBinding.confirmButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).stream().anyMatch(t -> t.contains("NOT_EXIST_REMITTEE")));
+        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok));
+        Screens.runFor(Duration.ofSeconds(1));
         Screens.type(input.mBinding.getEditText1(), "0801234567");
         Screens.type(input.mBinding.getTxtEditRemitteeAmount(), "5000");
         Screens.runFor(Duration.ofSeconds(1));

@@ -95,6 +95,10 @@ public class RegistrationTest {
         ApplicationWrapper application = ApplicationProvider.getApplicationContext();
         RealmManager store = new RealmManager(RealmInstanceFactory.INSTANCE.getOrCreateRealm(application, application.firebaseAnalyticsHelper));
         assertTrue("the registered flag is stored", store.hasUserFlag());
+        // The home shows the registered account's balance.
+        Screens.runFor(Duration.ofSeconds(4));
+        long balance = server.customers().get(0).accounts.get(0).balance;
+        assertTrue(Screens.visibleTexts(activity).contains(String.format("￥ %,d", balance)));
     }
 
     /**

@@ -66,6 +66,12 @@ public class RemitBillTest extends SignedInTest {
 
         // The payee's number (収納機関番号), then the bill's customer and confirmation numbers.
         MPPAgencyNoInputFragment agency = (MPPAgencyNoInputFragment) Screens.mainScreen(activity);
+        // A number no payee has first: the bank's answer shows the app's message for it.
+        ((EditText) activity.findViewById(R.id.txt_storage_organization_number_input)).setText("99999");
+        Screens.tap(agency.binding.lblBtnJikkoSearch);
+        assertTrue(Screens.visibleTexts(activity).stream().anyMatch(t -> t.contains("INPUT_MUST_ERROR")));
+        Screens.tapShownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok));
+        Screens.runFor(Duration.ofSeconds(1));
         ((EditText) activity.findViewById(R.id.txt_storage_organization_number_input)).setText("58021");
         Screens.tap(agency.binding.lblBtnJikkoSearch);
         assertEquals(R.id.mppPageTransferInputNoneGovmentFragment, Screens.currentDestination(activity).getId());

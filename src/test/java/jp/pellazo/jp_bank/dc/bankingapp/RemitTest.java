@@ -81,6 +81,8 @@ public class RemitTest extends SignedInTest {
 
         assertEquals(R.id.remitFinishFragment, remitDestination(activity));
         assertTrue(Screens.visibleTexts(activity).contains("￥ 3,000"));
+        // The bank's reception number.
+        assertTrue(Screens.visibleTexts(activity).stream().anyMatch(t -> t.matches("受付番号：\\S+")));
         assertEquals(fromBefore - 3000, total(own));
         assertEquals(payeeBefore + 3000, payee.balance);
     }
@@ -105,6 +107,9 @@ public class RemitTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.remitToBankConfirmFragment, remitDestination(activity));
         assertTrue(Screens.visibleTexts(activity).contains(payee.nameKana));
+        // The amount, and the total with the fee.
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("￥ 5,000",
+                String.format("￥%,d", 5000 + bankserver.RemitRoutes.OTHER_BANK_FEE))));
 
         // Authenticate with the app on another phone (the QR code), then "authenticated".
         Screens.approveOnAnotherPhone(activity);
@@ -132,6 +137,8 @@ public class RemitTest extends SignedInTest {
         // "From the registered accounts", the payee's row, OK.
         Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 2));
         assertTrue(Screens.visibleTexts(activity).contains(payee.owner.nameKanji));
+        // Its branch (一〇八店, 108) and number in the branch's form.
+        assertTrue(Screens.visibleTexts(activity).stream().anyMatch(t -> t.contains("一〇八店 - 0000003")));
         Screens.tap(Screens.row(activity, R.id.remit_select_from_register_list, 0));
         Screens.tap(((RemitSelectFromRegistListFragment) remitScreen(activity)).mBinding.button);
         assertEquals(R.id.remitDetailInputFragment, remitDestination(activity));

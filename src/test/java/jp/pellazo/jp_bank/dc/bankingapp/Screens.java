@@ -485,6 +485,13 @@ final class Screens {
         return ((NavHostFragment) host).getNavController().getCurrentDestination();
     }
 
+    /** Whether a finish screen shows the bank's processing number and its date and time. */
+    static boolean showsProcessing(Activity activity) {
+        List<String> texts = visibleTexts(activity);
+        return texts.stream().anyMatch(t -> t.matches("Processing number [0-9]+"))
+                && texts.stream().anyMatch(t -> t.matches("Processing datetime [0-9]{4}\\.[0-9]{2}\\.[0-9]{2} [0-9]{2}:[0-9]{2}"));
+    }
+
     /** The texts of the TextViews that are shown, in the activity's window and in an open dialog. */
     static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();

@@ -176,6 +176,31 @@ public class SettingsTest extends SignedInTest {
         assertEquals("08098765432", bankserver.SettingsRoutes.address(account).tellNumber);
     }
 
+    /** A number the bank refuses (too short): after the authentication, the app's message for it. */
+    @Test
+    public void aPhoneNumberTheBankRefusesShowsItsMessage() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        String before = bankserver.SettingsRoutes.address(account).tellNumber;
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        openChange(activity, "電話番号");
+        TelNumInputFragment input = (TelNumInputFragment) Screens.shownIn(activity, R.id.child_fragment_view);
+        EditText number = input.getBinding().telNumInput;
+        Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(number, "mAttachInfo");
+        org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mInTouchMode", true);
+        number.requestFocus();
+        number.setText("0809876");
+        number.clearFocus();
+        Screens.runFor(Duration.ofMillis(200));
+        Screens.tap(input.getBinding().nextButton);
+        Screens.tap(Screens.shownIn(activity, R.id.child_fragment_view).getView().findViewById(R.id.qr_view));
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).stream().anyMatch(t -> t.contains("UNCHANGEABLE_TELNO")));
+        assertEquals(before, bankserver.SettingsRoutes.address(account).tellNumber);
+    }
+
     /** The account's management screen (side menu, "口座確認", the account), its change sheet's item. */
     private static void openChange(MainActivity activity, String item) {
         Screens.tapMenu(activity, 0);
@@ -253,7 +278,7 @@ public class SettingsTest extends SignedInTest {
 
         // The second confirm screen names both accounts; each is then authenticated on its own.
         AddressConfirm2Fragment confirm = (AddressConfirm2Fragment) Screens.shownIn(activity, R.id.child_fragment_view);
-        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("00010 - 1", "00010 - 2", "2-7-2")));
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("12340 - 11", "12350 - 21", "2-7-2")));
         Screens.tap(((AddressConfirm2BindingBase) DataBindingUtil.getBinding(confirm.getView())).btnConfirm);
         Screens.runFor(Duration.ofSeconds(1));
         assertTrue(Screens.shownIn(activity, R.id.child_fragment_view) instanceof AddressAuthenticationFragment);

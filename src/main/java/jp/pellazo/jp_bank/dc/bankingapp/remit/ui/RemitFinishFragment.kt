@@ -136,7 +136,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
         val session: AccountSession = cache.session
         val remitteeInfo: RemitteeAccountInfo = session.remitteeAccountInfo
         val receptionNumberFormat = getString(R.string.remit_reception_number)
-        val receptionNumber = receptionNumberFormat.format(session.displayProcessingNumber)
+        val receptionNumber = receptionNumberFormat.format(session.processingNumber)
         mBinding.receptionNumber.text = receptionNumber
 
         val receptionDateTimeFormat: String = getString(R.string.remit_reception_datetime)

@@ -22,7 +22,7 @@ class OneTimePasswordErrorHandler(fragmentManager : FragmentManager, fragment : 
 
         // 不正なワンタイムパスワード（400系）
         if (errorDetailInfo.source == PostCtrAccountsInsertAliasesApi::class.java.simpleName &&
-                errorDetailInfo.code == "400" &&
+                errorDetailInfo.statusCode == "400" &&
                 errorDetailInfo.category == ErrorCategory.ONE_TIME_PASSWORD_CODE_ERROR.value) {
 
             fragment.mViewModel.errorVisible.value = false
