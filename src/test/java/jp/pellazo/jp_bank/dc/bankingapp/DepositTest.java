@@ -278,7 +278,7 @@ public class DepositTest extends SignedInTest {
         Screens.tap(amount.mBinding.btnPayBackNow);
         Screens.runFor(Duration.ofSeconds(2));
         overdraft.databinding.ReturnConfirmInputBinding confirm = androidx.databinding.DataBindingUtil.getBinding(shownIn(steps).requireView());
-        assertEquals("10000", confirm.lblPayBackAmount.getText().toString());
+        assertEquals("￥ 10,000", confirm.lblPayBackAmount.getText().toString());
         Screens.tap(confirm.confirmButton);
         Screens.runFor(Duration.ofSeconds(3));
         assertTrue(shownIn(steps) instanceof jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnFinishViewFragment);

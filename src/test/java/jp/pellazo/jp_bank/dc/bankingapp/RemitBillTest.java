@@ -225,6 +225,9 @@ public class RemitBillTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.tppPaperlessTransferReceptionFragment, Screens.currentDestination(activity).getId());
         assertEquals(before - 5080, from.balance);
+        // The payee's account and name, the amount with the charge, the amount, the charge.
+        assertTrue(Screens.visibleTexts(activity).toString(), Screens.visibleTexts(activity).containsAll(
+                java.util.List.of("00160 - 9 - 56789", "ヤマダタロウ", "￥5,080", "￥5,000", "￥80")));
 
         // The slip's image (CIG payment image), as the bank keeps it from the payment.
         Screens.tap(((app.binding.TPPPaperlessTransferReceptionBinding) androidx.databinding.DataBindingUtil.getBinding(
@@ -264,6 +267,10 @@ public class RemitBillTest extends SignedInTest {
                 new com.google.zxing.Result(bill.qrCode(), null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.publicMoneyQRPaymentConfirmFragment, Screens.currentDestination(activity).getId());
+        // The amount in yen, the tax office and the tax, each with its code in brackets.
+        assertTrue(Screens.visibleTexts(activity).toString(), Screens.visibleTexts(activity).containsAll(java.util.List.of(
+                String.format("￥ %,d", bill.amount), bill.groupName + "（" + bill.groupNumber + "）",
+                bill.taxItemName + "（" + bill.supplyPart + "）")));
         Screens.approveOnAnotherPhone(activity);
     }
 

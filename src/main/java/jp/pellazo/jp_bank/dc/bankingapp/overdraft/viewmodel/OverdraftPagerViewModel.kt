@@ -87,6 +87,8 @@ class OverdraftPagerViewModel(val repository: RepositoryGateway) : BaseViewModel
     fun paybackValidate(showError: Boolean) {
         val detail = loanDetail.value ?: return
         val amount = app.text.format.FormatUtils.parseAmount(repaymentAmountText.get())
+        // Out of the field, the amount shows as yen (as the confirmation takes it).
+        if (!repaymentAmountText.get().isNullOrEmpty()) repaymentAmountText.set(app.text.format.FormatUtils.formatYenWithSpace(amount))
         val valid = amount >= detail.paybackLowAmount && amount <= detail.paybackHighAmount
         isRepaymentEnabled.set(valid)
         if (showError) {

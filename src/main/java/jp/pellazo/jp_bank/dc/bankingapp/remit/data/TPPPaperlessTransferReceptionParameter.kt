@@ -26,14 +26,18 @@ class TPPPaperlessTransferReceptionParameter : BaseParameter() {
     @JvmField var imagePath: String = ""
     @JvmField var imageType: String = ""
 
-    /** The reception screen's names for the fields above. */
+    /**
+     * The reception screen's names for the fields above, as the history detail fills them: the
+     * payee's symbol, check digit and number, the payee's name and the amount (the fee comes as
+     * [fee]).
+     */
     val receptionDate: String get() = bankProcessingDate
     val receptionTime: String get() = bankProcessingTime
-    val bankName: String get() = payeeBank
-    val branchName: String get() = postOfficeNumber
-    val accountNumber: String get() = payeeAccount
-    val senderAccount: String get() = payeeName
-    val amount: String get() = paymentAmount
+    val bankName: String get() = paymentDate
+    val branchName: String get() = paymentAmount
+    val accountNumber: String get() = paymentStatus
+    val senderAccount: String get() = payeeBank
+    val amount: String get() = payeeName
     val referenceText: String get() = sequenceNumber
     val accountBalance: String get() = autoFinancingAmount
     var autoFinancingFlag: String

@@ -200,7 +200,7 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
         mParameter = BundleUtil.getParcelable(
             requireArguments(), "NaviParameter", PublicMoneyQRPaymentConfirmParameter::class.java
         )!!
-        mViewModel.payerName.value = mParameter.payerName
+        mViewModel.payerName.value = FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mParameter.payerName))
 
         val session = SessionManager.instance
         val account = session.data.selectedAccount

@@ -1239,6 +1239,7 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
         parameter.postOfficeNumber = response.postOfficeNumber ?: ""
         parameter.sequenceNumber = response.sequenceNumber ?: ""
         parameter.payeeAccount = viewModel.payeeAccount.value!!
+        parameter.fee = viewModel.payeeAccount.value!!
         bundle.putParcelable("NaviParameter", parameter)
         NavigationHelper.forFragment(
             this@TPPPaperlessTransferHistoryDetailFragment
