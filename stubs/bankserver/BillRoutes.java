@@ -16,7 +16,9 @@
  *        (fido_handling_part "04"; others are left to RemitRoutes): its oob_status_handle. The stand-in's
  *        authentication app approves at once.
  *   POST bankapp/mpn/submit_payment                   pays the authenticated bill: lowers the paying account by amount and
- *        charge, the bill is paid; 400 BALANCE_SHORTAGE when the balance is lower.
+ *        charge, the bill is paid; 400 BALANCE_SHORTAGE when the balance is lower. An account with an overdraft
+ *        is offered the shortfall's auto financing instead (auto_financing_occurrence_existence 1, nothing
+ *        paid), and the request sent again with auto_financing_part 1 pays.
  *   The bills paid (payments) and the paperless transfers paid are kept for the payment history that
  *   RemitRoutes serves.
  *   POST bankapp/ordinary_in_payment/inquiry_payment  the inquiry of a paperless transfer (払込み) to a transfer
@@ -368,13 +370,20 @@ public final class BillRoutes implements BankServer.Routes {
             return;
         }
         long total = payment.bill.amount + CHARGE;
-        Payment paid = pay(bank, payment.from, payment.bill, form);
-        if (paid == null) {
+        // A balance short of an account with an overdraft: nothing is paid yet, the answer offers the
+        // auto financing of the shortfall, and the app sends again with auto_financing_part 1.
+        boolean offer = payment.from.overdraftUsed && payment.from.balance < total && !"1".equals(form.get("auto_financing_part"));
+        Payment paid = offer ? null : pay(bank, payment.from, payment.bill, form);
+        if (offer) {
+            synchronized (this) {
+                pending.put(form.get("oob_status_handle"), payment);
+            }
+        } else if (paid == null) {
             BankServer.sendError(exchange, 400, "balance_shortage", "balance " + payment.from.balance + " is lower than " + total,
                     RemitRoutes.BALANCE_SHORTAGE);
             return;
         }
-        OffsetDateTime now = paid.at;
+        OffsetDateTime now = offer ? OffsetDateTime.now() : paid.at;
         BankServer.sendJson(exchange, 200, new BankServer.Json()
                 .put("bank_processing_number", processingNumber(form))
                 .put("output_ad_date", now.format(DATE))
@@ -388,9 +397,9 @@ public final class BillRoutes implements BankServer.Routes {
                 .put("select_propriety_2", null)
                 .put("select_propriety_3", null)
                 .put("pay_has_propriety", "0")
-                .put("state_infomation", form.getOrDefault("state_infomation", ""))
-                .put("auto_financing_occurrence_existence", "0")
-                .put("auto_financing_amount", null)
+                .put("state_infomation", offer ? "auto_financing " + form.get("oob_status_handle") : form.getOrDefault("state_infomation", ""))
+                .put("auto_financing_occurrence_existence", offer ? "1" : "0")
+                .put("auto_financing_amount", offer ? String.valueOf(total - payment.from.balance) : null)
                 .put("error_code_codef", null)
                 .put("pay_capable_amount", null)
                 .put("total_amount", String.valueOf(total))
@@ -427,7 +436,7 @@ public final class BillRoutes implements BankServer.Routes {
     /** pay, under the processing number of the request (form); null when the balance is lower. */
     private Payment pay(BankServer bank, BankServer.Account from, Bill bill, Map<String, String> form) {
         synchronized (bank) {
-            if (from.balance < bill.amount + CHARGE) {
+            if (from.balance < bill.amount + CHARGE && !(from.overdraftUsed && "1".equals(form.get("auto_financing_part")))) {
                 return null;
             }
             bank.deposit(from.accountId, -bill.amount, bill.payee.nameKana);

@@ -1252,7 +1252,7 @@ public final class AppComponent implements AndroidInjector {
         map.put(TelNumConfirmFragment.class, telNumConfirmFragmentInjector);
         map.put(TelNumInputFragment.class, telNumInputFragmentInjector);
         map.put(OverdraftDetailListFragment.class, overdraftDetailListFragmentInjector);
-        map.put(app.overdraft.ui.AccountFragmentBase.class, (Supplier<Object>) () -> new ModalInjectorFactory(appComponent, self));
+        map.put(app.overdraft.ui.AccountFragmentBase.class, new ModalInjectorFactoryProvider(this));
         map.put(OverdraftPagerFragment.class, overdraftPagerFragmentInjector);
         map.put(ReturnConfirmInputFragment.class, returnConfirmInputFragmentInjector);
         map.put(ReturnFinishViewFragment.class, returnFinishViewFragmentInjector);

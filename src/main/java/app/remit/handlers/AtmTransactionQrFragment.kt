@@ -282,10 +282,7 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
                         if (!cameraRequestPending) {
                             cameraRequestPending = true
                             getViewLifecycleOwner().lifecycleScope
-                                .launch {
-                                    checkCameraPermission(this@AtmTransactionQrFragment)
-                                    showQrHint()
-                                }
+                                .launch { AtmQrCodeTrackingCoroutine(this@AtmTransactionQrFragment) }
                             // scanAutoStart lets onResume restart the camera after returning from
                             // the permission prompt or settings.
                             scanAutoStart = true
@@ -301,10 +298,7 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
                         if (!cameraRequestPending) {
                             cameraRequestPending = true
                             getViewLifecycleOwner().lifecycleScope
-                                .launch {
-                                    checkCameraPermission(this@AtmTransactionQrFragment)
-                                    showQrHint()
-                                }
+                                .launch { AtmQrCodeTrackingCoroutine(this@AtmTransactionQrFragment) }
                             scanAutoStart = true
                         }
                     } else {

@@ -12,6 +12,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.register.ui.RegisterFragment;
@@ -53,6 +54,36 @@ public class RemitBillTest extends SignedInTest {
         from.fidoRegistered = true;
         long before = from.balance;
 
+        Activity activity = payEasyAuthenticated();
+
+        assertEquals(R.id.mppPageTransferReceptionFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.visibleTexts(activity).contains("￥5,280"));
+        assertEquals(before - 5280, from.balance);
+    }
+
+    /**
+     * A Pay-easy bill larger than the balance of an account with an overdraft: the answer offers the
+     * shortfall's auto financing, agreed in its dialog (MPPTotalConfirmAgreeHandler), which pays the bill.
+     */
+    @Test
+    public void payEasyPaymentAgreedToAutoFinancing() throws Exception {
+        bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
+        from.fidoRegistered = true;
+        from.overdraftUsed = true;
+        from.balance = 1000;
+
+        Activity activity = payEasyAuthenticated();
+        assertEquals(1000, from.balance);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.button_text_yes)));
+        Screens.runFor(Duration.ofSeconds(2));
+
+        assertEquals(R.id.mppPageTransferReceptionFragment, Screens.currentDestination(activity).getId());
+        assertEquals(1000 - 5280, from.balance);
+    }
+
+    /** The Pay-easy steps of the gas bill (58021) up to its final confirmation, authenticated on another phone. */
+    private Activity payEasyAuthenticated() throws Exception {
         Activity activity = Screens.launchSignedIn(server);
         Screens.tap(activity.findViewById(R.id.navigation_remit));
         Screens.runFor(Duration.ofSeconds(2));
@@ -81,10 +112,7 @@ public class RemitBillTest extends SignedInTest {
         Screens.tap(bill.binding.confirmButton);
         assertEquals(R.id.mppPageTransferTotalFinalConfirmFragment, Screens.currentDestination(activity).getId());
         Screens.approveOnAnotherPhone(activity);
-
-        assertEquals(R.id.mppPageTransferReceptionFragment, Screens.currentDestination(activity).getId());
-        assertTrue(Screens.visibleTexts(activity).contains("￥5,280"));
-        assertEquals(before - 5280, from.balance);
+        return activity;
     }
 
     /**

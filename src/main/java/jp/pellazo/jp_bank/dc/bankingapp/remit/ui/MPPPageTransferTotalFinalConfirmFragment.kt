@@ -17,6 +17,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import app.prefs.AppPreferences
 import app.remit.handlers.FidoAuthCoroutine
+import app.remit.handlers.MPPTotalConfirmAgreeHandler
 import app.remit.handlers.TransferConfirmReceiver
 import app.remit.history.RemitViewModelFactory
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as DialogManager
@@ -42,6 +43,8 @@ import app.api.request2.ApiResponse
 import app.bank.info.AccountInfoCache
 import app.text.format.AlternateCallback
 import app.text.format.FidoCallback
+import app.text.format.FormatUtils
+import ui.UtilDialogFragment
 import constants.AutoFinancingFlag
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostFidoStartInternalTransfersResponse
@@ -189,9 +192,24 @@ class MPPPageTransferTotalFinalConfirmFragment : BaseFragment() {
                 .commit()
         }
 
-        /** The submit's answer (FidoQRCodeFragment hands a successful answer's data here). */
+        /**
+         * The submit's answer (FidoQRCodeFragment hands a successful answer's data here). Where auto
+         * financing would cover it, the user agrees first (MPPTotalConfirmAgreeHandler submits again).
+         */
         override fun onError(error: Any?) {
-            fragment.navigateToReception(error as PostMPNSubmitPaymentResponse)
+            val response = error as PostMPNSubmitPaymentResponse
+            if (AutoFinancingFlag.AUTO_FINANCING_USED.code == response.autoFinancingOccurrenceExistence) {
+                val amount = "\uffe5" + FormatUtils.formatComma(FormatUtils.parseLongSafely(response.autoFinancingAmount ?: "0"))
+                UtilDialogFragment(
+                    title = fragment.getString(R.string.dialog_title_auto_financing),
+                    message = fragment.getString(R.string.msg_send_6_0_info_001).format(amount),
+                    okBtn = fragment.getString(R.string.button_text_yes),
+                    cancelBtn = fragment.getString(R.string.button_text_no),
+                    listener = MPPTotalConfirmAgreeHandler(fragment, response)
+                ).show(fragment.parentFragmentManager, UtilDialogFragment::class.java.simpleName)
+            } else {
+                fragment.navigateToReception(response)
+            }
         }
 
         override fun onCancel() {}

@@ -1,6 +1,7 @@
 package app.remit.handlers
 
 import app.api.request2.ApiResponse
+import app.bank.info.AccountInfoCache
 import constants.AutoFinancingFlag
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostMPNSubmitPaymentResponse
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferTotalFinalConfirmFragment
@@ -14,11 +15,12 @@ suspend fun mppAgreedJob(
 ): ApiResponse {
 
     val componentAtrVM = fragment.mATRComponentViewModel
-    return componentAtrVM.submitPayment(
-        fragment.viewModel.accountNumber,
+    val transferDetails = AccountInfoCache.instance.session.transferDetails
+    return componentAtrVM.storageCancelAPI(
+        fragment.oobStatusHandle,
         response.stateInfomation ?: "",
         AutoFinancingFlag.AUTO_FINANCING_USED.code(),
-        fragment.viewModel.bankCode,
-        fragment.viewModel.amount
+        transferDetails.receiptAmount,
+        transferDetails.feeAmount
     )
 }

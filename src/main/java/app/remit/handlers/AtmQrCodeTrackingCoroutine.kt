@@ -18,7 +18,7 @@ object AtmQrCodeTrackingCoroutine {
         Popinfo.trackEvent(dialogFragment.context, "atmTransactionQRCode.display", null)
         
         // Log the screen to Firebase analytics
-        dialogFragment.mFireBaseAnalyticsHelper.logItemSelection(
+        dialogFragment.firebaseAnalyticsHelper.logItemSelection(
             "ATMTransactionQRCodeFragment",
             "self_init"
         )
