@@ -175,6 +175,8 @@ class CIGPaymentImageFragment : BaseFragment(), CoroutineScope {
         // 750. Multiplying first keeps integer precision, and the remainder is truncated.
         params.height = view.width * bitmap.height / bitmap.width
         view.layoutParams = params
+        // The image itself goes into the clip layout inside, once that height is laid out.
+        view.post { mBinding.clipInput.setupImageView(view.context, bitmap, view, false) }
     }
 
     private fun showErrorDialog() {
