@@ -2,8 +2,12 @@
  * Stand-in for the recognition vendor's native library libjpost (not served; with its support
  * libraries mdcalloc9, mdcimgio and tensorflowlite_jni, which hold nothing the app calls): the
  * form recogniser behind jp.solraria.md.jpost.EngineNative. Only the native methods the app
- * calls. It is not a recognition engine: it recognises nothing (no form, no corners, no
- * characters: "no result"). Its plain image calls work: an image is decoded by the platform's
+ * calls. It is not a recognition engine and looks at no picture: by default it recognises nothing
+ * (no form, no corners, no characters: "no result"). Only a test's own call to the stand-in's test
+ * hook jp.solraria.md.jpost.SlipInView (stubs/) sets what the slip in front of the camera holds;
+ * the form calls then answer from it (the matched form and its corners, the MPN ids, a white
+ * cut-out form, no shadow, the characters of its fields in the order they are read). No start
+ * command, setting or app code sets it. Its plain image calls work: an image is decoded by the platform's
  * decoder (android.graphics.BitmapFactory) into an 8-bit grey picture held in native memory
  * (its handle; 0 is no image, and every image call on handle 0 gives no image back), scaled
  * (nearest pixel), binarized (threshold at the middle grey), cut, saved as an uncompressed
@@ -35,6 +39,25 @@ static jlong newImage(int w, int h) {
 #define NO_RESULT (-1)
 
 #define EN(name) Java_jp_solraria_md_jpost_EngineNative_##name
+
+/* A static method of the test hook SlipInView (called from the app's own thread, so its class loader finds it). */
+static jmethodID slipMethod(JNIEnv *env, jclass *cls, const char *name, const char *sig) {
+    *cls = (*env)->FindClass(env, "jp/solraria/md/jpost/SlipInView");
+    if (*cls == NULL) { (*env)->ExceptionClear(env); return NULL; }
+    return (*env)->GetStaticMethodID(env, *cls, name, sig);
+}
+static jboolean slipShown(JNIEnv *env) {
+    jclass cls;
+    jmethodID m = slipMethod(env, &cls, "shown", "()Z");
+    return m != NULL && (*env)->CallStaticBooleanMethod(env, cls, m);
+}
+/* The hook's answer to a form call that fills an int array: 0, or NO_RESULT. */
+static jint slipInts(JNIEnv *env, const char *name, const char *sig, jboolean ep, jintArray out) {
+    jclass cls;
+    jmethodID m = slipMethod(env, &cls, name, sig);
+    if (m == NULL || out == NULL) return -1;
+    return sig[1] == 'Z' ? (*env)->CallStaticIntMethod(env, cls, m, ep, out) : (*env)->CallStaticIntMethod(env, cls, m, out);
+}
 
 /* jp.solraria.md.jpost.EngineNative */
 
@@ -70,24 +93,44 @@ JNIEXPORT void JNICALL EN(freeImage)(JNIEnv *env, jobject self, jlong img) {
 }
 
 JNIEXPORT void JNICALL EN(handORprintLoad)(JNIEnv *env, jobject self, jstring path) { }
-JNIEXPORT jint JNICALL EN(handORprintRun)(JNIEnv *env, jobject self, jlong img, jintArray outInfo, jint outInfoSize) { return NO_RESULT; }
+/* With a slip shown: 1 where the next field has printed characters, else 0. */
+JNIEXPORT jint JNICALL EN(handORprintRun)(JNIEnv *env, jobject self, jlong img, jintArray outInfo, jint outInfoSize) {
+    if (!slipShown(env)) return NO_RESULT;
+    jclass cls;
+    jmethodID m = slipMethod(env, &cls, "nextFieldPrinted", "()Z");
+    return (*env)->CallStaticBooleanMethod(env, cls, m) ? 1 : 0;
+}
 JNIEXPORT void JNICALL EN(handORprintClose)(JNIEnv *env, jobject self) { }
 JNIEXPORT void JNICALL EN(clearBinPict)(JNIEnv *env, jobject self) { }
 JNIEXPORT void JNICALL EN(clearShadowPict)(JNIEnv *env, jobject self) { }
 
 JNIEXPORT void JNICALL EN(handRegLoad)(JNIEnv *env, jobject self, jstring modelPath, jstring labelPath) { }
 
-/* No characters: the word buffer holds an empty string. */
+/* The characters of the slip's next field (at most 32 bytes), or none: the word buffer holds an empty string. */
 JNIEXPORT jint JNICALL EN(handRegRun)(JNIEnv *env, jobject self, jlong img, jintArray resultDigit, jint posX, jint posY, jobject buf) {
     char *word = buf ? (char *) (*env)->GetDirectBufferAddress(env, buf) : NULL;
     if (word != NULL) word[0] = '\0';
-    return NO_RESULT;
+    if (word == NULL || !slipShown(env)) return NO_RESULT;
+    jclass cls;
+    jmethodID m = slipMethod(env, &cls, "nextField", "()Ljava/lang/String;");
+    jstring field = (jstring) (*env)->CallStaticObjectMethod(env, cls, m);
+    const char *chars = (*env)->GetStringUTFChars(env, field, NULL);
+    strncpy(word, chars, 32);
+    word[32] = '\0';
+    (*env)->ReleaseStringUTFChars(env, field, chars);
+    return word[0] == '\0' ? NO_RESULT : 0;
 }
 JNIEXPORT void JNICALL EN(handRegClose)(JNIEnv *env, jobject self) { }
 
 JNIEXPORT void JNICALL EN(ClearMpnBinCPictInfo)(JNIEnv *env, jobject self) { }
-JNIEXPORT jint JNICALL EN(detectMpn)(JNIEnv *env, jobject self, jlong img, jintArray posArray, jint mpnDebug) { return NO_RESULT; }
-JNIEXPORT jstring JNICALL EN(getMpnId)(JNIEnv *env, jobject self, jint id) { return (*env)->NewStringUTF(env, ""); }
+JNIEXPORT jint JNICALL EN(detectMpn)(JNIEnv *env, jobject self, jlong img, jintArray posArray, jint mpnDebug) {
+    return slipInts(env, "detectMpn", "([I)I", JNI_FALSE, posArray);
+}
+JNIEXPORT jstring JNICALL EN(getMpnId)(JNIEnv *env, jobject self, jint id) {
+    jclass cls;
+    jmethodID m = slipMethod(env, &cls, "mpnId", "(I)Ljava/lang/String;");
+    return m == NULL ? (*env)->NewStringUTF(env, "") : (jstring) (*env)->CallStaticObjectMethod(env, cls, m, id);
+}
 JNIEXPORT jint JNICALL EN(initDetectMpnParam)(JNIEnv *env, jobject self) { return 0; }
 JNIEXPORT jint JNICALL EN(postDetectMpnParam)(JNIEnv *env, jobject self) { return 0; }
 
@@ -101,7 +144,13 @@ JNIEXPORT jlong JNICALL EN(binarizeImg)(JNIEnv *env, jobject self, jlong img, ji
     return out;
 }
 JNIEXPORT jlong JNICALL EN(borderRunInfoNoBarCode)(JNIEnv *env, jobject self, jlong img, jint x, jint y, jint w, jint h) { return 0; }
-JNIEXPORT jlong JNICALL EN(getFormWithPerspectiveAndRasterBorder)(JNIEnv *env, jobject self, jfloatArray moveLines, jint dstW, jint dstH, jint padBottom, jint padRight) { return 0; }
+/* With a slip shown: its form cut out flat (2835 x 1795, the scanners' warped form) with the margins, all white. */
+JNIEXPORT jlong JNICALL EN(getFormWithPerspectiveAndRasterBorder)(JNIEnv *env, jobject self, jfloatArray moveLines, jint left, jint top, jint right, jint bottom) {
+    if (!slipShown(env)) return 0;
+    jlong out = newImage(2835 + left + right, 1795 + top + bottom);
+    if (out != 0) memset(IMG(out)->px, 255, (size_t) IMG(out)->w * IMG(out)->h);
+    return out;
+}
 static void put16(unsigned char *b, int v) { b[0] = v & 0xff; b[1] = (v >> 8) & 0xff; }
 static void put32(unsigned char *b, long v) { put16(b, (int) (v & 0xffff)); put16(b + 2, (int) ((v >> 16) & 0xffff)); }
 
@@ -168,8 +217,12 @@ JNIEXPORT jlong JNICALL EN(scaledImage)(JNIEnv *env, jobject self, jlong img, jd
     return out;
 }
 
-/* The stand-in has no template features: nothing is loaded and nothing matches. */
+/* The stand-in has no template features: nothing is loaded; a form matches only as the test hook's slip. */
 JNIEXPORT jint JNICALL EN(loadFeature)(JNIEnv *env, jobject self, jobjectArray paths, jintArray types) { return 0; }
 JNIEXPORT jint JNICALL EN(loadFeatureEp)(JNIEnv *env, jobject self, jobjectArray paths, jintArray types) { return 0; }
-JNIEXPORT jint JNICALL EN(matchingFeature)(JNIEnv *env, jobject self, jlong img, jintArray types, jfloat threshold, jintArray resultInfo, jintArray ruiNumbers, jint mrrui) { return NO_RESULT; }
-JNIEXPORT jint JNICALL EN(matchingFeatureEp)(JNIEnv *env, jobject self, jlong img, jintArray types, jfloat threshold, jintArray resultInfo, jintArray ruiNumbers, jint mrrui) { return NO_RESULT; }
+JNIEXPORT jint JNICALL EN(matchingFeature)(JNIEnv *env, jobject self, jlong img, jintArray types, jfloat threshold, jintArray resultInfo, jintArray ruiNumbers, jint mrrui) {
+    return slipInts(env, "matching", "(Z[I)I", JNI_FALSE, resultInfo);
+}
+JNIEXPORT jint JNICALL EN(matchingFeatureEp)(JNIEnv *env, jobject self, jlong img, jintArray types, jfloat threshold, jintArray resultInfo, jintArray ruiNumbers, jint mrrui) {
+    return slipInts(env, "matching", "(Z[I)I", JNI_TRUE, resultInfo);
+}

@@ -1,13 +1,19 @@
 package jp.pellazo.jp_bank.dc.bankingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
@@ -15,13 +21,18 @@ import android.hardware.camera2.CameraManager;
 import android.util.Size;
 import android.webkit.WebView;
 
-import androidx.camera.core.imagecapture.RgbaImageProxy;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImmutableImageInfo;
+import androidx.camera.core.impl.TagBundle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +45,8 @@ import app.binding.UgePaymentConfirmBinding2;
 import app.camera.fragments.TimeoutReadErrorFragment;
 import app.dialog2.BaseWebViewFragment;
 import app.recog.TemplateLoader;
+import app.scan.ActivityHolder;
+import app.scan.CardScanner;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaFinishFragment;
@@ -42,6 +55,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaSelectAccountFragmen
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentUseGuideFragment;
+import jp.solraria.md.jpost.SlipInView;
 import jp.solraria.md.jpostlib.CameraActivity;
 
 /** The passbook-less account (DortaRia, the side menu's 通帳レス口座) and the document scan's recognition camera. */
@@ -105,8 +119,7 @@ public class ScanTest extends SignedInTest {
         CameraActivity camera = openPaymentSlipCamera();
         assertTrue(TemplateLoader.getInstance().featuresLoaded);
         assertNotNull(camera.engineHolder);
-        camera.analyzer.analyze(new RgbaImageProxy(ByteBuffer.allocateDirect(1080 * 1920 * 4), 4, 1080, 1920,
-                new Rect(0, 0, 1080, 1920), 0, new Matrix(), 0L));
+        camera.analyzer.analyze(new YuvFrame(1280, 720));
         Screens.runFor(Duration.ofSeconds(31));
         assertTrue(camera.resultFragment instanceof TimeoutReadErrorFragment);
         assertTrue(Screens.visibleTexts(camera).contains(camera.getString(R.string.dialog_title_timeout_error)));
@@ -115,6 +128,58 @@ public class ScanTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(1));
         assertTrue(camera.isFinishing());
         assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(payment).getId());
+    }
+
+    /**
+     * A slip found in the frame (the first template's form, its corners; the stand-in engine set by
+     * the test) but whose fields give no characters: three matching frames take the capture, the
+     * photo goes through the recognition and ends on the read error; re-read starts the detection
+     * again, the next capture ends on the read error again, and cancel closes the camera.
+     */
+    @Test
+    public void slipFoundButNotReadableEndsOnTheReadErrorAfterTheCapture() throws Exception {
+        CameraActivity camera = openPaymentSlipCamera();
+        SlipInView.show(1, SLIP_CORNERS);
+        captureSlip(camera);
+        assertNotNull(camera.errorFragment);
+        assertTrue(camera.errorFragment.isAdded());
+        // Re-read: the read error goes, the detection starts again on a new analyzer.
+        CardScanner first = camera.analyzer;
+        Screens.tap(camera.findViewById(R.id.reread_read_error_button));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertNull(camera.errorFragment);
+        assertFalse(camera.detectionLocked);
+        assertNotSame(first, camera.analyzer);
+        captureSlip(camera);
+        assertTrue(camera.errorFragment.isAdded());
+        Screens.tap(camera.findViewById(R.id.cancel_read_error_button));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertTrue(camera.isFinishing());
+    }
+
+    @After
+    public void takeTheSlipAway() {
+        SlipInView.clear();
+    }
+
+    /** The slip's corners as the engine finds them (a rectangle inside the frame and the photo). */
+    private static final int[] SLIP_CORNERS = {100, 100, 600, 100, 600, 400, 100, 400};
+
+    /**
+     * Three frames with the slip take the capture; the photo (JPEG, as CameraX's capture gives it)
+     * goes to the capture's callback, as CameraX calls it on a phone.
+     */
+    private static void captureSlip(CameraActivity camera) throws Exception {
+        for (int i = 0; i < 3; i++) {
+            camera.analyzer.analyze(new YuvFrame(1280, 720));
+        }
+        assertTrue(camera.detectionLocked);
+        Bitmap photo = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        new ActivityHolder(camera).onCaptureSuccess(new Photo(jpeg.toByteArray(), 1920, 1080));
+        Screens.runFor(Duration.ofSeconds(1));
     }
 
     /** From the remit tab to the camera that the payment slip's use guide starts, on a phone with a back camera. */
@@ -127,7 +192,7 @@ public class ScanTest extends SignedInTest {
         // Output sizes by the HAL's formats: BLOB (JPEG), IMPLEMENTATION_DEFINED (preview), YCbCr_420_888.
         shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
                 .addOutputSize(0x21, new Size(4000, 3000)).addOutputSize(0x22, new Size(1920, 1080))
-                .addOutputSize(0x23, new Size(1920, 1080)).build());
+                .addOutputSize(0x23, new Size(1280, 720)).build());
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
         server.customers().get(0).accounts.get(0).fidoRegistered = true;
         Activity activity = Screens.launchSignedIn(server);
@@ -146,5 +211,82 @@ public class ScanTest extends SignedInTest {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         Screens.runFor(Duration.ofSeconds(2));
         return camera;
+    }
+
+    /**
+     * A camera frame as CameraX hands it to the analyzer for the format the app asks for
+     * (YUV_420_888, the phone held upright: rotation 90): a grey picture in three planes, U and V
+     * interleaved in one buffer (pixel stride 2), as most phones give them.
+     */
+    static final class YuvFrame implements ImageProxy {
+        private final int width;
+        private final int height;
+        private final PlaneProxy[] planes;
+        private Rect crop;
+
+        YuvFrame(int width, int height) {
+            this.width = width;
+            this.height = height;
+            this.crop = new Rect(0, 0, width, height);
+            ByteBuffer y = ByteBuffer.allocateDirect(width * height);
+            while (y.hasRemaining()) {
+                y.put((byte) 128);
+            }
+            ByteBuffer uv = ByteBuffer.allocateDirect(width * height / 2 + 1);
+            while (uv.hasRemaining()) {
+                uv.put((byte) 128);
+            }
+            y.clear();
+            uv.clear();
+            ByteBuffer u = uv.duplicate();
+            u.limit(uv.capacity() - 1);
+            ByteBuffer v = uv.duplicate();
+            v.position(1);
+            planes = new PlaneProxy[] {plane(y.slice(), width, 1), plane(u.slice(), width, 2), plane(v.slice(), width, 2)};
+        }
+
+        private static PlaneProxy plane(ByteBuffer buffer, int rowStride, int pixelStride) {
+            return new PlaneProxy() {
+                @Override public int getRowStride() { return rowStride; }
+                @Override public int getPixelStride() { return pixelStride; }
+                @Override public ByteBuffer getBuffer() { return buffer; }
+            };
+        }
+
+        @Override public void close() { }
+        @Override public Rect getCropRect() { return crop; }
+        @Override public void setCropRect(Rect rect) { crop = rect; }
+        @Override public int getFormat() { return ImageFormat.YUV_420_888; }
+        @Override public int getHeight() { return height; }
+        @Override public int getWidth() { return width; }
+        @Override public PlaneProxy[] getPlanes() { return planes; }
+        @Override public ImageInfo getImageInfo() { return ImmutableImageInfo.create(TagBundle.emptyBundle(), 0L, 90, new Matrix(), 0); }
+        @Override public android.media.Image getImage() { return null; }
+    }
+
+    /** A photo as CameraX's capture gives it: JPEG bytes in one plane, the phone held upright. */
+    static final class Photo implements ImageProxy {
+        private final int width;
+        private final int height;
+        private final ByteBuffer jpeg;
+        private Rect crop;
+
+        Photo(byte[] jpeg, int width, int height) {
+            this.jpeg = ByteBuffer.allocateDirect(jpeg.length);
+            this.jpeg.put(jpeg).clear();
+            this.width = width;
+            this.height = height;
+            this.crop = new Rect(0, 0, width, height);
+        }
+
+        @Override public void close() { }
+        @Override public Rect getCropRect() { return crop; }
+        @Override public void setCropRect(Rect rect) { crop = rect; }
+        @Override public int getFormat() { return ImageFormat.JPEG; }
+        @Override public int getHeight() { return height; }
+        @Override public int getWidth() { return width; }
+        @Override public PlaneProxy[] getPlanes() { return new PlaneProxy[] {YuvFrame.plane(jpeg, width, 1)}; }
+        @Override public ImageInfo getImageInfo() { return ImmutableImageInfo.create(TagBundle.emptyBundle(), 0L, 90, new Matrix(), 0); }
+        @Override public android.media.Image getImage() { return null; }
     }
 }
