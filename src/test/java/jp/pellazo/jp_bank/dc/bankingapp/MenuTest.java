@@ -37,6 +37,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.notification.MyFirebaseMessagingService;
 import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoListActivity;
+import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoMessageViewActivity;
 
 /** The side menu of MainActivity, the background time-out and the notification list. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +98,7 @@ public class MenuTest extends SignedInTest {
     }
 
     @Test
-    public void aPushMessageIsListedInTheNotices() throws Exception {
+    public void aPushMessageIsListedInTheNoticesAndOpens() throws Exception {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         Map<String, String> push = new HashMap<>();
         push.put("title", "Maintenance on Sunday");
@@ -113,5 +114,11 @@ public class MenuTest extends SignedInTest {
         Activity notices = Robolectric.buildActivity(MyPopinfoListActivity.class, list).setup().get();
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.visibleTexts(notices).contains("Maintenance on Sunday"));
+
+        // The notice opens on a touch: its title and text.
+        Screens.tapText(notices.findViewById(R.id.pop_info_recycle_view), "Maintenance on Sunday");
+        Activity message = Robolectric.buildActivity(MyPopinfoMessageViewActivity.class,
+                shadowOf(notices).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.visibleTexts(message).containsAll(java.util.List.of("Maintenance on Sunday", "The service stops from 1:00 to 5:00.")));
     }
 }
