@@ -29,6 +29,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.data.InvestmentValueDirectParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AssetManagementTopFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceGraphFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceSummaryFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.RegainTransactionFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.MainSettingFragment;
 
@@ -184,6 +185,21 @@ public class HomeTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains(second.accountId));
         Screens.tap(activity.findViewById(R.id.navigation_history));
         assertTrue(Screens.visibleTexts(activity).contains(entry.summary));
+    }
+
+    /** The home's account selector (its icon) lists the user's accounts with their balances. */
+    @Test
+    public void accountSelectorListsTheAccounts() throws Exception {
+        bankserver.BankServer.Account second = server.customers().get(0).accounts.get(1);
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server, 2);
+
+        Screens.tap(((CurrentBalanceFragment) Screens.mainScreen(activity)).getBinding().mEmptyIcon);
+        Screens.runDrawing(activity, Duration.ofSeconds(2));
+
+        androidx.recyclerview.widget.RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.account_recycle_view);
+        assertEquals(2, list.getChildCount());
+        assertTrue(list.getHeight() > 0);
+        assertTrue(Screens.visibleTexts(activity).contains(String.format("￥ %,d", second.balance)));
     }
 
     @Test
