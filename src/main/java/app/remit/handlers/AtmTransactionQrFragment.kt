@@ -197,8 +197,9 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
                 // 出金の場合はFIDO認証を実施、それ以外は次画面へ遷移
                 if (viewModel.transactionCode == TransactionType.PAYMENT_OUT.value) {
                     // For PAYMENT_OUT the result arrives through the fidoResponse observer, so
-                    // this returns without navigating and leaves the scanner paused.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // this returns without navigating and leaves the scanner paused. A refusal (the
+                    // day's limit) sets errorState, which needs the main thread this runs on.
+                    CoroutineScope(Dispatchers.Main).launch {
                         viewModel.getAtmTransactionFido()
                     }
                     return

@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -164,6 +165,38 @@ public class AtmTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(before - 10000, all.get(0).balance + all.get(1).balance);
         assertTrue(bankserver.AtmRoutes.acceptedCodes().contains(code.substring(17, 105)));
+    }
+
+    /**
+     * A cardless withdrawal over the day's limit (5000 yen, the ATM asks 10000): the bank refuses
+     * it and its error shows on the remit tab, in place of the authentication app.
+     */
+    @Test
+    public void withdrawalOverTheDaysLimitShowsTheBanksError() throws Exception {
+        for (bankserver.BankServer.Account each : server.customers().get(0).accounts) {
+            each.fidoRegistered = true;
+            bankserver.AtmRoutes.setLimit(each, 5000);
+        }
+        Screens.giveCamera();
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment) Screens.mainScreen(activity)).mBinding.radioThird);
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionInitialFragment) Screens.mainScreen(activity)).mBinding.rightButton);
+
+        String code = "0".repeat(17) + "1234567890".repeat(8) + "12345678" + "01" + "00010000";
+        for (Fragment each : Screens.mainScreen(activity).getChildFragmentManager().getFragments()) {
+            if (each instanceof app.remit.handlers.AtmTransactionQrFragment) {
+                ((app.remit.handlers.AtmTransactionQrFragment) each).barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
+                        new com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
+            }
+        }
+        Screens.runFor(Duration.ofSeconds(2));
+
+        assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
+        java.util.List<String> texts = Screens.visibleTexts(activity);
+        assertTrue(texts.toString(), texts.contains("エラー"));
+        assertFalse(texts.contains(activity.getString(R.string.dialog_title_camera_error)));
     }
 
     /**

@@ -60,6 +60,24 @@ public class WebTest extends SignedInTest {
     }
 
     /**
+     * The bank's question on an account that must be answered before direct use (alert part "2")
+     * leads from the home to its message, whose wording the bank's content server doesn't give
+     * here: its error shows.
+     */
+    @Test
+    public void directUseLimitMessageShowsTheContentError() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.nCode = "33";
+        account.forcedTransitionAlertPart = "2";
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.runFor(Duration.ofSeconds(1));
+
+        assertEquals(R.id.messageDirectUseLimitFragment, Screens.currentDestination(activity).getId());
+        String error = activity.getString(R.string.msg_common_error_004);
+        assertTrue(Screens.visibleTexts(activity).stream().anyMatch(text -> text.startsWith(error)));
+    }
+
+    /**
      * The bank's question on an account (n_code 33) leads from the home to its message; "answer"
      * opens the account reply page, loaded from the bank with the hash the bank made for it; the
      * page's answer comes back to the message, which then leads to the home.

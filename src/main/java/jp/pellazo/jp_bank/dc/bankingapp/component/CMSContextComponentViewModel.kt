@@ -120,13 +120,14 @@ class CMSContextComponentViewModel(
             }
 
             // After an error, errorState is set and the method still returns the empty default, so
-            // callers cannot tell a failure from the return value alone.
+            // callers cannot tell a failure from the return value alone. The block runs on io, so
+            // the error is posted to the main thread, as the class's other jobs post theirs.
             if (remoteJob.hasError()) {
                 val errorInfo = remoteJob.error!!
                 // Network errors are passed on unchanged. Every other failure is replaced by a
                 // generic CMS acquisition error with code ERR_MSG_PTN001.
                 if (errorInfo.category == ErrorCategory.NETWORK.code()) {
-                    this@CMSContextComponentViewModel.errorState.value = errorInfo
+                    this@CMSContextComponentViewModel.errorState.postValue(errorInfo)
                 } else {
                     val error = ErrorDetailInfo(0)
                     // Fragment.getString needs the fragment attached to a context, or it throws.
@@ -136,7 +137,7 @@ class CMSContextComponentViewModel(
                     error.message = message
                     error.category = ErrorCategory.ACQUIRE_CMS_FAILURE.code()
                     error.code = ErrorCode.ERR_MSG_PTN001.code()
-                    this@CMSContextComponentViewModel.errorState.value = error
+                    this@CMSContextComponentViewModel.errorState.postValue(error)
                 }
 
             } else {
