@@ -141,6 +141,13 @@ public class KotoraTest extends SignedInTest {
 
         assertTrue(Screens.shownIn(activity, R.id.ctr_remit_parent_fragment) instanceof CTRTelMailRegistFinishFragment);
         assertEquals(mail, server.routes(bankserver.KotoraRoutes.class).aliases.get(account.accountId).get(0).alias);
+
+        // The finish's home button, after the screen's minimum time, starts the app again at its home.
+        Screens.tap(((CTRTelMailRegistFinishFragment) Screens.shownIn(activity, R.id.ctr_remit_parent_fragment)).mBinding.homeButton);
+        Screens.runFor(Duration.ofSeconds(4));
+        android.content.Intent again = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(app.home.HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue(), app.text.format.AppState.INSTANCE.getLastScreen());
     }
 
     /**

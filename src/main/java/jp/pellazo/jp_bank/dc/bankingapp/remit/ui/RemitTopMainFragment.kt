@@ -71,6 +71,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.withContext
 import app.prefs.AppPreferences
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountQueryResult as ApiResult
@@ -277,7 +278,8 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
      * from the cached list first and again after a successful refresh.
      */
     fun loadAccounts(showFidoTips: Boolean) {
-        CoroutineScope(Dispatchers.Main).launch {
+        // Bound to the view: a load that ends after the user has left the tab sets up no pager.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             var shouldShowFidoTips = showFidoTips
             // accounts is a copy; editing it does not touch the view model's list.
             accounts = mAccountComponentViewModel.accounts.toMutableList()
