@@ -14,6 +14,9 @@ import app.dialog2.RsaEncryptor
 import app.factory2.ApiClient
 import app.prefs.AppPreferences
 import app.realm.AuthenticationClearer
+import app.realm.UserEncodedValueUpdate
+import io.realm.kotlin.ext.query
+import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.UserRealmModel
 import app.realm.RealmManager
 import app.text.format.ApiEndpoint
 import app.text.format.AppState
@@ -160,10 +163,9 @@ class RegisterRepository(
                 if (!fees.isNullOrEmpty() && !usage.isNullOrEmpty()) {
                     store.saveAccountId(usage)
                     store.saveCodeVerifier(fees)
-                    // A first registration has no registered account yet (statusText empty): the
-                    // user's account stays the one USER_DATA just stored, which the teller tablet's
-                    // confirm screen reads back for the token.
-                    if (AppState.statusText.isNotEmpty()) store.saveUserAccountId(AppState.statusText)
+                    // The account being signed in again (statusText) is the pending account that
+                    // the register screen reads back; the user's own account stays USER_DATA's.
+                    store.realmStore.query<UserRealmModel>("TRUEPREDICATE").first().find()?.let { store.realmStore.runWith(UserEncodedValueUpdate(it, AppState.statusText)) }
                 } else {
                     checkData(method, payload)
                 }
