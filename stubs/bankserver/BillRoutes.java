@@ -18,7 +18,7 @@
  *   POST bankapp/mpn/submit_payment                   pays the authenticated bill: lowers the paying account by amount and
  *        charge, the bill is paid; 400 BALANCE_SHORTAGE when the balance is lower. An account with an overdraft
  *        is offered the shortfall's auto financing instead (auto_financing_occurrence_existence 1, nothing
- *        paid), and the request sent again with auto_financing_part 1 pays.
+ *        paid), and the request sent again with auto_financing_part 1 pays, the overdraft lending the shortfall.
  *   The bills paid (payments) and the paperless transfers paid are kept for the payment history that
  *   RemitRoutes serves.
  *   POST bankapp/ordinary_in_payment/inquiry_payment  the inquiry of a paperless transfer (払込み) to a transfer
@@ -436,8 +436,13 @@ public final class BillRoutes implements BankServer.Routes {
     /** pay, under the processing number of the request (form); null when the balance is lower. */
     private Payment pay(BankServer bank, BankServer.Account from, Bill bill, Map<String, String> form) {
         synchronized (bank) {
-            if (from.balance < bill.amount + CHARGE && !(from.overdraftUsed && "1".equals(form.get("auto_financing_part")))) {
-                return null;
+            long shortfall = bill.amount + CHARGE - from.balance;
+            if (shortfall > 0) {
+                if (!(from.overdraftUsed && "1".equals(form.get("auto_financing_part")))) {
+                    return null;
+                }
+                // Auto financing: the overdraft lends the shortfall before the payment.
+                bank.deposit(from.accountId, shortfall, "自動融資");
             }
             bank.deposit(from.accountId, -bill.amount, bill.payee.nameKana);
             if (CHARGE > 0) {

@@ -79,7 +79,8 @@ public class RemitBillTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
 
         assertEquals(R.id.mppPageTransferReceptionFragment, Screens.currentDestination(activity).getId());
-        assertEquals(1000 - 5280, from.balance);
+        // The overdraft lent the shortfall, and the bill took all of it.
+        assertEquals(0, from.balance);
     }
 
     /** The Pay-easy steps of the gas bill (58021) up to its final confirmation, authenticated on another phone. */
