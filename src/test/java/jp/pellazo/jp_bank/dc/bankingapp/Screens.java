@@ -313,7 +313,7 @@ final class Screens {
 
     /**
      * Opens the side menu from the home screen (its menu button) and taps the menu's row (the
-     * position in menu_item_list, e.g. 1 設定, 5 アプリについて), as MenuTest does.
+     * position in menu_item_list, e.g. 1 設定, 5 アプリについて), scrolled into view, as MenuTest does.
      */
     static void tapMenu(MainActivity activity, int row) {
         jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment home =
@@ -321,7 +321,10 @@ final class Screens {
                         .findFragmentById(R.id.fragment_view).getChildFragmentManager().getPrimaryNavigationFragment();
         tap(home.getBinding().mFifthText);
         runDrawing(activity, Duration.ofSeconds(1));
-        tapText(activity.findViewById(R.id.menu_recycle_view), activity.getResources().getStringArray(R.array.menu_item_list)[row]);
+        androidx.recyclerview.widget.RecyclerView menu = activity.findViewById(R.id.menu_recycle_view);
+        menu.scrollToPosition(row);
+        runFor(Duration.ofMillis(300));
+        tapText(menu, activity.getResources().getStringArray(R.array.menu_item_list)[row]);
     }
 
     /** The row at the position of the list (a RecyclerView, by its id), scrolled into view as the user does. */
