@@ -10,8 +10,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRMessageListItem;
 
 /**
  * ctr_message_list_item: slot 0 is the root, slots 1 to 5 the views that CtrMessageListItemBinding holds, tagged binding_1 to
- * binding_5 in the layout, in the order of its constructor. No binding expression of this layout
- * is known, so the variables are stored and the views are left as the layout sets them.
+ * binding_5 in the layout, in the order of its constructor. The row shows the item's sender, date,
+ * amount and message.
  */
 public class MessageListItemBinding extends CtrMessageListItemBinding {
   // bit per variable in setter order, then the full-rebind bit
@@ -74,8 +74,18 @@ public class MessageListItemBinding extends CtrMessageListItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    CTRMessageListItem item = this.item;
+    if ((dirtyFlags & 0x3L) != 0 && item != null) {
+      // The sender, the day received, the amount and the sender's message, as the builder fills them.
+      adapters.BindingAdapters.setText(titleLabel, item.getMessageBody().getValue());
+      adapters.BindingAdapters.setText(dateLabel, item.getMessageSender().getValue());
+      adapters.BindingAdapters.setText(amountLabel, item.getMessageAmount().getValue());
+      adapters.BindingAdapters.setText(statusLabel, item.getMessageNote().getValue());
     }
   }
 }

@@ -26,7 +26,8 @@ class HomeNoShowAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as HomeNoShowViewHolder
         val item = items[position]
-        vh.binding.panel = item
+        // Through the setter, so the row is bound again (the field alone keeps the row's old text).
+        vh.binding.setPanel(item)
         // Passes this adapter, the position and code 16 to the listener; the whole top panel is
         // the tap target.
         vh.binding.topPanel.setOnClickListener(ItemClickListener(this, position, 16))

@@ -54,6 +54,8 @@ public class HomeTest extends SignedInTest {
             }
         }
         assertTrue("balance " + account.balance + " not among " + texts, shown);
+        // The account number beside it, not the account's id.
+        assertTrue(texts.contains(app.text.format.FormatUtils.formatDashedCode(account.accountId)) && !texts.contains(account.accountId));
     }
 
     @Test
@@ -86,6 +88,8 @@ public class HomeTest extends SignedInTest {
         ((SearchView) activity.findViewById(R.id.text_search)).setQuery(entry.summary, true);
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.balanceSearchResult, entry.summary, 1)));
+        // One result header: the search's.
+        assertTrue(!Screens.visibleTexts(activity).contains(activity.getString(R.string.balanceSearchResult, "", 0)));
     }
 
     @Test
@@ -181,7 +185,7 @@ public class HomeTest extends SignedInTest {
         settings = (MainSettingFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
         Screens.tap(((MainSettingBinding2) settings.binding).valueView);
         Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(5));
-        assertTrue(Screens.visibleTexts(activity).contains(second.accountId));
+        assertTrue(Screens.visibleTexts(activity).contains(app.text.format.FormatUtils.formatDashedCode(second.accountId)));
         Screens.tap(activity.findViewById(R.id.navigation_history));
         assertTrue(Screens.visibleTexts(activity).contains(entry.summary));
     }

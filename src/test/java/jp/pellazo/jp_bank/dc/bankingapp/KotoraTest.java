@@ -469,6 +469,12 @@ public class KotoraTest extends SignedInTest {
         list = (CTRHistoryListFragment) Screens.mainScreen(activity);
         Screens.tap(list.tabMessageList);
         CTRMessageListFragment messages = (CTRMessageListFragment) list.getChildFragmentManager().getFragments().get(1);
+        // The messages' page, whose row shows the sender, the amount and the message.
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(1, list.mViewPager.getCurrentItem());
+        app.binding.CtrMessageListItemBinding row = androidx.databinding.DataBindingUtil.getBinding(messages.mRecyclerView.getChildAt(0));
+        assertEquals(java.util.List.of(taro.owner.nameKana, "800", "おつり"), java.util.List.of(row.titleLabel.getText().toString(),
+                row.amountLabel.getText().toString(), row.statusLabel.getText().toString()));
         Screens.tap(((app.binding.CtrMessageListItemBinding) androidx.databinding.DataBindingUtil.getBinding(messages.mRecyclerView.getChildAt(0))).rootLayout);
         assertEquals(R.id.ctrMessageDetailFragment, Screens.currentDestination(activity).getId());
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(taro.owner.nameKana, "800", "おつり")));

@@ -82,6 +82,24 @@ public class SettingsTest extends SignedInTest {
         found.clear();
         homeSetting.mBinding.addToHomeList.findViewsWithText(found, "猫・メッセージ", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
+        // The first item of the list of the others added (to the shown list) and taken off again:
+        // that list shows the rest, the cat among them, and not the item added.
+        RecyclerView others = homeSetting.mBinding.addToHomeList;
+        String first = ((app.databinding.LinearPanelBinding) DataBindingUtil.getBinding(others.getChildAt(0))).labelText.getText().toString();
+        Screens.tap(others.getChildAt(0).findViewById(R.id.btn_add));
+        Screens.runFor(Duration.ofMillis(200));
+        found.clear();
+        others.findViewsWithText(found, first, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(0, found.size());
+        others.findViewsWithText(found, "猫・メッセージ", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        found.clear();
+        shown.findViewsWithText(found, first, View.FIND_VIEWS_WITH_TEXT);
+        Screens.tap(shown.findContainingItemView(found.get(0)).findViewById(R.id.btn_delete));
+        Screens.runFor(Duration.ofMillis(200));
+        found.clear();
+        others.findViewsWithText(found, "猫・メッセージ", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
 
         // Back to the settings list, and back to the home.
         Screens.tap(((HomeSettingBindingImpl) homeSetting.mBinding).indicatorView);
