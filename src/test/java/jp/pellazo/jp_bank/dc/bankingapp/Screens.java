@@ -103,10 +103,33 @@ final class Screens {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        if (!view.performClick()) {
-            throw new AssertionError("nothing handles a tap on " + view);
-        }
+        // A finger taps what the screen shows: the frames after what came before are drawn first.
+        runFor(Duration.ofMillis(100));
+        press(view);
         runFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Clicks the view as a finger can: one that is disabled, or not shown (it or a parent not
+     * VISIBLE, or not in a window), fails the test with its id instead of running its listener.
+     */
+    static void press(View view) {
+        String name = view.toString();
+        try {
+            name = view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException noName) {
+            // a view without an id is named by its binding tag, a list's row by itself
+            name = view.getTag() instanceof String ? view.getTag() + " " + name : name;
+        }
+        if (!view.isEnabled()) {
+            throw new AssertionError("a finger can't tap " + name + ": it is disabled");
+        }
+        if (!view.isShown()) {
+            throw new AssertionError("a finger can't tap " + name + ": it is not shown");
+        }
+        if (!view.performClick()) {
+            throw new AssertionError("nothing handles a tap on " + name);
+        }
     }
 
     /**
@@ -143,7 +166,7 @@ final class Screens {
     /** Types PIN on the PIN screen's keys (a new PIN is typed twice: call it again after a second). */
     static void typePin(Activity activity) {
         for (char digit : PIN.toCharArray()) {
-            activity.findViewById(PIN_KEYS[digit - '0']).performClick();
+            press(activity.findViewById(PIN_KEYS[digit - '0']));
             runFor(Duration.ofMillis(100));
         }
     }
@@ -151,7 +174,7 @@ final class Screens {
     /** Types the given PIN on the PIN screen's keys, then lets a second pass for what it starts. */
     static void typePin(Activity activity, String pin) {
         for (char digit : pin.toCharArray()) {
-            activity.findViewById(PIN_KEYS[digit - '0']).performClick();
+            press(activity.findViewById(PIN_KEYS[digit - '0']));
             runFor(Duration.ofMillis(100));
         }
         runFor(Duration.ofSeconds(1));
@@ -180,7 +203,7 @@ final class Screens {
         Activity activity = launch(MainActivity.class);
         runUntil(activity, R.id.pinCodeFragment, Duration.ofSeconds(10));
         for (char digit : PIN.toCharArray()) {
-            activity.findViewById(PIN_KEYS[digit - '0']).performClick();
+            press(activity.findViewById(PIN_KEYS[digit - '0']));
             runFor(Duration.ofMillis(100));
         }
         runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(10));
@@ -417,9 +440,14 @@ final class Screens {
      * activity's window takes no focus under Robolectric, so the field's focus listener is told).
      */
     static void type(android.widget.EditText field, String text) {
-        field.getOnFocusChangeListener().onFocusChange(field, true);
+        android.view.View.OnFocusChangeListener focus = field.getOnFocusChangeListener();
+        if (focus != null) {
+            focus.onFocusChange(field, true);
+        }
         field.setText(text);
-        field.getOnFocusChangeListener().onFocusChange(field, false);
+        if (focus != null) {
+            focus.onFocusChange(field, false);
+        }
     }
 
     /**

@@ -202,7 +202,7 @@ public class SettingsTest extends SignedInTest {
         openChange(activity, "住所");
 
         AddressInputFragment input = (AddressInputFragment) Screens.shownIn(activity, R.id.child_fragment_view);
-        input.binding.telNumInput.setText("1000005");
+        Screens.type(input.binding.telNumInput, "1000005");
         Screens.tap(input.binding.buttonNext);
         Screens.runFor(Duration.ofSeconds(1));
         AddressSearchFragment search = (AddressSearchFragment) input.getParentFragment().getParentFragment()
@@ -210,8 +210,8 @@ public class SettingsTest extends SignedInTest {
         Screens.tapText(search.recyclerView, "東京都千代田区丸の内");
         Screens.tap(search.binding.backButton);
         Screens.runFor(Duration.ofSeconds(1));
-        input.binding.memoInput.setText("2-7-2");
-        input.binding.postCodeInput.setText("JPタワー");
+        Screens.type(input.binding.memoInput, "2-7-2");
+        Screens.type(input.binding.postCodeInput, "JPタワー");
         Screens.tap(input.binding.buttonBack);
         Screens.runFor(Duration.ofSeconds(1));
         assertTrue(Screens.visibleTexts(activity).toString(), Screens.visibleTexts(activity).contains("2-7-2"));
@@ -239,7 +239,7 @@ public class SettingsTest extends SignedInTest {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server, 2);
         openChange(activity, "すべての口座を同じ住所に変更します");
         AddressInputFragment input = (AddressInputFragment) Screens.shownIn(activity, R.id.child_fragment_view);
-        input.binding.telNumInput.setText("1000005");
+        Screens.type(input.binding.telNumInput, "1000005");
         Screens.tap(input.binding.buttonNext);
         Screens.runFor(Duration.ofSeconds(1));
         AddressSearchFragment search = (AddressSearchFragment) input.getParentFragment().getParentFragment()
@@ -247,7 +247,7 @@ public class SettingsTest extends SignedInTest {
         Screens.tapText(search.recyclerView, "東京都千代田区丸の内");
         Screens.tap(search.binding.backButton);
         Screens.runFor(Duration.ofSeconds(1));
-        input.binding.memoInput.setText("2-7-2");
+        Screens.type(input.binding.memoInput, "2-7-2");
         Screens.tap(input.binding.buttonBack);
         Screens.runFor(Duration.ofSeconds(1));
 
@@ -321,9 +321,9 @@ public class SettingsTest extends SignedInTest {
         Screens.tap(Screens.row(activity, R.id.list_choose_remittee_account_area, 0));
         Screens.tap(activity.findViewById(R.id.btn_next));
         String[] number = payee.accountNumber.split("-");
-        ((EditText) activity.findViewById(R.id.kigou_edt)).setText(number[0]);
-        ((EditText) activity.findViewById(R.id.bangou_edt)).setText(number[1]);
-        ((EditText) activity.findViewById(R.id.txt_amount_numbers_input)).setText("3000");
+        Screens.type(((EditText) activity.findViewById(R.id.kigou_edt)), number[0]);
+        Screens.type(((EditText) activity.findViewById(R.id.bangou_edt)), number[1]);
+        Screens.type(((EditText) activity.findViewById(R.id.txt_amount_numbers_input)), "3000");
         Screens.tap(activity.findViewById(R.id.btn_next));
         Screens.runFor(Duration.ofSeconds(2));
         FELNonResidentDeclaration1Fragment purpose = (FELNonResidentDeclaration1Fragment) Screens.shownIn(activity, R.id.remit_parent_fragment);
@@ -364,7 +364,7 @@ public class SettingsTest extends SignedInTest {
     /** Types the PIN on the shown PIN screen's keys. */
     private static void typePin(android.app.Activity activity, String pin) {
         for (char digit : pin.toCharArray()) {
-            activity.findViewById(PIN_KEYS[digit - '0']).performClick();
+            Screens.press(activity.findViewById(PIN_KEYS[digit - '0']));
             Screens.runFor(Duration.ofMillis(100));
         }
         Screens.runFor(Duration.ofSeconds(1));
