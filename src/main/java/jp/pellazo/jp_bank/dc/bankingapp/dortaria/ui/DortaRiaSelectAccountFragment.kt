@@ -57,6 +57,9 @@ class DortaRiaSelectAccountFragment : BaseFragment(), CoroutineScope {
                     AccountComponentViewModel::class.java
                 )
         mBinding.viewModel = mViewModel
+        // The change button's enabled state is the view model's hasSelection (LiveData), which
+        // the binding observes only with a lifecycle owner.
+        mBinding.lifecycleOwner = this
         mViewModel.accountList.value = mAccountComponent.accounts
         mRecyclerView = mBinding.accountList
         // The !! holds because accountList was assigned on the line above; the adapter is given

@@ -76,6 +76,8 @@ class MPPPageTransferInputNoneGovmentFragment  : BaseFragment(),
         mBinding.fragment = this
         mBinding.handler = this
         mBinding.viewModel = mViewModel
+        // The binding observes the view model's LiveData (submitEnabled: the button) with this owner.
+        mBinding.lifecycleOwner = this
     }
 
     override fun onRefresh() {
