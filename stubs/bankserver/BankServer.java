@@ -574,7 +574,7 @@ public final class BankServer {
                 .put("ocr_read_method_start_existence", "0")
                 .put("cotra_utilization_propriety", "1")
                 .put("cotra_entry_status", account.cotraEntered ? "1" : "0")
-                .put("cotra_alias_entry_existence", "0")
+                .put("cotra_alias_entry_existence", routes(KotoraRoutes.class).aliases.getOrDefault(account.accountId, java.util.List.of()).isEmpty() ? "0" : "1")
                 .put("cotra_remittee_capable_times", KotoraRoutes.capableTimes(account))
                 .put("cotra_remittee_capable_amount", KotoraRoutes.capableAmount(account))
                 .toString();

@@ -189,9 +189,9 @@ data class GetAccountsResponse(
     var cotraUtilizationProprietyChangeShowFlag: Boolean = false
 
 ) : ResponseData() {
-    /** The account screen's names for the Cotora usage and registration states. */
-    val cotraUtilizationFlag: String get() = cotraUtilizationPropriety
-    val cotraRegistrationFlag: String get() = cotraEntryStatus
+    /** The account screen's names for the Cotora usage (entry) and alias registration states. */
+    val cotraUtilizationFlag: String get() = cotraEntryStatus
+    val cotraRegistrationFlag: String get() = cotraAliasEntryExistence
     /** The same states under the names the small-transfer input screens read them by. */
     val processStatus: String get() = cotraUtilizationPropriety
     val usageStatus: String get() = cotraEntryStatus

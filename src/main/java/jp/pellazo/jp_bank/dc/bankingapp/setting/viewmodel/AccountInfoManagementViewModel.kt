@@ -138,12 +138,13 @@ class AccountInfoManagementViewModel(val repository: RepositoryGateway) : BaseVi
             } else if (backupExists) {
                 aliasActionEnabled.value = true
             } else {
-                // Reached only when neither earlier case matched. A null ctrAvailable or
-                // backupCodeFlag makes this false.
-                aliasActionEnabled.value = ctrAvailable.value == false &&
-                        backupCodeFlag.value == false &&
-                        commonExpression &&
-                        account.cotraRegistrationFlag == RegistrationType.NO_REGISTRATION.code
+                // Reached only when neither earlier case matched: a used account without aliases,
+                // or with aliases when neither CTR nor a backup code is available (as deleteVisible).
+                aliasActionEnabled.value = commonExpression &&
+                        (account.cotraRegistrationFlag == RegistrationType.NO_REGISTRATION.code ||
+                                (ctrAvailable.value == false &&
+                                        backupCodeFlag.value == false &&
+                                        account.cotraRegistrationFlag == RegistrationType.REGISTERED.code))
             }
             if (account.cotraUtilizationFlag == UsageStatus.USED.code) {
                 usageStatusText.value = fragment.getString(R.string.account_info_management_usable)
