@@ -229,7 +229,8 @@ public final class DepositRoutes implements BankServer.Routes {
                 .put("application_rate", 2.5)
                 .put("interest_delay_amount", "0")
                 .put("occasional_return_advisability_part", borrowed > 0 ? "1" : "0")
-                .put("occasional_return_button_part", borrowed > 0 ? "1" : "0")
+                // the repay button as the app's ButtonState codes: "2" active, "0" none
+                .put("occasional_return_button_part", borrowed > 0 ? "2" : "0")
                 .put("payback_amount_advisability_part", borrowed > 0 ? "1" : "0")
                 .put("payback_high_amount", Math.min(borrowed, Math.max(0, account.balance)))
                 .put("payback_low_amount", borrowed > 0 ? 1L : 0L)

@@ -74,8 +74,11 @@ public class DepositTest extends SignedInTest {
         Screens.tap(periods.findViewHolderForAdapterPosition(1).itemView);
         Screens.tap(((app.mortgage.databinding.PeriodSelectBindingBase) binding(activity)).actionButton);
 
-        // The important items: "agree".
+        // The important items: loaded (Robolectric's WebView loads nothing, so the test reports the page finished), "agree".
         Screens.runFor(Duration.ofSeconds(2));
+        android.webkit.WebView items = ((app.dialog2.BaseWebViewFragment) Screens.mainScreen(activity)).mWebView;
+        org.robolectric.Shadows.shadowOf(items).getWebViewClient().onPageFinished(items, "about:blank");
+        Screens.runFor(Duration.ofMillis(500));
         Screens.tap(((app.ui.dialog.BaseWebViewBinding) binding(activity)).retryButton);
 
         // The amount, in thousands of yen: 50,000 yen.
@@ -138,6 +141,29 @@ public class DepositTest extends SignedInTest {
         throw new AssertionError("no page " + type);
     }
 
+    /**
+     * The home setting (side menu, settings) adds the time deposits (item 1, off by default) to the
+     * home, as the user does; back on the home, it loads them.
+     */
+    private static void showTimeDepositsOnTheHome(MainActivity activity) {
+        Screens.tapMenu(activity, 1);
+        jp.pellazo.jp_bank.dc.bankingapp.setting.ui.MainSettingFragment settings =
+                (jp.pellazo.jp_bank.dc.bankingapp.setting.ui.MainSettingFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        Screens.tapText(settings.binding.getRoot().findViewById(R.id.main_setting_recycleview),
+                activity.getResources().getStringArray(R.array.setting_item_list)[0]);
+        jp.pellazo.jp_bank.dc.bankingapp.setting.ui.HomeSettingFragment homeSetting =
+                (jp.pellazo.jp_bank.dc.bankingapp.setting.ui.HomeSettingFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        RecyclerView hidden = homeSetting.mBinding.addToHomeList;
+        ArrayList<View> found = new ArrayList<>();
+        hidden.findViewsWithText(found, "担保定額貯金・担保定期貯金", View.FIND_VIEWS_WITH_TEXT);
+        Screens.tap(((app.ctr.setting.HomeNoShowAdapter.HomeNoShowViewHolder) hidden.findContainingViewHolder(found.get(0))).getBinding().topPanel);
+        Screens.tap(((app.databinding.HomeSettingBindingImpl) homeSetting.mBinding).indicatorView);
+        settings = (jp.pellazo.jp_bank.dc.bankingapp.setting.ui.MainSettingFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        Screens.tap(((app.databinding.MainSettingBinding2) settings.binding).valueView);
+        Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(5));
+        Screens.runFor(Duration.ofSeconds(3));
+    }
+
     /** From the home's time deposit area to the list of the contracts and the first contract's detail. */
     private static void openFirstContract(MainActivity activity) {
         Screens.tap(((CurrentBalanceFragment) Screens.mainScreen(activity)).getBinding().mBodyLayout);
@@ -153,6 +179,7 @@ public class DepositTest extends SignedInTest {
     public void depositContracts() throws Exception {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         depositAtServer();
+        showTimeDepositsOnTheHome(activity);
         // The list of the contracts, then the use state page and its detail.
         Screens.tap(((CurrentBalanceFragment) Screens.mainScreen(activity)).getBinding().mBodyLayout);
         Screens.runFor(Duration.ofSeconds(3));
@@ -184,6 +211,7 @@ public class DepositTest extends SignedInTest {
     public void changeTheHandlingAtMaturity() throws Exception {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         depositAtServer();
+        showTimeDepositsOnTheHome(activity);
         openFirstContract(activity);
         Screens.tap(((app.mortgage.databinding.MortgageConstractDetailBaseBinding) binding(activity)).secondButton);
         Screens.runFor(Duration.ofSeconds(2));
@@ -209,6 +237,7 @@ public class DepositTest extends SignedInTest {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         depositAtServer();
         assertEquals(balanceBefore - 30000, account.balance);
+        showTimeDepositsOnTheHome(activity);
         openFirstContract(activity);
         Screens.tap(((app.mortgage.databinding.MortgageConstractDetailBaseBinding) binding(activity)).firstButton);
         Screens.runFor(Duration.ofSeconds(2));
