@@ -69,24 +69,24 @@ public class AtmTest extends SignedInTest {
     }
 
     /**
-     * The limit is raised (from 100000 to the highest, 500000): "next" leads to the authentication
+     * The limit is raised (from 30000 to 90000, within the app's highest of 100000): "next" leads to the authentication
      * screen; authenticating with the app on another phone (the QR code) and "authenticated"
      * changes it on the server, and the list, loaded again, shows it.
      */
     @Test
     public void raiseTheAtmWithdrawalLimit() throws Exception {
         // The server signs in the customer's first account that has no sign-in yet (another test
-        // may have taken one): each starts at 100000 with the authentication app registered.
+        // may have taken one): each starts at 30000 with the authentication app registered.
         java.util.List<bankserver.BankServer.Account> all = server.customers().get(0).accounts;
         for (bankserver.BankServer.Account each : all) {
             each.fidoRegistered = true;
-            bankserver.AtmRoutes.setLimit(each, 100000);
+            bankserver.AtmRoutes.setLimit(each, 30000);
         }
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         Screens.tapMenu(activity, 1);
         Screens.tapText(activity.findViewById(R.id.main_setting_recycleview), "ATMお引き出し限度額");
         Screens.runFor(Duration.ofSeconds(1));
-        assertTrue(Screens.visibleTexts(activity).contains("100000"));
+        assertTrue(Screens.visibleTexts(activity).contains("30000"));
         RecyclerView accounts = activity.findViewById(R.id.list_account_select);
         Screens.tap(accounts.findViewHolderForAdapterPosition(0).itemView);
         ATMWithdrawalLimitChangeFragment change = (ATMWithdrawalLimitChangeFragment) settingScreen(activity);
@@ -95,7 +95,7 @@ public class AtmTest extends SignedInTest {
         Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(amount, "mAttachInfo");
         org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mInTouchMode", true);
         amount.requestFocus();
-        amount.setText("500000");
+        amount.setText("90000");
         amount.clearFocus();
         Screens.runFor(Duration.ofMillis(200));
         Screens.tap(change.mBinding.nextButton);
@@ -109,8 +109,8 @@ public class AtmTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(1));
 
         assertEquals(R.id.atmWithdrawalLimitedAccountListFragment, settingDestination(activity));
-        assertEquals(500000, bankserver.AtmRoutes.limit(all.get(0)) + bankserver.AtmRoutes.limit(all.get(1)) - 100000);
-        assertTrue(Screens.visibleTexts(activity).contains("500000"));
+        assertEquals(90000, bankserver.AtmRoutes.limit(all.get(0)) + bankserver.AtmRoutes.limit(all.get(1)) - 30000);
+        assertTrue(Screens.visibleTexts(activity).contains("90000"));
     }
 
     /**

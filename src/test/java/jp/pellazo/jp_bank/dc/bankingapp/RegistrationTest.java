@@ -110,8 +110,8 @@ public class RegistrationTest {
         Screens.tapMenu(activity, 0);
         Screens.tap(((AccountInfoFragment) Screens.mainScreen(activity)).mBinding.emptyLayout);
         AddAccountBinding form = ((AddAccountFragment) Screens.mainScreen(activity)).binding;
-        form.numberEdit.setText(second.accountNumber.split("-")[0]);
-        form.nameEdit.setText(second.accountNumber.split("-")[1]);
+        Screens.type(form.numberEdit, second.accountNumber.split("-")[0]);
+        Screens.type(form.nameEdit, second.accountNumber.split("-")[1]);
         Screens.tap(form.submitButton);
 
         MainActivity home = (MainActivity) Screens.signInInTheBrowser(activity);

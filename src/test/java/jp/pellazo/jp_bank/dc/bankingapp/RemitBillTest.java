@@ -66,13 +66,13 @@ public class RemitBillTest extends SignedInTest {
 
         // The payee's number (収納機関番号), then the bill's customer and confirmation numbers.
         MPPAgencyNoInputFragment agency = (MPPAgencyNoInputFragment) Screens.mainScreen(activity);
-        ((EditText) activity.findViewById(R.id.txt_storage_organization_number_input)).setText("58021");
+        Screens.type(((EditText) activity.findViewById(R.id.txt_storage_organization_number_input)), "58021");
         Screens.tap(agency.binding.lblBtnJikkoSearch);
         assertEquals(R.id.mppPageTransferInputNoneGovmentFragment, Screens.currentDestination(activity).getId());
 
         MPPPageTransferInputNoneGovmentFragment numbers = (MPPPageTransferInputNoneGovmentFragment) Screens.mainScreen(activity);
-        ((EditText) activity.findViewById(R.id.txt_customer_number_input)).setText("1234567890");
-        ((EditText) activity.findViewById(R.id.txt_confirm_number_input)).setText("123456");
+        Screens.type(((EditText) activity.findViewById(R.id.txt_customer_number_input)), "1234567890");
+        Screens.type(((EditText) activity.findViewById(R.id.txt_confirm_number_input)), "123456");
         Screens.tap(numbers.mBinding.button);
         assertEquals(R.id.mppPageTransferTotalConfirmSingleFragment, Screens.currentDestination(activity).getId());
 

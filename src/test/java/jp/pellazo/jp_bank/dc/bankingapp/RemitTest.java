@@ -69,9 +69,9 @@ public class RemitTest extends SignedInTest {
 
         // The payee's symbol and number (10180-00000031) and the amount.
         String[] number = payee.accountNumber.split("-");
-        ((EditText) activity.findViewById(R.id.kigou_edt)).setText(number[0]);
-        ((EditText) activity.findViewById(R.id.bangou_edt)).setText(number[1]);
-        ((EditText) activity.findViewById(R.id.txt_amount_numbers_input)).setText("3000");
+        Screens.type(((EditText) activity.findViewById(R.id.kigou_edt)), number[0]);
+        Screens.type(((EditText) activity.findViewById(R.id.bangou_edt)), number[1]);
+        Screens.type(((EditText) activity.findViewById(R.id.txt_amount_numbers_input)), "3000");
         Screens.tap(activity.findViewById(R.id.btn_next));
         assertEquals(R.id.remitDetailConfirmFragment, remitDestination(activity));
         assertTrue(Screens.visibleTexts(activity).contains(payee.owner.nameKana));
@@ -97,10 +97,15 @@ public class RemitTest extends SignedInTest {
 
         Activity activity = Screens.launchSignedIn(server);
         RemitToDesignationAmountFragment amount = otherBankDesignationAmount(activity);
-        // The payee's account number, the amount, and the sender's name in full-width kana.
-        amount.mBinding.mAmountInput.setText(payee.number);
-        amount.mBinding.mNameInput.setText("5000");
-        amount.mBinding.mMessageInput.setText("ユウチョ　ハナコ");
+        // The payee's account type (普通, which the picker's sheet decides), its number, the amount, and the sender's name in full-width kana.
+        Screens.tap(((app.binding.FragmentRemitToDesignationAmountBinding) amount.mBinding).accountTypeLayout);
+        Screens.tapText(((app.binding.RemitDestinationTypeSelectBinding) androidx.databinding.DataBindingUtil.findBinding(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_remit_destination_type_select_bottom_layout))).mRecyclerView, "普通");
+        Screens.tap(((app.binding.RemitDestinationTypeSelectBinding) androidx.databinding.DataBindingUtil.findBinding(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_remit_destination_type_select_bottom_layout))).mNextButton);
+        Screens.type(amount.mBinding.mAmountInput, payee.number);
+        Screens.type(amount.mBinding.mNameInput, "5000");
+        Screens.type(amount.mBinding.mMessageInput, "ユウチョ　ハナコ");
         Screens.tap(amount.mBinding.mNextButton);
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.remitToBankConfirmFragment, remitDestination(activity));
@@ -138,7 +143,7 @@ public class RemitTest extends SignedInTest {
 
         // The amount, the confirmation, the authentication app, the finish screen.
         RemitDetailInputFragment input = (RemitDetailInputFragment) remitScreen(activity);
-        input.mBinding.editText2.setText("2000");
+        Screens.type(input.mBinding.editText2, "2000");
         Screens.tap(input.mBinding.nextButton);
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.remitDetailConfirmFragment, remitDestination(activity));
@@ -220,9 +225,9 @@ public class RemitTest extends SignedInTest {
         Screens.tapText(sheet.mRecyclerView, "当座");
         Screens.tap(sheet.mNextButton);
         // The current account of the number (the server's other account of that type), the amount, the name.
-        amount.mBinding.mAmountInput.setText("1234567");
-        amount.mBinding.mNameInput.setText("5000");
-        amount.mBinding.mMessageInput.setText("ユウチョ　ハナコ");
+        Screens.type(amount.mBinding.mAmountInput, "1234567");
+        Screens.type(amount.mBinding.mNameInput, "5000");
+        Screens.type(amount.mBinding.mMessageInput, "ユウチョ　ハナコ");
         Screens.tap(amount.mBinding.mNextButton);
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.remitToBankConfirmFragment, remitDestination(activity));
@@ -242,13 +247,13 @@ public class RemitTest extends SignedInTest {
         // A bank (銀行) whose name starts with ヨコ, then its branch found by ヨコハマ.
         Screens.tap(Screens.row(activity, R.id.list_choose_other_bank_type_area, 0));
         RemitToBankFragment kind = (RemitToBankFragment) remitScreen(activity);
-        kind.mBinding.popupEditText.setText("ヨコ");
+        Screens.type(kind.mBinding.popupEditText, "ヨコ");
         Screens.tap(kind.mBinding.button);
         assertTrue(Screens.visibleTexts(activity).contains("横浜銀行"));
         Screens.tap(Screens.row(activity, R.id.list_choose_other_bank_area, 0));
         Screens.tap(((RemitToBankSelectFragment) remitScreen(activity)).getBinding().nextButton);
         RemitToBranchSearchFragment branch = (RemitToBranchSearchFragment) remitScreen(activity);
-        branch.mBinding.searchEditText.setText("ヨコハマ");
+        Screens.type(branch.mBinding.searchEditText, "ヨコハマ");
         Screens.tap(branch.mBinding.searchButton);
         Screens.tap(Screens.row(activity, R.id.list_choose_branch_area, 0));
         Screens.tap(((RemitToBranchSearchResultFragment) remitScreen(activity)).mBinding.button);
