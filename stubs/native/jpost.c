@@ -2,16 +2,16 @@
  * Stand-in for the recognition vendor's native library libjpost (not served; with its support
  * libraries mdcalloc9, mdcimgio and tensorflowlite_jni, which hold nothing the app calls): the
  * form recogniser behind jp.solraria.md.jpost.EngineNative. Only the native methods the app
- * calls. It is not a recognition engine and looks at no picture: by default it recognises nothing
+ * calls. It is not a recognition engine and finds nothing in a picture: by default it recognises nothing
  * (no form, no corners, no characters: "no result"). Only a test's own call to the stand-in's test
  * hook jp.solraria.md.jpost.SlipInView (stubs/) sets what the slip in front of the camera holds;
- * the form calls then answer from it (the matched form and its corners, the MPN ids, a white
- * cut-out form, no shadow, the characters of its fields in the order they are read). No start
+ * the form calls then answer from it (the matched form and its corners, the MPN ids, the form
+ * cut out of the matched page, no shadow, the characters of its fields in the order they are read). No start
  * command, setting or app code sets it. Its plain image calls work: an image is decoded by the platform's
  * decoder (android.graphics.BitmapFactory) into an 8-bit grey picture held in native memory
  * (its handle; 0 is no image, and every image call on handle 0 gives no image back), scaled
- * (nearest pixel), binarized (threshold at the middle grey), cut, saved as an uncompressed
- * grey TIFF and freed. Built into target/native/libjpost.so by tools/prepare.sh.
+ * (nearest pixel), binarized (threshold at the middle grey), cut, saved (JPEG, CCITT group 4
+ * TIFF, or an uncompressed grey TIFF) and freed. Built into target/native/libjpost.so by tools/prepare.sh.
  */
 #include <jni.h>
 #include <stddef.h>
@@ -144,20 +144,115 @@ JNIEXPORT jlong JNICALL EN(binarizeImg)(JNIEnv *env, jobject self, jlong img, ji
     return out;
 }
 JNIEXPORT jlong JNICALL EN(borderRunInfoNoBarCode)(JNIEnv *env, jobject self, jlong img, jint x, jint y, jint w, jint h) { return 0; }
-/* With a slip shown: its form cut out flat (2835 x 1795, the scanners' warped form) with the margins, all white. */
+/* The page the last form match looked at (the engine's copy), from which the form is cut out. */
+static Image matchedPage;
+static void holdPage(jlong img) {
+    free(matchedPage.px);
+    matchedPage.px = NULL;
+    if (img == 0) return;
+    size_t size = (size_t) IMG(img)->w * IMG(img)->h;
+    matchedPage.px = malloc(size);
+    if (matchedPage.px == NULL) return;
+    memcpy(matchedPage.px, IMG(img)->px, size);
+    matchedPage.w = IMG(img)->w; matchedPage.h = IMG(img)->h;
+}
+
+/*
+ * With a slip shown: its form cut out flat (2835 x 1795, the scanners' warped form) from the page the last match
+ * looked at, between the four corners given (x, y of the top left, top right, bottom right, bottom left; each
+ * point of the form taken bilinearly between them, nearest pixel), with white margins; all white without a page.
+ */
 JNIEXPORT jlong JNICALL EN(getFormWithPerspectiveAndRasterBorder)(JNIEnv *env, jobject self, jfloatArray moveLines, jint left, jint top, jint right, jint bottom) {
     if (!slipShown(env)) return 0;
-    jlong out = newImage(2835 + left + right, 1795 + top + bottom);
-    if (out != 0) memset(IMG(out)->px, 255, (size_t) IMG(out)->w * IMG(out)->h);
+    const int fw = 2835, fh = 1795;
+    jlong out = newImage(fw + left + right, fh + top + bottom);
+    if (out == 0) return 0;
+    Image *dst = IMG(out);
+    memset(dst->px, 255, (size_t) dst->w * dst->h);
+    if (matchedPage.px == NULL || moveLines == NULL || (*env)->GetArrayLength(env, moveLines) < 8) return out;
+    float c[8];
+    (*env)->GetFloatArrayRegion(env, moveLines, 0, 8, c);
+    for (int row = 0; row < fh; row++) {
+        float v = (row + 0.5f) / fh;
+        float lx = c[0] + (c[6] - c[0]) * v, ly = c[1] + (c[7] - c[1]) * v;
+        float rx = c[2] + (c[4] - c[2]) * v, ry = c[3] + (c[5] - c[3]) * v;
+        for (int col = 0; col < fw; col++) {
+            float u = (col + 0.5f) / fw;
+            int sx = (int) (lx + (rx - lx) * u), sy = (int) (ly + (ry - ly) * u);
+            if (sx < 0 || sy < 0 || sx >= matchedPage.w || sy >= matchedPage.h) continue;
+            dst->px[(long) (row + top) * dst->w + col + left] = matchedPage.px[(long) sy * matchedPage.w + sx];
+        }
+    }
     return out;
 }
 static void put16(unsigned char *b, int v) { b[0] = v & 0xff; b[1] = (v >> 8) & 0xff; }
 static void put32(unsigned char *b, long v) { put16(b, (int) (v & 0xffff)); put16(b + 2, (int) ((v >> 16) & 0xffff)); }
 
-/* The picture as a little-endian, uncompressed 8-bit grey TIFF of morePrm dots per inch. */
+/*
+ * The picture written by the JDK's image writers (javax.imageio): as a JPEG of quality moreQual (format 2), or as a
+ * black and white TIFF compressed by CCITT group 4 (format 4, compression 4; black below the middle grey).
+ */
+static jboolean saveByImageIO(JNIEnv *env, Image *src, jstring fileName, int jpeg, int quality) {
+    jclass biClass = (*env)->FindClass(env, "java/awt/image/BufferedImage");
+    jclass ioClass = (*env)->FindClass(env, "javax/imageio/ImageIO");
+    jclass iterClass = (*env)->FindClass(env, "java/util/Iterator");
+    jclass writerClass = (*env)->FindClass(env, "javax/imageio/ImageWriter");
+    jclass paramClass = (*env)->FindClass(env, "javax/imageio/ImageWriteParam");
+    jclass iioClass = (*env)->FindClass(env, "javax/imageio/IIOImage");
+    jclass fileClass = (*env)->FindClass(env, "java/io/File");
+    jclass outClass = (*env)->FindClass(env, "javax/imageio/stream/ImageOutputStream");
+    if ((*env)->ExceptionCheck(env)) { (*env)->ExceptionClear(env); return JNI_FALSE; }
+    /* BufferedImage.TYPE_BYTE_GRAY 10, TYPE_BYTE_BINARY 12; its raster's samples 0..255, or 0 (black) and 1. */
+    jobject image = (*env)->NewObject(env, biClass, (*env)->GetMethodID(env, biClass, "<init>", "(III)V"), src->w, src->h, jpeg ? 10 : 12);
+    jobject raster = (*env)->CallObjectMethod(env, image, (*env)->GetMethodID(env, biClass, "getRaster", "()Ljava/awt/image/WritableRaster;"));
+    jintArray samples = (*env)->NewIntArray(env, src->w * src->h);
+    if ((*env)->ExceptionCheck(env) || samples == NULL) { (*env)->ExceptionClear(env); return JNI_FALSE; }
+    jint *px = (*env)->GetIntArrayElements(env, samples, NULL);
+    for (long i = 0; i < (long) src->w * src->h; i++) px[i] = jpeg ? src->px[i] : (src->px[i] < 128 ? 0 : 1);
+    (*env)->ReleaseIntArrayElements(env, samples, px, 0);
+    (*env)->CallVoidMethod(env, raster, (*env)->GetMethodID(env, (*env)->GetObjectClass(env, raster), "setSamples", "(IIIII[I)V"),
+            0, 0, src->w, src->h, 0, samples);
+    jobject writers = (*env)->CallStaticObjectMethod(env, ioClass, (*env)->GetStaticMethodID(env, ioClass, "getImageWritersByFormatName",
+            "(Ljava/lang/String;)Ljava/util/Iterator;"), (*env)->NewStringUTF(env, jpeg ? "jpeg" : "tiff"));
+    if ((*env)->ExceptionCheck(env) || !(*env)->CallBooleanMethod(env, writers, (*env)->GetMethodID(env, iterClass, "hasNext", "()Z"))) {
+        (*env)->ExceptionClear(env); return JNI_FALSE;
+    }
+    jobject writer = (*env)->CallObjectMethod(env, writers, (*env)->GetMethodID(env, iterClass, "next", "()Ljava/lang/Object;"));
+    jobject param = (*env)->CallObjectMethod(env, writer, (*env)->GetMethodID(env, writerClass, "getDefaultWriteParam", "()Ljavax/imageio/ImageWriteParam;"));
+    (*env)->CallVoidMethod(env, param, (*env)->GetMethodID(env, paramClass, "setCompressionMode", "(I)V"), 2); /* MODE_EXPLICIT */
+    if (jpeg) {
+        (*env)->CallVoidMethod(env, param, (*env)->GetMethodID(env, paramClass, "setCompressionQuality", "(F)V"), (jfloat) (quality / 100.0));
+    } else {
+        (*env)->CallVoidMethod(env, param, (*env)->GetMethodID(env, paramClass, "setCompressionType", "(Ljava/lang/String;)V"),
+                (*env)->NewStringUTF(env, "CCITT T.6"));
+    }
+    jobject file = (*env)->NewObject(env, fileClass, (*env)->GetMethodID(env, fileClass, "<init>", "(Ljava/lang/String;)V"), fileName);
+    (*env)->CallVoidMethod(env, file, (*env)->GetMethodID(env, fileClass, "delete", "()Z"));
+    jobject out = (*env)->CallStaticObjectMethod(env, ioClass, (*env)->GetStaticMethodID(env, ioClass, "createImageOutputStream",
+            "(Ljava/lang/Object;)Ljavax/imageio/stream/ImageOutputStream;"), file);
+    if ((*env)->ExceptionCheck(env) || out == NULL) { (*env)->ExceptionClear(env); return JNI_FALSE; }
+    (*env)->CallVoidMethod(env, writer, (*env)->GetMethodID(env, writerClass, "setOutput", "(Ljava/lang/Object;)V"), out);
+    jobject iio = (*env)->NewObject(env, iioClass, (*env)->GetMethodID(env, iioClass, "<init>",
+            "(Ljava/awt/image/RenderedImage;Ljava/util/List;Ljavax/imageio/metadata/IIOMetadata;)V"), image, NULL, NULL);
+    (*env)->CallVoidMethod(env, writer, (*env)->GetMethodID(env, writerClass, "write",
+            "(Ljavax/imageio/metadata/IIOMetadata;Ljavax/imageio/IIOImage;Ljavax/imageio/ImageWriteParam;)V"), NULL, iio, param);
+    jboolean ok = !(*env)->ExceptionCheck(env);
+    (*env)->ExceptionClear(env);
+    (*env)->CallVoidMethod(env, out, (*env)->GetMethodID(env, outClass, "close", "()V"));
+    (*env)->CallVoidMethod(env, writer, (*env)->GetMethodID(env, writerClass, "dispose", "()V"));
+    ok = ok && !(*env)->ExceptionCheck(env);
+    (*env)->ExceptionClear(env);
+    return ok;
+}
+
+/*
+ * The picture as the format asks (see saveByImageIO); any other as a little-endian, uncompressed 8-bit grey TIFF of
+ * morePrm dots per inch.
+ */
 JNIEXPORT jboolean JNICALL EN(saveImage)(JNIEnv *env, jobject self, jlong img, jstring fileName, jint fmtID, jint compQual, jint moreQual, jint morePrm) {
     if (img == 0 || fileName == NULL) return JNI_FALSE;
     Image *src = IMG(img);
+    if (fmtID == 2 || (fmtID == 4 && compQual == 4)) return saveByImageIO(env, src, fileName, fmtID == 2, moreQual);
     const char *path = (*env)->GetStringUTFChars(env, fileName, NULL);
     FILE *f = fopen(path, "wb");
     (*env)->ReleaseStringUTFChars(env, fileName, path);
@@ -221,8 +316,10 @@ JNIEXPORT jlong JNICALL EN(scaledImage)(JNIEnv *env, jobject self, jlong img, jd
 JNIEXPORT jint JNICALL EN(loadFeature)(JNIEnv *env, jobject self, jobjectArray paths, jintArray types) { return 0; }
 JNIEXPORT jint JNICALL EN(loadFeatureEp)(JNIEnv *env, jobject self, jobjectArray paths, jintArray types) { return 0; }
 JNIEXPORT jint JNICALL EN(matchingFeature)(JNIEnv *env, jobject self, jlong img, jintArray types, jfloat threshold, jintArray resultInfo, jintArray ruiNumbers, jint mrrui) {
+    holdPage(img);
     return slipInts(env, "matching", "(Z[I)I", JNI_FALSE, resultInfo);
 }
 JNIEXPORT jint JNICALL EN(matchingFeatureEp)(JNIEnv *env, jobject self, jlong img, jintArray types, jfloat threshold, jintArray resultInfo, jintArray ruiNumbers, jint mrrui) {
+    holdPage(img);
     return slipInts(env, "matching", "(Z[I)I", JNI_TRUE, resultInfo);
 }

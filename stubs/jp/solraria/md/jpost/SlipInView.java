@@ -5,7 +5,7 @@
  * Only a test's own call (show, mpnIds, clear) sets what the slip holds; no start command, setting or app
  * code sets it. The engines answer from it as the scanners read the slip back: its form and its corners
  * (matchingFeature for the templates page-001..006, matchingFeatureEp for page-011..016), its MPN ids
- * (detectMpn, getMpnId), its cut-out form (getFormWithPerspectiveAndRasterBorder: a white picture), no
+ * (detectMpn, getMpnId), its form cut out of the page matched (getFormWithPerspectiveAndRasterBorder), no
  * shadow (checkShadowPartInfo) and the characters of its fields, in the order the scanners read them
  * (the OCR's recognize, handRegRun; handORprintRun finds printed characters where a field has some).
  */

@@ -47,8 +47,9 @@ public class NativeEngine {
         return 0;
     }
     public int getResultTextLength() { return text.length; }
+    /** The result written into the buffer's memory from its start, as native code does: its position stays. */
     public int getOcrResult(ByteBuffer result) {
-        result.put(text, 0, Math.min(text.length, result.remaining()));
+        result.duplicate().put(text, 0, Math.min(text.length, result.remaining()));
         return 0;
     }
     /** Character n (from 1) of the result: the n-th of equal cells across the picture. */
