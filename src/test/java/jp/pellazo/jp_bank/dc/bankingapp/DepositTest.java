@@ -104,7 +104,10 @@ public class DepositTest extends SignedInTest {
         assertEquals(R.id.mortgageDepositFinishedFragment, Screens.currentDestination(activity).getId());
         assertTrue(Screens.visibleTexts(activity).contains("￥50,000"));
         assertTrue(Screens.visibleTexts(activity).contains("担保定期貯金"));
-        // The refund date: the maturity, two years on.
+        // The refund date: the maturity, two years on, at the list's foot (scrolled to, as a finger does).
+        androidx.recyclerview.widget.RecyclerView details = activity.findViewById(R.id.list_deposit_finished_detail_item);
+        details.scrollToPosition(details.getAdapter().getItemCount() - 1);
+        Screens.runFor(Duration.ofSeconds(1));
         assertTrue(Screens.visibleTexts(activity).contains(java.time.LocalDate.now().plusYears(2)
                 .format(java.time.format.DateTimeFormatter.ofPattern("yyyy年M月d日"))));
         assertEquals(balanceBefore - 50000, account.balance);

@@ -102,7 +102,7 @@ public class RemitBillTest extends SignedInTest {
         Screens.type(((EditText) activity.findViewById(R.id.txt_storage_organization_number_input)), "99999");
         Screens.tap(agency.binding.lblBtnJikkoSearch);
         assertTrue(Screens.visibleTexts(activity).stream().anyMatch(t -> t.contains("INPUT_MUST_ERROR")));
-        Screens.tapShownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok));
+        assertTrue(Screens.tapShownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
         Screens.runFor(Duration.ofSeconds(1));
         Screens.type(((EditText) activity.findViewById(R.id.txt_storage_organization_number_input)), "58021");
         Screens.tap(agency.binding.lblBtnJikkoSearch);
