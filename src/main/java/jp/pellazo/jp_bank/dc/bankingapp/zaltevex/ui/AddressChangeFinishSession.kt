@@ -15,11 +15,11 @@ internal val RunningInfo.customerName: String get() = displayProcessingNumber
  */
 internal val RunningInfo.registeredInfo: NewAddressInfo get() = mNewAddressInfo
 
-// Read back under the names the confirm screen's view model wrote each field from
-// (currentPostalCode, memo, address2, name, birthDate, kana, telNum).
+// Read back as the one-account finish reads its parameter: the first account (postCode), the
+// postal code (address1), the second account (address2), the town, the two address lines, the house number.
 internal val NewAddressInfo.postCode: String get() = accountId1
-internal val NewAddressInfo.address1: String get() = addressCode
-internal val NewAddressInfo.address2: String get() = postalCode
+internal val NewAddressInfo.address1: String get() = postalCode
+internal val NewAddressInfo.address2: String get() = accountId2
 internal val NewAddressInfo.name1: String get() = locality
 internal val NewAddressInfo.name2: String get() = kanjiAddress2
 internal val NewAddressInfo.kana: String get() = houseNumber
