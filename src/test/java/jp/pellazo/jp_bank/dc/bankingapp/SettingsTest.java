@@ -308,7 +308,7 @@ public class SettingsTest extends SignedInTest {
         assertEquals(R.id.addressChangeFinishFragment, Screens.currentDestination(activity).getId());
         // The finish names both accounts, the postal code and the new address.
         java.util.List<String> shown = Screens.visibleTexts(activity);
-        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("00010 - 1", "00010 - 2", "1000005", "東京都千代田区丸の内", "2-7-2")));
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("12340 - 11", "12350 - 21", "1000005", "東京都千代田区丸の内", "2-7-2")));
         for (bankserver.BankServer.Account account : accounts) {
             bankserver.SettingsRoutes.Address address = bankserver.SettingsRoutes.address(account);
             assertEquals("東京都千代田区丸の内 2-7-2", address.address + " " + address.houseNumber);
