@@ -174,13 +174,7 @@ public class SettingsTest extends SignedInTest {
 
         // The number is typed in; leaving the field (in touch mode, as a finger leaves it) enables "next".
         TelNumInputFragment input = (TelNumInputFragment) Screens.shownIn(activity, R.id.child_fragment_view);
-        EditText number = input.getBinding().telNumInput;
-        Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(number, "mAttachInfo");
-        org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mInTouchMode", true);
-        number.requestFocus();
-        number.setText("08098765432");
-        number.clearFocus();
-        Screens.runFor(Duration.ofMillis(200));
+        typePhoneNumber(input, "08098765432");
         assertTrue(input.getBinding().nextButton.isEnabled());
         Screens.tap(input.getBinding().nextButton);
         assertTrue(Screens.visibleTexts(activity).contains("08098765432"));
@@ -194,6 +188,17 @@ public class SettingsTest extends SignedInTest {
         assertEquals("08098765432", bankserver.SettingsRoutes.address(account).tellNumber);
     }
 
+    /** Types the number in the phone field and leaves it, in touch mode, as a finger does (what enables "next"). */
+    private static void typePhoneNumber(TelNumInputFragment input, String text) {
+        EditText number = input.getBinding().telNumInput;
+        Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(number, "mAttachInfo");
+        org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mInTouchMode", true);
+        number.requestFocus();
+        number.setText(text);
+        number.clearFocus();
+        Screens.runFor(Duration.ofMillis(200));
+    }
+
     /** A number the bank refuses (too short): after the authentication, the app's message for it. */
     @Test
     public void aPhoneNumberTheBankRefusesShowsItsMessage() throws Exception {
@@ -203,13 +208,7 @@ public class SettingsTest extends SignedInTest {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         openChange(activity, "電話番号");
         TelNumInputFragment input = (TelNumInputFragment) Screens.shownIn(activity, R.id.child_fragment_view);
-        EditText number = input.getBinding().telNumInput;
-        Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(number, "mAttachInfo");
-        org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mInTouchMode", true);
-        number.requestFocus();
-        number.setText("0809876");
-        number.clearFocus();
-        Screens.runFor(Duration.ofMillis(200));
+        typePhoneNumber(input, "0809876");
         Screens.tap(input.getBinding().nextButton);
         Screens.tap(Screens.shownIn(activity, R.id.child_fragment_view).getView().findViewById(R.id.qr_view));
         Screens.runFor(Duration.ofSeconds(1));
