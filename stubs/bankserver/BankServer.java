@@ -66,6 +66,8 @@ public final class BankServer {
         public final String nameKanji;
         public final String birthDate;
         public final String tellNumber;
+        /** The customer's number at the internet banking (jpbank_direct_number, 12 digits); null: no contract. */
+        public String directNumber;
         public final List<Account> accounts = new ArrayList<>();
 
         Customer(String id, String nameKana, String nameKanji, String birthDate, String tellNumber) {
@@ -190,6 +192,7 @@ public final class BankServer {
 
     public BankServer() {
         Customer hanako = addCustomer("C0001", "ﾕｳﾁｮ ﾊﾅｺ", "郵貯 花子", "19850401", "09012345678");
+        hanako.directNumber = "100012345678";
         // Account ids have 13 digits, the form the app keeps them in (FormatUtils.padToThirteenDigits):
         // the account number's symbol (5 digits) and number (8 digits).
         Account ordinary = addAccount(hanako, "1234000000011", "018", "〇一八", "01", "通常貯金", "12340-00000011", true);
@@ -198,6 +201,7 @@ public final class BankServer {
         Account passbookless = addAccount(hanako, "1235000000021", "019", "〇一九", "01", "通常貯金", "12350-00000021", false);
         deposit(passbookless.accountId, 80000, "振替");
         Customer taro = addCustomer("C0002", "ﾕｳﾁｮ ﾀﾛｳ", "郵貯 太郎", "19790912", "08098765432");
+        taro.directNumber = "100087654321";
         Account taroAccount = addAccount(taro, "1018000000031", "108", "一〇八", "01", "通常貯金", "10180-00000031", true);
         deposit(taroAccount.accountId, 5000, "預入");
     }
@@ -533,7 +537,7 @@ public final class BankServer {
                 .put("transfer_balance", account.balance)
                 .put("withdrawable_balance", account.balance)
                 .put("transaction_id", account.lastTransactionId())
-                .put("jpbank_direct_utilization_flag", "1")
+                .put("jpbank_direct_utilization_flag", owner.directNumber != null ? "1" : "0")
                 .put("jpbank_direct_plus_utilization_flag", "0")
                 .put("has_tax_flag", "0")
                 .put("jpbank_card_utilization_flag", "0")
@@ -558,7 +562,7 @@ public final class BankServer {
                 .put("birth_date_doubt_flag", account.birthDateDoubted ? "1" : "0")
                 .put("residence_status_alert_part", "0")
                 .put("forced_transition_alert_part", account.forcedTransitionAlertPart)
-                .put("jpbank_direct_number", null)
+                .put("jpbank_direct_number", owner.directNumber)
                 .put("account_name_name_kanji", owner.nameKanji)
                 .put("outer_bank_remittee_free_times", "0")
                 .put("tell_number", owner.tellNumber)

@@ -132,6 +132,10 @@ public class SettingsTest extends SignedInTest {
         assertTrue(shown.toString(), shown.contains(address.tellNumber));
         assertTrue(shown.toString(), shown.contains("〒 " + address.postalUpper + " - " + address.postalLower));
         assertTrue(shown.toString(), shown.contains(address.address + " " + address.houseNumber));
+        // The passbook's state and the holder's internet banking customer number, in groups of four.
+        String number = account.owner.directNumber;
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("通帳あり",
+                number.substring(0, 4) + " - " + number.substring(4, 8) + " - " + number.substring(8))));
     }
 
     /**
