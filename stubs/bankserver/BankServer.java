@@ -572,7 +572,8 @@ public final class BankServer {
                 .put("authentication_end_date", AtmRoutes.transactionEndDate(account))
                 .put("authentication_end_time", AtmRoutes.transactionEndTime(account))
                 .put("foreign_exchange_act_non_resident_flag", "0")
-                .put("ocr_read_method_start_existence", "0")
+                // "1": the account's Pay-easy (MPN) slips may be read by the camera (PaymentScanHelper).
+                .put("ocr_read_method_start_existence", "1")
                 .put("cotra_utilization_propriety", "1")
                 .put("cotra_entry_status", account.cotraEntered ? "1" : "0")
                 .put("cotra_alias_entry_existence", routes(KotoraRoutes.class).aliases.getOrDefault(account.accountId, java.util.List.of()).isEmpty() ? "0" : "1")

@@ -10,7 +10,8 @@
  *   POST bankapp/mpn/inquiry_company_authentication   the payee of company_authentication_identifier (its
  *        kind: company_authentication_part); 400 INPUT_MUST_ERROR for an unknown number.
  *   GET  bankapp/mpn/inquiry_payment                  the open bills of company_authentication_customer_number
- *        with confirmation_number at the payee; 400 NOT_EXIST_PAYMENT when none.
+ *        with confirmation_number at the payee (of a scanned slip: read from its lines, ocr_information);
+ *        400 NOT_EXIST_PAYMENT when none.
  *   POST bankapp/mpn/inquiry_payment_transactions     the amount, charge and total of the chosen bill.
  *   POST bankapp/fido_start/internal_transfers         starts the authentication of a payment
  *        (fido_handling_part "04"; others are left to RemitRoutes): its oob_status_handle. The stand-in's
@@ -203,8 +204,8 @@ public final class BillRoutes implements BankServer.Routes {
         if (bank.session(exchange) == null) {
             return;
         }
-        Bill bill = openBill(query.get("company_authentication_identifier"), query.get("company_authentication_customer_number"),
-                query.get("confirmation_number"));
+        String[] numbers = slipNumbers(query);
+        Bill bill = openBill(query.get("company_authentication_identifier"), numbers[0], numbers[1]);
         if (bill == null) {
             BankServer.sendError(exchange, 400, "not_exist_payment", "no open bill", "NOT_EXIST_PAYMENT");
             return;
@@ -273,6 +274,20 @@ public final class BillRoutes implements BankServer.Routes {
         json = json.substring(0, json.length() - 1) + ",\"private_transaction_list\":[" + item
                 + "],\"local_government_transaction_list\":[],\"treasury_transaction_list\":[]}";
         BankServer.sendJson(exchange, 200, json);
+    }
+
+    /**
+     * The customer and confirmation numbers of an inquiry: as typed, or, for a scanned Pay-easy (MPN) slip
+     * (receipt_clearing_method_part "1", OCR), read from its two lines (39 and 44 characters, ocr_information)
+     * as the stand-in lays them out (chosen here): the second line's characters 2-21 the customer number (zeros
+     * before it), 22-27 the confirmation number.
+     */
+    private static String[] slipNumbers(Map<String, String> query) {
+        String lines = query.getOrDefault("ocr_information", "");
+        if (!"1".equals(query.get("receipt_clearing_method_part")) || lines.length() != 39 + 44) {
+            return new String[] {query.get("company_authentication_customer_number"), query.get("confirmation_number")};
+        }
+        return new String[] {lines.substring(41, 61).replaceFirst("^0+", ""), lines.substring(61, 67)};
     }
 
     private void paymentTransactions(BankServer bank, HttpExchange exchange) throws IOException {

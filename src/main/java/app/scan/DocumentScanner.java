@@ -780,7 +780,7 @@ public final class DocumentScanner {
     }
 
     /**
-     * Group-one codes set only jpegName; group-two codes also read a second region and keep
+     * Group-two codes set only jpegName; group-one codes also read a second region and keep
      * tiffName only for an allowed pair. Anything else clears both names and returns false.
      */
     public final boolean readFields(Mat formImage, MatchResult result) throws ScanClipException, TypeOCRException {
@@ -818,11 +818,11 @@ public final class DocumentScanner {
                 text = text.replace("\n", "");
                 String text3 = ScanUtil.toHalfWidthDigits(text);
                 NativeImage tiffCroppedImage = null;
-                if (ScanUtil.isCodeGroupOne(text3)) {
+                if (ScanUtil.isCodeGroupTwo(text3)) {
                     result.jpegName = text3;
                     result.tiffName = "";
                     success = true;
-                } else if (!ScanUtil.isCodeGroupTwo(text3)) {
+                } else if (!ScanUtil.isCodeGroupOne(text3)) {
                     result.jpegName = "";
                     result.tiffName = "";
                 } else {
@@ -848,11 +848,11 @@ public final class DocumentScanner {
                         result.jpegName = text3;
                         result.tiffName = "";
                     }
-                    // A group-two code succeeds even when the pair is rejected; only tiffName is
+                    // A group-one code succeeds even when the pair is rejected; only tiffName is
                     // dropped.
                     success = true;
                 }
-                // tiffCroppedImage exists only on the group-two branch.
+                // tiffCroppedImage exists only on the group-one branch.
                 imageConverter.release(croppedImage);
                 imageConverter.release(nativeImage);
                 if( tiffCroppedImage != null )

@@ -24,8 +24,9 @@ public final class SlipInView {
     }
 
     /**
-     * A slip of the template page-NNN (1..6, or 11..16 for the EP templates) with its four corners in the
-     * frame (x, y of the top left, top right, bottom right, bottom left) and the characters of its fields.
+     * A slip of the template page-NNN (1..6, or 11..16 for the EP templates; 0: of no template, an MPN slip
+     * found by its MPN mark) with its four corners in the frame (x, y of the top left, top right, bottom
+     * right, bottom left) and the characters of its fields.
      */
     public static synchronized void show(int template, int[] corners, String... fields) {
         SlipInView.template = template;
@@ -52,7 +53,7 @@ public final class SlipInView {
 
     /** The match of a template (ep: the EP templates): code [0], corners [1..8]; 0, or -1 for none. */
     static synchronized int matching(boolean ep, int[] resultInfo) {
-        if (template < 0 || (template > 10) != ep) {
+        if (template < 1 || (template > 10) != ep) {
             return -1;
         }
         resultInfo[0] = template - (ep ? 11 : 1);
@@ -60,11 +61,12 @@ public final class SlipInView {
         return 0;
     }
 
-    /** The MPN mark found: its corners in [1..8]; 0, or -1 for none. */
+    /** The MPN mark found: no template page (-1) in [0], its corners in [1..8]; 0, or -1 for none. */
     static synchronized int detectMpn(int[] positions) {
         if (template < 0 || mpnIds.length == 0) {
             return -1;
         }
+        positions[0] = -1;
         System.arraycopy(corners, 0, positions, 1, 8);
         return 0;
     }

@@ -779,10 +779,8 @@ private var ScanSettings.scale: Double get() = scaleY; set(value) { scaleY = val
 private var ScanSettings.maxAngle: Double get() = scaleZ; set(value) { scaleZ = value }
 private var DocumentScanActivity.scale: Double get() = scaleFactor; set(value) { scaleFactor = value }
 
-// The read info's fields under the names the screens after the scan read them by: the slip's
-// subscriber lines as its OCR text, the decoded mono image as the slip's picture.
-private var ReadInfo.subscriber1Text: String get() = ocrBody; set(value) { ocrBody = value }
-private var ReadInfo.subscriber2Text: String get() = ocrSuffix; set(value) { ocrSuffix = value }
+// The read info's fields under the names the screens after the scan read them by: the decoded
+// mono image as the slip's picture.
 private var ReadInfo.monoImage: Bitmap? get() = bitmap; set(value) { bitmap = value }
 private var ReadInfo.commercialText: String get() = commercialData; set(value) { commercialData = value }
 

@@ -52,6 +52,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaPasswordFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaSelectAccountFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferTotalConfirmSingleFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentUseGuideFragment;
@@ -106,6 +107,48 @@ public class ScanTest extends SignedInTest {
         bankserver.ScanRoutes.Passbookless record = bankserver.ScanRoutes.passbookless(server.customers().get(0).accounts.get(0));
         assertEquals("Passw0rd12", record.directPassword);
         assertTrue(Screens.visibleTexts(activity).contains("受付番号：" + record.receptionNumber));
+    }
+
+    /**
+     * A Pay-easy (MPN) slip in front of the camera that the payment's use guide opens: recognised,
+     * the bank's inquiry of its lines gives the bill, paid through the Pay-easy screens,
+     * authenticated on another phone, to the reception; the bank lowers the account by the bill.
+     */
+    @Test
+    public void mpnSlipScannedIsPaidThroughPayEasy() throws Exception {
+        bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
+        long before = from.balance;
+        CameraActivity camera = openPaymentSlipCamera();
+        captureTheGasBillsMpnSlip(camera);
+        assertTrue(camera.isFinishing());
+        payTheScannedGasBill();
+        assertTrue(server.routes(bankserver.BillRoutes.class).bills.get(0).paid);
+        assertEquals(before - 5280, from.balance);
+    }
+
+    /**
+     * The gas company 58021's Pay-easy (MPN) slip in front of the camera, captured: of no template
+     * (found by its MPN mark), form id 70 and second id 32, and its two lines (the bill of 5,280 yen,
+     * the payee; customer number 1234567890 and confirmation number 123456, as the stand-in bank
+     * reads them), with their check digits.
+     */
+    private static void captureTheGasBillsMpnSlip(CameraActivity camera) throws Exception {
+        // The first line's first character lies at the slip's edge, outside the line (the reader drops it).
+        SlipInView.show(0, SLIP_CORNERS, "70", "32", " 081105000000100000005280058021000000001",
+                "00000000000012345678901234560000000000000000");
+        SlipInView.mpnIds("70", "32");
+        captureSlip(camera);
+        Screens.runFor(Duration.ofSeconds(2));
+    }
+
+    /** The scanned gas bill on the Pay-easy total confirm, confirmed and authenticated on another phone: its reception. */
+    private void payTheScannedGasBill() {
+        assertEquals(R.id.mppPageTransferTotalConfirmSingleFragment, Screens.currentDestination(payment).getId());
+        Screens.tap(((MPPPageTransferTotalConfirmSingleFragment) Screens.mainScreen(payment)).binding.confirmButton);
+        assertEquals(R.id.mppPageTransferTotalFinalConfirmFragment, Screens.currentDestination(payment).getId());
+        Screens.approveOnAnotherPhone(payment);
+        assertEquals(R.id.mppPageTransferReceptionFragment, Screens.currentDestination(payment).getId());
+        assertTrue(Screens.visibleTexts(payment).contains("￥5,280"));
     }
 
     /**

@@ -57,11 +57,12 @@ data class ReadInfo(
     var commercialError: String = "",
     var subscriber1Error: String = "",
     var subscriber2Error: String = "",
-    /** The slip's two subscriber lines as the scan reads them: on an MT slip the first is the
-     *  bank's line (jpbank_data) and the second the subscriber's (subscriber_use_data). */
-    var subscriber1Text: String = "",
-    var subscriber2Text: String = "",
     var customerCodeError: Boolean = false,
     var storedNumberError: Boolean = false,
     var validationError: Boolean = false
-)
+) {
+    /** The slip's two subscriber lines as the scan reads them, its OCR text (ocrBody, ocrSuffix): on an
+     *  MT slip the first is the bank's line (jpbank_data) and the second the subscriber's (subscriber_use_data). */
+    var subscriber1Text: String get() = ocrBody; set(value) { ocrBody = value }
+    var subscriber2Text: String get() = ocrSuffix; set(value) { ocrSuffix = value }
+}
