@@ -127,6 +127,26 @@ public class ScanTest extends SignedInTest {
     }
 
     /**
+     * The payment by a slip (UGE) once its use guide was shown: the guide's camera closed (back)
+     * goes back to the remit top; the next payment's confirm opens the camera without the guide,
+     * and the slip read there is paid from the confirm.
+     */
+    @Test
+    public void ugePaymentOpensTheCameraWithoutItsUseGuideOnceShown() throws Exception {
+        openPaymentSlipCamera().onBackPressed();
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(payment).getId());
+        openUgePayment(payment);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.ugePaymentConfirmFragment, Screens.currentDestination(payment).getId());
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(payment).getNextStartedActivity()).setup().get();
+        Screens.runFor(Duration.ofSeconds(2));
+        captureTheGasBillsMpnSlip(camera);
+        payTheScannedGasBill();
+        assertTrue(server.routes(bankserver.BillRoutes.class).bills.get(0).paid);
+    }
+
+    /**
      * The gas company 58021's Pay-easy (MPN) slip in front of the camera, captured: of no template
      * (found by its MPN mark), form id 70 and second id 32, and its two lines (the bill of 5,280 yen,
      * the payee; customer number 1234567890 and confirmation number 123456, as the stand-in bank
@@ -242,6 +262,15 @@ public class ScanTest extends SignedInTest {
         payment = activity;
         Screens.tap(activity.findViewById(R.id.navigation_remit));
         Screens.runFor(Duration.ofSeconds(2));
+        openUgePayment(activity);
+        Screens.tap(((UGEPaymentUseGuideFragment) Screens.mainScreen(activity)).mBinding.nextButton);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Screens.runFor(Duration.ofSeconds(2));
+        return camera;
+    }
+
+    /** On the remit top: the payment by a slip (its first page's list, first row; "read the slip"), its confirm's check and "next". */
+    private static void openUgePayment(Activity activity) {
         Screens.tap(((RemitTopMainFragment) Screens.mainScreen(activity)).getBinding().radioFirst);
         Screens.tap(((RecyclerView) activity.findViewById(R.id.list_various_payment_area)).findViewHolderForAdapterPosition(0).itemView);
         assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
@@ -250,10 +279,6 @@ public class ScanTest extends SignedInTest {
         UGEPaymentConfirmFragment notes = (UGEPaymentConfirmFragment) Screens.mainScreen(activity);
         Screens.tap(((UgePaymentConfirmBinding2) notes.mBinding).mRootLayout);
         Screens.tap(notes.mBinding.submitButton);
-        Screens.tap(((UGEPaymentUseGuideFragment) Screens.mainScreen(activity)).mBinding.nextButton);
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        Screens.runFor(Duration.ofSeconds(2));
-        return camera;
     }
 
     /**
