@@ -77,10 +77,10 @@ class TransactionItemViewModel(
         // previous value.
         recyclerView.findViewHolderForAdapterPosition(position)?.let { viewHolder ->
             val textView: TextView = viewHolder.itemView.findViewById(R.id.detail_description)
-            // Throws if the TextView has not been laid out yet. Only the last line's ellipsis is
-            // counted.
+            // Throws if the TextView has not been laid out yet. The last line's ellipsis and the
+            // summary's lines past it (after a line break) are the characters not shown.
             val layout = textView.layout!!
-            ellipsisCount = layout.getEllipsisCount(layout.lineCount - 1)
+            ellipsisCount = layout.getEllipsisCount(layout.lineCount - 1) + textView.text.length - layout.getLineEnd(layout.lineCount - 1)
         }
     }
 }

@@ -209,8 +209,8 @@ public class HomeTest extends SignedInTest {
     @Test
     public void historyRowShowsTheWholeSummaryWhenTouched() throws Exception {
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
-        // A transfer whose summary (three lines) is longer than the two lines a history row shows.
-        String summary = "振込 ﾆﾎﾝｼｮｳｼﾞ(ｶ\n請求番号 2026-1234\n12月分 事務所賃料";
+        // A transfer whose summary (four lines) is longer than the two lines a history row shows.
+        String summary = "振込 ﾆﾎﾝｼｮｳｼﾞ(ｶ\n請求番号 2026-1234\n12月分 事務所賃料\n担当 経理部 山田";
         server.deposit(account.accountId, 88000, summary);
 
         Activity activity = Screens.launchSignedIn(server);
@@ -226,7 +226,7 @@ public class HomeTest extends SignedInTest {
         rows.clear();
         activity.getWindow().getDecorView().findViewsWithText(rows, summary, View.FIND_VIEWS_WITH_TEXT);
         shown = ((TextView) rows.get(0)).getLayout();
-        assertTrue(shown.getLineCount() == 3 && shown.getEllipsisCount(2) == 0);
+        assertTrue(shown.getLineCount() == 4 && shown.getEllipsisCount(3) == 0);
     }
 
     @Test
