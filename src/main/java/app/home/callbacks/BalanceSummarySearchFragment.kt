@@ -228,7 +228,8 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
             rightMargin = 0
         }
         searchIcon.layoutParams = lp
-        viewModel.isSearching.k(true)
+        // The result area (its list) shows while the search is open; resetSearchState hides it.
+        viewModel.isEnabled.k(true)
         anim.duration = 500
         // A missing argument gives null and takes the reset path. Only an explicit true plays the
         // reveal.

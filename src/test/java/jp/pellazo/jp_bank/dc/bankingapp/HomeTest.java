@@ -91,6 +91,17 @@ public class HomeTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.balanceSearchResult, entry.summary, 1)));
         // One result header: the search's.
         assertTrue(!Screens.visibleTexts(activity).contains(activity.getString(R.string.balanceSearchResult, "", 0)));
+        // The search's own list shows the entry found, over the history's list.
+        View search = history(activity).getChildFragmentManager().findFragmentById(R.id.search_view).getView();
+        androidx.recyclerview.widget.RecyclerView found = search.findViewById(R.id.recycler_view);
+        ArrayList<View> rows = new ArrayList<>();
+        found.findViewsWithText(rows, entry.summary, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.getChildCount() == 1 && rows.size() == 1);
+        android.graphics.Rect cover = new android.graphics.Rect();
+        android.graphics.Rect list = new android.graphics.Rect();
+        search.getGlobalVisibleRect(cover);
+        history(activity).viewPager.getGlobalVisibleRect(list);
+        assertTrue(search.getBackground() != null && cover.contains(list));
     }
 
     @Test
