@@ -91,6 +91,17 @@ public class HomeTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.balanceSearchResult, entry.summary, 1)));
         // One result header: the search's.
         assertTrue(!Screens.visibleTexts(activity).contains(activity.getString(R.string.balanceSearchResult, "", 0)));
+        // The search's own list shows the entry found, over the history's list.
+        View search = history(activity).getChildFragmentManager().findFragmentById(R.id.search_view).getView();
+        androidx.recyclerview.widget.RecyclerView found = search.findViewById(R.id.recycler_view);
+        ArrayList<View> rows = new ArrayList<>();
+        found.findViewsWithText(rows, entry.summary, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.getChildCount() == 1 && rows.size() == 1);
+        android.graphics.Rect cover = new android.graphics.Rect();
+        android.graphics.Rect list = new android.graphics.Rect();
+        search.getGlobalVisibleRect(cover);
+        history(activity).viewPager.getGlobalVisibleRect(list);
+        assertTrue(search.getBackground() != null && cover.contains(list));
     }
 
     @Test
@@ -209,8 +220,8 @@ public class HomeTest extends SignedInTest {
     @Test
     public void historyRowShowsTheWholeSummaryWhenTouched() throws Exception {
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
-        // A transfer whose summary (three lines) is longer than the two lines a history row shows.
-        String summary = "振込 ﾆﾎﾝｼｮｳｼﾞ(ｶ\n請求番号 2026-1234\n12月分 事務所賃料";
+        // A transfer whose summary (four lines) is longer than the two lines a history row shows.
+        String summary = "振込 ﾆﾎﾝｼｮｳｼﾞ(ｶ\n請求番号 2026-1234\n12月分 事務所賃料\n担当 経理部 山田";
         server.deposit(account.accountId, 88000, summary);
 
         Activity activity = Screens.launchSignedIn(server);
@@ -226,7 +237,7 @@ public class HomeTest extends SignedInTest {
         rows.clear();
         activity.getWindow().getDecorView().findViewsWithText(rows, summary, View.FIND_VIEWS_WITH_TEXT);
         shown = ((TextView) rows.get(0)).getLayout();
-        assertTrue(shown.getLineCount() == 3 && shown.getEllipsisCount(2) == 0);
+        assertTrue(shown.getLineCount() == 4 && shown.getEllipsisCount(3) == 0);
     }
 
     @Test
