@@ -35,6 +35,7 @@
  *        it with the payment) of the account's paperless transfer of bank_processing_date (yyyyMMdd),
  *        post_office_number and sequence_number, as return_data; 400 NOT_EXIST_PAYMENT when there is none.
  *   GET  sp/T112501BLC.do                     the important matters shown before a public-money QR payment.
+ *   GET  sp/T112301BLC.do, sp/T112401BLC.do   the two points checked on a scanned slip's confirm (its MT form's the second).
  *   POST bankapp/public_money/qr_payment/inquiry  the tax bill of a payment slip's QR code
  *        (publicmoney_pay_qr_information, read as TAX_QR_FIELDS lays it out): its fields, the tax office's
  *        and the tax's names; 400 PUBLIC_QR_INFO_MUST_CHECK_ERROR for an unknown bill,
@@ -106,6 +107,9 @@ public final class BillRoutes implements BankServer.Routes {
     static final String PUBLIC_MONEY_MATTERS = "<html><body><h1>Important matters</h1>"
             + "<p>Public money (taxes and fees) paid by the payment slip's QR code (stand-in).</p></body></html>";
 
+    /** The two points a user checks on a scanned slip's confirm (GET sp/T112301BLC.do, the MT form's sp/T112401BLC.do). */
+    public static final String[] SCAN_CHECK = {"読み取った払込書の画像と内容を確認しました。", "払込先と金額に誤りがないことを確認しました。"};
+
     /** The charge for a Pay-easy payment. */
     static final long CHARGE = 0;
 
@@ -166,6 +170,11 @@ public final class BillRoutes implements BankServer.Routes {
                 return true;
             case "GET /sp/T112501BLC.do":
                 BankServer.sendJson(exchange, 200, new BankServer.Json().put("contents", PUBLIC_MONEY_MATTERS).toString());
+                return true;
+            case "GET /sp/T112301BLC.do":
+            case "GET /sp/T112401BLC.do":
+                BankServer.sendJson(exchange, 200, "{\"contents\":" + new BankServer.Json().put("checkbox1", SCAN_CHECK[0])
+                        .put("checkbox2", SCAN_CHECK[1]) + "}");
                 return true;
             default:
                 return false;

@@ -23,6 +23,8 @@ public final class ActivityHolder extends androidx.camera.core.ImageCapture.OnIm
     @Override
     public void onCaptureSuccess(ImageProxy image) {
         CameraActivity at = this.activity;
+        // The recognition's progress shows until the camera is reset (CameraResetTask) or the read error shows.
+        at.runOnUiThread(new ProgressUpdateTask(at));
         try {
             new ScanPipeline(at, at.config, at.analyzer.featureIndices, at.lastDetection, at.engineHolder, at.plistSettings)
                     .process(image);

@@ -53,6 +53,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaPasswordFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaSelectAccountFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAccountNoConfirmGeneralDTFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountChangeFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmGeneralFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentScanConfirmFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentTotalConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentUseGuideFragment;
 import jp.solraria.md.jpost.SlipInView;
@@ -155,6 +160,110 @@ public class ScanTest extends SignedInTest {
         Screens.tap(camera.findViewById(R.id.cancel_read_error_button));
         Screens.runFor(Duration.ofSeconds(1));
         assertTrue(camera.isFinishing());
+    }
+
+    /**
+     * A TPI slip (general form 00: its form id, account and amount printed) scanned: the
+     * recognition's progress shows, the scan confirm's two points are checked, the account and the
+     * amount read are confirmed, the amount changed, the payment authenticated in the
+     * authentication app and received by the bank, and its image (CIG) shown from the reception.
+     */
+    @Test
+    public void tpiSlipScannedAndPaid() throws Exception {
+        CameraActivity camera = openPaymentSlipCamera();
+        bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
+        long before = from.balance;
+        // Its fields as read: form id 00, no second id, the account 00110-9-0123456, the amount (the
+        // yen sign read as a backslash) 1,200.
+        SlipInView.show(1, PRINTED_SLIP_CORNERS, "00", "", "0011090123456", "   \\1200");
+        java.util.List<CharSequence> progress = new java.util.ArrayList<>();
+        camera.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(androidx.fragment.app.FragmentManager manager, androidx.fragment.app.Fragment fragment,
+                    android.view.View view, android.os.Bundle state) {
+                if (fragment instanceof app.camera.fragments.RecogProgressFragment) {
+                    progress.add(((android.widget.TextView) view.findViewById(R.id.recog_message_textview)).getText());
+                }
+            }
+        }, false);
+        for (int i = 0; i < 3; i++) {
+            camera.analyzer.analyze(new YuvFrame(1280, 720));
+        }
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        printedPhoto().compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        new ActivityHolder(camera).onCaptureSuccess(new Photo(jpeg.toByteArray(), 1920, 1080));
+        Screens.runFor(Duration.ofSeconds(3));
+        assertTrue(progress.contains(camera.getString(R.string.recog_progress)));
+        assertTrue(camera.isFinishing());
+        // The scan confirm: both points checked, next.
+        TPIPaymentScanConfirmFragment scan = (TPIPaymentScanConfirmFragment) Screens.mainScreen(payment);
+        assertTrue(Screens.visibleTexts(payment).toString(), Screens.visibleTexts(payment).contains(bankserver.BillRoutes.SCAN_CHECK[0]));
+        Screens.tap(Screens.row(payment, R.id.list_check_area, 0));
+        Screens.tap(Screens.row(payment, R.id.list_check_area, 1));
+        Screens.tap(scan.mBinding.buttonFirst);
+        Screens.runFor(Duration.ofSeconds(1));
+        // The account read (symbol, check digit, number), confirmed.
+        TPIPaymentAccountNoConfirmGeneralDTFragment account = (TPIPaymentAccountNoConfirmGeneralDTFragment) Screens.mainScreen(payment);
+        assertEquals("00110", account.mBinding.popupKanaName.getText().toString());
+        assertEquals("9", account.mBinding.popupBranchName.getText().toString());
+        assertEquals("0123456", account.mBinding.popupBranchNumber.getText().toString());
+        Screens.tap(((app.binding.TpiPaymentAccountNoConfirmGeneralDtBinding2) account.mBinding).mboundView11);
+        Screens.runFor(Duration.ofSeconds(1));
+        // The amount read, confirmed: the bank's inquiry, then the total confirm.
+        TPIPaymentAmountConfirmGeneralFragment amount = (TPIPaymentAmountConfirmGeneralFragment) Screens.mainScreen(payment);
+        assertEquals("1200", amount.mBinding.amountEditText.getText().toString().replaceAll("[^0-9]", ""));
+        Screens.tap(amount.mBinding.nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        // The total confirm: the payee's account, the amount with the bank's charge (80 yen).
+        assertTrue(Screens.visibleTexts(payment).containsAll(java.util.List.of("00110 - 0123456 - 9", "￥ 1,280")));
+        // The amount changed from the total confirm, back on it.
+        TPIPaymentTotalConfirmFragment total = (TPIPaymentTotalConfirmFragment) Screens.mainScreen(payment);
+        Screens.tap(total.mBinding.layout2);
+        TPIPaymentAmountChangeFragment change = (TPIPaymentAmountChangeFragment) Screens.mainScreen(payment);
+        Screens.type(change.mBinding.amountInput, "1500");
+        Screens.tap(((app.binding.TpiPaymentAmountChangeBinding) change.mBinding).nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.tpiPaymentTotalConfirmFragment, Screens.currentDestination(payment).getId());
+        assertTrue(Screens.visibleTexts(payment).containsAll(java.util.List.of("00110 - 0123456 - 9", "￥ 1,580")));
+        // Paid through the authentication app: the bank lowers the account by the amount and the
+        // charge, to the slip's account; the reception shows them.
+        Screens.approveInAuthApp(payment);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.tpiPaymentReceptionFragment, Screens.currentDestination(payment).getId());
+        assertEquals(before - 1580, from.balance);
+        assertTrue(server.routes(bankserver.BillRoutes.class).paperless.values().stream()
+                .anyMatch(p -> p.paid && p.amount == 1500 && p.payeeAccount.equals("00110-9-0123456")));
+        assertTrue(Screens.visibleTexts(payment).containsAll(java.util.List.of("00110 - 0123456 - 9", "￥ 1,580", "￥1,500", "￥80")));
+        // The payment's image (CIG) from the reception, as the bank keeps it.
+        Screens.tap(((app.binding.TpiPaymentReceptionBinding) androidx.databinding.DataBindingUtil.getBinding(
+                Screens.mainScreen(payment).requireView())).helpButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.cigPaymentImageFragment, Screens.currentDestination(payment).getId());
+        Bitmap slip = ((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.CIGPaymentImageFragment) Screens.mainScreen(payment))
+                .mViewModel.getQrBitmap().getValue();
+        assertTrue(slip != null && slip.getWidth() > 0);
+    }
+
+    /** The printed slip's corners: most of the photo. */
+    private static final int[] PRINTED_SLIP_CORNERS = {40, 40, 680, 40, 680, 420, 40, 420};
+
+    /** A photo of a printed page: rows of small black marks on white (as CameraX's capture gives it: JPEG). */
+    private static Bitmap printedPhoto() {
+        Bitmap photo = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        java.util.Random marks = new java.util.Random(28);
+        for (int y = 40; y + 16 < 1080; y += 20) {
+            for (int x = 40; x + 10 < 1920; x += 8) {
+                if (marks.nextInt(3) > 0) {
+                    for (int row = y; row < y + 10; row++) {
+                        for (int col = x; col < x + 5; col++) {
+                            photo.setPixel(col, row, Color.BLACK);
+                        }
+                    }
+                }
+            }
+        }
+        return photo;
     }
 
     @After

@@ -18,11 +18,6 @@ data class ReadInfo(
     var ocrSuffix: String = "",
     var commercialData: String = "",
     var amount: String = "",
-    var payMoneyAmount: String = "",
-    var payeeAccountIdBranch: String = "",
-    var payeeNumber: String = "",
-    var payeeSecondCd: String = "",
-    var paymentSlipId: String = "",
     var subscriber: String = "",
     var bitmap: Bitmap? = null,
     var barcodeBitmap: Bitmap? = null,
@@ -64,4 +59,12 @@ data class ReadInfo(
     var customerCodeError: Boolean = false,
     var storedNumberError: Boolean = false,
     var validationError: Boolean = false
-)
+) {
+    /** The slip's form id, account (symbol, check digit, number) and amount under the names the
+     *  payment screens send them by. */
+    var paymentSlipId: String get() = formId; set(value) { formId = value }
+    var payeeAccountIdBranch: String get() = accountSymbol; set(value) { accountSymbol = value }
+    var payeeSecondCd: String get() = accountCheckDigit; set(value) { accountCheckDigit = value }
+    var payeeNumber: String get() = accountNumber; set(value) { accountNumber = value }
+    var payMoneyAmount: String get() = amount; set(value) { amount = value }
+}

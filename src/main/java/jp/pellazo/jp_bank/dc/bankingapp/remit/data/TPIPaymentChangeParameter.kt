@@ -7,31 +7,46 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
  * the amount-change and account-number-change screens. Unset fields read as "".
  *
  * The payee's account is its branch symbol (payee_account_id_branch), number (payee_number) and
- * second code (payee_second_cd); the confirm screen writes the first two as payeeBranchNumber and
- * payeeAccountNumber, the account-number screen reads them as branch and accountNumber, and the
- * payee's name as accountName.
+ * second code (payee_second_cd); the confirm screen writes them as payeeName, payeeAccountNumber
+ * (and accountNumber) and payeeBranchNumber, the account-number screen reads them as branch,
+ * accountNumber and accountName.
  */
 class TPIPaymentChangeParameter : BaseParameter() {
     @JvmField var payeeAccountIdBranch: String = ""
     @JvmField var payeeNumber: String = ""
     @JvmField var payeeSecondCd: String = ""
-    @JvmField var payeeName: String = ""
-    @JvmField var accountNumber: String = ""
     @JvmField var amount: String = ""
     @JvmField var commercialData: String = ""
     @JvmField var memo: String = ""
-    @JvmField var accountId: String = ""
-    @JvmField var bankCode: String = ""
-    @JvmField var recipientId: String = ""
-    @JvmField var reference: String = ""
 
     /** The writers' and readers' other names for the payee fields. */
     var payeeBranchNumber: String
+        get() = payeeSecondCd
+        set(value) { payeeSecondCd = value }
+    var payeeName: String
         get() = payeeAccountIdBranch
         set(value) { payeeAccountIdBranch = value }
     var payeeAccountNumber: String
         get() = payeeNumber
         set(value) { payeeNumber = value }
+    /** The payee's symbol, number, second code and the commercial data as the amount-change screen
+     *  hands them back to the total confirm (accountId, bankCode, recipientId, reference), and the
+     *  number as the total confirm writes it (accountNumber). */
+    var accountId: String
+        get() = payeeAccountIdBranch
+        set(value) { payeeAccountIdBranch = value }
+    var bankCode: String
+        get() = payeeNumber
+        set(value) { payeeNumber = value }
+    var recipientId: String
+        get() = payeeSecondCd
+        set(value) { payeeSecondCd = value }
+    var accountNumber: String
+        get() = payeeNumber
+        set(value) { payeeNumber = value }
+    var reference: String
+        get() = commercialData
+        set(value) { commercialData = value }
     val branch: String get() = payeeAccountIdBranch
     val accountName: String get() = payeeName
 }

@@ -19,14 +19,16 @@ class TPIPaymentReceptionParameter : BaseParameter() {
     @JvmField var payeeAccountNumber: String = ""
     @JvmField var payeeBranchNumber: String = ""
     @JvmField var payeeName: String = ""
-    @JvmField var transferDate: String = ""
     @JvmField var wireTransferAmount: String = ""
     @JvmField var transferFee: String = ""
 
     /** The reception screen's names for the fields above. */
     val processingDate: String get() = bankProcessingDate
     val orderTime: String get() = bankProcessingTime
-    val recipientName: String get() = payeeName
+    /** The payee's symbol, number and second code, as the summary line shows them (as the total
+     *  confirm's title). */
+    val transferDate: String get() = payeeName
+    val recipientName: String get() = accountNumber
     val recipientAccountId: String get() = payeeBranchNumber
     val autoFinancingFlag: String get() = autoFinancingOccurrenceExistence
     val autoFinancingFeeFlag: String get() = autoFinancingAmount

@@ -20,9 +20,6 @@ class TPIPaymentTotalConfirmParameter : BaseParameter() {
     @JvmField var paperlessFlag: String = ""
 
     @JvmField var amount: String = ""
-    @JvmField var paymentAmount: String = ""
-    @JvmField var paymentFee: String = ""
-    @JvmField var paymentCurrency: String = ""
 
     @JvmField var payeeName: String = ""
     @JvmField var accountNumber: String = ""
@@ -30,10 +27,6 @@ class TPIPaymentTotalConfirmParameter : BaseParameter() {
     @JvmField var commercialData: String = ""
     @JvmField var memo: String = ""
 
-    @JvmField var accountId: String = ""
-    @JvmField var bankCode: String = ""
-    @JvmField var recipientId: String = ""
-    @JvmField var reference: String = ""
     @JvmField var transactionNumber: String = ""
 
     @JvmField var extraDataKey: String? = ""
@@ -53,6 +46,31 @@ class TPIPaymentTotalConfirmParameter : BaseParameter() {
     var branch: String
         get() = branchCode
         set(value) { branchCode = value }
+    /** The payee's symbol, second code and number as the general and MT screens write them (the
+     *  symbol and number are those the authentication's payee_account_id is made of). */
+    var paymentAmount: String
+        get() = payeeName
+        set(value) { payeeName = value }
+    var paymentCurrency: String
+        get() = branchCode
+        set(value) { branchCode = value }
+    var paymentFee: String
+        get() = accountNumber
+        set(value) { accountNumber = value }
+    /** The payee's symbol, number, second code and commercial data as the amount-change screen
+     *  writes them. */
+    var accountId: String
+        get() = payeeName
+        set(value) { payeeName = value }
+    var bankCode: String
+        get() = accountNumber
+        set(value) { accountNumber = value }
+    var recipientId: String
+        get() = branchCode
+        set(value) { branchCode = value }
+    var reference: String
+        get() = commercialData
+        set(value) { commercialData = value }
     val payeeAccountNumber: String get() = accountNumber
     val payeeBranchNumber: String get() = branchCode
     /** The inquiry's double remittee part and paperless flag, as the submit (ATR) call sends them. */

@@ -164,6 +164,8 @@ class TPIPaymentReceptionFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onRefresh() {
+        // The payment's image (its button's answer) opens the CIG image screen.
+        mViewModel.imageResponse.observe(viewLifecycleOwner, app.remit.handlers.FragmentObserver2(this, 7))
         mViewModel.imageResponse.observe(viewLifecycleOwner) {
             // Every emission of imageResponse launches a separate refresh on the fragment's
             // coroutine scope.

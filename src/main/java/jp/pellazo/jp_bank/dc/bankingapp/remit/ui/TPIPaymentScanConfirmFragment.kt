@@ -25,7 +25,7 @@ import app.dialog2.NavigationHelper
 import component.ComponentViewModelFactory
 import debounce.ClickDebouncer
 import app.remit.history.RemitViewModelFactory
-import app.remit.handlers.FragmentObserver
+import app.remit.handlers.FragmentObserver3
 import app.remit.handlers.TPIPaymentScanBackListener
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -132,7 +132,7 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
 
     override fun onRefresh() {
         // Observes with viewLifecycleOwner so the observer is removed when the view is destroyed.
-        mViewModel.isProcessing.observe(viewLifecycleOwner, FragmentObserver(this, 2))
+        mViewModel.isProcessing.observe(viewLifecycleOwner, FragmentObserver3(this, 2))
     }
 
     override fun onAttach(context: Context) {
