@@ -236,7 +236,7 @@ public class ScanTest extends SignedInTest {
         CameraActivity camera = openPaymentSlipCamera();
         bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
         long before = from.balance;
-        // Its fields as read: form id 00, no second id, the account 00110-9-0123456, the amount (the
+        // Its fields as read: form id 00, the account 00110-9-0123456, the amount (the
         // yen sign read as a backslash) 1,200.
         SlipInView.show(1, PRINTED_SLIP_CORNERS, "00", "0011090123456", "   \\1200");
         java.util.List<CharSequence> progress = new java.util.ArrayList<>();
