@@ -166,8 +166,8 @@ class MortgageDepositConfirmFragment : BaseFragment() {
 
 
     override fun onRefresh() {
-        viewModel.contentsLoaded.observe(viewLifecycleOwner) {
-        }
+        // The contents' answer fills the list of the deposit's items and shows it (FragmentObserver 13).
+        viewModel.contentsLoaded.observe(viewLifecycleOwner, app.banking.main.FragmentObserver(this, 13))
     }
 
     override fun onAttach(context: Context) {
