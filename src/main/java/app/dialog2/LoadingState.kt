@@ -1,9 +1,10 @@
 package app.dialog2
 
-import androidx.lifecycle.s_2
-
-/** Whether a screen is loading; the main activity observes it. */
+/**
+ * The screens' header chat-bot button (BaseFragment.onThrottledClick, BaseFragment2.onDebouncedClick
+ * set BaseFragment2.clickEvents), under the name the main activity observes it by: true opens the chat bot.
+ */
 object LoadingState {
     @JvmField
-    val isLoading = s_2<Boolean>()
+    val isLoading = BaseFragment2.clickEvents
 }
