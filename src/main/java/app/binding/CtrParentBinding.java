@@ -26,9 +26,13 @@ public final class CtrParentBinding extends CTRParentBinding {
     public ParentClickListener parentListener;
     public BackClickListener backListener;
 
-    /** The base binding's views (bindings 1-4) under the names this class binds them by. */
-    private final ImageView backButton = this.bottomIcon;
-    private final ImageView headerButton = this.topIcon;
+    /**
+     * The base binding's views (bindings 1-4) under the names this class binds them by: the back
+     * arrow (bottomIcon, binding 1, drawn by updateToolbar) goes back (handleBackNavigation), as the
+     * remit parent's right icon does; topIcon (binding 2) is the header button of onThrottledClick.
+     */
+    private final ImageView backButton = this.topIcon;
+    private final ImageView headerButton = this.bottomIcon;
     private final LinearLayout secondLayout = this.menuLayout4;
     private final LinearLayout firstLayout = this.menuLayout2;
 
@@ -260,8 +264,8 @@ public final class CtrParentBinding extends CTRParentBinding {
     }
 
     /**
-     * The back button goes through the fragment's onThrottledClick; this listener adds no timing
-     * check.
+     * The header button (topIcon) goes through the fragment's onThrottledClick; this listener adds
+     * no timing check.
      */
     public static final class BackClickListener implements android.view.View.OnClickListener {
         protected CTRParentFragment fragment;
