@@ -151,9 +151,22 @@ public class KotoraTest extends SignedInTest {
         assertTrue(Screens.shownIn(activity, R.id.ctr_remit_parent_fragment) instanceof CTRTelMailRegistFinishFragment);
         assertTrue(Screens.showsProcessing(activity));
         assertEquals(mail, server.routes(bankserver.KotoraRoutes.class).aliases.get(account.accountId).get(0).alias);
+        // The finish lists the account and the alias, measured by its two rows.
+        CTRTelMailRegistFinishFragment finish = (CTRTelMailRegistFinishFragment) Screens.shownIn(activity, R.id.ctr_remit_parent_fragment);
+        assertEquals(2, finish.mBinding.listView.getChildCount());
+        assertTrue(finish.mBinding.listView.getHeight() > 0);
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(activity.getString(R.string.ctr_tel_mail_delete_finish_account_text),
+                activity.getString(R.string.ctr_tel_mail_delete_finish_mail_text))));
+        // The header's button opens the chat bot over the finish; its close button closes it.
+        Screens.tap(finish.mBinding.backImage);
+        Screens.runFor(Duration.ofSeconds(1));
+        androidx.fragment.app.Fragment chat = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.webview_frame_main);
+        assertTrue(chat instanceof app.webview.ChatBotWebViewFragment);
+        Screens.tap(chat.getView().findViewById(R.id.closebutton));
+        Screens.runFor(Duration.ofSeconds(1));
 
         // The finish's home button, after the screen's minimum time, starts the app again at its home.
-        Screens.tap(((CTRTelMailRegistFinishFragment) Screens.shownIn(activity, R.id.ctr_remit_parent_fragment)).mBinding.homeButton);
+        Screens.tap(finish.mBinding.homeButton);
         Screens.runFor(Duration.ofSeconds(4));
         android.content.Intent again = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
@@ -351,6 +364,13 @@ public class KotoraTest extends SignedInTest {
         Screens.tap(yuucho.binding.nextButton);
         Screens.runFor(Duration.ofSeconds(2));
 
+        // The parent's back arrow leads back to the choice of the account's kind; "next" again.
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRParentFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment)
+                .getParentFragment().getParentFragment()).getBinding().bottomIcon);
+        Screens.runFor(Duration.ofSeconds(1));
+        yuucho = (CTRToYuuchoBankFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        Screens.tap(yuucho.binding.nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
         CTRInputAccountIdFragment input = (CTRInputAccountIdFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
         String[] number = taro.accountNumber.split("-");
         Screens.type(input.mBinding.getTxtEditKigouInput(), number[0]);
