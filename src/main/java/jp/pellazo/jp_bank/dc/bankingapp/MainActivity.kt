@@ -370,7 +370,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
     /**
      * The authentication app, started by a screen with its request ("hash" and "rawdata", see
      * b0_2.L), comes back to this single-task activity with the same "hash": the screen's
-     * "localBroadcast.action" receiver matches it and asks the bank for the result.
+     * "localBroadcast.action" receiver matches it and asks the bank for the result. The app's own
+     * relaunch (AuthNavigationHandler, CLEAR_TOP: a finish's home button) builds this activity
+     * afresh, as it does a standard one: the splash, the PIN, then the tab saved as lastScreen.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -378,6 +380,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
                 .sendBroadcast(Intent("localBroadcast.action").putExtra("hash", it))
         }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) recreate()
     }
 
     override fun onBackPressed() {
