@@ -45,6 +45,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.PasswordFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressAuthentication2Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressAuthenticationFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressChangeFinishFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressConfirm1Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressConfirm2Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressSearchFragment;
@@ -234,7 +236,8 @@ public class SettingsTest extends SignedInTest {
     /**
      * The change sheet's "住所": the postal code typed and searched, a town of it picked, the house
      * number and building typed, "next", the confirmation authenticated with the app on another
-     * phone: the bank holds the new address.
+     * phone: the bank holds the new address. The finish's home button leads, through the PIN, to
+     * the home, from where a second change takes the one account's confirm again.
      */
     @Test
     public void changeTheAddressWithTheAuthenticationApp() throws Exception {
@@ -265,6 +268,37 @@ public class SettingsTest extends SignedInTest {
         assertEquals(R.id.addressChangeFinishFragment, Screens.currentDestination(activity).getId());
         bankserver.SettingsRoutes.Address address = bankserver.SettingsRoutes.address(account);
         assertEquals("東京都千代田区丸の内 2-7-2 JPタワー", address.address + " " + address.houseNumber + " " + address.building1);
+
+        // The finish's home button starts the app again (the relaunch reaches this single-task
+        // activity as a new intent): the splash, the PIN, then the home.
+        AddressChangeFinishFragment finish = (AddressChangeFinishFragment) Screens.mainScreen(activity);
+        Screens.tap(finish.mBinding.actionButton);
+        android.content.Intent again = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+        Screens.controller(activity).newIntent(again);
+        Screens.runFor(Duration.ofMillis(100));
+        android.app.Activity home = Screens.controller(activity).get();
+        Screens.runUntil(home, R.id.pinCodeFragment, Duration.ofSeconds(10));
+        Screens.typePin(home);
+        Screens.runUntil(home, R.id.currentBalanceFragment, Duration.ofSeconds(10));
+        assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(home).getId());
+
+        // A second change in the same sign-in: the one account's confirm again (not the screen of
+        // all accounts that the account's records, read twice, would call for).
+        openChange((MainActivity) home, "住所");
+        input = (AddressInputFragment) Screens.shownIn(home, R.id.child_fragment_view);
+        Screens.type(input.binding.telNumInput, "1000005");
+        Screens.tap(input.binding.buttonNext);
+        Screens.runFor(Duration.ofSeconds(1));
+        search = (AddressSearchFragment) input.getParentFragment().getParentFragment()
+                .getChildFragmentManager().findFragmentById(R.id.comm_frame);
+        Screens.tapText(search.recyclerView, "東京都千代田区丸の内");
+        Screens.tap(search.binding.backButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.type(input.binding.memoInput, "2-7-3");
+        Screens.tap(input.binding.buttonBack);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertTrue(Screens.shownIn(home, R.id.child_fragment_view) instanceof AddressConfirm1Fragment);
     }
 
     /**

@@ -213,8 +213,9 @@ class AccountInfoManagementViewModel(val repository: RepositoryGateway) : BaseVi
         showLoading()
 
         // One request is made per FIDO entry, in list order. The first error stops the loop, so
-        // entries already fetched stay in addressList. Nothing here clears addressList, the
-        // session cache or addressIds before appending.
+        // entries already fetched stay in addressList. The session's records are those of this
+        // visit alone (the address screens take the first record of an account).
+        AccountInfoCache.instance.session.addressInfoList.clear()
         for (fido in fidoInfoList) {
             val requestParam = mapOf(
                 "account_id" to fido.authenticatorId,
