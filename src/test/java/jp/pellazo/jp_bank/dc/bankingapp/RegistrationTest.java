@@ -99,6 +99,9 @@ public class RegistrationTest {
         Screens.runFor(Duration.ofSeconds(4));
         long balance = server.customers().get(0).accounts.get(0).balance;
         assertTrue(Screens.visibleTexts(activity).contains(String.format("￥ %,d", balance)));
+        // The push SDK's age segment is the holder's age by the birth date picked on the form.
+        int age = java.time.Period.between(java.time.LocalDate.of(1985, 4, 1), java.time.LocalDate.now()).getYears();
+        assertEquals(String.valueOf(age), application.getSharedPreferences("popinfo_sdk", 0).getString("segment_age", null));
     }
 
     /**

@@ -223,7 +223,9 @@ final class Screens {
         store.deleteAll();
         String[] tokens = signIn(server);
         String accountId = get(server, "bankapp/accounts", tokens[0]).replaceAll(".*\"account_id\":\"([^\"]*)\".*", "$1");
-        store.saveUserAccountId(accountId);
+        // The user's account and birth date, as the account form (USER_DATA) stores them.
+        java.time.LocalDate birth = java.time.LocalDate.parse(server.customers().get(0).birthDate, java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        store.saveUserInfo(new model.UserRecord(app.getString(R.string.edt_birth_day, birth.getYear(), birth.getMonthValue(), birth.getDayOfMonth()), accountId, "", "", "", "", false));
         store.saveAuthentication(accountId, tokens[0], tokens[1]);
         store.deleteAuthentication(accountId);
         UserDataHandler user = new UserDataHandler(store);

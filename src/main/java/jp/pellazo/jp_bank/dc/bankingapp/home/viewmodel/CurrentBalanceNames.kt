@@ -43,8 +43,8 @@ val Balance.ratingAmountSecond: String? get() = ratingProfitLossTotal
 
 object TextFormats {
     /**
-     * A date of birth as eight digits (yyyyMMdd): only its digits are kept, so "1985年04月07日"
-     * and "1985-04-07" both give "19850407".
+     * A date of birth as eight digits (yyyyMMdd): registration stores it as the form shows it
+     * ("1985年4月7日"), and FormatUtils.japaneseDateToDigits pads its month and day ("19850407").
      */
-    fun normalizeKanjiDate(text: String): String = text.filter { it in '0'..'9' }
+    fun normalizeKanjiDate(text: String): String = app.text.format.FormatUtils.japaneseDateToDigits(text)
 }
