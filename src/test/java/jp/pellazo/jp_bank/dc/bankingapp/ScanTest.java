@@ -249,13 +249,8 @@ public class ScanTest extends SignedInTest {
                 }
             }
         }, false);
-        for (int i = 0; i < 3; i++) {
-            camera.analyzer.analyze(new YuvFrame(1280, 720));
-        }
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        printedPhoto().compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        new ActivityHolder(camera).onCaptureSuccess(new Photo(jpeg.toByteArray(), 1920, 1080));
-        Screens.runFor(Duration.ofSeconds(3));
+        captureSlip(camera, printedPhoto());
+        Screens.runFor(Duration.ofSeconds(2));
         assertTrue(progress.contains(camera.getString(R.string.recog_progress)));
         assertTrue(camera.isFinishing());
         // The scan confirm: both points checked, next.
@@ -342,12 +337,17 @@ public class ScanTest extends SignedInTest {
      * goes to the capture's callback, as CameraX calls it on a phone.
      */
     private static void captureSlip(CameraActivity camera) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        captureSlip(camera, photo);
+    }
+
+    /** The same with the given photo of the slip. */
+    private static void captureSlip(CameraActivity camera, Bitmap photo) throws Exception {
         for (int i = 0; i < 3; i++) {
             camera.analyzer.analyze(new YuvFrame(1280, 720));
         }
         assertTrue(camera.detectionLocked);
-        Bitmap photo = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.WHITE);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         new ActivityHolder(camera).onCaptureSuccess(new Photo(jpeg.toByteArray(), 1920, 1080));

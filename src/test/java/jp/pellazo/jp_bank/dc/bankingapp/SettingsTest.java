@@ -251,15 +251,7 @@ public class SettingsTest extends SignedInTest {
         openChange(activity, "住所");
 
         AddressInputFragment input = (AddressInputFragment) Screens.shownIn(activity, R.id.child_fragment_view);
-        Screens.type(input.binding.telNumInput, "1000005");
-        Screens.tap(input.binding.buttonNext);
-        Screens.runFor(Duration.ofSeconds(1));
-        AddressSearchFragment search = (AddressSearchFragment) input.getParentFragment().getParentFragment()
-                .getChildFragmentManager().findFragmentById(R.id.comm_frame);
-        Screens.tapText(search.recyclerView, "東京都千代田区丸の内");
-        Screens.tap(search.binding.backButton);
-        Screens.runFor(Duration.ofSeconds(1));
-        Screens.type(input.binding.memoInput, "2-7-2");
+        typeAddress(input, "2-7-2");
         Screens.type(input.binding.postCodeInput, "JPタワー");
         Screens.tap(input.binding.buttonBack);
         Screens.runFor(Duration.ofSeconds(1));
@@ -291,15 +283,7 @@ public class SettingsTest extends SignedInTest {
         // all accounts that the account's records, read twice, would call for).
         openChange((MainActivity) home, "住所");
         input = (AddressInputFragment) Screens.shownIn(home, R.id.child_fragment_view);
-        Screens.type(input.binding.telNumInput, "1000005");
-        Screens.tap(input.binding.buttonNext);
-        Screens.runFor(Duration.ofSeconds(1));
-        search = (AddressSearchFragment) input.getParentFragment().getParentFragment()
-                .getChildFragmentManager().findFragmentById(R.id.comm_frame);
-        Screens.tapText(search.recyclerView, "東京都千代田区丸の内");
-        Screens.tap(search.binding.backButton);
-        Screens.runFor(Duration.ofSeconds(1));
-        Screens.type(input.binding.memoInput, "2-7-3");
+        typeAddress(input, "2-7-3");
         Screens.tap(input.binding.buttonBack);
         Screens.runFor(Duration.ofSeconds(1));
         assertTrue(Screens.shownIn(home, R.id.child_fragment_view) instanceof AddressConfirm1Fragment);
@@ -319,15 +303,7 @@ public class SettingsTest extends SignedInTest {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server, 2);
         openChange(activity, "すべての口座を同じ住所に変更します");
         AddressInputFragment input = (AddressInputFragment) Screens.shownIn(activity, R.id.child_fragment_view);
-        Screens.type(input.binding.telNumInput, "1000005");
-        Screens.tap(input.binding.buttonNext);
-        Screens.runFor(Duration.ofSeconds(1));
-        AddressSearchFragment search = (AddressSearchFragment) input.getParentFragment().getParentFragment()
-                .getChildFragmentManager().findFragmentById(R.id.comm_frame);
-        Screens.tapText(search.recyclerView, "東京都千代田区丸の内");
-        Screens.tap(search.binding.backButton);
-        Screens.runFor(Duration.ofSeconds(1));
-        Screens.type(input.binding.memoInput, "2-7-2");
+        typeAddress(input, "2-7-2");
         Screens.tap(input.binding.buttonBack);
         Screens.runFor(Duration.ofSeconds(1));
 
@@ -477,5 +453,21 @@ public class SettingsTest extends SignedInTest {
         typePin(next, "2468");
         Screens.runUntil(next, R.id.currentBalanceFragment, Duration.ofSeconds(10));
         assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(next).getId());
+    }
+
+    /**
+     * On the address input: the postal code 100-0005 searched, its town (東京都千代田区丸の内)
+     * picked from the search, and the block typed.
+     */
+    private static void typeAddress(AddressInputFragment input, String block) {
+        Screens.type(input.binding.telNumInput, "1000005");
+        Screens.tap(input.binding.buttonNext);
+        Screens.runFor(Duration.ofSeconds(1));
+        AddressSearchFragment search = (AddressSearchFragment) input.getParentFragment().getParentFragment()
+                .getChildFragmentManager().findFragmentById(R.id.comm_frame);
+        Screens.tapText(search.recyclerView, "東京都千代田区丸の内");
+        Screens.tap(search.binding.backButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.type(input.binding.memoInput, block);
     }
 }
