@@ -133,10 +133,10 @@ public final class RadioItemBinding2 extends RadioTextItemBinding {
                 itemAvatarGet = itemAvatar != null ? (Drawable) itemAvatar.get() : null;
             }
             
-            // address is a plain field with no observer, so a change to it only shows after
-            // setItem or a rebind.
+            // The row shows the item's label (the bank's name). It is a plain field with no
+            // observer, so a change to it only shows after setItem or a rebind.
             if ((dirtyFlags & 0xCL) != 0) {
-                itemAddress = item != null ? item.getAddress() : null;
+                itemAddress = item != null ? item.getLabel() : null;
             }
             if ((dirtyFlags & 0xEL) != 0) {
                 if (item != null) {
