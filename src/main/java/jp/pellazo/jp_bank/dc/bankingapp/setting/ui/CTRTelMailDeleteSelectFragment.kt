@@ -114,6 +114,8 @@ class CTRTelMailDeleteSelectFragment : BaseFragment(), CoroutineScope {
         for (parameter in selectParameter.ctrTelMailList) {
             val item = DeleteSelectItem()
             item.label = parameter.alias
+            // The row shows the alias under subtitle, as the selection screen's rows do.
+            item.subtitle = parameter.alias
             item.value = parameter.aliasType
             item.aliasId = parameter.aliasId
             val aliasType = parameter.aliasType
