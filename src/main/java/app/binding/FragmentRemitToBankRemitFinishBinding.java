@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -11,15 +12,20 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankRemitFinishVi
 
 /**
  * fragment_remit_to_bank_remit_finish: slot 0 is the root, slots 1 to 2 the views that RemitToBankRemitFinishBinding holds, tagged binding_1 to
- * binding_2 in the layout, in the order of its constructor. No binding expression of this layout
- * is known, so the variables are stored and the views are left as the layout sets them.
+ * binding_2 in the layout, in the order of its constructor; slots 3 to 19 the text views that show what
+ * the screen puts in its view model (see executeBindings), tagged binding_3 to binding_19.
  */
 public class FragmentRemitToBankRemitFinishBinding extends RemitToBankRemitFinishBinding {
   // bit per variable in setter order, then the full-rebind bit
   private long mDirtyFlags = -1;
 
+  /** Reception number and time, bank, branch, account type, number and holder, amounts, fee, date, paying account, sender's name and phone. */
+  private final TextView[] valueViews = new TextView[14];
+  /** The register prompt (shown while detailVisible), the warning and the auto-financing line. */
+  private final TextView registerView, warningView, autoFinancingView;
+
   public FragmentRemitToBankRemitFinishBinding(View root, @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, null));
   }
 
   private FragmentRemitToBankRemitFinishBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -27,6 +33,16 @@ public class FragmentRemitToBankRemitFinishBinding extends RemitToBankRemitFinis
     ((View) bindings[0]).setTag(null);
     ((View) bindings[1]).setTag(null);
     ((View) bindings[2]).setTag(null);
+    for (int i = 0; i < valueViews.length; i++) {
+      valueViews[i] = (TextView) bindings[3 + i];
+      valueViews[i].setTag(null);
+    }
+    registerView = (TextView) bindings[17];
+    warningView = (TextView) bindings[18];
+    autoFinancingView = (TextView) bindings[19];
+    registerView.setTag(null);
+    warningView.setTag(null);
+    autoFinancingView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -81,13 +97,44 @@ public class FragmentRemitToBankRemitFinishBinding extends RemitToBankRemitFinis
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // The view model's values (local ids 0-18, see executeBindings) each set their own bit.
+    if (localFieldId < 0 || localFieldId > 18 || fieldId != 0) {
+      return false;
+    }
+    synchronized (this) {
+      mDirtyFlags |= 0x8L << localFieldId;
+    }
+    return true;
   }
 
+  /**
+   * The values the fragment puts in the view model, in the order it sets them: the texts each into
+   * its view, the flags as the visibility of the register prompt, the warning and the auto-financing line.
+   */
   @Override
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
+    }
+    RemitToBankRemitFinishViewModel viewModel = mViewModel;
+    androidx.lifecycle.LiveData<?>[] values = viewModel == null ? new androidx.lifecycle.LiveData<?>[19]
+        : new androidx.lifecycle.LiveData<?>[] {viewModel.getReceptionNumber(), viewModel.getReceptionDateTime(),
+            viewModel.getBankName(), viewModel.getBranchName(), viewModel.getAccountType(), viewModel.getAccountNumber(),
+            viewModel.getAccountHolder(), viewModel.getAmount(), viewModel.getRemitAmount(), viewModel.getFee(),
+            viewModel.getDate(), viewModel.getRecipient(), viewModel.getSenderName(), viewModel.getSenderPhone(),
+            viewModel.getDetailVisible(), viewModel.getWarningVisible(), viewModel.getWarningText(),
+            viewModel.getAutoFinancingVisible(), viewModel.getAutoFinancingText()};
+    TextView[] views = {valueViews[0], valueViews[1], valueViews[2], valueViews[3], valueViews[4], valueViews[5],
+        valueViews[6], valueViews[7], valueViews[8], valueViews[9], valueViews[10], valueViews[11], valueViews[12],
+        valueViews[13], registerView, warningView, warningView, autoFinancingView, autoFinancingView};
+    for (int i = 0; i < values.length; i++) {
+      updateLiveDataRegistration(i, values[i]);
+      Object value = values[i] != null ? values[i].getValue() : null;
+      if (i == 14 || i == 15 || i == 17) {
+        views[i].setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
+      } else {
+        adapters.BindingAdapters.setText(views[i], value != null ? value.toString() : null);
+      }
     }
   }
 }
