@@ -19,10 +19,12 @@ public class FragmentRemitToBankRemitFinishBinding extends RemitToBankRemitFinis
   // bit per variable in setter order, then the full-rebind bit
   private long mDirtyFlags = -1;
 
-  /** Reception number and time, bank, branch, account type, number and holder, amounts, fee, date, paying account, sender's name and phone. */
-  private final TextView[] valueViews = new TextView[14];
-  /** The register prompt (shown while detailVisible), the warning and the auto-financing line. */
-  private final TextView registerView, warningView, autoFinancingView;
+  /**
+   * The view each of the view model's 19 values goes to (see executeBindings): the texts on binding_3
+   * to binding_16, then the register prompt (binding_17), the warning (binding_18: its flag and text)
+   * and the auto-financing line (binding_19: its flag and text).
+   */
+  private final TextView[] views = new TextView[19];
 
   public FragmentRemitToBankRemitFinishBinding(View root, @Nullable DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, null));
@@ -33,16 +35,15 @@ public class FragmentRemitToBankRemitFinishBinding extends RemitToBankRemitFinis
     ((View) bindings[0]).setTag(null);
     ((View) bindings[1]).setTag(null);
     ((View) bindings[2]).setTag(null);
-    for (int i = 0; i < valueViews.length; i++) {
-      valueViews[i] = (TextView) bindings[3 + i];
-      valueViews[i].setTag(null);
+    for (int i = 3; i < 20; i++) {
+      ((View) bindings[i]).setTag(null);
     }
-    registerView = (TextView) bindings[17];
-    warningView = (TextView) bindings[18];
-    autoFinancingView = (TextView) bindings[19];
-    registerView.setTag(null);
-    warningView.setTag(null);
-    autoFinancingView.setTag(null);
+    for (int i = 0; i < 14; i++) {
+      views[i] = (TextView) bindings[3 + i];
+    }
+    views[14] = (TextView) bindings[17];
+    views[15] = views[16] = (TextView) bindings[18];
+    views[17] = views[18] = (TextView) bindings[19];
     setRootTag(root);
     invalidateAll();
   }
@@ -124,9 +125,6 @@ public class FragmentRemitToBankRemitFinishBinding extends RemitToBankRemitFinis
             viewModel.getDate(), viewModel.getRecipient(), viewModel.getSenderName(), viewModel.getSenderPhone(),
             viewModel.getDetailVisible(), viewModel.getWarningVisible(), viewModel.getWarningText(),
             viewModel.getAutoFinancingVisible(), viewModel.getAutoFinancingText()};
-    TextView[] views = {valueViews[0], valueViews[1], valueViews[2], valueViews[3], valueViews[4], valueViews[5],
-        valueViews[6], valueViews[7], valueViews[8], valueViews[9], valueViews[10], valueViews[11], valueViews[12],
-        valueViews[13], registerView, warningView, warningView, autoFinancingView, autoFinancingView};
     for (int i = 0; i < values.length; i++) {
       updateLiveDataRegistration(i, values[i]);
       Object value = values[i] != null ? values[i].getValue() : null;
