@@ -13,8 +13,8 @@ for lib in jpost scanclip_dist mdcalloc9 mdcimgio tensorflowlite_jni imgadv_smar
   src=/dev/null; case $lib in jpost) src=stubs/native/jpost.c;; scanclip_dist) src=stubs/native/scanclip.c;; esac
   gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" -x c -o target/native/lib$lib.so $src
 done
-# OpenCV's native library, from OpenCV's Java library (org.openpnp opencv, on the class path), for this machine, under
-# the name the app loads (System.loadLibrary("opencv_java4")).
+# OpenCV's native library, from OpenCV's Java library (org.openpnp opencv, fetched beside the AARs at the main pom's
+# version), for this machine, under the name the app loads (System.loadLibrary("opencv_java4")).
 case "$(uname -m)" in aarch64|arm64) arch=ARMv8;; *) arch=x86_64;; esac
-jar="$(ls ~/.m2/repository/org/openpnp/opencv/*/opencv-*.jar | head -1)"
+jar="$(ls target/aars/opencv-*.jar | head -1)"
 unzip -p "$jar" "nu/pattern/opencv/linux/$arch/libopencv_java*.so" > target/native/libopencv_java4.so
