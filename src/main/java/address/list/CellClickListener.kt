@@ -443,7 +443,7 @@ class CellClickListener(
                         index = index2
                     }
                     val resolvedViewModel = listFragment.viewModel
-                    resolvedViewModel.isLoading = true
+                    resolvedViewModel.hasAccounts.value = true
                     e_2.g(listFragment.mRecyclerView)
                 }
             }
