@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPAgencyNoInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferInputNoneGovmentFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferTotalConfirmSingleFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRImportantsConfirmFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRPaymentFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRScanFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRUseGuideFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListFragment;
@@ -46,7 +48,8 @@ public class RemitBillTest extends SignedInTest {
     /**
      * Pay-easy (MPP): the payee's number (収納機関番号 58021, the stand-in's gas company), the bill's
      * customer and confirmation numbers, the bill, the final confirmation authenticated with the app
-     * on another phone (its QR code), the reception; the bank lowers the paying account by the bill.
+     * on another phone (its QR code), the reception (no auto-financing line: nothing was lent); the
+     * bank lowers the paying account by the bill.
      */
     @Test
     public void payEasyPayment() throws Exception {
@@ -58,6 +61,8 @@ public class RemitBillTest extends SignedInTest {
 
         assertEquals(R.id.mppPageTransferReceptionFragment, Screens.currentDestination(activity).getId());
         assertTrue(Screens.visibleTexts(activity).contains("￥5,280"));
+        assertFalse(((app.binding.MppPageTransferReceptionBinding) androidx.databinding.DataBindingUtil.getBinding(
+                Screens.mainScreen(activity).requireView())).detailText1.isShown());
         assertEquals(before - 5280, from.balance);
     }
 
@@ -109,12 +114,17 @@ public class RemitBillTest extends SignedInTest {
         assertEquals(R.id.mppPageTransferInputNoneGovmentFragment, Screens.currentDestination(activity).getId());
 
         MPPPageTransferInputNoneGovmentFragment numbers = (MPPPageTransferInputNoneGovmentFragment) Screens.mainScreen(activity);
+        // Each field under its label, "next" under the fields.
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(activity.getString(R.string.lbl_customer_number_text),
+                activity.getString(R.string.lbl_confirm_number_text))));
+        assertTrue(numbers.mBinding.button.getTop() >= activity.findViewById(R.id.txt_confirm_number_input).getBottom());
         Screens.type(((EditText) activity.findViewById(R.id.txt_customer_number_input)), "1234567890");
         Screens.type(((EditText) activity.findViewById(R.id.txt_confirm_number_input)), "123456");
         Screens.tap(numbers.mBinding.button);
         assertEquals(R.id.mppPageTransferTotalConfirmSingleFragment, Screens.currentDestination(activity).getId());
 
-        // The bill, then the final confirmation, authenticated with the app on another phone.
+        // The bill (its amount in yen), then the final confirmation, authenticated with the app on another phone.
+        assertTrue(Screens.visibleTexts(activity).contains("￥5,280"));
         MPPPageTransferTotalConfirmSingleFragment bill = (MPPPageTransferTotalConfirmSingleFragment) Screens.mainScreen(activity);
         Screens.tap(bill.binding.confirmButton);
         assertEquals(R.id.mppPageTransferTotalFinalConfirmFragment, Screens.currentDestination(activity).getId());
@@ -158,7 +168,9 @@ public class RemitBillTest extends SignedInTest {
     /**
      * Public money (a tax) paid by its payment slip's QR code: the important matters agreed, the
      * reader's guide, the slip's code read, the payment authenticated with the app on another
-     * phone; the bank lowers the account by the tax and the bill is paid.
+     * phone; the bank lowers the account by the tax and the bill is paid. "Continue" and the same
+     * slip read again: the bank answers that it is paid, and the app's double-payment dialog leads
+     * back to the remit top.
      */
     @Test
     public void publicMoneyQrPayment() throws Exception {
@@ -175,18 +187,27 @@ public class RemitBillTest extends SignedInTest {
 
         assertEquals(R.id.publicMoneyQRPaymentFinishFragment, Screens.currentDestination(activity).getId());
         assertTrue(Screens.visibleTexts(activity).contains("￥ 12,300"));
+        PublicMoneyQRPaymentFinishFragment finish = (PublicMoneyQRPaymentFinishFragment) Screens.mainScreen(activity);
+        assertFalse(finish.mBinding.textView1.isShown());
         assertEquals(before - 12300, from.balance);
         assertTrue(bill.paid);
+
+        Screens.tap(finish.mBinding.secondButton);
+        Screens.runUntil(activity, R.id.publicMoneyQRScanFragment, Duration.ofSeconds(5));
+        readTaxQr(activity, bill);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_text_ok)));
+        assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
+        assertEquals(before - 12300, from.balance);
     }
 
     /**
-     * A user with two accounts picks the paying one (KSL account selection): the tax of the
-     * public-money QR payment is paid from the second account; the first stays as it was.
+     * A user with two accounts picks the paying one (KSL account selection): the signed-in account
+     * has no authentication app, so none is chosen and "next" is off until the second one is; the
+     * tax of the public-money QR payment is paid from it; the first stays as it was.
      */
     @Test
     public void payFromTheAccountChosenInTheAccountSelection() throws Exception {
         java.util.List<bankserver.BankServer.Account> accounts = server.customers().get(0).accounts;
-        accounts.get(0).fidoRegistered = true;
         accounts.get(1).fidoRegistered = true;
         long first = accounts.get(0).balance, second = accounts.get(1).balance;
         bankserver.BillRoutes.TaxBill bill = server.routes(bankserver.BillRoutes.class).taxBills.get(0);
@@ -196,6 +217,7 @@ public class RemitBillTest extends SignedInTest {
         openPayment(activity, 2);
         agreeToTheImportantMatters(activity);
         assertEquals(R.id.kslAccountSelectionFragment, Screens.currentDestination(activity).getId());
+        assertFalse(((KSLAccountSelectionFragment) Screens.mainScreen(activity)).mBinding.nextButton.isEnabled());
         Screens.tap(Screens.row(activity, R.id.list_account_area, 1));
         Screens.tap(((KSLAccountSelectionFragment) Screens.mainScreen(activity)).mBinding.nextButton);
         payTaxBill(activity, bill);
@@ -224,14 +246,18 @@ public class RemitBillTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.tppPaperlessTransferToFragment, Screens.currentDestination(activity).getId());
 
-        // The payee's account (symbol, check digit, number), its name and the amount.
+        // The payee's account (symbol, check digit, number), its name and the amount; a wrong check
+        // digit first, which the app's message names.
         TPPPaperlessTransferToFragment to = (TPPPaperlessTransferToFragment) Screens.mainScreen(activity);
         Screens.type(to.mBinding.editText1, "00160");
-        Screens.type(to.mBinding.editText4, "9");
+        Screens.type(to.mBinding.editText4, "8");
         Screens.type(to.mBinding.editText2, "56789");
         Screens.type(to.mBinding.editText5, "ヤマダタロウ");
         Screens.type(to.mBinding.editText3, "3000");
         to.mBinding.editText3.clearFocus();
+        Screens.tap(to.mBinding.nextButton);
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.paperless_transfer_to_lbl_account_id_error)));
+        Screens.type(to.mBinding.editText4, "9");
         Screens.tap(to.mBinding.nextButton);
         assertEquals(R.id.tppPaperlessTransferFromFragment, Screens.currentDestination(activity).getId());
 
@@ -298,15 +324,20 @@ public class RemitBillTest extends SignedInTest {
      */
     private static void payTaxBill(Activity activity, bankserver.BillRoutes.TaxBill bill) {
         Screens.tap(((PublicMoneyQRUseGuideFragment) Screens.mainScreen(activity)).mBinding.button);
-        ((PublicMoneyQRScanFragment) Screens.mainScreen(activity)).barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
-                new com.google.zxing.Result(bill.qrCode(), null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
-        Screens.runFor(Duration.ofSeconds(2));
+        readTaxQr(activity, bill);
         assertEquals(R.id.publicMoneyQRPaymentConfirmFragment, Screens.currentDestination(activity).getId());
         // The amount in yen, the tax office and the tax, each with its code in brackets.
         assertTrue(Screens.visibleTexts(activity).toString(), Screens.visibleTexts(activity).containsAll(java.util.List.of(
                 String.format("￥ %,d", bill.amount), bill.groupName + "（" + bill.groupNumber + "）",
                 bill.taxItemName + "（" + bill.supplyPart + "）")));
         Screens.approveOnAnotherPhone(activity);
+    }
+
+    /** The reader shows the slip's code: its text handed to the screen's reader callback. */
+    private static void readTaxQr(Activity activity, bankserver.BillRoutes.TaxBill bill) {
+        ((PublicMoneyQRScanFragment) Screens.mainScreen(activity)).barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
+                new com.google.zxing.Result(bill.qrCode(), null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
+        Screens.runFor(Duration.ofSeconds(2));
     }
 
     /**
