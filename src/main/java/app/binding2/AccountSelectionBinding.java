@@ -95,11 +95,13 @@ public final class AccountSelectionBinding extends SimpleScreenBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            this.actionButton.setOnClickListener(closeClickListener);
-            this.titleText.setOnClickListener(noopClickListener);
+            // As the other sheets (mortgage amount): the button decides the row marked, the text
+            // beside it and the outer layout cancel, the sheet itself keeps its taps.
+            this.actionButton.setOnClickListener(balanceClickListener);
+            this.titleText.setOnClickListener(closeClickListener);
             // A tap on the outer layout acts like the close button: it cancels, then dismisses.
             this.rootLayout2.setOnClickListener(closeClickListener);
-            this.rootLayout.setOnClickListener(balanceClickListener);
+            this.rootLayout.setOnClickListener(noopClickListener);
         }
     }
 
@@ -252,8 +254,8 @@ public final class AccountSelectionBinding extends SimpleScreenBinding {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    selectionViewModel.selectAccount(balance.getAccountNumber());
-                    String selectedAccountNumber = balance.getAccountNumber();
+                    selectionViewModel.selectAccount(balance.getAccountId());
+                    String selectedAccountNumber = balance.getAccountId();
                     // A null account number throws here, before the running info is changed.
                     Intrinsics.checkNotNullParameter(selectedAccountNumber, "<set-?>");
                     androidx.core.view.h1_2.h = selectedAccountNumber;
