@@ -212,9 +212,9 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
       }
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      this.closeButton.setOnClickListener(accountConfirmListenerO);
+      this.closeButton.setOnClickListener(closeListenerO);
       this.icon.setOnClickListener(changeListenerO);
-      this.confirmButton.setOnClickListener(closeListenerO);
+      this.confirmButton.setOnClickListener(accountConfirmListenerO);
       this.messageText.setOnClickListener(viewHereListenerO);
     }
     if ((dirtyFlags & 0xdL) != 0) {
