@@ -245,6 +245,11 @@ public final class BankServer {
      * with IllegalStateException, when the balance would go below zero.
      */
     public synchronized long deposit(String accountId, long amount, String summary) {
+        return deposit(accountId, amount, summary, LocalDateTime.now());
+    }
+
+    /** As deposit, booked on day: before the history's bookings of later days. */
+    public synchronized long deposit(String accountId, long amount, String summary, LocalDateTime day) {
         Account account = accounts.get(accountId);
         if (account == null) {
             throw new IllegalArgumentException("no account " + accountId);
@@ -253,9 +258,13 @@ public final class BankServer {
             throw new IllegalStateException("balance too low");
         }
         account.balance += amount;
-        String date = LocalDateTime.now().format(DATE);
+        String date = day.format(DATE);
         String id = date.substring(2) + String.format("%08d", nextTransaction++);
-        account.history.add(new Entry(id, date, amount, account.balance, summary));
+        int at = account.history.size();
+        while (at > 0 && account.history.get(at - 1).date.compareTo(date) > 0) {
+            at--;
+        }
+        account.history.add(at, new Entry(id, date, amount, account.balance, summary));
         return account.balance;
     }
 

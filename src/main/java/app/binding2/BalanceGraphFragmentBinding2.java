@@ -1455,7 +1455,8 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
     }
 
     /**
-     * Taps are ignored while the view model is busy. Label ids map to zero-based indexes from 0
+     * Taps are ignored while the graph is empty (the view model's initialized, which the no-data
+     * path sets). Label ids map to zero-based indexes from 0
      * (Jan) to 11 (Dec), and a view with any other id does nothing.
      */
     public static final class MonthClickListener implements View.OnClickListener {
@@ -1464,7 +1465,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         @Override
         public final void onClick(View view) {
             BalanceGraphFragment fragment = this.value;
-            if (!ViewDataBinding.safeUnbox(fragment.getViewModel().isLoading().getValue())) {
+            if (!fragment.getViewModel().getInitialized()) {
                 int id = view.getId();
                 if (id == R.id.tv_month_jan) {
                     fragment.getAnalyticsHelper().logItemSelection("BalanceGraphFragment", "tv_month_jan");

@@ -117,8 +117,8 @@ public class HomeTest extends SignedInTest {
         assertEquals(R.id.attentionMessageAddressChangedFragment, Screens.currentDestination(activity).getId());
         String accountText = app.text.format.FormatUtils.formatDashedCode(account.accountId);
         assertTrue(Screens.visibleTexts(activity).contains(accountText));
-        // Its close button (the second button) leads to the birth date message, for the same account.
-        Screens.tap(buttons(activity.findViewById(R.id.fragment_view)).get(1));
+        // Its close button leads to the birth date message, for the same account.
+        Screens.tap(shownText(activity.findViewById(R.id.fragment_view), activity.getString(R.string.attention_message_address_changed_button_close)));
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.attentionMessageBirthdayDoubtFragment, Screens.currentDestination(activity).getId());
         assertTrue(Screens.visibleTexts(activity).contains(accountText));
@@ -127,6 +127,9 @@ public class HomeTest extends SignedInTest {
     @Test
     public void graphShowsTheMonthsIncomeAndExpenseFromTheServer() throws Exception {
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        // Opened a year ago, with a deposit last month.
+        account.openedOn = LocalDate.now().minusYears(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+        server.deposit(account.accountId, 23456, "振込", java.time.LocalDateTime.now().minusMonths(1));
         String month = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).substring(0, 6);
         long income = 0;
         long expense = 0;
@@ -163,6 +166,14 @@ public class HomeTest extends SignedInTest {
         Screens.tap(thisMonth);
         Screens.runDrawing(activity, Duration.ofSeconds(2));
         assertTrue(Screens.visibleTexts(activity).contains(String.format("¥%,d", income)));
+        // Last month's label (in this year): its tooltip, on the screen, shows last month's income.
+        if (LocalDate.now().getMonthValue() > 1) {
+            Screens.tap(activity.findViewById(MONTHS[LocalDate.now().getMonthValue() - 2]));
+            Screens.runDrawing(activity, Duration.ofSeconds(2));
+            ArrayList<View> tip = new ArrayList<>();
+            activity.findViewById(R.id.layout_graph_dummy).findViewsWithText(tip, "¥23,456", View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(tip.size() == 1 && tip.get(0).getWidth() > 0 && !Screens.visibleTexts(activity).contains(String.format("¥%,d", income)));
+        }
     }
 
     /** The graph's month labels, January to December. */
@@ -202,19 +213,33 @@ public class HomeTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains(entry.summary));
     }
 
-    /** The home's account selector (its icon) lists the user's accounts with their balances. */
+    /**
+     * The home's account selector (its icon) lists the accounts; the second marked and chosen, the
+     * home shows its number and balance, and the history its entries.
+     */
     @Test
-    public void accountSelectorListsTheAccounts() throws Exception {
+    public void accountSelectorSwitchesTheHomeToAnotherAccount() throws Exception {
         bankserver.BankServer.Account second = server.customers().get(0).accounts.get(1);
+        bankserver.BankServer.Entry entry = second.history.get(second.history.size() - 1);
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server, 2);
 
         Screens.tap(((CurrentBalanceFragment) Screens.mainScreen(activity)).getBinding().mEmptyIcon);
         Screens.runDrawing(activity, Duration.ofSeconds(2));
-
-        androidx.recyclerview.widget.RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.account_recycle_view);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(R.id.account_recycle_view);
         assertEquals(2, list.getChildCount());
-        assertTrue(list.getHeight() > 0);
         assertTrue(Screens.visibleTexts(activity).contains(String.format("￥ %,d", second.balance)));
+        Screens.tap(list.getChildAt(1));
+        Screens.tap(button(sheet));
+        Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(5));
+        Screens.runFor(Duration.ofSeconds(2));
+        List<String> texts = Screens.visibleTexts(activity);
+        assertTrue(texts.toString(), texts.contains(app.text.format.FormatUtils.formatDashedCode(second.accountId))
+                && texts.stream().anyMatch(t -> t.startsWith("￥") && t.replaceAll("[^0-9-]", "").equals(String.valueOf(second.balance))));
+        // Its history, downloaded through the graph's year picker, lists its entry.
+        downloadThisYear(activity);
+        Screens.tap(activity.findViewById(R.id.navigation_history));
+        assertTrue(Screens.visibleTexts(activity).contains(entry.summary));
     }
 
     @Test
@@ -286,20 +311,6 @@ public class HomeTest extends SignedInTest {
             }
         }
         return null;
-    }
-
-    /** The shown Buttons in view or below it, in layout order. */
-    private static List<View> buttons(View view) {
-        List<View> found = new ArrayList<>();
-        if (view.isShown() && view instanceof android.widget.Button) {
-            found.add(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                found.addAll(buttons(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
     }
 
     /** The shown TextView that shows the text, in view or below it. */
