@@ -64,9 +64,11 @@ public class SettingsTest extends SignedInTest {
     }
 
     @Test
-    public void theHomeDisplaySettingHidesTheCatOnTheHome() throws Exception {
+    public void theHomeDisplaySettingHidesTheCatAndShowsTheInvestmentTrustsOnTheHome() throws Exception {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         assertEquals(View.VISIBLE, home(activity).nekoImage.getVisibility());
+        // The investment trusts' part of the home is not shown.
+        assertEquals(View.GONE, home(activity).mHeaderLayout.getVisibility());
 
         Screens.tapMenu(activity, 1);
         assertEquals(R.id.settingFragment, Screens.currentDestination(activity).getId());
@@ -84,23 +86,14 @@ public class SettingsTest extends SignedInTest {
         found.clear();
         homeSetting.mBinding.addToHomeList.findViewsWithText(found, "猫・メッセージ", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
-        // The first item of the list of the others added (to the shown list) and taken off again:
-        // that list shows the rest, the cat among them, and not the item added.
+        // The investment trusts, among the others, added to the shown list.
         RecyclerView others = homeSetting.mBinding.addToHomeList;
-        String first = ((app.databinding.LinearPanelBinding) DataBindingUtil.getBinding(others.getChildAt(0))).labelText.getText().toString();
-        Screens.tap(others.getChildAt(0).findViewById(R.id.btn_add));
+        found.clear();
+        others.findViewsWithText(found, "投資信託", View.FIND_VIEWS_WITH_TEXT);
+        Screens.tap(others.findContainingItemView(found.get(0)).findViewById(R.id.btn_add));
         Screens.runFor(Duration.ofMillis(200));
         found.clear();
-        others.findViewsWithText(found, first, View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(0, found.size());
-        others.findViewsWithText(found, "猫・メッセージ", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, found.size());
-        found.clear();
-        shown.findViewsWithText(found, first, View.FIND_VIEWS_WITH_TEXT);
-        Screens.tap(shown.findContainingItemView(found.get(0)).findViewById(R.id.btn_delete));
-        Screens.runFor(Duration.ofMillis(200));
-        found.clear();
-        others.findViewsWithText(found, "猫・メッセージ", View.FIND_VIEWS_WITH_TEXT);
+        shown.findViewsWithText(found, "投資信託", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
 
         // Back to the settings list, and back to the home.
@@ -110,6 +103,7 @@ public class SettingsTest extends SignedInTest {
         Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(5));
         assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
         assertEquals(View.GONE, home(activity).nekoImage.getVisibility());
+        assertEquals(View.VISIBLE, home(activity).mHeaderLayout.getVisibility());
     }
 
     /**
