@@ -174,6 +174,8 @@ public class HomeTest extends SignedInTest {
             activity.findViewById(R.id.layout_graph_dummy).findViewsWithText(tip, "¥23,456", View.FIND_VIEWS_WITH_TEXT);
             assertTrue(tip.size() == 1 && tip.get(0).getWidth() > 0 && !Screens.visibleTexts(activity).contains(String.format("¥%,d", income)));
         }
+        // Beside the data, no word of its absence.
+        assertTrue(!Screens.visibleTexts(activity).contains(activity.getString(R.string.graph_no_data)));
     }
 
     /** The graph's month labels, January to December. */
