@@ -33,6 +33,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.ApplicationWrapper;
 import jp.pellazo.jp_bank.dc.bankingapp.ChromeTabActivity;
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity;
 import jp.pellazo.jp_bank.dc.bankingapp.SchemeBootActivity;
+import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.CouponActivity;
 import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoInappMessageViewActivity;
 import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoListActivity;
 import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoMessageViewActivity;
@@ -50,6 +51,7 @@ public final class AppComponent2 implements AndroidInjector {
     public MyPopinfoInappMessageViewActivityFactoryProvider myPopinfoInappMessageViewActivityInjector;
     public MyPopinfoMessageViewActivitySubcomponentFactoryProvider myPopinfoMessageViewActivityInjector;
     public MyPopinfoListActivitySubcomponentFactoryProvider myPopinfoListActivityInjector;
+    public DataSourceProvider couponActivityInjector;
     public PopinfoSettingsFactoryProvider popinfoSettingsInjector;
     public ChromeTabActivitySubcomponentFactoryProvider chromeTabActivityInjector;
     public Supplier<Object> schemeBootActivityInjectorFactoryProvider;
@@ -75,6 +77,7 @@ public final class AppComponent2 implements AndroidInjector {
         this.myPopinfoInappMessageViewActivityInjector = new MyPopinfoInappMessageViewActivityFactoryProvider(this);
         this.myPopinfoMessageViewActivityInjector = new MyPopinfoMessageViewActivitySubcomponentFactoryProvider(this);
         this.myPopinfoListActivityInjector = new MyPopinfoListActivitySubcomponentFactoryProvider(this);
+        this.couponActivityInjector = new DataSourceProvider(this);
         this.popinfoSettingsInjector = new PopinfoSettingsFactoryProvider(this);
         this.chromeTabActivityInjector = new ChromeTabActivitySubcomponentFactoryProvider(this);
         this.schemeBootActivityInjectorFactoryProvider = () -> new SchemeBootActivityInjectorFactory(this);
@@ -107,16 +110,17 @@ public final class AppComponent2 implements AndroidInjector {
     }
 
     /**
-     * Builds a new dispatcher on every call. Only the seven activity classes registered below can
+     * Builds a new dispatcher on every call. Only the eight activity classes registered below can
      * be injected through it.
      */
     public final DispatchingAndroidInjector<Object> activityInjector() {
         // Activity classes mapped to the providers of their injector factories.
-        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(8);
         map.put(MainActivity.class, this.mainActivityInjector);
         map.put(MyPopinfoInappMessageViewActivity.class, this.myPopinfoInappMessageViewActivityInjector);
         map.put(MyPopinfoMessageViewActivity.class, this.myPopinfoMessageViewActivityInjector);
         map.put(MyPopinfoListActivity.class, this.myPopinfoListActivityInjector);
+        map.put(CouponActivity.class, this.couponActivityInjector);
         map.put(PopinfoSettings.class, this.popinfoSettingsInjector);
         map.put(ChromeTabActivity.class, this.chromeTabActivityInjector);
         map.put(SchemeBootActivity.class, this.schemeBootActivityInjectorFactoryProvider);

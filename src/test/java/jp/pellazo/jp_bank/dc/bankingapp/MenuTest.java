@@ -67,6 +67,19 @@ public class MenuTest extends SignedInTest {
         assertEquals(R.id.settingFragment, Screens.currentDestination(activity).getId());
     }
 
+    /** The side menu's coupon row opens the coupon screen. */
+    @Test
+    public void sideMenuOpensTheCoupons() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+
+        tapMenu(activity, 4);
+
+        Intent coupon = shadowOf(activity).getNextStartedActivity();
+        assertEquals(jp.pellazo.jp_bank.dc.bankingapp.notification.ui.CouponActivity.class.getName(), coupon.getComponent().getClassName());
+        Activity coupons = Robolectric.buildActivity(jp.pellazo.jp_bank.dc.bankingapp.notification.ui.CouponActivity.class, coupon).setup().get();
+        assertTrue(Screens.visibleTexts(coupons).contains(activity.getString(R.string.coupon_title)));
+    }
+
     @Test
     public void longerInTheBackgroundThanTheTimeOutLeadsBackToTheLogin() throws Exception {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
