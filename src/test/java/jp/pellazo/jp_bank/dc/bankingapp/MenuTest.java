@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,10 @@ public class MenuTest extends SignedInTest {
         push.put("content", "The service stops from 1:00 to 5:00.");
         push.put("category", "");
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        Map<String, String> sale = new HashMap<>(push);
+        sale.put("title", "Lower fees in May");
+        sale.put("category", "AD");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(sale));
         Screens.runFor(Duration.ofSeconds(1));
 
         tapMenu(activity, 2);
@@ -127,6 +132,15 @@ public class MenuTest extends SignedInTest {
         Activity notices = Robolectric.buildActivity(MyPopinfoListActivity.class, list).setup().get();
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.visibleTexts(notices).contains("Maintenance on Sunday"));
+        assertFalse(Screens.visibleTexts(notices).contains("Lower fees in May"));
+
+        // The recommendations' tab lists the recommendation alone; the notices' tab the notice again.
+        Screens.tap(notices.findViewById(R.id.tab_sale));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertTrue(Screens.visibleTexts(notices).contains("Lower fees in May"));
+        assertFalse(Screens.visibleTexts(notices).contains("Maintenance on Sunday"));
+        Screens.tap(notices.findViewById(R.id.tab_notify));
+        Screens.runFor(Duration.ofSeconds(1));
 
         // The notice opens on a touch: its title and text.
         Screens.tapText(notices.findViewById(R.id.pop_info_recycle_view), "Maintenance on Sunday");
