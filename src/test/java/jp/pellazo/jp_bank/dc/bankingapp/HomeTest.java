@@ -69,6 +69,7 @@ public class HomeTest extends SignedInTest {
         Activity activity = Screens.launchSignedIn(server);
         Screens.tap(activity.findViewById(R.id.navigation_history));
         assertEquals(R.id.balanceSummaryFragment, Screens.currentDestination(activity).getId());
+        assertEquals(R.id.navigation_history, markedTab(activity));
 
         // The month before was never downloaded: the app offers to download its year; the user agrees.
         Screens.tap(history(activity).binding.detailHeader.previousMonthLayout);
@@ -140,6 +141,7 @@ public class HomeTest extends SignedInTest {
         Activity activity = Screens.launchSignedIn(server);
         Screens.tap(activity.findViewById(R.id.navigation_chart));
         assertEquals(R.id.balanceGraphFragment, Screens.currentDestination(activity).getId());
+        assertEquals(R.id.navigation_chart, markedTab(activity));
         BalanceGraphFragmentBinding2 graph = (BalanceGraphFragmentBinding2) ((BalanceGraphFragment) ((FragmentActivity) activity)
                 .getSupportFragmentManager().findFragmentById(R.id.fragment_view).getChildFragmentManager()
                 .getPrimaryNavigationFragment()).getBinding();
@@ -249,6 +251,7 @@ public class HomeTest extends SignedInTest {
         Activity activity = Screens.launchSignedIn(server);
         Screens.tap(activity.findViewById(R.id.navigation_asset_management));
         assertEquals(R.id.assetManagementTopFragment, Screens.currentDestination(activity).getId());
+        assertEquals(R.id.navigation_asset_management, markedTab(activity));
         // The trusts' valuation, its day and loss, and the total of the balance and the trusts.
         List<String> texts = Screens.visibleTexts(activity);
         assertTrue(texts.toString(), texts.containsAll(List.of("￥1,234,567", "2026.12.11", "-", "8,900",
@@ -259,6 +262,11 @@ public class HomeTest extends SignedInTest {
         assertEquals(R.id.investmentValueDirectFragment, Screens.currentDestination(activity).getId());
         InvestmentValueDirectParameter site = Screens.mainScreen(activity).requireArguments().getParcelable("NaviParameter");
         assertEquals(bankserver.HomeRoutes.fundsLoginToken(account), site.getToken());
+    }
+
+    /** The bottom bar's tab that is marked. */
+    static int markedTab(Activity activity) {
+        return ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getSelectedItemId();
     }
 
     /** Downloads this year's history as the graph offers it: its year picker, this year, yes. */
