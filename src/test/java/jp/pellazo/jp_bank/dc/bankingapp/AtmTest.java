@@ -353,6 +353,20 @@ public class AtmTest extends SignedInTest {
         assertNotNull(((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment) Screens.mainScreen(activity)).mViewPager.getAdapter());
     }
 
+    /** The bottom bar's Home from the remit tab's install guide leads to the home, its tab marked. */
+    @Test
+    public void homeFromTheInstallTips() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.fidoInstallTipsFragment, Screens.currentDestination(activity).getId());
+
+        Screens.tap(activity.findViewById(R.id.navigation_home));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
+        assertEquals(R.id.navigation_home, HomeTest.markedTab(activity));
+    }
+
     /** The settings' own nav host (SettingFragment's). */
     private static NavHostFragment settingHost(Activity activity) {
         return (NavHostFragment) ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_view)
