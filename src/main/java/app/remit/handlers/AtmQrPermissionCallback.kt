@@ -40,7 +40,7 @@ class AtmQrPermissionCallback(private val fragment: AtmTransactionQrFragment) : 
             } else {
                 val parent = fragment.parentFragment as RemitTopMainFragment
                 parent.mViewPager.setCurrentItem(0, false)
-                parent.mBinding.radioThird.isChecked = true
+                parent.mBinding.radioFirst.isChecked = true
             }
         }
     }

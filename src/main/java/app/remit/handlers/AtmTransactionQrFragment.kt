@@ -453,4 +453,4 @@ private var ViewHandlerHolder.remitTopNavigator: handler.BackPressCallback?
     get() = backPressCallback
     set(value) { backPressCallback = value }
 private val SharedUiState.screenState get() = selectedIndex
-private val app.binding.RemitTopMainBinding.tabSwitch get() = radioFirst
+private val app.binding.RemitTopMainBinding.tabSwitch get() = radioThird

@@ -41,8 +41,8 @@ class RemitTopPageChangeListener(
 
 // The screen's names for its pages' radio buttons (remit, CTR, ATM QR), its view model and the
 // selected page kept in SharedUiState.selectedIndex.
-private val app.binding.RemitTopMainBinding.firstTabButton get() = radioThird
+private val app.binding.RemitTopMainBinding.firstTabButton get() = radioFirst
 private val app.binding.RemitTopMainBinding.middleTabButton get() = radioSecond
-private val app.binding.RemitTopMainBinding.lastTabButton get() = radioFirst
+private val app.binding.RemitTopMainBinding.lastTabButton get() = radioThird
 private val jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitTopMainViewModel.isMiddleTabShown get() = isVisible
 private fun SharedUiState.setSelectedPage(position: Int) { selectedIndex.value = position }

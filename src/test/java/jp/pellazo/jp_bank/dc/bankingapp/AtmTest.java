@@ -138,6 +138,9 @@ public class AtmTest extends SignedInTest {
         assertEquals(R.id.atmTransactionInitialFragment, Screens.currentDestination(activity).getId());
         Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionInitialFragment) Screens.mainScreen(activity)).mBinding.rightButton);
         assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
+        // The ATM page, with the ATM tab marked (not the remit tab).
+        app.binding.RemitTopMainBinding tabs = ((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment) Screens.mainScreen(activity)).mBinding;
+        assertTrue(tabs.radioThird.isChecked() && !tabs.radioFirst.isChecked());
 
         // The ATM's code: 105 characters of the ATM's data, "01" (withdrawal), the amount in 8 digits.
         String code = "0".repeat(17) + "1234567890".repeat(8) + "12345678" + "01" + "00010000";

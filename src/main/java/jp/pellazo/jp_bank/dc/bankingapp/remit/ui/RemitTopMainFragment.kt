@@ -340,7 +340,7 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
                     setupPager(SharedUiState.selectedIndex.value ?: 0)
                 } else {
                     setupPager(0)
-                    mBinding.radioThird.isChecked = true
+                    mBinding.radioFirst.isChecked = true
                 }
             }
             // From here on, setupPager no longer logs the remit page display.
@@ -361,7 +361,7 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
         }
         if (selectedAccount.ctrChangeShowFlag) {
             SharedUiState.selectedIndex.value = 0
-            mBinding.radioThird.isChecked = true
+            mBinding.radioFirst.isChecked = true
             Popinfo.trackEvent(context, "transaction.cotraChangeStatus.display", null)
             mFirebaseAnalyticsHelper.logItemSelection(
                 "CTRUtilizationProprietyChangeDialog",
@@ -477,7 +477,7 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
                 if (mViewMainModel.isVisible.value == true) {
                     setupPager(2)
                 } else setupPager(1)
-                mBinding.radioFirst.isChecked = true
+                mBinding.radioThird.isChecked = true
             }
             13 -> {
                 // This result code requires non-null data.
@@ -493,13 +493,13 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
                     setupPager(index ?: 0)
                 } else {
                     setupPager(0)
-                    mBinding.radioThird.isChecked = true
+                    mBinding.radioFirst.isChecked = true
                 }
             }
         }
-        // The analytics below reflect the radio state after the result has been handled; the third
+        // The analytics below reflect the radio state after the result has been handled; the first
         // radio is the remit page.
-        if (mBinding.radioThird.isChecked) {
+        if (mBinding.radioFirst.isChecked) {
             Popinfo.trackEvent(context, "transaction.display", null)
             mFirebaseAnalyticsHelper.logItemSelection("RemitTopFragment", "self_init")
         }
