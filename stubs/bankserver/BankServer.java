@@ -195,14 +195,14 @@ public final class BankServer {
         hanako.directNumber = "100012345678";
         // Account ids have 13 digits, the form the app keeps them in (FormatUtils.padToThirteenDigits):
         // the account number's symbol (5 digits) and number (8 digits).
-        Account ordinary = addAccount(hanako, "1234000000011", "018", "〇一八", "01", "通常貯金", "12340-00000011", true);
+        Account ordinary = addAccount(hanako, "1234000000011", "018", "〇一八", "1", "通常貯金", "12340-00000011", true);
         deposit(ordinary.accountId, 150000, "給料");
         deposit(ordinary.accountId, -32000, "カード");
-        Account passbookless = addAccount(hanako, "1235000000021", "019", "〇一九", "01", "通常貯金", "12350-00000021", false);
+        Account passbookless = addAccount(hanako, "1235000000021", "019", "〇一九", "1", "通常貯金", "12350-00000021", false);
         deposit(passbookless.accountId, 80000, "振替");
         Customer taro = addCustomer("C0002", "ﾕｳﾁｮ ﾀﾛｳ", "郵貯 太郎", "19790912", "08098765432");
         taro.directNumber = "100087654321";
-        Account taroAccount = addAccount(taro, "1018000000031", "108", "一〇八", "01", "通常貯金", "10180-00000031", true);
+        Account taroAccount = addAccount(taro, "1018000000031", "108", "一〇八", "1", "通常貯金", "10180-00000031", true);
         deposit(taroAccount.accountId, 5000, "預入");
     }
 

@@ -57,6 +57,8 @@ public class HomeTest extends SignedInTest {
         assertTrue("balance " + account.balance + " not among " + texts, shown);
         // The account number beside it, not the account's id.
         assertTrue(texts.contains(app.text.format.FormatUtils.formatDashedCode(account.accountId)) && !texts.contains(account.accountId));
+        // Its kind (通常貯金, the server's code "1").
+        assertTrue(texts.contains(activity.getString(R.string.account_type_standard)));
     }
 
     @Test
