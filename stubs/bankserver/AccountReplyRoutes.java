@@ -6,7 +6,9 @@
  *
  * Served:
  *   GET  sp/T113101BLC.do  the wording of the question N33 (GetAttentionMessageN33Response:
- *        {"contents": {"message_area1", "message_area2", "message_area3"}}), plain stand-in text.
+ *        {"contents": {"message_area1", "message_area2", "message_area3"}}), plain stand-in text;
+ *        sp/T113501BLC.do likewise the direct-use message's (alert part "2",
+ *        GetMessageDirectUseLimitResponse).
  *   POST bankapp/generate_hash  with "Authorization: Bearer <access token>" and the form field
  *        bank_processing_number: PostGenerateHashResponse, the time of the request (os_date_time,
  *        yyyyMMddHHmmss) and kyc_hash, the SHA-256 (hex) of the token's account id and that time,
@@ -27,14 +29,24 @@ import java.util.Map;
 
 final class AccountReplyRoutes implements BankServer.Routes {
 
+    /** The three areas of each message's wording, by its path. */
+    private static final Map<String, String[]> WORDINGS = Map.of(
+            "/sp/T113101BLC.do", new String[] {"Please answer the bank's questions on your account.",
+                    "The bank asks all holders to confirm how they use their accounts.",
+                    "Answer now, or next time you open the app."},
+            "/sp/T113501BLC.do", new String[] {"Answer the bank's questions to keep using your account.",
+                    "Until you answer, the account's use in the app is limited.",
+                    "Answer now to lift the limit."});
+
     @Override
     public boolean handle(BankServer bank, HttpExchange exchange, String method, String path, Map<String, String> query)
             throws IOException {
-        if (method.equals("GET") && path.equals("/sp/T113101BLC.do")) {
+        String[] wording = WORDINGS.get(path);
+        if (method.equals("GET") && wording != null) {
             BankServer.sendJson(exchange, 200, "{\"contents\":" + new BankServer.Json()
-                    .put("message_area1", "Please answer the bank's questions on your account.")
-                    .put("message_area2", "The bank asks all holders to confirm how they use their accounts.")
-                    .put("message_area3", "Answer now, or next time you open the app.") + "}");
+                    .put("message_area1", wording[0])
+                    .put("message_area2", wording[1])
+                    .put("message_area3", wording[2]) + "}");
             return true;
         }
         if (!(method.equals("POST") && path.equals("/bankapp/generate_hash"))) {

@@ -61,11 +61,10 @@ public class WebTest extends SignedInTest {
 
     /**
      * The bank's question on an account that must be answered before direct use (alert part "2")
-     * leads from the home to its message, whose wording the bank's content server doesn't give
-     * here: its error shows.
+     * leads from the home to its message, with the wording the bank's content server gives.
      */
     @Test
-    public void directUseLimitMessageShowsTheContentError() throws Exception {
+    public void directUseLimitMessageShowsItsWording() throws Exception {
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
         account.nCode = "33";
         account.forcedTransitionAlertPart = "2";
@@ -73,8 +72,9 @@ public class WebTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(1));
 
         assertEquals(R.id.messageDirectUseLimitFragment, Screens.currentDestination(activity).getId());
-        String error = activity.getString(R.string.msg_common_error_004);
-        assertTrue(Screens.visibleTexts(activity).stream().anyMatch(text -> text.startsWith(error)));
+        java.util.List<String> texts = Screens.visibleTexts(activity);
+        assertTrue(texts.toString(), texts.contains("Until you answer, the account's use in the app is limited."));
+        assertFalse(texts.stream().anyMatch(text -> text.startsWith(activity.getString(R.string.msg_common_error_004))));
     }
 
     /**
