@@ -156,7 +156,7 @@ public class KotoraTest extends SignedInTest {
         assertEquals(2, finish.mBinding.listView.getChildCount());
         assertTrue(finish.mBinding.listView.getHeight() > 0);
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(activity.getString(R.string.ctr_tel_mail_delete_finish_account_text),
-                activity.getString(R.string.ctr_tel_mail_delete_finish_mail_text))));
+                activity.getString(R.string.ctr_tel_mail_delete_finish_mail_text), app.text.format.FormatUtils.formatDashedCode(account.accountId), mail)));
         // The header's button opens the chat bot over the finish; its close button closes it.
         Screens.tap(finish.mBinding.backImage);
         Screens.runFor(Duration.ofSeconds(1));
@@ -209,6 +209,8 @@ public class KotoraTest extends SignedInTest {
 
         assertTrue(Screens.shownIn(activity, R.id.ctr_remit_parent_fragment) instanceof CTRTelMailRegistFinishFragment);
         assertEquals(account.owner.tellNumber, server.routes(bankserver.KotoraRoutes.class).aliases.get(account.accountId).get(0).alias);
+        // The finish's rows: the account and the phone number.
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(app.text.format.FormatUtils.formatDashedCode(account.accountId), account.owner.tellNumber)));
     }
 
     /**

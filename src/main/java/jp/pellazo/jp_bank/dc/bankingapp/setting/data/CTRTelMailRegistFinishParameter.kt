@@ -26,14 +26,24 @@ class CTRTelMailRegistFinishParameter : BaseParameter() {
     /** 登録した電話番号/メールアドレス */
     var aliasCustomName: String = ""
 
-    /** CoTra alias entry transaction id */
-    var transactionId: String = ""
+    /**
+     * [aliasCustomName] under the name the input screens hand it on by (their parameter's
+     * transactionId holds the alias, as the tel/mail select screen put it there).
+     */
+    var transactionId: String
+        get() = aliasCustomName
+        set(value) { aliasCustomName = value }
 
-    /** 入力した確認コード */
-    var confirmCode: String = ""
+    /**
+     * [accountId] under the name the one-time password screen hands it on by (its parameter's
+     * confirmCode holds the account id, the one it registers the alias for).
+     */
+    var confirmCode: String
+        get() = accountId
+        set(value) { accountId = value }
 
-    /** [confirmCode] under the name the personal confirmation code screen sets it by. */
+    /** [accountId] under the name the personal confirmation code screen hands it on by. */
     var inputCode: String
-        get() = confirmCode
-        set(value) { confirmCode = value }
+        get() = accountId
+        set(value) { accountId = value }
 }
