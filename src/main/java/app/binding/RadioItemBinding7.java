@@ -78,9 +78,10 @@ public final class RadioItemBinding7 extends AccountSelectBinding {
                 z = ViewDataBinding.safeUnbox(checked != null ? (Boolean) checked.get() : null);
             }
             // label is read straight off the item with no registration. A later change to it shows
-            // only after setItem or invalidateAll.
+            // only after setItem or invalidateAll. It is the branch's name (the item's subtitle;
+            // its title holds the branch code).
             if ((j & 12) != 0 && item != null) {
-                str2 = item.getTitle();
+                str2 = item.getSubtitle();
             } else {
                 str2 = null;
             }

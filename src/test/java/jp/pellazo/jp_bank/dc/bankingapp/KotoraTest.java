@@ -412,12 +412,12 @@ public class KotoraTest extends SignedInTest {
         Screens.tapText(banks.mBinding.listView, bankserver.KotoraRoutes.MEMBER_BANKS[0][2]);
         Screens.tap(banks.mBinding.nextButton);
 
-        // The branch by its name, then the one found (shown with its code).
+        // The branch by its name, then the one found (shown by its name).
         CTROtherBankBranchSearchFragment search = (CTROtherBankBranchSearchFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
         Screens.type(search.mBinding.searchInput, "ヨコハマ");
         Screens.tap(search.mBinding.searchButton);
         Screens.runDrawing(activity, Duration.ofSeconds(1));
-        assertTrue(Screens.visibleTexts(activity).contains(yamada.branchCode));
+        assertTrue(Screens.visibleTexts(activity).contains("横浜駅前支店"));
         Screens.tap(Screens.row(activity, R.id.list_choose_branch_area, 0));
         Screens.tap(((CTROtherBankBranchSearchResultFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment)).mBinding.btnResearch);
 
