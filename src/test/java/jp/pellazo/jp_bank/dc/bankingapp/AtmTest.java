@@ -138,6 +138,9 @@ public class AtmTest extends SignedInTest {
         assertEquals(R.id.atmTransactionInitialFragment, Screens.currentDestination(activity).getId());
         Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionInitialFragment) Screens.mainScreen(activity)).mBinding.rightButton);
         assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
+        // The ATM page, with the ATM tab marked (not the remit tab).
+        app.binding.RemitTopMainBinding tabs = ((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment) Screens.mainScreen(activity)).mBinding;
+        assertTrue(tabs.radioThird.isChecked() && !tabs.radioFirst.isChecked());
 
         // The ATM's code: 105 characters of the ATM's data, "01" (withdrawal), the amount in 8 digits.
         String code = "0".repeat(17) + "1234567890".repeat(8) + "12345678" + "01" + "00010000";
@@ -351,6 +354,20 @@ public class AtmTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
         assertNotNull(((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment) Screens.mainScreen(activity)).mViewPager.getAdapter());
+    }
+
+    /** The bottom bar's Home from the remit tab's install guide leads to the home, its tab marked. */
+    @Test
+    public void homeFromTheInstallTips() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.fidoInstallTipsFragment, Screens.currentDestination(activity).getId());
+
+        Screens.tap(activity.findViewById(R.id.navigation_home));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
+        assertEquals(R.id.navigation_home, HomeTest.markedTab(activity));
     }
 
     /** The settings' own nav host (SettingFragment's). */

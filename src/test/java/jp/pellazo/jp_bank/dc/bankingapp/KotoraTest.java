@@ -156,7 +156,7 @@ public class KotoraTest extends SignedInTest {
         assertEquals(2, finish.mBinding.listView.getChildCount());
         assertTrue(finish.mBinding.listView.getHeight() > 0);
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(activity.getString(R.string.ctr_tel_mail_delete_finish_account_text),
-                activity.getString(R.string.ctr_tel_mail_delete_finish_mail_text))));
+                activity.getString(R.string.ctr_tel_mail_delete_finish_mail_text), app.text.format.FormatUtils.formatDashedCode(account.accountId), mail)));
         // The header's button opens the chat bot over the finish; its close button closes it.
         Screens.tap(finish.mBinding.backImage);
         Screens.runFor(Duration.ofSeconds(1));
@@ -209,6 +209,8 @@ public class KotoraTest extends SignedInTest {
 
         assertTrue(Screens.shownIn(activity, R.id.ctr_remit_parent_fragment) instanceof CTRTelMailRegistFinishFragment);
         assertEquals(account.owner.tellNumber, server.routes(bankserver.KotoraRoutes.class).aliases.get(account.accountId).get(0).alias);
+        // The finish's rows: the account and the phone number.
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(app.text.format.FormatUtils.formatDashedCode(account.accountId), account.owner.tellNumber)));
     }
 
     /**
@@ -410,12 +412,12 @@ public class KotoraTest extends SignedInTest {
         Screens.tapText(banks.mBinding.listView, bankserver.KotoraRoutes.MEMBER_BANKS[0][2]);
         Screens.tap(banks.mBinding.nextButton);
 
-        // The branch by its name, then the one found (shown with its code).
+        // The branch by its name, then the one found (shown by its name).
         CTROtherBankBranchSearchFragment search = (CTROtherBankBranchSearchFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
         Screens.type(search.mBinding.searchInput, "ヨコハマ");
         Screens.tap(search.mBinding.searchButton);
         Screens.runDrawing(activity, Duration.ofSeconds(1));
-        assertTrue(Screens.visibleTexts(activity).contains(yamada.branchCode));
+        assertTrue(Screens.visibleTexts(activity).contains("横浜駅前支店"));
         Screens.tap(Screens.row(activity, R.id.list_choose_branch_area, 0));
         Screens.tap(((CTROtherBankBranchSearchResultFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment)).mBinding.btnResearch);
 
