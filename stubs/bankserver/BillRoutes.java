@@ -19,7 +19,8 @@
  *   POST bankapp/mpn/submit_payment                   pays the authenticated bill: lowers the paying account by amount and
  *        charge, the bill is paid; 400 BALANCE_SHORTAGE when the balance is lower. An account with an overdraft
  *        is offered the shortfall's auto financing instead (auto_financing_occurrence_existence 1, nothing
- *        paid), and the request sent again with auto_financing_part 1 pays, the overdraft lending the shortfall.
+ *        paid), and the request sent again with auto_financing_part 1 pays, the overdraft lending the shortfall
+ *        (its answer auto_financing_occurrence_existence 1 with the amount lent; 0 when nothing was lent).
  *   The bills paid (payments) and the paperless transfers paid are kept for the payment history that
  *   RemitRoutes serves.
  *   POST bankapp/ordinary_in_payment/inquiry_payment  the inquiry of a paperless transfer (払込み) to a transfer
@@ -397,7 +398,10 @@ public final class BillRoutes implements BankServer.Routes {
         // A balance short of an account with an overdraft: nothing is paid yet, the answer offers the
         // auto financing of the shortfall, and the app sends again with auto_financing_part 1.
         boolean offer = payment.from.overdraftUsed && payment.from.balance < total && !"1".equals(form.get("auto_financing_part"));
+        long shortfall = total - payment.from.balance;
         Payment paid = offer ? null : pay(bank, payment.from, payment.bill, form);
+        // Offered, or paid with the overdraft lending the shortfall: the answer tells of it and its amount.
+        boolean financed = offer || (paid != null && shortfall > 0);
         if (offer) {
             synchronized (this) {
                 pending.put(form.get("oob_status_handle"), payment);
@@ -422,8 +426,8 @@ public final class BillRoutes implements BankServer.Routes {
                 .put("select_propriety_3", null)
                 .put("pay_has_propriety", "0")
                 .put("state_infomation", offer ? "auto_financing " + form.get("oob_status_handle") : form.getOrDefault("state_infomation", ""))
-                .put("auto_financing_occurrence_existence", offer ? "1" : "0")
-                .put("auto_financing_amount", offer ? String.valueOf(total - payment.from.balance) : null)
+                .put("auto_financing_occurrence_existence", financed ? "1" : "0")
+                .put("auto_financing_amount", financed ? String.valueOf(shortfall) : null)
                 .put("error_code_codef", null)
                 .put("pay_capable_amount", null)
                 .put("total_amount", String.valueOf(total))

@@ -32,6 +32,8 @@ suspend fun mppDialogAgreed(
             feeAmount = coreResponse.feeAmount ?: ""
             selectPropriety3 = coreResponse.selectPropriety3 ?: ""
             payHasPropriety = coreResponse.payHasPropriety
+            autoFinancingOccurrenceExistence = coreResponse.autoFinancingOccurrenceExistence
+            autoFinancingAmount = coreResponse.autoFinancingAmount ?: ""
             conditionalNormalCode = response.conditionalNormalCode ?: ""
         }
 
