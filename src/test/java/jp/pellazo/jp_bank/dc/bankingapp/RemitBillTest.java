@@ -68,7 +68,8 @@ public class RemitBillTest extends SignedInTest {
 
     /**
      * A Pay-easy bill larger than the balance of an account with an overdraft: the answer offers the
-     * shortfall's auto financing, agreed in its dialog (MPPTotalConfirmAgreeHandler), which pays the bill.
+     * shortfall's auto financing, agreed in its dialog (MPPTotalConfirmAgreeHandler), which pays the bill;
+     * the reception shows the auto-financing line with the amount lent.
      */
     @Test
     public void payEasyPaymentAgreedToAutoFinancing() throws Exception {
@@ -84,6 +85,7 @@ public class RemitBillTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
 
         assertEquals(R.id.mppPageTransferReceptionFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.remit_auto_financing_format, "￥ 4,280")));
         // The overdraft lent the shortfall, and the bill took all of it.
         assertEquals(0, from.balance);
     }
@@ -169,8 +171,8 @@ public class RemitBillTest extends SignedInTest {
      * Public money (a tax) paid by its payment slip's QR code: the important matters agreed, the
      * reader's guide, the slip's code read, the payment authenticated with the app on another
      * phone; the bank lowers the account by the tax and the bill is paid. "Continue" and the same
-     * slip read again: the bank answers that it is paid, and the app's double-payment dialog leads
-     * back to the remit top.
+     * slip read again: the bank answers that it is paid, and the app's double-payment dialog (its
+     * title, its message and a readable OK) leads back to the remit top.
      */
     @Test
     public void publicMoneyQrPayment() throws Exception {
@@ -195,6 +197,11 @@ public class RemitBillTest extends SignedInTest {
         Screens.tap(finish.mBinding.secondButton);
         Screens.runUntil(activity, R.id.publicMoneyQRScanFragment, Duration.ofSeconds(5));
         readTaxQr(activity, bill);
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(activity.getString(R.string.repetitive_payment_preventing_title),
+                activity.getString(R.string.repetitive_payment_preventing_notes))));
+        android.widget.Button ok = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_repetitive_payment_preventing_1);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(ok.getCurrentTextColor(),
+                ok.getBackgroundTintList().getColorForState(ok.getDrawableState(), 0)) >= 3);
         assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_text_ok)));
         assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
         assertEquals(before - 12300, from.balance);
@@ -202,8 +209,9 @@ public class RemitBillTest extends SignedInTest {
 
     /**
      * A user with two accounts picks the paying one (KSL account selection): the signed-in account
-     * has no authentication app, so none is chosen and "next" is off until the second one is; the
-     * tax of the public-money QR payment is paid from it; the first stays as it was.
+     * has no authentication app, so none is chosen and "next" is off until the second one is (its
+     * radio on, the first's off); the tax of the public-money QR payment is paid from it; the first
+     * stays as it was.
      */
     @Test
     public void payFromTheAccountChosenInTheAccountSelection() throws Exception {
@@ -219,6 +227,8 @@ public class RemitBillTest extends SignedInTest {
         assertEquals(R.id.kslAccountSelectionFragment, Screens.currentDestination(activity).getId());
         assertFalse(((KSLAccountSelectionFragment) Screens.mainScreen(activity)).mBinding.nextButton.isEnabled());
         Screens.tap(Screens.row(activity, R.id.list_account_area, 1));
+        assertTrue(((android.widget.RadioButton) Screens.row(activity, R.id.list_account_area, 1).findViewById(R.id.fragment_ksl_account_selection_item_2)).isChecked());
+        assertFalse(((android.widget.RadioButton) Screens.row(activity, R.id.list_account_area, 0).findViewById(R.id.fragment_ksl_account_selection_item_2)).isChecked());
         Screens.tap(((KSLAccountSelectionFragment) Screens.mainScreen(activity)).mBinding.nextButton);
         payTaxBill(activity, bill);
 
