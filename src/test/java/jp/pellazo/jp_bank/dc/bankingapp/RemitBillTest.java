@@ -211,7 +211,7 @@ public class RemitBillTest extends SignedInTest {
      * A user with two accounts picks the paying one (KSL account selection): the signed-in account
      * has no authentication app, so none is chosen and "next" is off until the second one is (its
      * radio on, the first's off); the tax of the public-money QR payment is paid from it; the first
-     * stays as it was.
+     * stays as it was; the bottom bar's Home leads from the finish to the home.
      */
     @Test
     public void payFromTheAccountChosenInTheAccountSelection() throws Exception {
@@ -235,6 +235,9 @@ public class RemitBillTest extends SignedInTest {
         assertEquals(R.id.publicMoneyQRPaymentFinishFragment, Screens.currentDestination(activity).getId());
         assertEquals(second - 12300, accounts.get(1).balance);
         assertEquals(first, accounts.get(0).balance);
+        // the bottom bar's Home leads from the finish to the home
+        Screens.tap(activity.findViewById(R.id.navigation_home));
+        assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
     }
 
     /**
