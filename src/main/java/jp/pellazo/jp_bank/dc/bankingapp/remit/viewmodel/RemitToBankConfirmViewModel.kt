@@ -45,15 +45,16 @@ class RemitToBankConfirmViewModel : BaseViewModel() {
     @JvmField val isLoadingLive = androidx.lifecycle.s_2<Boolean>()
     val warnMessage = MutableLiveData<String>()
 
-    // The values above under the names the confirm screen sets them by; the sender's account,
-    // client name and phone number go to reference, purpose and recipient, an error to errorState.
+    // The values above under the names the confirm screen sets them by; the fee to memo (the
+    // binding's other_bank_remit_fee_amount), the sender's account, client name and phone number
+    // to reference, purpose and recipient, an error to errorState.
     val bankName get() = bankNameLive
     val branchName get() = branchNameLive
     val accountType get() = accountTypeLive
     val accountNumber get() = accountNumberLive
     val accountHolderName get() = accountHolderLive
     val amount get() = amountLive
-    val fee get() = feeLive
+    val fee get() = memoLive
     val totalAmount get() = totalLive
     val transferDate get() = dateLive
     val senderAccountNumber get() = referenceLive
