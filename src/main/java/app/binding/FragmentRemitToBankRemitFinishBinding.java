@@ -13,7 +13,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankRemitFinishVi
 /**
  * fragment_remit_to_bank_remit_finish: slot 0 is the root, slots 1 to 2 the views that RemitToBankRemitFinishBinding holds, tagged binding_1 to
  * binding_2 in the layout, in the order of its constructor; slots 3 to 19 the text views that show what
- * the screen puts in its view model (see executeBindings), tagged binding_3 to binding_19.
+ * the screen puts in its view model (see executeBindings), tagged binding_3 to binding_19; slots 20
+ * and 21 the buttons that run the fragment's handlers: continue with another transfer, back to the home.
  */
 public class FragmentRemitToBankRemitFinishBinding extends RemitToBankRemitFinishBinding {
   // bit per variable in setter order, then the full-rebind bit
@@ -27,7 +28,7 @@ public class FragmentRemitToBankRemitFinishBinding extends RemitToBankRemitFinis
   private final TextView[] views = new TextView[19];
 
   public FragmentRemitToBankRemitFinishBinding(View root, @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, null));
   }
 
   private FragmentRemitToBankRemitFinishBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +36,7 @@ public class FragmentRemitToBankRemitFinishBinding extends RemitToBankRemitFinis
     ((View) bindings[0]).setTag(null);
     ((View) bindings[1]).setTag(null);
     ((View) bindings[2]).setTag(null);
-    for (int i = 3; i < 20; i++) {
+    for (int i = 3; i < 22; i++) {
       ((View) bindings[i]).setTag(null);
     }
     for (int i = 0; i < 14; i++) {
@@ -44,6 +45,10 @@ public class FragmentRemitToBankRemitFinishBinding extends RemitToBankRemitFinis
     views[14] = (TextView) bindings[17];
     views[15] = views[16] = (TextView) bindings[18];
     views[17] = views[18] = (TextView) bindings[19];
+    ((View) bindings[20]).setOnClickListener(v -> androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null,
+        (scope, cont) -> app.remit.handlers.RemitFinishContinueJobKt.remitFinishContinueJob(mFragment, cont), 3));
+    ((View) bindings[21]).setOnClickListener(v -> androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null,
+        (scope, cont) -> app.remit.handlers.RemitFinishHomeClickCoroutine.INSTANCE.invoke(mFragment, cont), 3));
     setRootTag(root);
     invalidateAll();
   }
