@@ -174,7 +174,9 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
             // rebind is pending.
             long j2 = j & 49;
             if (j2 != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> visibleData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.getHasResults() : null;
+                // contentVisible: the search is done, with rows or none (the observer then shows
+                // the list or the empty text), so an empty result keeps its screen.
+                androidx.lifecycle.MutableLiveData<Boolean> visibleData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.getSearchDone() : null;
                 // Field id 0 must match the id that onFieldChange() maps to bit 1.
                 updateLiveDataRegistration(0, visibleData);
                 boolean isTrue = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
