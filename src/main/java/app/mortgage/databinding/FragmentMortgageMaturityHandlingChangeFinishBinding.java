@@ -13,8 +13,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageMaturityHandl
 
 /**
  * fragment_mortgage_maturity_handling_change_finish: slot 0 is the root, slots 1 to 6 the views that MortgageMaturityHandlingChangeFinishBinding holds, tagged binding_1 to
- * binding_6 in the layout, in the order of its constructor. No binding expression of this layout
- * is known, so the variables are stored and the views are left as the layout sets them.
+ * binding_6 in the layout, in the order of its constructor. The texts the fragment puts in the
+ * view model go to their views: the reception number (headerText) to titleText, its date and time
+ * (amountText) to messageText, the button's label (dateText) to doneButton.
  */
 public class FragmentMortgageMaturityHandlingChangeFinishBinding extends MortgageMaturityHandlingChangeFinishBinding {
   // bit per variable in setter order, then the full-rebind bit
@@ -87,13 +88,29 @@ public class FragmentMortgageMaturityHandlingChangeFinishBinding extends Mortgag
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // The view model's three texts (local ids 0-2, see executeBindings) each set their own bit.
+    if (localFieldId < 0 || localFieldId > 2 || fieldId != 0) {
+      return false;
+    }
+    synchronized (this) {
+      mDirtyFlags |= 0x8L << localFieldId;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
+    }
+    MortgageMaturityHandlingChangeFinishViewModel viewModel = mViewModel;
+    androidx.lifecycle.LiveData<?>[] values = viewModel == null ? new androidx.lifecycle.LiveData<?>[3]
+        : new androidx.lifecycle.LiveData<?>[] {viewModel.getHeaderText(), viewModel.getAmountText(), viewModel.getDateText()};
+    TextView[] views = {titleText, messageText, doneButton};
+    for (int i = 0; i < values.length; i++) {
+      updateLiveDataRegistration(i, values[i]);
+      Object value = values[i] != null ? values[i].getValue() : null;
+      adapters.BindingAdapters.setText(views[i], value != null ? value.toString() : null);
     }
   }
 }
