@@ -77,12 +77,11 @@ class AccountFragmentBase : Fragment() {
     }
 
     /**
-     * Applies the sort order chosen in SortDetailDialog: 0 newest first (the order the rows come
-     * in), 1 oldest first (the same rows from the end).
+     * Applies the sort order chosen in SortDetailDialog to the year's rows, before the observers
+     * hand them to the adapter: 0 newest first, 1 oldest first (the store gives them oldest first).
      */
     fun selectPosition(position: Int) {
-        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        layoutManager.reverseLayout = position == 1
-        layoutManager.stackFromEnd = position == 1
+        val rows = viewModel.detailList.value as MutableList<jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.custom.OverdraftDetailListItem>
+        rows.sortWith(if (position == 1) compareBy { it.date } else compareByDescending { it.date })
     }
 }
