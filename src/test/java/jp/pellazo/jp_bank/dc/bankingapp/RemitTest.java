@@ -34,9 +34,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToDesignationAmountFragmen
  * remit tab, "to a Japan Post Bank account", "by symbol and number", the payee's symbol, number and
  * the amount, the confirmation, the authentication app (its QR code), the finish screen; the bank
  * lowers the paying account and credits the payee. A transfer to another bank: the bank found by
- * its kind and name, its branch by name, the account number and amount, the confirmation with the
- * payee's name, the authentication app, the finish screen; the bank lowers the paying account by
- * the amount and the fee. A transfer to a payee chosen from the registered accounts, and a payee
+ * its kind and name, its branch by name (a name no branch has first, and back), the account number
+ * and amount, the confirmation with the payee's name and the fee, the authentication app, the
+ * finish screen and its "continue"; the bank lowers the paying account by the amount and the fee. A transfer to a payee chosen from the registered accounts, and a payee
  * chosen from the transfer history. The transfer
  * history (from the transfers the bank holds) and a transfer's detail. The account type picker of
  * the transfer to another bank.
@@ -112,8 +112,9 @@ public class RemitTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.remitToBankConfirmFragment, remitDestination(activity));
         assertTrue(Screens.visibleTexts(activity).contains(payee.nameKana));
-        // The amount, and the total with the fee.
+        // The amount, the fee and the total with the fee.
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("￥ 5,000",
+                activity.getString(R.string.other_bank_remit_fee_amount, String.format("￥%,d", bankserver.RemitRoutes.OTHER_BANK_FEE)),
                 String.format("￥%,d", 5000 + bankserver.RemitRoutes.OTHER_BANK_FEE))));
 
         // Authenticate with the app on another phone (the QR code), then "authenticated".
@@ -122,6 +123,10 @@ public class RemitTest extends SignedInTest {
         assertEquals(R.id.remitToBankRemitFinishFragment, remitDestination(activity));
         assertEquals(ownBefore - 5000 - bankserver.RemitRoutes.OTHER_BANK_FEE, total(own));
         assertEquals(payeeBefore + 5000, payee.received);
+        // "Continue": back to the choice of the other bank for the next transfer.
+        assertTrue(Screens.tapShownText(remitScreen(activity).requireView(), activity.getString(R.string.remit_finish_button_continue)));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.otherBankTransferFragment, remitDestination(activity));
     }
 
     @Test
@@ -242,7 +247,7 @@ public class RemitTest extends SignedInTest {
     }
 
     /** From the remit tab to the designation-amount screen of a transfer to 横浜銀行 横浜駅前支店 (found by kind, name and branch). */
-    private static RemitToDesignationAmountFragment otherBankDesignationAmount(Activity activity) {
+    private static RemitToDesignationAmountFragment otherBankDesignationAmount(Activity activity) throws InterruptedException {
         Screens.tap(activity.findViewById(R.id.navigation_remit));
         Screens.runFor(Duration.ofSeconds(2));
         // "To another financial institution", then its last row: an institution not listed.
@@ -260,6 +265,14 @@ public class RemitTest extends SignedInTest {
         Screens.tap(Screens.row(activity, R.id.list_choose_other_bank_area, 0));
         Screens.tap(((RemitToBankSelectFragment) remitScreen(activity)).getBinding().nextButton);
         RemitToBranchSearchFragment branch = (RemitToBranchSearchFragment) remitScreen(activity);
+        // A name no branch has: the result says what was searched; the back key returns to the search.
+        Screens.type(branch.mBinding.searchEditText, "ゼロ");
+        Screens.tap(branch.mBinding.searchButton);
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.remit_to_branch_search_result_des_text, "ゼロ")));
+        Thread.sleep(600); // a press after the tap, as the app's back drops one within 500 ms
+        activity.onBackPressed();
+        Screens.runFor(Duration.ofSeconds(1));
+        branch = (RemitToBranchSearchFragment) remitScreen(activity);
         Screens.type(branch.mBinding.searchEditText, "ヨコハマ");
         Screens.tap(branch.mBinding.searchButton);
         Screens.tap(Screens.row(activity, R.id.list_choose_branch_area, 0));
