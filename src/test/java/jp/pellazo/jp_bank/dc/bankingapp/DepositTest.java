@@ -27,8 +27,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
  * (fixed-term savings), the period (two years), the important items, the amount (50,000 yen), the
  * handling at maturity, the confirmation and the finish screen; the bank books the amount off the
  * ordinary account. The contracts the bank holds (the list from the home, the use state and the
- * contract detail), a change of the handling at maturity and a payback of a contract; an overdraft
- * (its top, its bookings by year) and a repayment of part of it. Each test
+ * contract detail), a change of the handling at maturity (its reception number) and a payback of a
+ * contract; an overdraft (its top, its bookings by year, newest first and sorted) and a repayment of part of it. Each test
  * has its own server, so the app signs in to the customer's first account.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -234,6 +234,10 @@ public class DepositTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.mortgageMaturityHandlingChangeFinishFragment, Screens.currentDestination(activity).getId());
         assertTrue(call("bankapp/accounts/term_deposits", null).contains("\"ledger_maturity_time_handling_code\":\"2\""));
+        // The finish: the bank's reception number of the change (its trade) and the time.
+        String trades = call("bankapp/term_deposits/transactions", null);
+        assertTrue(Screens.visibleTexts(activity).stream().anyMatch(t -> t.matches("\\d{14}") && trades.contains("\"" + t + "\"")));
+        assertTrue(Screens.visibleTexts(activity).stream().anyMatch(t -> t.matches("\\d{4}\\.\\d{2}\\.\\d{2} \\d{2}:\\d{2}")));
     }
 
     @Test
@@ -266,11 +270,12 @@ public class DepositTest extends SignedInTest {
 
     @Test
     public void repayAnOverdraft() throws Exception {
-        // The account has an overdraft: 30,000 yen borrowed in 2025 and 20,000 in 2026.
+        // The account has an overdraft: 30,000 yen borrowed in 2025, 7,000 and 20,000 in 2026.
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
         account.overdraftUsed = true;
         bankserver.DepositRoutes loans = server.routes(bankserver.DepositRoutes.class);
         loans.book(account.accountId, "20251110", "01", 30000);
+        loans.book(account.accountId, "20260110", "01", 7000);
         loans.book(account.accountId, "20260305", "01", 20000);
         long balanceBefore = account.balance;
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
@@ -287,6 +292,15 @@ public class DepositTest extends SignedInTest {
                 (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftDetailListFragment) Screens.mainScreen(activity);
         overdraft.databinding.FragmentOverdraftDetaillListBinding list = androidx.databinding.DataBindingUtil.getBinding(details.requireView());
         assertEquals("2026", list.sortHeader.titleText.getText().toString());
+        // Newest first; the sort dialog's second order (oldest first), OK: the other way round.
+        java.util.List<String> shown = Screens.visibleTexts(activity);
+        assertTrue(shown.contains("2026.03.05") && shown.indexOf("2026.03.05") < shown.indexOf("2026.01.10"));
+        Screens.tap(list.sortHeader.valueText);
+        android.app.AlertDialog sort = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.NumberPicker) org.robolectric.Shadows.shadowOf(sort).getView()).setValue(1);
+        Screens.tap(sort.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        shown = Screens.visibleTexts(activity);
+        assertTrue(shown.indexOf("2026.01.10") > 0 && shown.indexOf("2026.01.10") < shown.indexOf("2026.03.05"));
         Screens.tap(list.sortHeader.amountLayout);
         jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.SelectYearDialogFragment years =
                 (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.SelectYearDialogFragment) details.getChildFragmentManager()
@@ -317,9 +331,9 @@ public class DepositTest extends SignedInTest {
         Screens.tap(confirm.confirmButton);
         Screens.runFor(Duration.ofSeconds(3));
         assertTrue(shownIn(steps) instanceof jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnFinishViewFragment);
-        assertTrue(Screens.visibleTexts(activity).contains("￥ 40,000"));
+        assertTrue(Screens.visibleTexts(activity).contains("￥ 47,000"));
         assertEquals(balanceBefore - 10000, account.balance);
-        assertEquals(40000, loans.owed(account.accountId));
+        assertEquals(47000, loans.owed(account.accountId));
     }
 
     @Test
