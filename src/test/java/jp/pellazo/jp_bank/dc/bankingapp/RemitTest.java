@@ -115,7 +115,7 @@ public class RemitTest extends SignedInTest {
         // The amount, the fee and the total with the fee.
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("￥ 5,000",
                 activity.getString(R.string.other_bank_remit_fee_amount, String.format("￥%,d", bankserver.RemitRoutes.OTHER_BANK_FEE)),
-                String.format("￥%,d", 5000 + bankserver.RemitRoutes.OTHER_BANK_FEE))));
+                activity.getString(R.string.other_bank_remit_amount, String.format("￥%,d", 5000 + bankserver.RemitRoutes.OTHER_BANK_FEE)))));
 
         // Authenticate with the app on another phone (the QR code), then "authenticated".
         Screens.approveOnAnotherPhone(activity);

@@ -41,13 +41,13 @@ class RemitToBankConfirmViewModel : BaseViewModel() {
 
     val loading = MutableLiveData<Boolean>().also { it.k(false) }
 
-    /** Whether the remittee warning shows, and its text. */
+    /** Whether the remittee warning shows. */
     @JvmField val isLoadingLive = androidx.lifecycle.s_2<Boolean>()
-    val warnMessage = MutableLiveData<String>()
 
-    // The values above under the names the confirm screen sets them by; the fee to memo (the
-    // binding's other_bank_remit_fee_amount), the sender's account, client name and phone number
-    // to reference, purpose and recipient, an error to errorState.
+    // The values above under the names the confirm screen sets them by, in its binding's order: the
+    // warning's text first (total, in the warning's layout), the amount, the total in
+    // other_bank_remit_amount (fee), the fee in other_bank_remit_fee_amount (memo); the sender's
+    // account, client name and phone number to reference, purpose and recipient, an error to errorState.
     val bankName get() = bankNameLive
     val branchName get() = branchNameLive
     val accountType get() = accountTypeLive
@@ -55,7 +55,8 @@ class RemitToBankConfirmViewModel : BaseViewModel() {
     val accountHolderName get() = accountHolderLive
     val amount get() = amountLive
     val fee get() = memoLive
-    val totalAmount get() = totalLive
+    val totalAmount get() = feeLive
+    val warnMessage get() = totalLive
     val transferDate get() = dateLive
     val senderAccountNumber get() = referenceLive
     val note get() = purposeLive
