@@ -321,7 +321,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
         // Local id n maps to dirty bit 1 << n, for example id 3 to 8 and id 5 to 32. Only property
         // id 0 marks a LiveData dirty; other ids return false.
         if (i == 0) {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -330,7 +330,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
             }
             return true;
         } else if (i == 1) {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -339,7 +339,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
             }
             return true;
         } else if (i == 2) {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -348,7 +348,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
             }
             return true;
         } else if (i == 3) {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -357,7 +357,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
             }
             return true;
         } else if (i == 4) {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -366,7 +366,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
             }
             return true;
         } else if (i == 5) {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }

@@ -327,8 +327,9 @@ private val ReadInfo.accountNo: String get() = accountSymbol
 private val ReadInfo.recheckNo: String get() = accountCheckDigit
 private val ReadInfo.confirmNo: String get() = accountNumber
 
-// The binding's views under the names this screen uses.
+// The binding's views under the names this screen uses, as its text watchers name them
+// (app.remit.handlers.AccountNoInputNames): symbol, check digit (inputC), number (inputB).
 private val TpiAccountNoConfirmBinding.rightIcon get() = checkIcon2
 private val TpiAccountNoConfirmBinding.accountNoInput get() = inputA
-private val TpiAccountNoConfirmBinding.recheckInput get() = inputB
-private val TpiAccountNoConfirmBinding.confirmInput get() = inputC
+private val TpiAccountNoConfirmBinding.recheckInput get() = inputC
+private val TpiAccountNoConfirmBinding.confirmInput get() = inputB
