@@ -255,7 +255,8 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
             // else picks the error text.
             long j1 = j & 193;
             if (j1 != 0) {
-                MutableLiveData<Boolean> inputValid = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isError() : null;
+                // The screen's isSuccess: true once the memo was read (the normal text).
+                MutableLiveData<Boolean> inputValid = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isSuccess() : null;
                 updateLiveDataRegistration(0, inputValid);
                 boolean c = ViewDataBinding.safeUnbox(inputValid != null ? inputValid.getValue() : null);
                 if (j1 != 0) {
@@ -272,7 +273,9 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
             // 194 is 128 | 64 | 2. An error shows the red stroke background on the input.
             long j2 = j & 194;
             if (j2 != 0) {
-                MutableLiveData<Boolean> inputError = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isSuccess() : null;
+                // The screen's isButtonEnabled: true while an unread memo waits for input, cleared
+                // when the memo loses focus.
+                MutableLiveData<Boolean> inputError = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isButtonEnabled() : null;
                 updateLiveDataRegistration(1, inputError);
                 boolean z = ViewDataBinding.safeUnbox(inputError != null ? inputError.getValue() : null);
                 if (j2 != 0) {
@@ -304,7 +307,9 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
                 i1 = 0;
             }
             if ((j & 200) != 0) {
-                MutableLiveData<Boolean> nextEnabled = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isButtonEnabled() : null;
+                // The screen's isDataValid: set on entry, then whether a memo is typed (as the
+                // amount confirms enable next by a valid amount).
+                MutableLiveData<Boolean> nextEnabled = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isDataValid() : null;
                 updateLiveDataRegistration(3, nextEnabled);
                 c3 = ViewDataBinding.safeUnbox(nextEnabled != null ? nextEnabled.getValue() : null);
             } else {
@@ -313,7 +318,8 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
             }
             long j4 = j & 208;
             if (j4 != 0) {
-                MutableLiveData<Boolean> areaShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isDataValid() : null;
+                // The screen's isError: the unread memo's area (as the sibling confirms' third slot).
+                MutableLiveData<Boolean> areaShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isError() : null;
                 updateLiveDataRegistration(4, areaShown);
                 boolean c4 = ViewDataBinding.safeUnbox(areaShown != null ? areaShown.getValue() : null);
                 if (j4 != 0) {

@@ -269,7 +269,8 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
             if (showConfirmedDirty != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> showConfirmed;
                 if (viewModel != null) {
-                    showConfirmed = viewModel.isAmountValid();
+                    // The check mark once a typed amount was validated (the screen's isSubmitting).
+                    showConfirmed = viewModel.isSubmitting();
                 } else {
                     showConfirmed = null;
                 }
@@ -376,7 +377,9 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> nextEnabledData;
                 if (viewModel != null) {
-                    nextEnabledData = viewModel.isSubmitting();
+                    // Next is enabled by a valid amount (the screen's isAmountValid), as on the
+                    // general form's amount confirm.
+                    nextEnabledData = viewModel.isAmountValid();
                 } else {
                     nextEnabledData = null;
                 }

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
  * until the payment is finished. A fresh instance holds empty text and no images.
  */
 data class ReadInfo(
-    var dtId: String = "",
     var formType: String = "",
     var screenId: String = "",
     var targetScreen: String = "",
@@ -63,6 +62,8 @@ data class ReadInfo(
     /** The slip's form id, account (symbol, check digit, number) and amount under the names the
      *  payment screens send them by. */
     var paymentSlipId: String get() = formId; set(value) { formId = value }
+    /** The DT form's id ("00", "10" to "40"): its second id, as the scan reads it. */
+    var dtId: String get() = secondId; set(value) { secondId = value }
     var payeeAccountIdBranch: String get() = accountSymbol; set(value) { accountSymbol = value }
     var payeeSecondCd: String get() = accountCheckDigit; set(value) { accountCheckDigit = value }
     var payeeNumber: String get() = accountNumber; set(value) { accountNumber = value }

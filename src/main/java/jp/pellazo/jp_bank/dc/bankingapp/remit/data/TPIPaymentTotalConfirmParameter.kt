@@ -25,14 +25,8 @@ class TPIPaymentTotalConfirmParameter : BaseParameter() {
     @JvmField var accountNumber: String = ""
     @JvmField var branchCode: String = ""
     @JvmField var commercialData: String = ""
-    @JvmField var memo: String = ""
 
     @JvmField var transactionNumber: String = ""
-
-    @JvmField var extraDataKey: String? = ""
-    @JvmField var extraDataValue: String? = ""
-    @JvmField var extraDataLabel: String? = ""
-    @JvmField var extraDataNote: String? = ""
 
     /** The senders' and the confirm screen's other names for the fields above. */
     var inputAmount: String
@@ -69,6 +63,23 @@ class TPIPaymentTotalConfirmParameter : BaseParameter() {
         get() = branchCode
         set(value) { branchCode = value }
     var reference: String
+        get() = commercialData
+        set(value) { commercialData = value }
+    /** The DT0040 extra data screen's names: the payee's symbol, second code and number, the
+     *  amount and the memo (its commercial data). */
+    var extraDataKey: String?
+        get() = payeeName
+        set(value) { payeeName = value ?: "" }
+    var extraDataValue: String?
+        get() = branchCode
+        set(value) { branchCode = value ?: "" }
+    var extraDataLabel: String?
+        get() = accountNumber
+        set(value) { accountNumber = value ?: "" }
+    var extraDataNote: String?
+        get() = amount
+        set(value) { amount = value ?: "" }
+    var memo: String
         get() = commercialData
         set(value) { commercialData = value }
     val payeeAccountNumber: String get() = accountNumber

@@ -119,7 +119,7 @@ class TPIPaymentExtraDataConfirmDT0040ViewModel(private val repository: Reposito
             "mt_id" to "",
             "dt_id" to parameter_14,
             "payee_account_id_branch" to paymentParameter.d()!!.extraDataKey,
-            "payee_number" to FormatUtils.format(paymentParameter.d()!!.extraDataLabel),
+            "payee_number" to FormatUtils.padPostalCode(paymentParameter.d()!!.extraDataLabel),
             "payee_second_cd" to paymentParameter.d()!!.extraDataValue,
             "pay_money_amount" to paymentParameter.d()!!.extraDataNote,
             "jpbank_data" to "",
@@ -149,5 +149,5 @@ class TPIPaymentExtraDataConfirmDT0040ViewModel(private val repository: Reposito
     }
 }
 
-/** The slip's commercial data as the scan read it (sent as commercial_data_1). */
-private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.commercialData1: String get() = commercialData
+/** The slip's commercial data 1 as the scan read it (its first block, sent as commercial_data_1, as the change screens send it). */
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.commercialData1: String get() = block1Text
