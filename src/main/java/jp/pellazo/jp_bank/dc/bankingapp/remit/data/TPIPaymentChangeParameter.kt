@@ -8,8 +8,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
  *
  * The payee's account is its branch symbol (payee_account_id_branch), number (payee_number) and
  * second code (payee_second_cd); the confirm screen writes them as payeeName, payeeAccountNumber
- * (and accountNumber) and payeeBranchNumber, the account-number screen reads them as branch,
- * accountNumber and accountName.
+ * (and accountNumber) and payeeBranchNumber, the account-number screen reads them as
+ * payeeAccountIdBranch, accountName and branch. The memo the confirm screen hands on is the
+ * commercial data the change screens send.
  */
 class TPIPaymentChangeParameter : BaseParameter() {
     @JvmField var payeeAccountIdBranch: String = ""
@@ -17,7 +18,6 @@ class TPIPaymentChangeParameter : BaseParameter() {
     @JvmField var payeeSecondCd: String = ""
     @JvmField var amount: String = ""
     @JvmField var commercialData: String = ""
-    @JvmField var memo: String = ""
 
     /** The writers' and readers' other names for the payee fields. */
     var payeeBranchNumber: String
@@ -47,6 +47,9 @@ class TPIPaymentChangeParameter : BaseParameter() {
     var reference: String
         get() = commercialData
         set(value) { commercialData = value }
-    val branch: String get() = payeeAccountIdBranch
-    val accountName: String get() = payeeName
+    val branch: String get() = payeeSecondCd
+    val accountName: String get() = payeeNumber
+    var memo: String
+        get() = commercialData
+        set(value) { commercialData = value }
 }

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
  *
  * Every sender puts the payment inquiry's answer in charge, feeExemptionAccountFlag,
  * doubleRemitteeOccurrenceFlag and paperlessFlag; the confirm screen reads the fee as feeAmount
- * and the exemption flag as feeExemptFlag. The payee (name, account number and branch symbol) is
- * written by the account-number screen as accountName, accountNumber and branch, and read as
- * payeeName / payeeAccountNumber and branchCode / payeeBranchNumber. The amount to pay is amount;
- * the general and MT screens write it as inputAmount.
+ * and the exemption flag as feeExemptFlag. The payee (symbol, number and second code) is payeeName,
+ * accountNumber and branchCode; the account-number change screen writes them as
+ * payeeAccountIdBranch, accountName and branch. The amount to pay is amount; the general and MT
+ * screens write it as inputAmount.
  */
 class TPIPaymentTotalConfirmParameter : BaseParameter() {
     @JvmField var charge: String = ""
@@ -35,6 +35,10 @@ class TPIPaymentTotalConfirmParameter : BaseParameter() {
     val feeAmount: String get() = charge
     val feeExemptFlag: String get() = feeExemptionAccountFlag
     var accountName: String
+        get() = accountNumber
+        set(value) { accountNumber = value }
+    /** The account-number change screen's name for the symbol (its other two are accountName and branch). */
+    var payeeAccountIdBranch: String
         get() = payeeName
         set(value) { payeeName = value }
     var branch: String

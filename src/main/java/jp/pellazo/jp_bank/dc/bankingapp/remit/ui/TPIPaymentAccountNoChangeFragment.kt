@@ -82,7 +82,7 @@ class TPIPaymentAccountNoChangeFragment : BaseFragment() {
         )!!
 
         // 以前に入力された値をセットする
-        mBinding.accountNumberInput.setText(parameter.accountNumber)
+        mBinding.accountNumberInput.setText(parameter.payeeAccountIdBranch)
         mBinding.branchInput.setText(parameter.branch)
         mBinding.accountNameInput.setText(parameter.accountName)
         mViewModel.amount.value = parameter.amount
@@ -310,7 +310,7 @@ class TPIPaymentAccountNoChangeFragment : BaseFragment() {
         parameter.feeExemptionAccountFlag = response.feeExemptionAccountFlag
         parameter.doubleRemitteeOccurrenceFlag = response.doubleRemitteeOccurrenceFlag
         parameter.paperlessFlag = response.paperlessFlag
-        parameter.accountNumber = mBinding.accountNumberInput.text.toString()
+        parameter.payeeAccountIdBranch = mBinding.accountNumberInput.text.toString()
         parameter.accountName = mBinding.accountNameInput.text.toString()
         parameter.branch = mBinding.branchInput.text.toString()
         val kanjiDigits = JapaneseTextUtil.kanjiDigits

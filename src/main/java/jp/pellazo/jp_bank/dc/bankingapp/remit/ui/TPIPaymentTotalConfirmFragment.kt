@@ -337,6 +337,7 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
             mViewModel.parameterLiveData.value!!.payeeBranchNumber
         param.payeeName = mViewModel.parameterLiveData.value!!.payeeName
         param.memo = mViewModel.parameterLiveData.value!!.memo
+        param.amount = mViewModel.parameterLiveData.value!!.amount
 
         val bundle = Bundle()
         bundle.putParcelable("NaviParameter", param)

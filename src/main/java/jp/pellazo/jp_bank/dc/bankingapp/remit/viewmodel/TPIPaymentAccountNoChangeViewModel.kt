@@ -37,10 +37,10 @@ class TPIPaymentAccountNoChangeViewModel(val repository: ApiRepository) :
         vBinding: TpiPaymentAccountNoChangeBinding
     ) {
         val readInfo = AppData.instance.session.readInfo
-        // The account counts as unchanged only when number, branch and name all match the read
-        // data exactly as strings. Whitespace or case differences count as a change.
+        // The account counts as unchanged only when symbol, check digit and number all match the
+        // read data exactly as strings. Whitespace or case differences count as a change.
         val isSameAccountData =
-            readInfo.accountNumber == vBinding.accountNumberInput.text.toString() &&
+            readInfo.payeeAccountIdBranch == vBinding.accountNumberInput.text.toString() &&
                     readInfo.branchCode == vBinding.branchInput.text.toString() &&
                     readInfo.accountName == vBinding.accountNameInput.text.toString()
 
