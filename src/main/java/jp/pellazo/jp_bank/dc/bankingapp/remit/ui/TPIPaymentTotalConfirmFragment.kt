@@ -144,7 +144,8 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
         param.qrCode = "TPIPaymentTotalConfirmFragment"
         val args = b_2.a("NaviParameter", param)
         (mAuthFragment as Fragment).setArguments(args)
-        fragmentTransaction.add(R.id.fido_app_area, mAuthFragment)
+        // replace: the footer kept from the view made before (back from a change screen) goes.
+        fragmentTransaction.replace(R.id.fido_app_area, mAuthFragment)
         fragmentTransaction.commit()
     }
 

@@ -295,7 +295,8 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
         parArg.qrCode = TPPPaperlessTransferHistoryDetailFragment::class.java.simpleName
         authFragArgs.putParcelable("NaviParameter", parArg)
         authFragment.arguments = authFragArgs
-        authFragmentTransaction.add(R.id.layout_app_qr, authFragment, null)
+        // replace: the footer kept from the view made before (back from a change screen) goes.
+        authFragmentTransaction.replace(R.id.layout_app_qr, authFragment, null)
         authFragmentTransaction.commit()
     }
 
