@@ -676,10 +676,11 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
             BindingAdapters.setText(this.textView4, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            BindingAdapters.setText(this.textView5, viewModelPayeeAccountTextValue);
+            // The amount and the charge arrive as digits and show as yen, as on the reception.
+            BindingAdapters.setText(this.textView5, app.text.format.FormatUtils.formatYen(app.text.format.FormatUtils.parseLongSafely(viewModelPayeeAccountTextValue)));
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            BindingAdapters.setText(this.textView6, viewModelPayeeNameTextValue);
+            BindingAdapters.setText(this.textView6, app.text.format.FormatUtils.formatYen(app.text.format.FormatUtils.parseLongSafely(viewModelPayeeNameTextValue)));
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
             BindingAdapters.setText(this.textView8, viewModelAmountTextValue);
