@@ -412,7 +412,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             if ((dirtyFlags & 0x18001L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelReceiptDate = null;
                 if (viewModel != null) {
-                    viewModelReceiptDate = viewModel.receiptDate;
+                    viewModelReceiptDate = viewModel.getOptionAmountText();
                 }
                 // Index 0 here must match case 0 in onFieldChange(). Each observable is passed with the same
                 // index that onFieldChange() uses to set its dirty bit.
@@ -426,7 +426,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             if ((dirtyFlags & 0x18002L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading21 = null;
                 if (viewModel != null) {
-                    viewModelIsLoading21 = viewModel.getLoading();
+                    viewModelIsLoading21 = viewModel.isDisplayed();
                 }
                 updateLiveDataRegistration(1, viewModelIsLoading21);
 
@@ -450,7 +450,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             if ((dirtyFlags & 0x18004L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRemarkText = null;
                 if (viewModel != null) {
-                    viewModelRemarkText = viewModel.remarkText;
+                    viewModelRemarkText = viewModel.getDateText();
                 }
                 updateLiveDataRegistration(2, viewModelRemarkText);
 
@@ -485,7 +485,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             if ((dirtyFlags & 0x18010L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmountText = null;
                 if (viewModel != null) {
-                    viewModelAmountText = viewModel.getAmountText();
+                    viewModelAmountText = viewModel.getPaymentAmountText();
                 }
                 updateLiveDataRegistration(4, viewModelAmountText);
 
@@ -497,7 +497,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             if ((dirtyFlags & 0x18020L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDetailText = null;
                 if (viewModel != null) {
-                    viewModelDetailText = viewModel.detailText;
+                    viewModelDetailText = viewModel.getSecondExtraChargeText();
                 }
                 updateLiveDataRegistration(5, viewModelDetailText);
 
@@ -509,7 +509,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             if ((dirtyFlags & 0x18040L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccountNumber = null;
                 if (viewModel != null) {
-                    viewModelAccountNumber = viewModel.getAccountNumber();
+                    viewModelAccountNumber = viewModel.getExtraChargeText();
                 }
                 updateLiveDataRegistration(6, viewModelAccountNumber);
 
@@ -521,7 +521,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             if ((dirtyFlags & 0x18080L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBranchName = null;
                 if (viewModel != null) {
-                    viewModelBranchName = viewModel.getBranchName();
+                    viewModelBranchName = viewModel.getTotalAmountText();
                 }
                 updateLiveDataRegistration(7, viewModelBranchName);
 
@@ -533,7 +533,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             if ((dirtyFlags & 0x18100L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsVisible = null;
                 if (viewModel != null) {
-                    viewModelIsVisible = viewModel.isVisible();
+                    viewModelIsVisible = viewModel.isSecondExtraChargeVisible();
                 }
                 updateLiveDataRegistration(8, viewModelIsVisible);
 
@@ -555,7 +555,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             if ((dirtyFlags & 0x18200L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessageText = null;
                 if (viewModel != null) {
-                    viewModelMessageText = viewModel.getMessageText();
+                    viewModelMessageText = viewModel.getAccountText();
                 }
                 updateLiveDataRegistration(9, viewModelMessageText);
 
@@ -567,7 +567,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             if ((dirtyFlags & 0x18400L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsEnabled = null;
                 if (viewModel != null) {
-                    viewModelIsEnabled = viewModel.isEnabled();
+                    viewModelIsEnabled = viewModel.isExtraChargeVisible();
                 }
                 updateLiveDataRegistration(10, viewModelIsEnabled);
 
@@ -589,7 +589,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             if ((dirtyFlags & 0x18800L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowDialog = null;
                 if (viewModel != null) {
-                    viewModelShowDialog = viewModel.showDialog;
+                    viewModelShowDialog = viewModel.isOptionAmountVisible();
                 }
                 updateLiveDataRegistration(11, viewModelShowDialog);
 
@@ -611,7 +611,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             if ((dirtyFlags & 0x19000L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleText = null;
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getFeeText();
                 }
                 updateLiveDataRegistration(12, viewModelTitleText);
 
@@ -623,7 +623,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             if ((dirtyFlags & 0x1a000L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBankName = null;
                 if (viewModel != null) {
-                    viewModelBankName = viewModel.getBankName();
+                    viewModelBankName = viewModel.getAmountText();
                 }
                 updateLiveDataRegistration(13, viewModelBankName);
 
@@ -645,54 +645,55 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             // dirty.
             this.thirdIcon.setImageDrawable(ViewModelIsLoading21StatusCodeViewDrawableViewAndroidXAppCompatAppCompatDrawableR);
         }
-        // amountText shows viewModel.bankName and is refreshed on bit 13 (0x2000).
+        // The values the screen observer (ScreenObserver kind 24) fills: amountText shows the paying
+        // account's balance (viewModel.amountText), refreshed on bit 13 (0x2000).
         if ((dirtyFlags & 0x1a000L) != 0) {
             BindingAdapters.setText(this.amountText, viewModelBankNameGet);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            // feeText shows viewModel.titleText on bit 12 (0x1000).
+            // feeText shows viewModel.feeText on bit 12 (0x1000).
             BindingAdapters.setText(this.feeText, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            // totalText shows viewModel.branchName on bit 7 (0x80).
-            BindingAdapters.setText(this.totalText, viewModelBranchNameGet);
+            // totalText shows viewModel.totalAmountText (digits) as yen on bit 7 (0x80).
+            BindingAdapters.setText(this.totalText, app.text.format.FormatUtils.formatYen(app.text.format.FormatUtils.parseLongSafely(viewModelBranchNameGet)));
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            // dateText shows viewModel.remarkText on bit 2 (0x4).
+            // dateText shows viewModel.dateText on bit 2 (0x4).
             BindingAdapters.setText(this.dateText, viewModelRemarkTextGet);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
-            // mConsumptionTaxArea follows showDialog: true is VISIBLE, false or null is GONE.
+            // mConsumptionTaxArea follows isOptionAmountVisible: true is VISIBLE, false or null is GONE.
             this.mConsumptionTaxArea.setVisibility(viewModelShowDialogViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
             BindingAdapters.setText(this.mPaymentAmountText, viewModelAmountTextGet);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            // mSumAmountArea follows isEnabled: true is VISIBLE, false or null is GONE.
+            // mSumAmountArea follows isExtraChargeVisible: true is VISIBLE, false or null is GONE.
             this.mSumAmountArea.setVisibility(viewModelIsEnabledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            // mAccountIdText shows viewModel.messageText on bit 9 (0x200).
+            // mAccountIdText shows viewModel.accountText (the paying account) on bit 9 (0x200).
             BindingAdapters.setText(this.mAccountIdText, viewModelMessageTextGet);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            // mPaymentContentsArea follows isVisible: true is VISIBLE, false or null is GONE.
+            // mPaymentContentsArea follows isSecondExtraChargeVisible: true is VISIBLE, false or null is GONE.
             this.mPaymentContentsArea.setVisibility(viewModelIsVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            // mFeeText2 shows viewModel.detailText on bit 5 (0x20).
+            // mFeeText2 shows viewModel.secondExtraChargeText on bit 5 (0x20).
             BindingAdapters.setText(this.mFeeText2, viewModelDetailTextGet);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
             this.mScrollView.setVisibility(viewModelIsLoading21ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            // mArrearsText shows viewModel.accountNumber on bit 6 (0x40).
+            // mArrearsText shows viewModel.extraChargeText on bit 6 (0x40).
             BindingAdapters.setText(this.mArrearsText, viewModelAccountNumberGet);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            // mContentsText shows viewModel.receiptDate on bit 0 (0x1). A null view model or a
+            // mContentsText shows viewModel.optionAmountText on bit 0 (0x1). A null view model or a
             // null value passes null to setText.
             BindingAdapters.setText(this.mContentsText, viewModelReceiptDateGet);
         }
@@ -725,31 +726,31 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.receiptDate
-        flag 1 (0x2L): viewModel.isLoading21
-        flag 2 (0x4L): viewModel.remarkText
+        flag 0 (0x1L): viewModel.optionAmountText
+        flag 1 (0x2L): viewModel.isDisplayed
+        flag 2 (0x4L): viewModel.dateText
         flag 3 (0x8L): viewModel.statusCode
-        flag 4 (0x10L): viewModel.amountText
-        flag 5 (0x20L): viewModel.detailText
-        flag 6 (0x40L): viewModel.accountNumber
-        flag 7 (0x80L): viewModel.branchName
-        flag 8 (0x100L): viewModel.isVisible
-        flag 9 (0x200L): viewModel.messageText
-        flag 10 (0x400L): viewModel.isEnabled
-        flag 11 (0x800L): viewModel.showDialog
-        flag 12 (0x1000L): viewModel.titleText
-        flag 13 (0x2000L): viewModel.bankName
+        flag 4 (0x10L): viewModel.paymentAmountText
+        flag 5 (0x20L): viewModel.secondExtraChargeText
+        flag 6 (0x40L): viewModel.extraChargeText
+        flag 7 (0x80L): viewModel.totalAmountText
+        flag 8 (0x100L): viewModel.isSecondExtraChargeVisible
+        flag 9 (0x200L): viewModel.accountText
+        flag 10 (0x400L): viewModel.isExtraChargeVisible
+        flag 11 (0x800L): viewModel.isOptionAmountVisible
+        flag 12 (0x1000L): viewModel.feeText
+        flag 13 (0x2000L): viewModel.amountText
         flag 14 (0x4000L): fragment
         flag 15 (0x8000L): viewModel
         flag 16 (0x10000L): invalidate all
-        flag 17 (0x20000L): viewModel.isEnabled is false
-        flag 18 (0x40000L): viewModel.isEnabled is true
-        flag 19 (0x80000L): viewModel.isVisible is false
-        flag 20 (0x100000L): viewModel.isVisible is true
-        flag 21 (0x200000L): viewModel.showDialog is false
-        flag 22 (0x400000L): viewModel.showDialog is true
-        flag 23 (0x800000L): viewModel.isLoading21 is false
-        flag 24 (0x1000000L): viewModel.isLoading21 is true
+        flag 17 (0x20000L): viewModel.isExtraChargeVisible is false
+        flag 18 (0x40000L): viewModel.isExtraChargeVisible is true
+        flag 19 (0x80000L): viewModel.isSecondExtraChargeVisible is false
+        flag 20 (0x100000L): viewModel.isSecondExtraChargeVisible is true
+        flag 21 (0x200000L): viewModel.isOptionAmountVisible is false
+        flag 22 (0x400000L): viewModel.isOptionAmountVisible is true
+        flag 23 (0x800000L): viewModel.isDisplayed is false
+        flag 24 (0x1000000L): viewModel.isDisplayed is true
         flag 25 (0x2000000L): viewModel.statusCode != 0
         flag 26 (0x4000000L): viewModel.statusCode == 0
     flag mapping end*/

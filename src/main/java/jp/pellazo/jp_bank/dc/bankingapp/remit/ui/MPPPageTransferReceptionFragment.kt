@@ -522,7 +522,8 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
 /*
  * The session under the names this screen reads it by: the payment's answer kept in the payee
  * info (date, time, paid amount, fee, state information, pay-has-propriety flag, auto financing),
- * the payment's bank processing number as the reception number, the source account, and the home
+ * the processing number the payment was made under (the session's, as the bank's answers set it;
+ * the inquiry's own stays in the transfer details) as the reception number, the source account, and the home
  * refresh flag set once the payment is done.
  */
 private val app.bank.info.TransferDetails.receptionDate: String get() = outputAdDate
@@ -539,7 +540,7 @@ private val app.bank.info.TransferDetails.contentsDetail: String get() = details
 private val TransactionDetail.contents: String get() = requestContentCanat
 private val LocalGovernmentTransaction.contents: String get() = supplyContentCanat
 private val app.bank.info.ContractItem.contents: String get() = payContentCanat
-private val app.bank.info.RunningInfo.receptionNumber: String get() = transferDetails.bankProcessingNumber
+private val app.bank.info.RunningInfo.receptionNumber: String get() = processingNumber
 private val app.bank.info.RunningInfo.accountNumber: String get() = accountId
 private var app.bank.info.RunningInfo.authInfoUpdateMode: AuthInfoUpdateMode
     get() = homeNeedUpdate
