@@ -24,7 +24,8 @@
  *   RemitRoutes serves.
  *   POST bankapp/ordinary_in_payment/inquiry_payment  the inquiry of a paperless transfer (払込み) to a transfer
  *        account (the app's PostOrdinaryInPaymentInquiryPaymentAPI): its charge (80 yen, chosen here) and
- *        whether the same account was paid before; kept in `paperless` by bank_processing_number.
+ *        whether the same account was paid before; kept in `paperless` by bank_processing_number, with a
+ *        scanned slip's form, commercial data (DT) or lines (MT) as sent.
  *   POST bankapp/fido_start/internal_transfers         (fido_handling_part "03") starts the authentication
  *        of an inquired paperless transfer of the account to payee_account_id (記号 and number, padded to
  *        13 digits as the app does) of pay_money_amount.
@@ -564,6 +565,8 @@ public final class BillRoutes implements BankServer.Routes {
         /** Once paid: its sequence number at the post office 00000, and its slip's image (TIFF, Base64) as sent. */
         public String sequenceNumber;
         public String image;
+        /** A scanned slip's lines as the inquiry sent them, those given: SLIP_FIELDS. */
+        public final Map<String, String> slip = new LinkedHashMap<>();
 
         Paperless(BankServer.Account from, String payeeAccount, String payeeName, long amount) {
             this.from = from;
@@ -572,6 +575,10 @@ public final class BillRoutes implements BankServer.Routes {
             this.amount = amount;
         }
     }
+
+    /** The fields of a scanned slip (its form, the DT form's commercial data, the MT form's two lines) an inquiry sends. */
+    static final String[] SLIP_FIELDS = {"payment_slip_id", "dt_id", "mt_id", "commercial_data_1", "commercial_data_2",
+        "jpbank_data", "subscriber_use_data"};
 
     /** The charge for a paperless transfer (chosen here). */
     static final long PAPERLESS_CHARGE = 80;
@@ -665,9 +672,15 @@ public final class BillRoutes implements BankServer.Routes {
         for (Paperless p : paperless.values()) {
             twice |= p.paid && p.payeeAccount.equals(account);
         }
+        Paperless inquired = new Paperless(session.account, account, form.getOrDefault("subscriber_name", ""),
+                Long.parseLong(form.getOrDefault("pay_money_amount", "0")));
+        for (String field : SLIP_FIELDS) {
+            if (!form.getOrDefault(field, "").isEmpty()) {
+                inquired.slip.put(field, form.get(field));
+            }
+        }
         synchronized (this) {
-            paperless.put(number, new Paperless(session.account, account, form.getOrDefault("subscriber_name", ""),
-                    Long.parseLong(form.getOrDefault("pay_money_amount", "0"))));
+            paperless.put(number, inquired);
         }
         BankServer.sendJson(exchange, 200, new BankServer.Json()
                 .put("bank_processing_number", number)

@@ -254,6 +254,8 @@ public class RemitBillTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.tppPaperlessTransferHistoryDetailFragment, Screens.currentDestination(activity).getId());
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("00160 - 9 - 56789", "ヤマダタロウ", "￥ 5,080")));
+        // One authentication footer on the confirmation made again.
+        assertEquals(1, ((android.view.ViewGroup) Screens.mainScreen(activity).requireView().findViewById(R.id.layout_app_qr)).getChildCount());
 
         // Paid once authenticated with the app on another phone: the amount and the charge.
         Screens.approveOnAnotherPhone(activity);

@@ -54,9 +54,14 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaPasswordFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaSelectAccountFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferTotalConfirmSingleFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAccountNoChangeFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAccountNoConfirmDT0040Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAccountNoConfirmGeneralDTFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountChangeFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmDT0040Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmGeneralFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmMTFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentExtraDataConfirmDT0040Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentScanConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentTotalConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentConfirmFragment;
@@ -171,9 +176,16 @@ public class ScanTest extends SignedInTest {
         assertEquals(R.id.mppPageTransferTotalConfirmSingleFragment, Screens.currentDestination(payment).getId());
         Screens.tap(((MPPPageTransferTotalConfirmSingleFragment) Screens.mainScreen(payment)).binding.confirmButton);
         assertEquals(R.id.mppPageTransferTotalFinalConfirmFragment, Screens.currentDestination(payment).getId());
+        // The final confirm: the bill's amount, the charge (none) and the total, the paying account and the date.
+        java.util.List<String> texts = Screens.visibleTexts(payment);
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("￥5,280", "￥0")));
+        assertEquals(2, java.util.Collections.frequency(texts, "￥5,280"));
+        assertTrue(texts.stream().anyMatch(t -> t.matches("\\d{5} - \\d+")) && texts.stream().anyMatch(t -> t.matches("\\d{4}\\.\\d\\d\\.\\d\\d \\d\\d:\\d\\d.*")));
         Screens.approveOnAnotherPhone(payment);
         assertEquals(R.id.mppPageTransferReceptionFragment, Screens.currentDestination(payment).getId());
-        assertTrue(Screens.visibleTexts(payment).contains("￥5,280"));
+        // The reception: the amount and the number the bank paid it under.
+        String paidUnder = server.routes(bankserver.BillRoutes.class).payments.get(0).processingNumber;
+        assertTrue(Screens.visibleTexts(payment).toString(), Screens.visibleTexts(payment).containsAll(java.util.List.of("￥5,280", "受付番号：" + paidUnder)));
     }
 
     /**
@@ -188,7 +200,10 @@ public class ScanTest extends SignedInTest {
         assertTrue(TemplateLoader.getInstance().featuresLoaded);
         assertNotNull(camera.engineHolder);
         camera.analyzer.analyze(new YuvFrame(1280, 720));
-        Screens.runFor(Duration.ofSeconds(31));
+        Screens.runFor(Duration.ofSeconds(1));
+        // The first guide message shows while the camera looks for a slip.
+        assertTrue(Screens.visibleTexts(camera).contains(camera.getString(R.string.guide_message1_01)));
+        Screens.runFor(Duration.ofSeconds(30));
         assertTrue(camera.resultFragment instanceof TimeoutReadErrorFragment);
         assertTrue(Screens.visibleTexts(camera).contains(camera.getString(R.string.dialog_title_timeout_error)));
         // Cancel: the camera closes and hands the cancel back to the payment, which goes back to the remit top.
@@ -210,6 +225,8 @@ public class ScanTest extends SignedInTest {
         SlipInView.show(1, SLIP_CORNERS);
         captureSlip(camera);
         assertNotNull(camera.errorFragment);
+        assertTrue(Screens.visibleTexts(camera).containsAll(java.util.List.of(camera.getString(R.string.read_error_title),
+                camera.getString(R.string.read_error_message))));
         assertTrue(camera.errorFragment.isAdded());
         // Re-read: the read error goes, the detection starts again on a new analyzer.
         CardScanner first = camera.analyzer;
@@ -253,13 +270,7 @@ public class ScanTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(progress.contains(camera.getString(R.string.recog_progress)));
         assertTrue(camera.isFinishing());
-        // The scan confirm: both points checked, next.
-        TPIPaymentScanConfirmFragment scan = (TPIPaymentScanConfirmFragment) Screens.mainScreen(payment);
-        assertTrue(Screens.visibleTexts(payment).toString(), Screens.visibleTexts(payment).contains(bankserver.BillRoutes.SCAN_CHECK[0]));
-        Screens.tap(Screens.row(payment, R.id.list_check_area, 0));
-        Screens.tap(Screens.row(payment, R.id.list_check_area, 1));
-        Screens.tap(scan.mBinding.buttonFirst);
-        Screens.runFor(Duration.ofSeconds(1));
+        confirmTheScan();
         // The account read (symbol, check digit, number), confirmed.
         TPIPaymentAccountNoConfirmGeneralDTFragment account = (TPIPaymentAccountNoConfirmGeneralDTFragment) Screens.mainScreen(payment);
         assertEquals("00110", account.mBinding.popupKanaName.getText().toString());
@@ -278,11 +289,13 @@ public class ScanTest extends SignedInTest {
         TPIPaymentTotalConfirmFragment total = (TPIPaymentTotalConfirmFragment) Screens.mainScreen(payment);
         Screens.tap(total.mBinding.layout2);
         TPIPaymentAmountChangeFragment change = (TPIPaymentAmountChangeFragment) Screens.mainScreen(payment);
+        assertEquals("1200", change.mBinding.amountInput.getText().toString().replaceAll("[^0-9]", ""));
         Screens.type(change.mBinding.amountInput, "1500");
         Screens.tap(((app.binding.TpiPaymentAmountChangeBinding) change.mBinding).nextButton);
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.tpiPaymentTotalConfirmFragment, Screens.currentDestination(payment).getId());
-        assertTrue(Screens.visibleTexts(payment).containsAll(java.util.List.of("00110 - 0123456 - 9", "￥ 1,580")));
+        assertTrue(Screens.visibleTexts(payment).containsAll(java.util.List.of("00110 - 0123456 - 9", "￥ 1,580", "￥1,500", "￥80")));
+        assertEquals(1, footers(payment));
         // Paid through the authentication app: the bank lowers the account by the amount and the
         // charge, to the slip's account; the reception shows them.
         Screens.approveInAuthApp(payment);
@@ -300,6 +313,136 @@ public class ScanTest extends SignedInTest {
         Bitmap slip = ((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.CIGPaymentImageFragment) Screens.mainScreen(payment))
                 .mViewModel.getQrBitmap().getValue();
         assertTrue(slip != null && slip.getWidth() > 0);
+    }
+
+    /**
+     * A DT slip of form 40/40 (template page-004): its account, amount, commercial data and memo
+     * read, confirmed on the DT0040 account, amount and extra data screens, paid through the
+     * authentication app; the bank has the payment with the slip's commercial data.
+     */
+    @Test
+    public void dt0040SlipScannedAndPaid() throws Exception {
+        CameraActivity camera = openPaymentSlipCamera();
+        bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
+        long before = from.balance;
+        // Form 40/40, the account 01490-5-0567890, 6,400 yen, commercial data 1 and 2.
+        SlipInView.show(4, PRINTED_SLIP_CORNERS, "40", "40", "0149050567890", "   \\6400", "314159265340", "000000054321");
+        captureSlip(camera, printedPhoto());
+        Screens.runFor(Duration.ofSeconds(2));
+        confirmTheScan();
+        TPIPaymentAccountNoConfirmDT0040Fragment account = (TPIPaymentAccountNoConfirmDT0040Fragment) Screens.mainScreen(payment);
+        assertEquals(java.util.List.of("01490", "5", "0567890"), java.util.List.of(account.mBinding.inputA.getText().toString(),
+                account.mBinding.inputC.getText().toString(), account.mBinding.inputB.getText().toString()));
+        Screens.tap(((app.binding.TpiAccountNoConfirmBindingImpl) account.mBinding).mboundView10);
+        Screens.runFor(Duration.ofSeconds(1));
+        TPIPaymentAmountConfirmDT0040Fragment amount = (TPIPaymentAmountConfirmDT0040Fragment) Screens.mainScreen(payment);
+        assertEquals("6400", amount.mBinding.tpiPaymentAmountEt.getText().toString().replaceAll("[^0-9]", ""));
+        Screens.tap(((app.binding.TpiAmountConfirmBinding) amount.mBinding).tpiNextButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        // The extra data confirm: the memo (commercial data 2) read, next: the bank's inquiry.
+        TPIPaymentExtraDataConfirmDT0040Fragment extra = (TPIPaymentExtraDataConfirmDT0040Fragment) Screens.mainScreen(payment);
+        assertEquals("000000054321", extra.mBinding.memoInput.getText().toString());
+        Screens.tap(((app.binding.PaymentExtraDataConfirmBinding2) extra.mBinding).nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(payment).toString(), Screens.visibleTexts(payment)
+                .containsAll(java.util.List.of("01490 - 0567890 - 5", "￥ 6,480", "￥6,400", "￥80")));
+        Screens.approveInAuthApp(payment);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.tpiPaymentReceptionFragment, Screens.currentDestination(payment).getId());
+        assertEquals(before - 6480, from.balance);
+        bankserver.BillRoutes.Paperless paid = paidSlip();
+        assertEquals(java.util.List.of(6400L, "01490-5-0567890"), java.util.List.of(paid.amount, paid.payeeAccount));
+        assertEquals(java.util.Map.of("payment_slip_id", "40", "dt_id", "40", "commercial_data_1", "314159265340",
+                "commercial_data_2", "000000054321"), paid.slip);
+    }
+
+    /**
+     * An MT slip (form 20/32): the payee's account and the amount read from its first line,
+     * confirmed on the MT amount confirm, paid; the bank has the payment with the slip's two lines.
+     */
+    @Test
+    public void mtSlipScannedAndPaid() throws Exception {
+        CameraActivity camera = openPaymentSlipCamera();
+        bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
+        long before = from.balance;
+        // The lines: the account 00740-0246813 and 3,900 yen in the first (its first character at the slip's edge).
+        SlipInView.show(5, PRINTED_SLIP_CORNERS, "20", "32", " " + MT_LINE_1, MT_LINE_2);
+        captureSlip(camera, printedPhoto());
+        Screens.runFor(Duration.ofSeconds(2));
+        confirmTheScan();
+        TPIPaymentAmountConfirmMTFragment amount = (TPIPaymentAmountConfirmMTFragment) Screens.mainScreen(payment);
+        assertEquals("3900", amount.mBinding.editText.getText().toString().replaceAll("[^0-9]", ""));
+        Screens.tap(((app.binding.TpiPaymentAmountConfirmBindingImpl) amount.mBinding).nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(payment).toString(), Screens.visibleTexts(payment).containsAll(java.util.List.of("￥ 3,980", "￥3,900")));
+        Screens.approveInAuthApp(payment);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.tpiPaymentReceptionFragment, Screens.currentDestination(payment).getId());
+        assertEquals(before - 3980, from.balance);
+        bankserver.BillRoutes.Paperless paid = paidSlip();
+        assertEquals(java.util.List.of(3900L, "00740-8-0246813"), java.util.List.of(paid.amount, paid.payeeAccount));
+        assertEquals(java.util.Map.of("payment_slip_id", "20", "mt_id", "20", "jpbank_data", MT_LINE_1, "subscriber_use_data", MT_LINE_2), paid.slip);
+    }
+
+    /** An MT slip's two lines, with their check characters. */
+    private static final String MT_LINE_1 = "010074024681300000003900000000000000009";
+    private static final String MT_LINE_2 = "00000000000009876543210120000000000000000004";
+
+    /**
+     * A general slip's payee changed on the total confirm: the change screen shows the slip's
+     * account, another one typed; the total confirm shows it (one authentication footer) and the
+     * bank pays it to the changed payee.
+     */
+    @Test
+    public void tpiPayeeChangedOnTheTotalConfirm() throws Exception {
+        CameraActivity camera = openPaymentSlipCamera();
+        SlipInView.show(1, PRINTED_SLIP_CORNERS, "00", "0217060765432", "   \\2300");
+        captureSlip(camera, printedPhoto());
+        Screens.runFor(Duration.ofSeconds(2));
+        confirmTheScan();
+        Screens.tap(((app.binding.TpiPaymentAccountNoConfirmGeneralDtBinding2)
+                ((TPIPaymentAccountNoConfirmGeneralDTFragment) Screens.mainScreen(payment)).mBinding).mboundView11);
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.tap(((TPIPaymentAmountConfirmGeneralFragment) Screens.mainScreen(payment)).mBinding.nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        Screens.tap(((TPIPaymentTotalConfirmFragment) Screens.mainScreen(payment)).mBinding.layout1);
+        TPIPaymentAccountNoChangeFragment change = (TPIPaymentAccountNoChangeFragment) Screens.mainScreen(payment);
+        assertEquals(java.util.List.of("02170", "6", "0765432"), java.util.List.of(change.mBinding.accountNumberInput.getText().toString(),
+                change.mBinding.branchInput.getText().toString(), change.mBinding.accountNameInput.getText().toString()));
+        Screens.type(change.mBinding.accountNumberInput, "02590");
+        Screens.type(change.mBinding.branchInput, "4");
+        Screens.type(change.mBinding.accountNameInput, "0432109");
+        change.mBinding.accountNameInput.clearFocus();
+        Screens.tap(((app.binding.TPIPaymentAccountNoChangeBinding2) change.mBinding).nextButton2);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.tpiPaymentTotalConfirmFragment, Screens.currentDestination(payment).getId());
+        assertTrue(Screens.visibleTexts(payment).toString(), Screens.visibleTexts(payment).containsAll(java.util.List.of("02590 - 0432109 - 4", "￥ 2,380")));
+        assertEquals(1, footers(payment));
+        Screens.approveInAuthApp(payment);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.tpiPaymentReceptionFragment, Screens.currentDestination(payment).getId());
+        bankserver.BillRoutes.Paperless paid = paidSlip();
+        assertEquals(java.util.List.of(2300L, "02590-4-0432109"), java.util.List.of(paid.amount, paid.payeeAccount));
+    }
+
+    /** The scan confirm: both points checked, next. */
+    private void confirmTheScan() {
+        TPIPaymentScanConfirmFragment scan = (TPIPaymentScanConfirmFragment) Screens.mainScreen(payment);
+        assertTrue(Screens.visibleTexts(payment).toString(), Screens.visibleTexts(payment).contains(bankserver.BillRoutes.SCAN_CHECK[0]));
+        Screens.tap(Screens.row(payment, R.id.list_check_area, 0));
+        Screens.tap(Screens.row(payment, R.id.list_check_area, 1));
+        Screens.tap(scan.mBinding.buttonFirst);
+        Screens.runFor(Duration.ofSeconds(1));
+    }
+
+    /** The authentication footers that the payment's confirm shows. */
+    private int footers(Activity activity) {
+        return ((android.view.ViewGroup) Screens.mainScreen(activity).requireView().findViewById(R.id.fido_app_area)).getChildCount();
+    }
+
+    /** The slip payment the bank holds as paid. */
+    private bankserver.BillRoutes.Paperless paidSlip() {
+        return server.routes(bankserver.BillRoutes.class).paperless.values().stream().filter(p -> p.paid).findFirst().get();
     }
 
     /** The printed slip's corners: most of the photo. */
@@ -372,6 +515,7 @@ public class ScanTest extends SignedInTest {
         Screens.tap(activity.findViewById(R.id.navigation_remit));
         Screens.runFor(Duration.ofSeconds(2));
         openUgePayment(activity);
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.uge_payment_use_guide_explain)));
         Screens.tap(((UGEPaymentUseGuideFragment) Screens.mainScreen(activity)).mBinding.nextButton);
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         Screens.runFor(Duration.ofSeconds(2));
