@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
  *
  * Every sender puts the payment inquiry's answer in charge, feeExemptionAccountFlag,
  * doubleRemitteeOccurrenceFlag and paperlessFlag; the confirm screen reads the fee as feeAmount
- * and the exemption flag as feeExemptFlag. The payee (name, account number and branch symbol) is
- * written by the account-number screen as accountName, accountNumber and branch, and read as
- * payeeName / payeeAccountNumber and branchCode / payeeBranchNumber. The amount to pay is amount;
- * the general and MT screens write it as inputAmount.
+ * and the exemption flag as feeExemptFlag. The payee (symbol, number and second code) is payeeName,
+ * accountNumber and branchCode; the account-number change screen writes them as
+ * payeeAccountIdBranch, accountName and branch. The amount to pay is amount; the general and MT
+ * screens write it as inputAmount.
  */
 class TPIPaymentTotalConfirmParameter : BaseParameter() {
     @JvmField var charge: String = ""
@@ -25,14 +25,8 @@ class TPIPaymentTotalConfirmParameter : BaseParameter() {
     @JvmField var accountNumber: String = ""
     @JvmField var branchCode: String = ""
     @JvmField var commercialData: String = ""
-    @JvmField var memo: String = ""
 
     @JvmField var transactionNumber: String = ""
-
-    @JvmField var extraDataKey: String? = ""
-    @JvmField var extraDataValue: String? = ""
-    @JvmField var extraDataLabel: String? = ""
-    @JvmField var extraDataNote: String? = ""
 
     /** The senders' and the confirm screen's other names for the fields above. */
     var inputAmount: String
@@ -41,6 +35,10 @@ class TPIPaymentTotalConfirmParameter : BaseParameter() {
     val feeAmount: String get() = charge
     val feeExemptFlag: String get() = feeExemptionAccountFlag
     var accountName: String
+        get() = accountNumber
+        set(value) { accountNumber = value }
+    /** The account-number change screen's name for the symbol (its other two are accountName and branch). */
+    var payeeAccountIdBranch: String
         get() = payeeName
         set(value) { payeeName = value }
     var branch: String
@@ -69,6 +67,23 @@ class TPIPaymentTotalConfirmParameter : BaseParameter() {
         get() = branchCode
         set(value) { branchCode = value }
     var reference: String
+        get() = commercialData
+        set(value) { commercialData = value }
+    /** The DT0040 extra data screen's names: the payee's symbol, second code and number, the
+     *  amount and the memo (its commercial data). */
+    var extraDataKey: String?
+        get() = payeeName
+        set(value) { payeeName = value ?: "" }
+    var extraDataValue: String?
+        get() = branchCode
+        set(value) { branchCode = value ?: "" }
+    var extraDataLabel: String?
+        get() = accountNumber
+        set(value) { accountNumber = value ?: "" }
+    var extraDataNote: String?
+        get() = amount
+        set(value) { amount = value ?: "" }
+    var memo: String
         get() = commercialData
         set(value) { commercialData = value }
     val payeeAccountNumber: String get() = accountNumber
