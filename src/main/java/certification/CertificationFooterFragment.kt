@@ -75,7 +75,7 @@ class CertificationFooterFragment : BaseFragment() {
             override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
                 // Retry only when the PTN001 error comes from the internal-transfer start API,
                 // matched by that API class's simple name; every other error returns false.
-                if (errorDetailInfo.source == PostFidoStartInternalTransfersApi::class.java.simpleName && errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN001.code()) {
+                if (errorDetailInfo.source == PostFidoStartInternalTransfersApi::class.java.simpleName && errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN001.code()) {
                     val authType = qrParameter.authType
                     // branches by the position of the AuthType constant
                     when (authType.ordinal) {

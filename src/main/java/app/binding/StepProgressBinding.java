@@ -465,7 +465,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
                     // getStringOrEmpty. Only error_code is kept, so dropping the other calls
                     // changes what gets logged but not the result.
                     getStringOrEmpty(jsonObject, "error");
-                    getStringOrEmpty(jsonObject, "errorDescription");
+                    getStringOrEmpty(jsonObject, "error_description");
                     getStringOrEmpty(jsonObject, "type");
                     getStringOrEmpty(jsonObject, "title");
                     getStringOrEmpty(jsonObject, "detail");

@@ -316,7 +316,7 @@ class ComponentRepository(
                 // the detail is applied before the throw. Most other query branches fall back to
                 // DEF_STR instead.
                 bankingStore.authentications.find { it.accountId == accountId }
-                    ?: throw AppException(ErrorDetailInfo(0).apply { code = ErrorCategory.UNEXPECTED.code }.also {
+                    ?: throw AppException(ErrorDetailInfo(0).apply { errorCode = ErrorCategory.UNEXPECTED.code }.also {
                         applyErrorDetail(it)
                     })
             }

@@ -23,8 +23,8 @@ open class CurrentBalanceErrorHandler2(
     override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
         val accountInfoCache = AccountInfoCache.instance
         if (accountInfoCache.hasPendingCompletion()) {
-            if (errorDetailInfo.code != ErrorCategory.SERVER_MAINTENANCE.code() &&
-                errorDetailInfo.code != ErrorCategory.SERVER_TROUBLE.code()
+            if (errorDetailInfo.errorCode != ErrorCategory.SERVER_MAINTENANCE.code() &&
+                errorDetailInfo.errorCode != ErrorCategory.SERVER_TROUBLE.code()
             ) {
                 ViewHandlerHolder.authInfoUpdateHandler.logout()
             } else {
@@ -32,13 +32,13 @@ open class CurrentBalanceErrorHandler2(
             }
             return true
         }
-        return fragment.handleErrorCode(errorDetailInfo.code)
+        return fragment.handleErrorCode(errorDetailInfo.errorCode)
     }
 
     override fun shouldSuppress(errorDetailInfo: ErrorDetailInfo): Boolean {
         val accountInfoCache = AccountInfoCache.instance
         accountInfoCache.session.notificationAutoTransitionFlag = false
-        if (errorDetailInfo.code == ErrorCategory.AUTH_EXPECTED.code()) {
+        if (errorDetailInfo.errorCode == ErrorCategory.AUTH_EXPECTED.code()) {
             val message = errorDetailInfo.message
             val dialog = UtilDialogFragment(
                 message = message,
@@ -49,7 +49,7 @@ open class CurrentBalanceErrorHandler2(
             fragment.logger().log("CurrentBalanceFragment", "showErrorStateRecordNotificationDialog()")
             dialog.show(fragmentManager2, UtilDialogFragment::class.java.simpleName)
             return true
-        } else if (accountInfoCache.hasPendingCompletion() && errorDetailInfo.code == ErrorCategory.NETWORK.code()) {
+        } else if (accountInfoCache.hasPendingCompletion() && errorDetailInfo.errorCode == ErrorCategory.NETWORK.code()) {
             val dialog = UtilDialogFragment(
                 fragment.getString(R.string.error_title),
                 fragment.getString(R.string.msg_home_0_0_error_001) + "（" + ErrorCategory.OFF_LINE_MODE.code() + "）",

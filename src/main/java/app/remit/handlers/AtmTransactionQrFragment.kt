@@ -110,7 +110,7 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
                 // handled here with its own dialog, and true is returned. Every other error
                 // returns false.
                 if ((errorDetailInfo.sourceName == GetAtmTransactionFidoApi::class.java.simpleName
-                            && errorDetailInfo.code == "400"
+                            && errorDetailInfo.statusCode == "400"
                             && ErrorCategory.FIDO_APP_UNREGISTERED_ERROR.value == errorDetailInfo.type
                             )
                 ) {

@@ -89,7 +89,7 @@ class RemitTopFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
         CoroutineErrorHandler(fm) {
         override fun shouldSuppress(errorDetailInfo: ErrorDetailInfo): Boolean {
             if (errorDetailInfo.clazz == GetMpnInquiryPaymentApi::class.java.simpleName
-                && errorDetailInfo.code == ErrorCategory.INPUT_MUST_ERROR.value()
+                && errorDetailInfo.errorCode == ErrorCategory.INPUT_MUST_ERROR.value()
             ) {
                 // The dialog starts in its own main-thread scope so that true can be returned at
                 // once. Returning true skips the default error handling for this error.

@@ -262,8 +262,8 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
             // Errors other than PTN002 and PTN003 navigate back and return true; those two codes
             // return false without navigating.
             return if (
-                errorDetailInfo.errorCode != ErrorCode.ERR_MSG_PTN002.code &&
-                errorDetailInfo.errorCode != ErrorCode.ERR_MSG_PTN003.code
+                errorDetailInfo.errorPattern != ErrorCode.ERR_MSG_PTN002.code &&
+                errorDetailInfo.errorPattern != ErrorCode.ERR_MSG_PTN003.code
             ) {
                 NavigationHelper.forFragment(fragment).navigateWithBundle(0, null)
                 true

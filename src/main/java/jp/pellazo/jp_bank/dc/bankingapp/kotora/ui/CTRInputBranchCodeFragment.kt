@@ -116,7 +116,7 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                         // A 400 infrastructure error from the account-name API is handled here
                         // instead of shown: the form is reset to an unconfirmed, loading state,
                         // and returning true suppresses the default error handling.
-                        source == PostCtrRemittanceSendAccountsNameApi::class.java.simpleName && code == "400" && category == ErrorCategory.CTR_INFRASTRUCTURE_ERROR.value -> {
+                        source == PostCtrRemittanceSendAccountsNameApi::class.java.simpleName && statusCode == "400" && category == ErrorCategory.CTR_INFRASTRUCTURE_ERROR.value -> {
                             mViewModel.apply {
                                 nameConfirmed.k(false)
                                 loading.k(true)
@@ -136,7 +136,7 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                         // Same reset for the name-lock API, except lockError is raised and the
                         // confirm checkbox is cleared, so the lock failure can be shown
                         // separately.
-                        source == PostCtrRemittanceSendAccountsNameLockApi::class.java.simpleName && code == "400" && category == ErrorCategory.CTR_INFRASTRUCTURE_ERROR.value -> {
+                        source == PostCtrRemittanceSendAccountsNameLockApi::class.java.simpleName && statusCode == "400" && category == ErrorCategory.CTR_INFRASTRUCTURE_ERROR.value -> {
                             mViewModel.apply {
                                 confirmEnabled.k(false)
                                 nameConfirmed.k(false)

@@ -134,7 +134,7 @@ class CTROtherBankTransferFragment : BaseFragment(), CoroutineScope {
             override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
                 // PTN002 and PTN003 are not retried; every other error replays the pending
                 // navigation at index 0 and reports a retry.
-                if (errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN002.code || errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN003.code) {
+                if (errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN002.code || errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN003.code) {
                     return false
                 }
 

@@ -12,7 +12,7 @@ class CTRValueIDBusinessSelectErrorHandler(manager: FragmentManager,
 
     override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
         // PTN002 and PTN003 are not retried and leave the screen in place.
-        if (errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN002.code || errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN003.code){
+        if (errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN002.code || errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN003.code){
             return false
         }
         // Any other code makes the grandparent fragment navigate to 0 with no bundle, then reports

@@ -24,8 +24,8 @@ class MortgageMaturityErrorHandler(
     public override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
         // メッセージコード処理内容
         return when {
-            (errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN002.code
-                    || errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN003.code
+            (errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN002.code
+                    || errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN003.code
                     || (errorDetailInfo.apiName != PostTermDepositsTradingsApi::class.java.simpleName
                     && errorDetailInfo.apiName != PostTermDepositsHandlingAPI::class.java.simpleName)
                     ) -> false

@@ -237,7 +237,7 @@ class MortgageMaturityHandlingChangeConfirmFragment : BaseFragment() {
         return object : ErrorHandler(parentFragmentManager) {
             override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
                 if (errorDetailInfo.className == PostTermDepositsChangeHandlingAPI::class.java.simpleName
-                    && errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN001.code
+                    && errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN001.code
                 ) {
                     // Before the retry, the processing number is cleared and the flag returns to
                     // Not_Executed, so the retry starts from the not-executed state.

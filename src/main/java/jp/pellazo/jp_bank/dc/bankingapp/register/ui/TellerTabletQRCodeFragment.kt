@@ -217,7 +217,7 @@ class TellerTabletQRCodeFragment : BaseFragment(), ResultListener {
         override fun shouldSuppress(errorDetailInfo: ErrorDetailInfo): Boolean {
             // QR失効エラー
             if (errorDetailInfo.source == PostQrCodeDecryptionCall::class.java.simpleName &&
-                errorDetailInfo.code == "400" &&
+                errorDetailInfo.statusCode == "400" &&
                 errorDetailInfo.category == ErrorCategory.QRCODE_EXPIRES_IN_ERROR.value) {
                 val listener = RegisterNavigationCallback(fragment)
                 val dialog = UtilDialogFragment(

@@ -512,13 +512,13 @@ class RemitDetailConfirmFragment : BaseFragment(),
         override fun shouldRetry(errorDetail: ErrorDetailInfo): Boolean {
             // ERR_MSG_PTN001 resets the executed flag whichever API reported it, but only the same
             // code from PostInternalTransfersCall clears the processing number and returns true.
-            if (errorDetail.errorCode == ErrorCode.ERR_MSG_PTN001.code) {
+            if (errorDetail.errorPattern == ErrorCode.ERR_MSG_PTN001.code) {
                 fragment.mPrefManager.executedFlag = (
                     ExecutionStatus.Not_Executed.code
                 )
             }
             if (errorDetail.apiName == PostInternalTransfersCall::class.java.simpleName &&
-                errorDetail.errorCode == ErrorCode.ERR_MSG_PTN001.code
+                errorDetail.errorPattern == ErrorCode.ERR_MSG_PTN001.code
             ) {
                 AccountInfoCache
                     .getInstance()

@@ -204,8 +204,8 @@ class RemitSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
         private val fragment : RemitSelectFromRegistListFragment) : ErrorHandler(manager) {
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             // These two error patterns never trigger the retry or navigation below.
-            if (errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN002.code
-                || errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN003.code
+            if (errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN002.code
+                || errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN003.code
             ) {
                 return false
             }

@@ -112,14 +112,14 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
             override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
                 // Any API that fails with ERR_MSG_PTN001 resets the executed flag, not only the
                 // transfer call.
-                if (errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN001.value) {
+                if (errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN001.value) {
                     mPrefManager.executedFlag = ExecutionStatus.Not_Executed.value
                 }
                 // A retry is asked for only when the external transfer call fails with
                 // ERR_MSG_PTN001. The session's processingNumber is emptied first, so the retry
                 // does not carry the old one.
                 if (errorDetailInfo.apiName == PostExternalTransfersAPI::class.java.simpleName
-                    && errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN001.value) {
+                    && errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN001.value) {
                     val session = AccountInfoCache.instance.session
                     session.processingNumber = ""
                     return true

@@ -419,7 +419,7 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
         override fun shouldRetry(info: ErrorDetailInfo): Boolean {
             // Only ERR_MSG_PTN001 resets the flag, which lets the user leave or try again. The
             // result is always false, so no error is retried here.
-            if (info.errorCode == ErrorCode.ERR_MSG_PTN001.code) {
+            if (info.errorPattern == ErrorCode.ERR_MSG_PTN001.code) {
                 fragment.mPrefManager.executedFlag = ExecutionStatus.Not_Executed.code
             }
             return false

@@ -202,7 +202,7 @@ class TPPPaperlessTransferHistoryListFragment :
     class PaperlessErrorHandler(manager: FragmentManager, val fragment: TPPPaperlessTransferHistoryListFragment) : ErrorHandler(manager) {
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             val className = errorDetailInfo.className
-            val errorCode = errorDetailInfo.errorCode
+            val errorCode = errorDetailInfo.errorPattern
             // Only payment-history API errors other than PTN002 and PTN003 navigate away and count
             // as handled. Every other error returns false.
             if(className == GetOrdinaryInPaymentHistoryApi::class.java.simpleName ){

@@ -373,8 +373,8 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
 
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             // PTN002 and PTN003 are never retried, whatever the request path.
-            if (errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN002.code ||
-                errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN003.code) {
+            if (errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN002.code ||
+                errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN003.code) {
                 return false
             }
             val isContainPath = errorDetailInfo.url.contains("bankapp/internal_transfers/ib_send_accounts")
