@@ -33,7 +33,7 @@ class AutoFinancingDialogListener(
                 )
             }.await()
             if (result.hasError()) {
-                fragment.getViewModel().errorInfo.value = result.error
+                fragment.getViewModel().errorState.value = result.error
                 return@launch
             }
             val response = result.data as? PostInternalTransfersResponse

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.OtherBankTransferFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListTransferHistoryFragment;
@@ -36,7 +37,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToDesignationAmountFragmen
  * lowers the paying account and credits the payee. A transfer to another bank: the bank found by
  * its kind and name, its branch by name (a name no branch has first, and back), the account number
  * and amount, the confirmation with the payee's name and the fee, the authentication app, the
- * finish screen and its "continue"; the bank lowers the paying account by the amount and the fee. A transfer to a payee chosen from the registered accounts, and a payee
+ * finish screen and its "continue"; the bank lowers the paying account by the amount and the fee. A transfer to a payee chosen from the registered accounts
+ * (authenticated in the app on this phone; refused first for the balance with the bank's message, then sent again from the same confirm), and a payee
  * chosen from the transfer history. The transfer
  * history (from the transfers the bank holds) and a transfer's detail. The account type picker of
  * the transfer to another bank.
@@ -133,12 +135,12 @@ public class RemitTest extends SignedInTest {
     public void transferToARegisteredPayee() throws Exception {
         java.util.List<bankserver.BankServer.Account> own = server.customers().get(0).accounts;
         bankserver.BankServer.Account payee = server.customers().get(1).accounts.get(0);
-        // The customer registered the payee (for each account) and the authentication app.
+        // The customer registered the payee (for each account) and the authentication app; each account holds 1,000 yen.
         for (bankserver.BankServer.Account account : own) {
             account.fidoRegistered = true;
+            account.balance = 1000;
             server.routes(bankserver.RemitRoutes.class).register(account, payee);
         }
-        long ownBefore = total(own);
         long payeeBefore = payee.balance;
 
         Activity activity = Screens.launchSignedIn(server);
@@ -159,10 +161,21 @@ public class RemitTest extends SignedInTest {
         Screens.tap(input.mBinding.nextButton);
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.remitDetailConfirmFragment, remitDestination(activity));
-        Screens.approveOnAnotherPhone(activity);
+        // Authenticated in the app on this phone: the bank refuses 2,000 yen from 1,000 with its message; OK keeps the confirm.
+        RemitDetailConfirmFragment confirm = (RemitDetailConfirmFragment) remitScreen(activity);
+        Screens.approveInAuthApp(activity, confirm.mAuthFragment);
+        assertTrue(Screens.visibleTexts(activity).contains("お支払い口座の残高が不足しているため、送金できません。（BALANCE_SHORTAGE）"));
+        assertTrue(Screens.tapShownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        assertEquals(R.id.remitDetailConfirmFragment, remitDestination(activity));
+        assertEquals(payeeBefore, payee.balance);
 
+        // Money comes in; the app started again from the same confirm, the transfer goes.
+        for (bankserver.BankServer.Account account : own) {
+            account.balance = 10000;
+        }
+        Screens.approveInAuthApp(activity, confirm.mAuthFragment);
         assertEquals(R.id.remitFinishFragment, remitDestination(activity));
-        assertEquals(ownBefore - 2000, total(own));
+        assertEquals(10000 * own.size() - 2000, total(own));
         assertEquals(payeeBefore + 2000, payee.balance);
     }
 

@@ -393,11 +393,15 @@ final class Screens {
      * MainActivity with the request's hash. The intent that started the app.
      */
     static android.content.Intent approveInAuthApp(Activity activity) {
+        return approveInAuthApp(activity, mainScreen(activity).getChildFragmentManager().getFragments().get(0));
+    }
+
+    /** The same with the given footer (a screen inside a flow's own navigation). */
+    static android.content.Intent approveInAuthApp(Activity activity, androidx.fragment.app.Fragment footer) {
         android.app.Application app = ApplicationProvider.getApplicationContext();
         android.content.pm.PackageInfo authApp = new android.content.pm.PackageInfo();
         authApp.packageName = "jp.pellazo.jp_bank.FIDOapp";
         shadowOf(app.getPackageManager()).installPackage(authApp);
-        androidx.fragment.app.Fragment footer = mainScreen(activity).getChildFragmentManager().getFragments().get(0);
         tap(((ViewGroup) footer.getView()).getChildAt(0));
         android.content.Intent started = shadowOf(app).getNextStartedActivity();
         controller(activity).newIntent(new android.content.Intent(app, MainActivity.class)

@@ -469,7 +469,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
 
         override suspend fun awaitConfirm() {
             // The status fetch runs on IO and its result is handled on Main: an error goes to
-            // errorInfo, and data is passed to the handler registered in initObserver.
+            // errorState, and data is passed to the handler registered in initObserver.
             val job = CoroutineScope(Dispatchers.IO).async {
                 fragment.mATRComponentViewModel.internalTransactionApi(
                     AutoFinancingFlag.AUTO_FINANCING_UNUSED.code,
@@ -480,7 +480,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
             val result = job.await()
             CoroutineScope(Dispatchers.Main).launch {
                 if (result.hasError()) {
-                    fragment.getViewModel().errorInfo.value = result.error
+                    fragment.getViewModel().errorState.value = result.error
                 } else {
                     result.data?.let {
                         ViewHandlerHolder.authCompleteHandler.onError(it)
