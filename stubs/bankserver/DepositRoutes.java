@@ -12,7 +12,7 @@
  *        the type's period and the maturity handlings it offers (HANDLINGS).
  *   POST bankapp/term_deposits/contents  input_savings_type_part, input_maturity_time_handling_code,
  *        deposit_amount: PostTermDepositsContentsResponse, the rate for the amount and today's
- *        date; 400 (error_code DEPOSIT_BALANCE_SHORT) when the account's balance is below the amount.
+ *        date; 400 (error_code BALANCE_SHORTAGE) when the account's balance is below the amount.
  *   POST bankapp/term_deposits/deposits  the same fields and deposit_date: books the amount off the
  *        account (summary: the type's name) into a new contract and answers
  *        PostTermDepositsDepositsResponse with its certificate number.
@@ -419,7 +419,7 @@ public final class DepositRoutes implements BankServer.Routes {
             return true;
         }
         if (session.account.balance < amount) {
-            BankServer.sendError(exchange, 400, "invalid_request", "the balance is below the amount", "DEPOSIT_BALANCE_SHORT");
+            BankServer.sendError(exchange, 400, "invalid_request", "the balance is below the amount", RemitRoutes.BALANCE_SHORTAGE);
             return true;
         }
         OffsetDateTime now = OffsetDateTime.now();
@@ -445,7 +445,7 @@ public final class DepositRoutes implements BankServer.Routes {
                 session.account.mortgageUsed = true;
             }
         } catch (IllegalStateException e) {
-            BankServer.sendError(exchange, 400, "invalid_request", "the balance is below the amount", "DEPOSIT_BALANCE_SHORT");
+            BankServer.sendError(exchange, 400, "invalid_request", "the balance is below the amount", RemitRoutes.BALANCE_SHORTAGE);
             return true;
         }
         BankServer.sendJson(exchange, 200, new BankServer.Json()

@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -25,10 +26,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
 /**
  * The time deposits of a signed-in customer. A new time deposit from the side menu: the kind
  * (fixed-term savings), the period (two years), the important items, the amount (50,000 yen), the
- * handling at maturity, the confirmation and the finish screen; the bank books the amount off the
- * ordinary account. The contracts the bank holds (the list from the home, the use state and the
+ * handling at maturity, the confirmation (refused with the bank's message while the balance is short)
+ * and the finish screen; the bank books the amount off the ordinary account. The contracts the bank holds (the list from the home, the use state and the
  * contract detail), a change of the handling at maturity (its reception number) and a payback of a
- * contract; an overdraft (its top, its bookings by year, newest first and sorted) and a repayment of part of it. Each test
+ * contract (refused with the bank's message for a contract paid back meanwhile); an overdraft (its top, its bookings by year, newest first and sorted) and a repayment of part of it. Each test
  * has its own server, so the app signs in to the customer's first account.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,9 +97,17 @@ public class DepositTest extends SignedInTest {
         Screens.tap(handling.handlingList.findViewHolderForAdapterPosition(0).itemView);
         Screens.tap(handling.nextButton);
 
-        // The confirmation: "deposit".
+        // The confirmation: "deposit". The account holds 30,000 yen by then: the bank's message; OK keeps the confirmation.
         Screens.runFor(Duration.ofSeconds(1));
-        Screens.tap(((app.mortgage.databinding.MortgageDepositConfirmBinding) binding(activity)).mConfirmButton);
+        app.mortgage.databinding.MortgageDepositConfirmBinding confirm = (app.mortgage.databinding.MortgageDepositConfirmBinding) binding(activity);
+        account.balance = 30000;
+        Screens.tap(confirm.mConfirmButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).contains("お支払い口座の残高が不足しているため、送金できません。（BALANCE_SHORTAGE）"));
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        // Money comes in: "deposit" again.
+        account.balance = balanceBefore;
+        Screens.tap(confirm.mConfirmButton);
         Screens.runFor(Duration.ofSeconds(2));
 
         assertEquals(R.id.mortgageDepositFinishedFragment, Screens.currentDestination(activity).getId());
@@ -238,6 +247,35 @@ public class DepositTest extends SignedInTest {
         String trades = call("bankapp/term_deposits/transactions", null);
         assertTrue(Screens.visibleTexts(activity).stream().anyMatch(t -> t.matches("\\d{14}") && trades.contains("\"" + t + "\"")));
         assertTrue(Screens.visibleTexts(activity).stream().anyMatch(t -> t.matches("\\d{4}\\.\\d{2}\\.\\d{2} \\d{2}:\\d{2}")));
+    }
+
+    /**
+     * A change of the handling that the bank refuses, as the contract was paid back at the counter
+     * meanwhile: the bank's message, OK, and the header's back leaves the confirmation.
+     */
+    @Test
+    public void changeOfAContractPaidBackMeanwhile() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        depositAtServer();
+        showTimeDepositsOnTheHome(activity);
+        openFirstContract(activity);
+        Screens.tap(((app.mortgage.databinding.MortgageConstractDetailBaseBinding) binding(activity)).secondButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        app.mortgage.databinding.AbstractMaturityHandlingSelectBinding handling =
+                (app.mortgage.databinding.AbstractMaturityHandlingSelectBinding) binding(activity);
+        Screens.tap(handling.handlingList.findViewHolderForAdapterPosition(0).itemView);
+        Screens.tap(handling.nextButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        call("bankapp/term_deposits/pay_back", "certificate_number=00000001");
+        Screens.tap(((app.mortgage.databinding.MortgageMaturityHandlingChangeConfirmBinding) binding(activity)).changeButton);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.button_text_yes)));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).contains("入力内容に誤りがあります。ご確認ください。（INPUT_MUST_ERROR）"));
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        Screens.tap(((app.mortgage.databinding.MortgageMaturityHandlingChangeConfirmBinding) binding(activity)).backIcon);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertNotEquals(R.id.mortgageMaturityHandlingChangeConfirmFragment, Screens.currentDestination(activity).getId());
     }
 
     @Test
