@@ -356,10 +356,17 @@ public final class KotoraRoutes implements BankServer.Routes {
     /** The transfers sent, oldest first (the service's history of both sides). */
     public final List<Remittance> sent = new ArrayList<>();
 
+    /** A test's setting: while set, the bank answers the histories 400 with this error category (AUTH_EXPECTED: the sign-in has ended). */
+    public volatile String historyError;
+
     /** The account's transfers sent (remittance_history) or received (receipt_history). */
     private void history(BankServer bank, HttpExchange exchange, boolean received) throws IOException {
         BankServer.Session session = bank.session(exchange);
         if (session == null) {
+            return;
+        }
+        if (historyError != null) {
+            BankServer.sendError(exchange, 400, "invalid_request", "history refused", historyError);
             return;
         }
         List<String> rows = new ArrayList<>();

@@ -531,6 +531,27 @@ public class KotoraTest extends SignedInTest {
     }
 
     /**
+     * The service's history when the bank answers that the sign-in has ended (AUTH_EXPECTED): the
+     * history shows the bank's message, and its OK leaves the history in place and starts the app
+     * again for a new sign-in.
+     */
+    @Test
+    public void historyWhenTheSignInHasEnded() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        account.cotraEntered = true;
+        server.routes(bankserver.KotoraRoutes.class).historyError = "AUTH_EXPECTED";
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(ctrTop(activity).contentLayout);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).contains("Auth expected（AUTH_EXPECTED）"));
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        assertEquals(R.id.ctrHistoryListFragment, Screens.currentDestination(activity).getId());
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(android.content.Intent.CATEGORY_LAUNCHER));
+    }
+
+    /**
      * A past receiver paid again from the service's history (the CTR page's "from history"): the
      * transfer sent to a mail address chosen, the amount typed in, "confirm" (the bank names the
      * receiver of that transfer), the authentication by the app on another phone, and the finish
