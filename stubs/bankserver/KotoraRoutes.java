@@ -24,7 +24,8 @@
  *
  * The transfers to a phone number or mail address (the receiver's account registered it as alias):
  *   POST bankapp/cotra/remittance_send_accounts_name  names the receiver (its holder's kana name) and
- *        gives the transfer its cotra_remittee_transaction_id; 400 NOT_EXIST_REMITTEE, AMOUNT_OVER.
+ *        gives the transfer its cotra_remittee_transaction_id; 400 NOT_EXIST_REMITTEE, BALANCE_SHORTAGE,
+ *        INPUT_MUST_ERROR (an amount above what may be sent today).
  *   POST bankapp/fido_start/internal_transfers with fido_handling_part 09 (phone) or 10 (mail): starts
  *        the authentication of the named transfer (its oob_status_handle; the stand-in's authentication
  *        app approves at once). Other parts are left to the routes after this one.
@@ -431,8 +432,8 @@ public final class KotoraRoutes implements BankServer.Routes {
     /**
      * The name inquiry of a transfer to a phone number or mail address: the account that registered
      * it as its alias is named (its holder's kana name) and the transfer gets a transaction id.
-     * 400 NOT_EXIST_REMITTEE when no account registered it, AMOUNT_OVER above what the sending
-     * account may still send today (capableAmount).
+     * 400 NOT_EXIST_REMITTEE when no account registered it; above what the sending account may
+     * still send today (capableAmount) BALANCE_SHORTAGE over its balance, else INPUT_MUST_ERROR.
      */
     private void inquireName(BankServer bank, HttpExchange exchange) throws IOException {
         Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
@@ -465,7 +466,9 @@ public final class KotoraRoutes implements BankServer.Routes {
         }
         synchronized (bank) {
             if (amount <= 0 || amount > Long.parseLong(capableAmount(session.account))) {
-                BankServer.sendError(exchange, 400, "invalid_request", "remittee_amount " + amount, "AMOUNT_OVER");
+                // The app's categories: above the balance its shortage, else (none, or above the day's rest) an input error.
+                BankServer.sendError(exchange, 400, "invalid_request", "remittee_amount " + amount,
+                        amount > session.account.balance ? RemitRoutes.BALANCE_SHORTAGE : "INPUT_MUST_ERROR");
                 return;
             }
         }

@@ -291,10 +291,21 @@ public class KotoraTest extends SignedInTest {
         CTRTelMailRemitInputFragment input = (CTRTelMailRemitInputFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
         Screens.tap(input.mBinding.layout2);
         Screens.type(input.mBinding.mailInputText, mail);
+        // An amount over the balance shown is refused on the screen, with its words.
+        Screens.type(input.mBinding.getTxtEditRemitteeAmountInput(), String.valueOf(balance + 1));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.ctr_tel_mail_remit_input_lbl_amount_error_text)));
         Screens.type(input.mBinding.getTxtEditRemitteeAmountInput(), "3000");
         Screens.type(input.mBinding.getTxtRemiteeNameInput(), "ユウチョ\u3000タロウ");
         Screens.runFor(Duration.ofSeconds(1));
         assertTrue(input.mBinding.nextButton.isEnabled());
+        // The balance fell meanwhile (2,000 left): the bank refuses with its message; paid in again, "next" goes on.
+        server.deposit(account.accountId, 2000 - balance, "ATM");
+        Screens.tap(input.mBinding.nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).contains("お支払い口座の残高が不足しているため、送金できません。（BALANCE_SHORTAGE）"));
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        server.deposit(account.accountId, balance - 2000, "ATM");
         Screens.tap(input.mBinding.nextButton);
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTRTelMailRemitConfirmFragment);
