@@ -110,8 +110,9 @@ final class Screens {
     }
 
     /**
-     * Clicks the view as a finger can: one that is disabled, or not shown (it or a parent not
-     * VISIBLE, or not in a window), fails the test with its id instead of running its listener.
+     * Clicks the view as a finger can: one that is disabled, not shown (it or a parent not
+     * VISIBLE, or not in a window) or of no width or height on screen, fails the test with its id
+     * instead of running its listener.
      */
     static void press(View view) {
         String name = view.toString();
@@ -126,6 +127,9 @@ final class Screens {
         }
         if (!view.isShown()) {
             throw new AssertionError("a finger can't tap " + name + ": it is not shown");
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a finger can't tap " + name + ": it is " + view.getWidth() + "x" + view.getHeight() + " on screen");
         }
         if (!view.performClick()) {
             throw new AssertionError("nothing handles a tap on " + name);
