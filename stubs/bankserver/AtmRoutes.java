@@ -18,14 +18,16 @@
  *        fido_handling_part "02" (used once). An amount that is no whole number of yen from 0 to
  *        MAX_LIMIT is refused with 400 INPUT_MUST_ERROR.
  *   GET  bankapp/atm_transaction/fido?amount=N   a cardless withdrawal of N yen read from the ATM's QR
- *        code (GetATMTransactionFidoResponse): refused with 400 LIMIT_OVER when today's withdrawals
- *        plus N pass the account's limit, 400 BALANCE_SHORTAGE when the balance is lower; else the
- *        withdrawal waits under a new bank_processing_number, with fido_necessary_flag "1" and an
- *        oob_status_handle (and QR code, rawdata) when the account registered the authentication
- *        app (the stand-in's app approves at once), "0" when not.
+ *        code (GetATMTransactionFidoResponse): refused with 400 FIDO_APP_UNREGISTERED_ERROR when the
+ *        account has not registered the authentication app, 400 INPUT_MUST_ERROR (the app's
+ *        category for a request it can't take; its list has none for a limit) when today's
+ *        withdrawals plus N pass the account's limit, 400 BALANCE_SHORTAGE when the balance is
+ *        lower; else the withdrawal waits under a new bank_processing_number, with
+ *        fido_necessary_flag "1" and an oob_status_handle (and QR code, rawdata) for the
+ *        authentication app (the stand-in's app approves at once).
  *   POST bankapp/atm_transaction/accept   the ATM's QR code (qr_code_data_part) accepted for the
- *        transaction: with the bank_processing_number of a waiting withdrawal (and its
- *        oob_status_handle when it needs the authentication app), the ATM pays out: the balance is
+ *        transaction: with the bank_processing_number of a waiting withdrawal and its
+ *        oob_status_handle (the authentication app's), the ATM pays out: the balance is
  *        lowered by the amount, which counts to today's withdrawals. Without one (a deposit, which
  *        the ATM counts itself) the code is only accepted. 400 AUTH_EXPECTED for an unknown number
  *        or handle, 400 INPUT_MUST_ERROR for a code part that is not 88 characters.
@@ -340,9 +342,13 @@ public final class AtmRoutes implements BankServer.Routes {
             BankServer.sendError(exchange, 400, "invalid_request", "amount " + query.get("amount"), "INPUT_MUST_ERROR");
             return;
         }
+        if (!session.account.fidoRegistered) {
+            BankServer.sendError(exchange, 400, "invalid_request", "the authentication app is not registered", "FIDO_APP_UNREGISTERED_ERROR");
+            return;
+        }
         synchronized (LIMITS) {
             if (WITHDRAWN_TODAY.getOrDefault(session.account, 0L) + amount > limit(session.account)) {
-                BankServer.sendError(exchange, 400, "limit_over", "over the daily ATM withdrawal limit", "LIMIT_OVER");
+                BankServer.sendError(exchange, 400, "limit_over", "over the daily ATM withdrawal limit", "INPUT_MUST_ERROR");
                 return;
             }
         }
@@ -350,13 +356,10 @@ public final class AtmRoutes implements BankServer.Routes {
             BankServer.sendError(exchange, 400, "balance_shortage", "balance " + session.account.balance, "BALANCE_SHORTAGE");
             return;
         }
-        boolean fido = session.account.fidoRegistered;
-        String handle = "";
+        String handle;
         String number;
         synchronized (AUTHENTICATIONS) {
-            if (fido) {
-                handle = "oobw" + Long.toHexString(System.nanoTime()) + (nextHandle);
-            }
+            handle = "oobw" + Long.toHexString(System.nanoTime()) + (nextHandle);
             number = String.format("%020d", nextHandle++);
         }
         synchronized (WITHDRAWALS) {
@@ -367,11 +370,11 @@ public final class AtmRoutes implements BankServer.Routes {
                 .put("bank_processing_date", now.format(DATE))
                 .put("bank_processing_time", now.format(TIME))
                 .put("bank_processing_number", number)
-                .put("fido_necessary_flag", fido ? "1" : "0")
-                .put("oob_status_handle", fido ? handle : null)
-                .put("qr_image", fido ? BankServer.QR_IMAGE : null)
+                .put("fido_necessary_flag", "1")
+                .put("oob_status_handle", handle)
+                .put("qr_image", BankServer.QR_IMAGE)
                 .put("state_infomation", "")
-                .put("rawdata", fido ? java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()) : null)
+                .put("rawdata", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(handle.getBytes()))
                 .toString());
     }
 

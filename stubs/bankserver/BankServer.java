@@ -278,6 +278,12 @@ public final class BankServer {
         this.debugCheckVersion = debugCheckVersion;
     }
 
+    /** The sign-ins expire: their access and refresh tokens are refused from now (AUTH_EXPECTED). */
+    public synchronized void expireSignIns() {
+        byAccessToken.clear();
+        byRefreshToken.clear();
+    }
+
     /** The push ids registered through popinfo/users/<uid>, oldest first. */
     public synchronized List<String> registeredPushIds() {
         return new ArrayList<>(pushIds);

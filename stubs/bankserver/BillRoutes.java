@@ -1054,13 +1054,18 @@ public final class BillRoutes implements BankServer.Routes {
         public final String seqNumber;
         /** The code's 300 characters after "001" (random; the stand-in's counterpart of the encrypted part). */
         final String data;
-        final OffsetDateTime shownAt = OffsetDateTime.now();
+        volatile OffsetDateTime shownAt = OffsetDateTime.now();
 
         TellerTicket(BankServer.Account account, String postOfficeNumber, String seqNumber, String data) {
             this.account = account;
             this.postOfficeNumber = postOfficeNumber;
             this.seqNumber = seqNumber;
             this.data = data;
+        }
+
+        /** The code was shown the given minutes ago (past TELLER_QR_MINUTES: expired). */
+        public void shownMinutesAgo(long minutes) {
+            shownAt = OffsetDateTime.now().minusMinutes(minutes);
         }
 
         /** The text of the QR code the tablet shows: "001" and 300 characters. */

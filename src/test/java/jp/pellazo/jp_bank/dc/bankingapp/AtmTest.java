@@ -171,8 +171,9 @@ public class AtmTest extends SignedInTest {
     }
 
     /**
-     * A cardless withdrawal over the day's limit (5000 yen, the ATM asks 10000): the bank refuses
-     * it and its error shows on the remit tab, in place of the authentication app.
+     * A cardless withdrawal while the authentication app's registration has ended: the remit tab's
+     * own dialog says so. Registered again, over the day's limit (5000 yen, the ATM asks 10000):
+     * the bank refuses it and its error shows on the remit tab, in place of the authentication app.
      */
     @Test
     public void withdrawalOverTheDaysLimitShowsTheBanksError() throws Exception {
@@ -188,17 +189,27 @@ public class AtmTest extends SignedInTest {
         Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionInitialFragment) Screens.mainScreen(activity)).mBinding.rightButton);
 
         String code = "0".repeat(17) + "1234567890".repeat(8) + "12345678" + "01" + "00010000";
-        for (Fragment each : Screens.mainScreen(activity).getChildFragmentManager().getFragments()) {
-            if (each instanceof app.remit.handlers.AtmTransactionQrFragment) {
-                ((app.remit.handlers.AtmTransactionQrFragment) each).barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
-                        new com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
+        // The registration with the authentication app ended (in that app) before the first read.
+        server.customers().get(0).accounts.forEach(each -> each.fidoRegistered = false);
+        for (int round = 0; round < 2; round++) {
+            for (Fragment each : Screens.mainScreen(activity).getChildFragmentManager().getFragments()) {
+                if (each instanceof app.remit.handlers.AtmTransactionQrFragment) {
+                    ((app.remit.handlers.AtmTransactionQrFragment) each).barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
+                            new com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
+                }
+            }
+            Screens.runFor(Duration.ofSeconds(2));
+            if (round == 0) {
+                assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(activity.getString(R.string.dialog_title_fido_unregistered_error),
+                        activity.getString(R.string.msg_atm_02_01_error_002))));
+                assertTrue(Screens.tapShownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_text_ok)));
+                server.customers().get(0).accounts.forEach(each -> each.fidoRegistered = true);
             }
         }
-        Screens.runFor(Duration.ofSeconds(2));
 
         assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
         java.util.List<String> texts = Screens.visibleTexts(activity);
-        assertTrue(texts.toString(), texts.contains("エラー"));
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("エラー", "入力内容に誤りがあります。ご確認ください。（INPUT_MUST_ERROR）")));
         assertFalse(texts.contains(activity.getString(R.string.dialog_title_camera_error)));
     }
 

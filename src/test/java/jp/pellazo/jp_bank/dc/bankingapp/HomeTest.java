@@ -61,6 +61,22 @@ public class HomeTest extends SignedInTest {
         assertTrue(texts.contains(activity.getString(R.string.account_type_standard)));
     }
 
+    /**
+     * The bank ended the sign-in (its tokens expired): the home tells it in its own notice, the
+     * bank's message alone (the error dialog of other errors adds its title エラー and the code).
+     */
+    @Test
+    public void homeTellsTheSignInExpired() throws Exception {
+        Screens.register(server, null);
+        server.expireSignIns();
+        Activity activity = Screens.launch(MainActivity.class);
+        Screens.runUntil(activity, R.id.pinCodeFragment, Duration.ofSeconds(10));
+        Screens.typePin(activity, Screens.PIN);
+        Screens.runFor(Duration.ofSeconds(3));
+        List<String> texts = Screens.visibleTexts(activity);
+        assertTrue(texts.toString(), texts.contains("Auth expected") && !texts.contains("エラー"));
+    }
+
     @Test
     public void historyListsAndFindsTheAccountsTransactionsFromTheServer() throws Exception {
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);

@@ -139,6 +139,11 @@ class RequestApiCoroutine(
                     delay(100)
                 }
             } else {
+                // As after the fetch below: a progress show asked for just before it (no dialog yet)
+                // is let land first, so that it closes and no longer holds the error's dialog back.
+                if (fragment.progressDialog.flowType != null && fragment.progressDialog.dialog == null) {
+                    delay(500)
+                }
                 AppState.status = AppStatus.RUNNING
                 fragment.hideLoading()
                 fragment.cancelRequests()
