@@ -119,7 +119,7 @@ class RequestApiCoroutine(
                 // Retry only in special mode or with the fixed cookEWF value, only for error code
                 // DP001, and at most once. A failed retry falls through to the error handling
                 // below.
-                if (canRetry && response.error!!.code == "DP001") {
+                if (canRetry && response.error!!.errorCode == "DP001") {
                     delay(spendTime)
                     response =
                         fragment.accountComponentViewModel.fetchTransactions(RequestType.ALL_TRANSACTION_INFO, result.accountId)
@@ -139,6 +139,11 @@ class RequestApiCoroutine(
                     delay(100)
                 }
             } else {
+                // As after the fetch below: a progress show asked for just before it (no dialog yet)
+                // is let land first, so that it closes and no longer holds the error's dialog back.
+                if (fragment.progressDialog.flowType != null && fragment.progressDialog.dialog == null) {
+                    delay(500)
+                }
                 AppState.status = AppStatus.RUNNING
                 fragment.hideLoading()
                 fragment.cancelRequests()
