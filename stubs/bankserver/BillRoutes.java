@@ -11,7 +11,7 @@
  *        kind: company_authentication_part); 400 INPUT_MUST_ERROR for an unknown number.
  *   GET  bankapp/mpn/inquiry_payment                  the open bills of company_authentication_customer_number
  *        with confirmation_number at the payee (of a scanned slip: read from its lines, ocr_information);
- *        400 NOT_EXIST_PAYMENT when none.
+ *        400 INPUT_MUST_ERROR when none.
  *   POST bankapp/mpn/inquiry_payment_transactions     the amount, charge and total of the chosen bill.
  *   POST bankapp/fido_start/internal_transfers         starts the authentication of a payment
  *        (fido_handling_part "04"; others are left to RemitRoutes): its oob_status_handle. The stand-in's
@@ -36,7 +36,7 @@
  *        BALANCE_SHORTAGE when the balance is lower, UNEXPECTED for images missing or not signed.
  *   GET  bankapp/ordinary_in_payment/transactions_image  the slip image (its TIFF digital_original, as the app sent
  *        it with the payment) of the account's paperless transfer of bank_processing_date (yyyyMMdd),
- *        post_office_number and sequence_number, as return_data; 400 NOT_EXIST_PAYMENT when there is none.
+ *        post_office_number and sequence_number, as return_data; 400 INPUT_MUST_ERROR when there is none.
  *   GET  sp/T112501BLC.do                     the important matters shown before a public-money QR payment.
  *   GET  sp/T112301BLC.do, sp/T112401BLC.do   the two points checked on a scanned slip's confirm (its MT form's the second).
  *   POST bankapp/public_money/qr_payment/inquiry  the tax bill of a payment slip's QR code
@@ -218,7 +218,7 @@ public final class BillRoutes implements BankServer.Routes {
         String[] numbers = slipNumbers(query);
         Bill bill = openBill(query.get("company_authentication_identifier"), numbers[0], numbers[1]);
         if (bill == null) {
-            BankServer.sendError(exchange, 400, "not_exist_payment", "no open bill", "NOT_EXIST_PAYMENT");
+            BankServer.sendError(exchange, 400, "not_exist_payment", "no open bill", "INPUT_MUST_ERROR");
             return;
         }
         OffsetDateTime now = OffsetDateTime.now();
@@ -309,7 +309,7 @@ public final class BillRoutes implements BankServer.Routes {
         Bill bill = openBill(form.get("company_authentication_code"), form.get("company_authentication_customer_number"),
                 form.get("confirmation_number"));
         if (bill == null) {
-            BankServer.sendError(exchange, 400, "not_exist_payment", "no open bill", "NOT_EXIST_PAYMENT");
+            BankServer.sendError(exchange, 400, "not_exist_payment", "no open bill", "INPUT_MUST_ERROR");
             return;
         }
         BankServer.sendJson(exchange, 200, new BankServer.Json()
@@ -364,7 +364,7 @@ public final class BillRoutes implements BankServer.Routes {
             }
         }
         if (bill == null) {
-            BankServer.sendError(exchange, 400, "not_exist_payment", "no open bill", "NOT_EXIST_PAYMENT");
+            BankServer.sendError(exchange, 400, "not_exist_payment", "no open bill", "INPUT_MUST_ERROR");
             return true;
         }
         String handle;
@@ -744,7 +744,7 @@ public final class BillRoutes implements BankServer.Routes {
             }
         }
         if (transfer == null) {
-            BankServer.sendError(exchange, 400, "not_exist_payment", "no inquired paperless transfer", "NOT_EXIST_PAYMENT");
+            BankServer.sendError(exchange, 400, "not_exist_payment", "no inquired paperless transfer", "INPUT_MUST_ERROR");
             return true;
         }
         String handle;
@@ -827,7 +827,7 @@ public final class BillRoutes implements BankServer.Routes {
             }
         }
         if (found == null) {
-            BankServer.sendError(exchange, 400, "not_exist_payment", "no paperless transfer " + query, "NOT_EXIST_PAYMENT");
+            BankServer.sendError(exchange, 400, "not_exist_payment", "no paperless transfer " + query, "INPUT_MUST_ERROR");
             return;
         }
         BankServer.sendJson(exchange, 200, new BankServer.Json()
