@@ -224,18 +224,7 @@ public class DepositTest extends SignedInTest {
 
     @Test
     public void changeTheHandlingAtMaturity() throws Exception {
-        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
-        depositAtServer();
-        showTimeDepositsOnTheHome(activity);
-        openFirstContract(activity);
-        Screens.tap(((app.mortgage.databinding.MortgageConstractDetailBaseBinding) binding(activity)).secondButton);
-        Screens.runFor(Duration.ofSeconds(2));
-        // The handling offered instead of the contract's: the principal continued, the interest paid out.
-        app.mortgage.databinding.AbstractMaturityHandlingSelectBinding handling =
-                (app.mortgage.databinding.AbstractMaturityHandlingSelectBinding) binding(activity);
-        Screens.tap(handling.handlingList.findViewHolderForAdapterPosition(0).itemView);
-        Screens.tap(handling.nextButton);
-        Screens.runFor(Duration.ofSeconds(1));
+        MainActivity activity = toTheChangeConfirm();
         assertEquals(R.id.mortgageMaturityHandlingChangeConfirmFragment, Screens.currentDestination(activity).getId());
         Screens.tap(((app.mortgage.databinding.MortgageMaturityHandlingChangeConfirmBinding) binding(activity)).changeButton);
         assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
@@ -250,11 +239,11 @@ public class DepositTest extends SignedInTest {
     }
 
     /**
-     * A change of the handling that the bank refuses, as the contract was paid back at the counter
-     * meanwhile: the bank's message, OK, and the header's back leaves the confirmation.
+     * A contract deposited at the bank, opened from the home, its handling change chosen: the
+     * principal continued, the interest paid out (the first handling offered instead of the
+     * contract's); ends on the change's confirmation.
      */
-    @Test
-    public void changeOfAContractPaidBackMeanwhile() throws Exception {
+    private MainActivity toTheChangeConfirm() throws Exception {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         depositAtServer();
         showTimeDepositsOnTheHome(activity);
@@ -266,6 +255,16 @@ public class DepositTest extends SignedInTest {
         Screens.tap(handling.handlingList.findViewHolderForAdapterPosition(0).itemView);
         Screens.tap(handling.nextButton);
         Screens.runFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    /**
+     * A change of the handling that the bank refuses, as the contract was paid back at the counter
+     * meanwhile: the bank's message, OK, and the header's back leaves the confirmation.
+     */
+    @Test
+    public void changeOfAContractPaidBackMeanwhile() throws Exception {
+        MainActivity activity = toTheChangeConfirm();
         call("bankapp/term_deposits/pay_back", "certificate_number=00000001");
         Screens.tap(((app.mortgage.databinding.MortgageMaturityHandlingChangeConfirmBinding) binding(activity)).changeButton);
         assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
