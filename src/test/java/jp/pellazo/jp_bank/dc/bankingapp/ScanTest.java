@@ -322,38 +322,55 @@ public class ScanTest extends SignedInTest {
      */
     @Test
     public void dt0040SlipScannedAndPaid() throws Exception {
+        // Form 40/40, the account 01490-5-0567890, 6,400 yen, commercial data 1 and 2 (the memo).
+        assertEquals(java.util.Map.of("payment_slip_id", "40", "dt_id", "40", "commercial_data_1", "314159265340",
+                "commercial_data_2", "000000054321"), payDt0040Slip("000000054321", "40", "40", "0149050567890", "   \\6400", "314159265340", "000000054321"));
+    }
+
+    /** A DT slip of form 40/00: its memo, commercial data 1's block, read and sent (as the memo, commercial_data_2). */
+    @Test
+    public void dt0040Form00SlipScannedAndPaid() throws Exception {
+        // Form 40/00, the account 02490-1-0091827, 15,600 yen, commercial data 1.
+        assertEquals(java.util.Map.of("payment_slip_id", "40", "dt_id", "00", "commercial_data_2", "261231004812"),
+                payDt0040Slip("261231004812", "40", "00", "0249010091827", "  \\15600", "261231004812"));
+    }
+
+    /** A DT0040 slip with these fields scanned, its account, amount and memo confirmed, paid: the slip's data the bank has. */
+    private java.util.Map<String, String> payDt0040Slip(String memo, String... fields) throws Exception {
         CameraActivity camera = openPaymentSlipCamera();
         bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
         long before = from.balance;
-        // Form 40/40, the account 01490-5-0567890, 6,400 yen, commercial data 1 and 2.
-        SlipInView.show(4, PRINTED_SLIP_CORNERS, "40", "40", "0149050567890", "   \\6400", "314159265340", "000000054321");
+        long yen = Long.parseLong(fields[3].replaceAll("[^0-9]", ""));
+        String account = fields[2];
+        SlipInView.show(4, PRINTED_SLIP_CORNERS, fields);
         captureSlip(camera, printedPhoto());
         Screens.runFor(Duration.ofSeconds(2));
         confirmTheScan();
-        TPIPaymentAccountNoConfirmDT0040Fragment account = (TPIPaymentAccountNoConfirmDT0040Fragment) Screens.mainScreen(payment);
-        assertEquals(java.util.List.of("01490", "5", "0567890"), java.util.List.of(account.mBinding.inputA.getText().toString(),
-                account.mBinding.inputC.getText().toString(), account.mBinding.inputB.getText().toString()));
-        Screens.tap(((app.binding.TpiAccountNoConfirmBindingImpl) account.mBinding).mboundView10);
+        TPIPaymentAccountNoConfirmDT0040Fragment accountNo = (TPIPaymentAccountNoConfirmDT0040Fragment) Screens.mainScreen(payment);
+        assertEquals(java.util.List.of(account.substring(0, 5), account.substring(5, 6), account.substring(6)), java.util.List.of(
+                accountNo.mBinding.inputA.getText().toString(), accountNo.mBinding.inputC.getText().toString(), accountNo.mBinding.inputB.getText().toString()));
+        Screens.tap(((app.binding.TpiAccountNoConfirmBindingImpl) accountNo.mBinding).mboundView10);
         Screens.runFor(Duration.ofSeconds(1));
         TPIPaymentAmountConfirmDT0040Fragment amount = (TPIPaymentAmountConfirmDT0040Fragment) Screens.mainScreen(payment);
-        assertEquals("6400", amount.mBinding.tpiPaymentAmountEt.getText().toString().replaceAll("[^0-9]", ""));
+        assertEquals(String.valueOf(yen), amount.mBinding.tpiPaymentAmountEt.getText().toString().replaceAll("[^0-9]", ""));
         Screens.tap(((app.binding.TpiAmountConfirmBinding) amount.mBinding).tpiNextButton);
         Screens.runFor(Duration.ofSeconds(1));
-        // The extra data confirm: the memo (commercial data 2) read, next: the bank's inquiry.
+        // The extra data confirm: the memo read, next: the bank's inquiry.
         TPIPaymentExtraDataConfirmDT0040Fragment extra = (TPIPaymentExtraDataConfirmDT0040Fragment) Screens.mainScreen(payment);
-        assertEquals("000000054321", extra.mBinding.memoInput.getText().toString());
+        assertEquals(memo, extra.mBinding.memoInput.getText().toString());
         Screens.tap(((app.binding.PaymentExtraDataConfirmBinding2) extra.mBinding).nextButton);
         Screens.runFor(Duration.ofSeconds(2));
-        assertTrue(Screens.visibleTexts(payment).toString(), Screens.visibleTexts(payment)
-                .containsAll(java.util.List.of("01490 - 0567890 - 5", "￥ 6,480", "￥6,400", "￥80")));
+        assertTrue(Screens.visibleTexts(payment).toString(), Screens.visibleTexts(payment).containsAll(java.util.List.of(
+                account.substring(0, 5) + " - " + account.substring(6) + " - " + account.charAt(5),
+                String.format("￥ %,d", yen + 80), String.format("￥%,d", yen), "￥80")));
         Screens.approveInAuthApp(payment);
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.tpiPaymentReceptionFragment, Screens.currentDestination(payment).getId());
-        assertEquals(before - 6480, from.balance);
+        assertEquals(before - yen - 80, from.balance);
         bankserver.BillRoutes.Paperless paid = paidSlip();
-        assertEquals(java.util.List.of(6400L, "01490-5-0567890"), java.util.List.of(paid.amount, paid.payeeAccount));
-        assertEquals(java.util.Map.of("payment_slip_id", "40", "dt_id", "40", "commercial_data_1", "314159265340",
-                "commercial_data_2", "000000054321"), paid.slip);
+        assertEquals(java.util.List.of(yen, account.substring(0, 5) + "-" + account.charAt(5) + "-" + account.substring(6)),
+                java.util.List.of(paid.amount, paid.payeeAccount));
+        return paid.slip;
     }
 
     /**

@@ -238,7 +238,7 @@ class TPIPaymentExtraDataConfirmDT0040Fragment : BaseFragment() {
 
 /** A memo (commercial data 2) the scan could not read, so the user types it in. */
 private fun jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.isValid(): Boolean = commercialError == "1"
-private fun jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.getMemo(): String = commercialData2Text
+private fun jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.getMemo(): String = commercialData
 
 /** The inquiry's answer carried by the result. */
 private val app.api.request2.ApiResponse.response: PostOrdinaryInPaymentInquiryPaymentResponse?
