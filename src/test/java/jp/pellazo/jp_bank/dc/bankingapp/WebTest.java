@@ -61,7 +61,8 @@ public class WebTest extends SignedInTest {
 
     /**
      * The bank's question on an account that must be answered before direct use (alert part "2")
-     * leads from the home to its message, with the wording the bank's content server gives.
+     * leads from the home to its message, with the wording the bank's content server gives (all
+     * three lines).
      */
     @Test
     public void directUseLimitMessageShowsItsWording() throws Exception {
@@ -73,7 +74,8 @@ public class WebTest extends SignedInTest {
 
         assertEquals(R.id.messageDirectUseLimitFragment, Screens.currentDestination(activity).getId());
         java.util.List<String> texts = Screens.visibleTexts(activity);
-        assertTrue(texts.toString(), texts.contains("Until you answer, the account's use in the app is limited."));
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Until you answer, the account's use in the app is limited.",
+                "Answer now to lift the limit.")));
         assertFalse(texts.stream().anyMatch(text -> text.startsWith(activity.getString(R.string.msg_common_error_004))));
     }
 

@@ -25,7 +25,8 @@ import app.binding2.MessageOverPeriodLimitBinding
 // The message screens name their text views by layout id (lbl_screen_tips_text and so on); the
 // binding classes hold the same views under other field names. Each alias points at the field that
 // the binding implementation fills from that id's slot (viewIdMap / bound slot in the *Impl class).
-// Bound slot 5 (slot 4 on N32) is the answer/account tips label.
+// Bound slot 5 (slot 4 on N32) is the answer/account tips label; on the direct-use message slot 5
+// shows only while loading, so its answer tips go to slot 3 (titleText), which always shows.
 
 val AttentionMessageN31BaseBinding.lblScreenTipsText: TextView get() = linkText
 val AttentionMessageN31BaseBinding.lblMessageDesText: TextView get() = footerText
@@ -57,7 +58,7 @@ val MessageForceJumpBinding.lblAnswerTipsText: TextView get() = messageText
 
 val MessageDirectUseLimitBinding.lblScreenTipsText: TextView get() = closeText
 val MessageDirectUseLimitBinding.lblMessageDesText: TextView get() = accountText
-val MessageDirectUseLimitBinding.lblAnswerTipsText: TextView get() = bodyText
+val MessageDirectUseLimitBinding.lblAnswerTipsText: TextView get() = titleText
 
 val MessageCloseToPeriodLimitBinding.lblScreenTipsText: TextView get() = noteText
 val MessageCloseToPeriodLimitBinding.lblMessageDesText: TextView get() = limitText
