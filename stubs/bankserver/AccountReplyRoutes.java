@@ -13,6 +13,10 @@
  *        bank_processing_number: PostGenerateHashResponse, the time of the request (os_date_time,
  *        yyyyMMddHHmmss) and kyc_hash, the SHA-256 (hex) of the token's account id and that time,
  *        which the app hands to the reply page (BankServer's kyc_auth/auth/bankapp).
+ *   The reply page itself (answer): the customer answers there; the account whose kyc_hash the page
+ *        carries with its os_date_time (its account_id comes encrypted with the bank's key, which
+ *        the stand-in can't read) is answered: no question is left on it (n_code and
+ *        forced_transition_alert_part "0").
  */
 package bankserver;
 
@@ -63,6 +67,20 @@ final class AccountReplyRoutes implements BankServer.Routes {
                     .toString());
         }
         return true;
+    }
+
+    /** The reply page's answer (see above), before BankServer's kyc_auth/auth/bankapp sends the page back to the app. */
+    static void answer(BankServer bank, Map<String, String> query) {
+        for (BankServer.Customer customer : bank.customers()) {
+            for (BankServer.Account account : customer.accounts) {
+                if (hash(account.accountId + query.get("os_date_time")).equals(query.get("kyc_hash"))) {
+                    synchronized (bank) {
+                        account.nCode = "0";
+                        account.forcedTransitionAlertPart = "0";
+                    }
+                }
+            }
+        }
     }
 
     /** The SHA-256 of the text, in hex. */

@@ -332,6 +332,9 @@ public final class BankServer {
             String method = exchange.getRequestMethod();
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
             if (method.equals("GET") && (path.equals("/oauth/auth/bankapp") || path.equals("/kyc_auth/auth/bankapp"))) {
+                if (path.startsWith("/kyc_auth/")) {
+                    AccountReplyRoutes.answer(this, query);
+                }
                 signInPage(exchange, query);
             } else if (method.equals("POST") && path.equals("/oauth/token/bankapp")) {
                 token(exchange, parseForm(readBody(exchange)));

@@ -62,10 +62,11 @@ public class WebTest extends SignedInTest {
     /**
      * The bank's question on an account that must be answered before direct use (alert part "2")
      * leads from the home to its message, with the wording the bank's content server gives (all
-     * three lines).
+     * three lines); "answer" opens the reply page, whose answer the bank records (no question left
+     * on the account) and which comes back to the message, which then leads to the home.
      */
     @Test
-    public void directUseLimitMessageShowsItsWording() throws Exception {
+    public void directUseLimitMessageShowsItsWordingAndIsAnswered() throws Exception {
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
         account.nCode = "33";
         account.forcedTransitionAlertPart = "2";
@@ -77,6 +78,17 @@ public class WebTest extends SignedInTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Until you answer, the account's use in the app is limited.",
                 "Answer now to lift the limit.")));
         assertFalse(texts.stream().anyMatch(text -> text.startsWith(activity.getString(R.string.msg_common_error_004))));
+
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.home.ui.MessageDirectUseLimitFragment) Screens.mainScreen(activity)).mBinding.primaryButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.accountReplyWebViewFragment, Screens.currentDestination(activity).getId());
+        WebView page = Screens.mainScreen(activity).requireView().findViewById(R.id.view_web_content);
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        http.setInstanceFollowRedirects(false);
+        Screens.tapLink(page, http.getHeaderField("Location"));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals("0", account.forcedTransitionAlertPart);
+        assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
     }
 
     /**

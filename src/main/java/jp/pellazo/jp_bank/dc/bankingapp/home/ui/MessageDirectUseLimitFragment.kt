@@ -207,8 +207,8 @@ class MessageDirectUseLimitFragment : AttentionMessageBaseFragment(), NavPopBack
                 getViewModel().isFetched.value = false
                 val parameterMap = mutableMapOf(
                     "client_id" to AppConfig.CLIENT_ID,
-                    "redirect_uri" to "exampleapp://uri.example/gateway",
-                    "state" to "YOUR_OAUTH_STATE",
+                    "redirect_uri" to "jpbankapp://uri/gateway",
+                    "state" to "qzwqbwnlmtynisbfgsmtmpyooistczxlkenprwxpcfmzeyzswnmm",
                     "account_id" to w_2.g0(getViewModel().items),
                     "os_date_time" to getViewModel().hashValue,
                     "kyc_hash" to getViewModel().hashSalt

@@ -125,7 +125,7 @@ class MessageForceJumpFragment : AttentionMessageBaseFragment(), MessageFragment
                 val baseUrl = AppConfig.baseUrl
                 val params = mapOf(
                     "client_id" to AppConfig.clientId,
-                    "redirect_uri" to "exampleapp://uri.example/gateway",
+                    "redirect_uri" to "jpbankapp://uri/gateway",
                     "state" to "qzwqbwnlmtynisbfgsmtmpyooistczxlkenprwxpcfmzeyzswnmm",
                     "account_id" to model.jumpTargets.firstOrNull(),
                     "os_date_time" to model.generatedHash,
