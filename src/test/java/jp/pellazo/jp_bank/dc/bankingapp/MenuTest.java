@@ -147,5 +147,11 @@ public class MenuTest extends SignedInTest {
         Activity message = Robolectric.buildActivity(MyPopinfoMessageViewActivity.class,
                 shadowOf(notices).getNextStartedActivity()).setup().get();
         assertTrue(Screens.visibleTexts(message).containsAll(java.util.List.of("Maintenance on Sunday", "The service stops from 1:00 to 5:00.")));
+
+        // The list's header names it; its back leads to the app's start.
+        assertTrue(Screens.visibleTexts(notices).contains(activity.getString(R.string.popinfo_list_header)));
+        Screens.press(notices.findViewById(R.id.popinfo_imgbtn_back));
+        assertEquals(MainActivity.class.getName(), shadowOf(notices).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(notices.isFinishing());
     }
 }
