@@ -32,8 +32,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToDesignationAmountFragmen
 
 /**
  * Transfers from the remit tab. A transfer to an account of the same bank, from the home screen of a signed-in customer: the
- * remit tab, "to a Japan Post Bank account", "by symbol and number", the payee's symbol, number and
- * the amount, the confirmation, the authentication app (its QR code), the finish screen; the bank
+ * remit tab, "to a Japan Post Bank account", "by symbol and number", the payee's symbol, number (first
+ * one no account has, refused in the screen's words) and the amount, the confirmation, the authentication app (its QR code), the finish screen; the bank
  * lowers the paying account and credits the payee. A transfer to another bank: the bank found by
  * its kind and name, its branch by name (a name no branch has first, and back), the account number
  * and amount, the confirmation with the payee's name and the fee, the authentication app, the
@@ -69,11 +69,16 @@ public class RemitTest extends SignedInTest {
         Screens.tap(activity.findViewById(R.id.btn_next));
         assertEquals(R.id.remitInputAccountIdFragment, remitDestination(activity));
 
-        // The payee's symbol and number (10180-00000031) and the amount.
+        // The payee's symbol, first a number no account has (the screen's refusal in its words), and the amount.
         String[] number = payee.accountNumber.split("-");
         Screens.type(((EditText) activity.findViewById(R.id.kigou_edt)), number[0]);
-        Screens.type(((EditText) activity.findViewById(R.id.bangou_edt)), number[1]);
+        Screens.type(((EditText) activity.findViewById(R.id.bangou_edt)), "00000039");
         Screens.type(((EditText) activity.findViewById(R.id.txt_amount_numbers_input)), "3000");
+        Screens.tap(activity.findViewById(R.id.btn_next));
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(activity.getString(R.string.remit_input_account_lbl_account_id_error_text),
+                activity.getString(R.string.remit_input_account_lbl_account_id_error_detail_text))));
+        // The payee's number (10180-00000031).
+        Screens.type(((EditText) activity.findViewById(R.id.bangou_edt)), number[1]);
         Screens.tap(activity.findViewById(R.id.btn_next));
         assertEquals(R.id.remitDetailConfirmFragment, remitDestination(activity));
         assertTrue(Screens.visibleTexts(activity).contains(payee.owner.nameKana));
