@@ -343,7 +343,7 @@ public class DepositTest extends SignedInTest {
                 (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.SelectYearDialogFragment) details.getChildFragmentManager()
                         .findFragmentByTag("SelectYearDialogFragment");
         assertTrue(Screens.tapShownText(years.getDialog().getWindow().getDecorView(), "2025年"));
-        Screens.tap(years.mBinding.okButton);
+        assertTrue(Screens.tapShownText(years.getDialog().getWindow().getDecorView(), activity.getString(R.string.dialog_overdraft_select_year_button_ok)));
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals("2025", list.sortHeader.titleText.getText().toString());
         assertEquals(1, details.mViewModel.getDetailList().getValue().size());
