@@ -236,6 +236,12 @@ public class DepositTest extends SignedInTest {
         String trades = call("bankapp/term_deposits/transactions", null);
         assertTrue(Screens.visibleTexts(activity).stream().anyMatch(t -> t.matches("\\d{14}") && trades.contains("\"" + t + "\"")));
         assertTrue(Screens.visibleTexts(activity).stream().anyMatch(t -> t.matches("\\d{4}\\.\\d{2}\\.\\d{2} \\d{2}:\\d{2}")));
+        // The deposit date's label and value, then the first deposit date's, pair by pair as the confirm shows them.
+        String day = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy年M月d日"));
+        java.util.List<String> shown = Screens.visibleTexts(activity);
+        int at = shown.indexOf(activity.getString(R.string.lbl_deposit_date));
+        assertEquals(java.util.List.of(activity.getString(R.string.lbl_deposit_date), day, activity.getString(R.string.first_deposit_date), "(" + day + ")"),
+                shown.subList(at, at + 4));
     }
 
     /**
