@@ -192,7 +192,10 @@ public class HomeTest extends SignedInTest {
             Screens.runDrawing(activity, Duration.ofSeconds(2));
             ArrayList<View> tip = new ArrayList<>();
             activity.findViewById(R.id.layout_graph_dummy).findViewsWithText(tip, "¥23,456", View.FIND_VIEWS_WITH_TEXT);
-            assertTrue(tip.size() == 1 && tip.get(0).getWidth() > 0 && !Screens.visibleTexts(activity).contains(String.format("¥%,d", income)));
+            assertTrue(tip.size() == 1 && tip.get(0).getWidth() > 0 && tip.get(0).getHeight() > 0
+                    && !Screens.visibleTexts(activity).contains(String.format("¥%,d", income)));
+            // The amount sits on the tooltip's own ground over the chart's lines.
+            assertTrue(((View) tip.get(0).getParent()).getBackground() != null);
         }
         // Beside the data, no word of its absence.
         assertTrue(!Screens.visibleTexts(activity).contains(activity.getString(R.string.graph_no_data)));
