@@ -104,6 +104,9 @@ public class SettingsTest extends SignedInTest {
         assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
         assertEquals(View.GONE, home(activity).nekoImage.getVisibility());
         assertEquals(View.VISIBLE, home(activity).mHeaderLayout.getVisibility());
+        // The trusts' part holds its views (their valuation's line among them), no longer an empty line.
+        View valuation = home(activity).mHeaderLayout.findViewById(R.id.lbl_invest_evaluate_amount);
+        assertTrue(valuation.isShown() && home(activity).mHeaderLayout.getHeight() > valuation.getHeight());
     }
 
     /**
