@@ -259,6 +259,8 @@ public class SettingsTest extends SignedInTest {
         Screens.tap(activity.findViewById(R.id.btn_ok));
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.addressChangeFinishFragment, Screens.currentDestination(activity).getId());
+        // The finish shows what was entered, the house number among it.
+        assertTrue(Screens.visibleTexts(activity).toString(), Screens.visibleTexts(activity).contains("2-7-2"));
         bankserver.SettingsRoutes.Address address = bankserver.SettingsRoutes.address(account);
         assertEquals("東京都千代田区丸の内 2-7-2 JPタワー", address.address + " " + address.houseNumber + " " + address.building1);
 

@@ -17,7 +17,6 @@ class AddressFinishParameter : BaseParameter() {
     var address1: String = ""
     var name1: String = ""
     var name2: String = ""
-    var kana: String = ""
     var telNum: String = ""
     var changeResult: AccountChangeType = AccountChangeType.ONE_ACCOUNT_CHANGED
 
@@ -55,10 +54,16 @@ class AddressFinishParameter : BaseParameter() {
     var shouldNotify: Boolean
         get() = fromInput
         set(value) { fromInput = value }
+    // The first confirm screen hands over the account (errorMessage), then what was entered: the
+    // postal code (address2), the town (name), the house number (kana) and the lines (telNum,
+    // birthDate); the finish shows the postal code, the house number (address1) and the rest.
     var errorMessage: String
         get() = postCode
         set(value) { postCode = value }
     var address2: String
+        get() = postCode
+        set(value) { postCode = value }
+    var kana: String
         get() = address1
         set(value) { address1 = value }
     var name: String
