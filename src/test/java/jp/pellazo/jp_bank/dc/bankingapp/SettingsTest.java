@@ -104,6 +104,9 @@ public class SettingsTest extends SignedInTest {
         assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
         assertEquals(View.GONE, home(activity).nekoImage.getVisibility());
         assertEquals(View.VISIBLE, home(activity).mHeaderLayout.getVisibility());
+        // The trusts' part holds its views (their valuation's line among them), no longer an empty line.
+        View valuation = home(activity).mHeaderLayout.findViewById(R.id.lbl_invest_evaluate_amount);
+        assertTrue(valuation.isShown() && home(activity).mHeaderLayout.getHeight() > valuation.getHeight());
     }
 
     /**
@@ -256,6 +259,8 @@ public class SettingsTest extends SignedInTest {
         Screens.tap(activity.findViewById(R.id.btn_ok));
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.addressChangeFinishFragment, Screens.currentDestination(activity).getId());
+        // The finish shows what was entered, the house number among it.
+        assertTrue(Screens.visibleTexts(activity).toString(), Screens.visibleTexts(activity).contains("2-7-2"));
         bankserver.SettingsRoutes.Address address = bankserver.SettingsRoutes.address(account);
         assertEquals("東京都千代田区丸の内 2-7-2 JPタワー", address.address + " " + address.houseNumber + " " + address.building1);
 
