@@ -512,6 +512,7 @@ public class KotoraTest extends SignedInTest {
         String mail = bankserver.KotoraRoutes.MAIL_ADDRESSES.get(taro.owner.id);
         String number = kotora.remitted(server, account, taro, "6", mail, 1200, "ランチ代").number;
         kotora.remitted(server, taro, account, "5", account.owner.tellNumber, 800, "おつり");
+        kotora.remitted(server, account, taro, "1", taro.accountNumber.replace("-", ""), 700, null);
         Activity activity = Screens.launchSignedIn(server);
         Screens.tap(ctrTop(activity).contentLayout);
         Screens.runDrawing(activity, Duration.ofSeconds(1));
@@ -519,7 +520,16 @@ public class KotoraTest extends SignedInTest {
         CTRHistoryListFragment list = (CTRHistoryListFragment) Screens.mainScreen(activity);
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(taro.owner.nameKana, "1200")));
         CTRRemitHistoryListFragment sent = (CTRRemitHistoryListFragment) list.getChildFragmentManager().getFragments().get(0);
-        Screens.tap(((app.binding.RemitHistoryItemBinding2) androidx.databinding.DataBindingUtil.getBinding(sent.mRecyclerView.getChildAt(0))).rootLayout);
+        // The transfer to an account of this bank (the newest, first): its row opens its detail (the amount).
+        Screens.tap(((app.binding.CTRRemitHistoryListBinding) androidx.databinding.DataBindingUtil.getBinding(sent.mRecyclerView.getChildAt(0))).layout);
+        assertEquals(R.id.ctrHistoryDetailFragment, Screens.currentDestination(activity).getId());
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).contains("700"));
+        activity.onBackPressed();
+        Screens.runFor(Duration.ofSeconds(2));
+        list = (CTRHistoryListFragment) Screens.mainScreen(activity);
+        sent = (CTRRemitHistoryListFragment) list.getChildFragmentManager().getFragments().get(0);
+        Screens.tap(((app.binding.RemitHistoryItemBinding2) androidx.databinding.DataBindingUtil.getBinding(sent.mRecyclerView.getChildAt(1))).rootLayout);
         assertEquals(R.id.ctrHistoryDetailFragment, Screens.currentDestination(activity).getId());
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(
