@@ -168,6 +168,10 @@ public class AtmTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(before - 10000, all.get(0).balance + all.get(1).balance);
         assertTrue(bankserver.AtmRoutes.acceptedCodes().contains(code.substring(17, 105)));
+        // The header's back: the app starts again at the remit tab.
+        Screens.tap(send.mBinding.qrImage);
+        assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(app.home.HomeTab.RETURN_REMIT_TAB.getValue(), app.text.format.AppState.INSTANCE.getLastScreen());
     }
 
     /**
