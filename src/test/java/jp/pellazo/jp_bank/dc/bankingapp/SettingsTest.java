@@ -259,8 +259,9 @@ public class SettingsTest extends SignedInTest {
         Screens.tap(activity.findViewById(R.id.btn_ok));
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.addressChangeFinishFragment, Screens.currentDestination(activity).getId());
-        // The finish shows what was entered, the house number among it.
-        assertTrue(Screens.visibleTexts(activity).toString(), Screens.visibleTexts(activity).contains("2-7-2"));
+        // The finish shows the account and what was entered: the postal code and the house number.
+        java.util.List<String> shown = Screens.visibleTexts(activity);
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("12340 - 11", "1000005", "2-7-2")));
         bankserver.SettingsRoutes.Address address = bankserver.SettingsRoutes.address(account);
         assertEquals("東京都千代田区丸の内 2-7-2 JPタワー", address.address + " " + address.houseNumber + " " + address.building1);
 

@@ -56,22 +56,21 @@ class AddressFinishParameter : BaseParameter() {
         set(value) { fromInput = value }
     // The first confirm screen hands over the account (errorMessage), then what was entered: the
     // postal code (address2), the town (name), the house number (kana) and the lines (telNum,
-    // birthDate); the finish shows the postal code, the house number (address1) and the rest.
+    // birthDate); the finish shows the account (postCode), the postal code (address1), the town,
+    // the house number (name2) and the first line, and has no view for the second line here.
     var errorMessage: String
         get() = postCode
         set(value) { postCode = value }
     var address2: String
-        get() = postCode
-        set(value) { postCode = value }
-    var kana: String
         get() = address1
         set(value) { address1 = value }
+    var kana: String
+        get() = name2
+        set(value) { name2 = value }
     var name: String
         get() = name1
         set(value) { name1 = value }
-    var birthDate: String
-        get() = name2
-        set(value) { name2 = value }
+    var birthDate: String = ""
     var changeType: AccountChangeType
         get() = changeResult
         set(value) { changeResult = value }
