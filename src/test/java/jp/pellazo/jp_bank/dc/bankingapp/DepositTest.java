@@ -326,10 +326,13 @@ public class DepositTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(3));
         assertEquals(R.id.topFragment, Screens.currentDestination(activity).getId());
 
-        // The details, by year: the year dialog, 2025, OK.
+        // The details, by year, from the see-detail bar where its word shows: the year dialog, 2025, OK.
         jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment top =
                 (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment) Screens.mainScreen(activity);
-        Screens.tap(top.mBinding.btnSeeDetail);
+        ArrayList<View> word = new ArrayList<>();
+        top.requireView().findViewsWithText(word, activity.getString(R.string.overdraft_top_see_detail_text), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(word.get(0).isShown() && word.get(0).getHeight() > 0);
+        Screens.tap((View) word.get(0).getParent());
         Screens.runFor(Duration.ofSeconds(2));
         jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftDetailListFragment details =
                 (jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftDetailListFragment) Screens.mainScreen(activity);
