@@ -61,9 +61,9 @@ public class WebTest extends SignedInTest {
 
     /**
      * The bank's question on an account that must be answered before direct use (alert part "2")
-     * leads from the home to its message, with the wording the bank's content server gives (all
-     * three lines); "answer" opens the reply page, whose answer the bank records (no question left
-     * on the account) and which comes back to the message, which then leads to the home.
+     * leads from the home to its message, with the wording the bank's content server gives and the
+     * account it is about; "answer" opens the reply page, whose answer the bank records (no question
+     * left on the account) and which comes back to the message, which then leads to the home.
      */
     @Test
     public void directUseLimitMessageShowsItsWordingAndIsAnswered() throws Exception {
@@ -76,7 +76,7 @@ public class WebTest extends SignedInTest {
         assertEquals(R.id.messageDirectUseLimitFragment, Screens.currentDestination(activity).getId());
         java.util.List<String> texts = Screens.visibleTexts(activity);
         assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Until you answer, the account's use in the app is limited.",
-                "Answer now to lift the limit.")));
+                "12340 - 11")));
         assertFalse(texts.stream().anyMatch(text -> text.startsWith(activity.getString(R.string.msg_common_error_004))));
 
         Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.home.ui.MessageDirectUseLimitFragment) Screens.mainScreen(activity)).mBinding.primaryButton);

@@ -25,8 +25,8 @@ import app.binding2.MessageOverPeriodLimitBinding
 // The message screens name their text views by layout id (lbl_screen_tips_text and so on); the
 // binding classes hold the same views under other field names. Each alias points at the field that
 // the binding implementation fills from that id's slot (viewIdMap / bound slot in the *Impl class).
-// Bound slot 5 (slot 4 on N32) is the answer/account tips label; on the direct-use message slot 5
-// shows only while loading, so its answer tips go to slot 3 (titleText), which always shows.
+// Bound slot 5 (slot 4 on N32) is the answer/account tips label, shown only while loading; on N34
+// that label is slot 4 (textBody), its slot 5 shows by the account count. Slot 3 holds the account.
 
 val AttentionMessageN31BaseBinding.lblScreenTipsText: TextView get() = linkText
 val AttentionMessageN31BaseBinding.lblMessageDesText: TextView get() = footerText
@@ -42,7 +42,7 @@ val AttentionMessageBinding.lblAnswerTipsText: TextView get() = bodyText1
 
 val AttentionMessageN34Binding.lblScreenTipsText: TextView get() = textMessageDescription
 val AttentionMessageN34Binding.lblMessageDesText: TextView get() = textScreenTips
-val AttentionMessageN34Binding.lblAnswerTipsText: TextView get() = textTitle
+val AttentionMessageN34Binding.lblAnswerTipsText: TextView get() = textBody
 
 val AttentionMessageN35FragmentBinding.lblScreenTipsText: TextView get() = screenTipsText
 val AttentionMessageN35FragmentBinding.lblMessageDesText: TextView get() = messageDesText
@@ -58,7 +58,7 @@ val MessageForceJumpBinding.lblAnswerTipsText: TextView get() = messageText
 
 val MessageDirectUseLimitBinding.lblScreenTipsText: TextView get() = closeText
 val MessageDirectUseLimitBinding.lblMessageDesText: TextView get() = accountText
-val MessageDirectUseLimitBinding.lblAnswerTipsText: TextView get() = titleText
+val MessageDirectUseLimitBinding.lblAnswerTipsText: TextView get() = bodyText
 
 val MessageCloseToPeriodLimitBinding.lblScreenTipsText: TextView get() = noteText
 val MessageCloseToPeriodLimitBinding.lblMessageDesText: TextView get() = limitText
