@@ -8,7 +8,8 @@
  *   GET  sp/T113101BLC.do  the wording of the question N33 (GetAttentionMessageN33Response:
  *        {"contents": {"message_area1", "message_area2", "message_area3"}}), plain stand-in text;
  *        sp/T113501BLC.do likewise the direct-use message's (alert part "2",
- *        GetMessageDirectUseLimitResponse).
+ *        GetMessageDirectUseLimitResponse), sp/T113601BLC.do the force-jump message's (alert part
+ *        "3"), sp/T112901BLC.do, T113201, T113301 and T113401 those of N31, N34, N35 and N36.
  *   POST bankapp/generate_hash  with "Authorization: Bearer <access token>" and the form field
  *        bank_processing_number: PostGenerateHashResponse, the time of the request (os_date_time,
  *        yyyyMMddHHmmss) and kyc_hash, the SHA-256 (hex) of the token's account id and that time,
@@ -40,7 +41,18 @@ final class AccountReplyRoutes implements BankServer.Routes {
                     "Answer now, or next time you open the app."},
             "/sp/T113501BLC.do", new String[] {"Answer the bank's questions to keep using your account.",
                     "Until you answer, the account's use in the app is limited.",
-                    "Answer now to lift the limit."});
+                    "Answer now to lift the limit."},
+            "/sp/T113601BLC.do", new String[] {"Answer the bank's questions before you go on.",
+                    "The app can't be used until the account's questions are answered.",
+                    "Answer now to go on."},
+            "/sp/T112901BLC.do", new String[] {"Please confirm your details for the bank.",
+                    "The bank asks all holders to keep their details up to date.", "Answer now, or next time."},
+            "/sp/T113201BLC.do", new String[] {"Please confirm how you use your account.",
+                    "The bank asks all holders how they use their accounts.", "Answer now, or next time."},
+            "/sp/T113301BLC.do", new String[] {"Please confirm your account's purpose.",
+                    "The bank asks all holders what their accounts are for.", "Answer now, or next time."},
+            "/sp/T113401BLC.do", new String[] {"Please confirm your occupation for the bank.",
+                    "The bank asks all holders for their occupation.", "Answer now, or next time."});
 
     @Override
     public boolean handle(BankServer bank, HttpExchange exchange, String method, String path, Map<String, String> query)
