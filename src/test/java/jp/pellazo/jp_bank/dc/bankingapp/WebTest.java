@@ -92,6 +92,34 @@ public class WebTest extends SignedInTest {
     }
 
     /**
+     * The bank's question N34 (n_code 34) shows the wording the bank's content server gives for it;
+     * its "answer", tapped as a finger, opens the reply page, whose answer the bank records and
+     * which comes back to the message, which then leads to the home.
+     */
+    @Test
+    public void questionN34IsAnsweredThroughItsWording() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.nCode = "34";
+        account.forcedTransitionAlertPart = "1";
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.attentionMessageN34Fragment, Screens.currentDestination(activity).getId());
+        java.util.List<String> texts = Screens.visibleTexts(activity);
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Please confirm how you use your account.",
+                "The bank asks all holders how they use their accounts.", "12340 - 11")));
+
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN34Fragment) Screens.mainScreen(activity)).mBinding.buttonAnswer);
+        Screens.runFor(Duration.ofSeconds(2));
+        WebView page = Screens.mainScreen(activity).requireView().findViewById(R.id.view_web_content);
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        http.setInstanceFollowRedirects(false);
+        Screens.tapLink(page, http.getHeaderField("Location"));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals("0", account.nCode);
+        assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
+    }
+
+    /**
      * The bank's question on an account (n_code 33) leads from the home to its message; "answer"
      * opens the account reply page, loaded from the bank with the hash the bank made for it; the
      * page's answer comes back to the message, which then leads to the home.

@@ -125,7 +125,7 @@ class AttentionMessageN31Fragment : AttentionMessageBaseFragment(), NavPopBackCa
                     ParamType.AUTH_PARAM,
                     mapOf(
                         "client_id" to AppConfig.clientId,
-                        "redirect_uri" to "exampleapp://uri/gateway",
+                        "redirect_uri" to "jpbankapp://uri/gateway",
                         "state" to "qzwqbwnlmtynisbfgsmtmpyooistczxlkenprwxpcfmzeyzswnmm",
                         "account_id" to viewModel.selectedItems.first(),
                         "os_date_time" to viewModel.hashValue,

@@ -196,7 +196,7 @@ class AttentionMessageN34Fragment : AttentionMessageBaseFragment(), NavPopBackCa
                 // 認証コード取得URL-後続
                 val baseUrl: String = AppConfig.kyc_auth_url_base
                 val clientId: String = AppConfig.client_id
-                val redirectUri = "exampleapp://uri/gateway"
+                val redirectUri = "jpbankapp://uri/gateway"
                 val state = "qzwqbwnlmtynisbfgsmtmpyooistczxlkenprwxpcfmzeyzswnmm"
 
                 // 認証コード取得URLパラメータを作成する

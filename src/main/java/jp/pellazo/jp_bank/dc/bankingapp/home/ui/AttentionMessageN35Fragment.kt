@@ -178,7 +178,7 @@ class AttentionMessageN35Fragment : AttentionMessageBaseFragment(),
                 val model = requireViewModel()
                 val params = h0_2.y(
                     Pair("client_id", AppConfig.clientId),
-                    Pair("redirect_uri", "exampleapp://uri/gateway"),
+                    Pair("redirect_uri", "jpbankapp://uri/gateway"),
                     Pair("state", "qzwqbwnlmtynisbfgsmtmpyooistczxlkenprwxpcfmzeyzswnmm"),
                     Pair("account_id", w_2.g0(model.accountIds)),
                     Pair("os_date_time", model.hashValue),

@@ -98,7 +98,7 @@ class AttentionMessageN36Fragment :
                     val model = mViewModel
                     val params = mapOf(
                         "client_id" to AppConfig.clientId,
-                        "redirect_uri" to "exampleapp://redirect.example/gateway",
+                        "redirect_uri" to "jpbankapp://uri/gateway",
                         "state" to "qzwqbwnlmtynisbfgsmtmpyooistczxlkenprwxpcfmzeyzswnmm",
                         "account_id" to model.accountIds.first(),
                         "os_date_time" to model.hashValue,
