@@ -61,9 +61,9 @@ public class WebTest extends SignedInTest {
 
     /**
      * The bank's question on an account that must be answered before direct use (alert part "2")
-     * leads from the home to its message, with the wording the bank's content server gives (all
-     * three lines); "answer" opens the reply page, whose answer the bank records (no question left
-     * on the account) and which comes back to the message, which then leads to the home.
+     * leads from the home to its message, with the wording the bank's content server gives and the
+     * account it is about; "answer" opens the reply page, whose answer the bank records (no question
+     * left on the account) and which comes back to the message, which then leads to the home.
      */
     @Test
     public void directUseLimitMessageShowsItsWordingAndIsAnswered() throws Exception {
@@ -76,7 +76,7 @@ public class WebTest extends SignedInTest {
         assertEquals(R.id.messageDirectUseLimitFragment, Screens.currentDestination(activity).getId());
         java.util.List<String> texts = Screens.visibleTexts(activity);
         assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Until you answer, the account's use in the app is limited.",
-                "Answer now to lift the limit.")));
+                "12340 - 11")));
         assertFalse(texts.stream().anyMatch(text -> text.startsWith(activity.getString(R.string.msg_common_error_004))));
 
         Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.home.ui.MessageDirectUseLimitFragment) Screens.mainScreen(activity)).mBinding.primaryButton);
@@ -88,6 +88,34 @@ public class WebTest extends SignedInTest {
         Screens.tapLink(page, http.getHeaderField("Location"));
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals("0", account.forcedTransitionAlertPart);
+        assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
+    }
+
+    /**
+     * The bank's question N34 (n_code 34) shows the wording the bank's content server gives for it;
+     * its "answer", tapped as a finger, opens the reply page, whose answer the bank records and
+     * which comes back to the message, which then leads to the home.
+     */
+    @Test
+    public void questionN34IsAnsweredThroughItsWording() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.nCode = "34";
+        account.forcedTransitionAlertPart = "1";
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.attentionMessageN34Fragment, Screens.currentDestination(activity).getId());
+        java.util.List<String> texts = Screens.visibleTexts(activity);
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Please confirm how you use your account.",
+                "The bank asks all holders how they use their accounts.", "12340 - 11")));
+
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN34Fragment) Screens.mainScreen(activity)).mBinding.buttonAnswer);
+        Screens.runFor(Duration.ofSeconds(2));
+        WebView page = Screens.mainScreen(activity).requireView().findViewById(R.id.view_web_content);
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        http.setInstanceFollowRedirects(false);
+        Screens.tapLink(page, http.getHeaderField("Location"));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals("0", account.nCode);
         assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
     }
 
