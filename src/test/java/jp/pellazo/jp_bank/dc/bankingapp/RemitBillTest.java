@@ -254,8 +254,15 @@ public class RemitBillTest extends SignedInTest {
 
         Activity activity = Screens.launchSignedIn(server);
         openPayment(activity, 0);
-        assertTrue(Screens.tapShownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                activity.getString(R.string.remit_top_ordinarypay_transaction_first_text)));
+        // The sheet's first row as a finger sees it: on a ground of its own, under the tab's header and tabs.
+        java.util.ArrayList<android.view.View> rows = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(rows,
+                activity.getString(R.string.remit_top_ordinarypay_transaction_first_text), android.view.View.FIND_VIEWS_WITH_TEXT);
+        int[] row = new int[2], page = new int[2];
+        rows.get(0).getLocationOnScreen(row);
+        ((RemitTopMainFragment) Screens.mainScreen(activity)).getBinding().viewPager.getLocationOnScreen(page);
+        assertTrue(row[1] >= page[1] && ((android.graphics.drawable.ColorDrawable) rows.get(0).getBackground()).getAlpha() == 255);
+        Screens.tap(rows.get(0));
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.tppPaperlessTransferToFragment, Screens.currentDestination(activity).getId());
 
