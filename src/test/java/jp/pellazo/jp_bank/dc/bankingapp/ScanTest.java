@@ -335,6 +335,20 @@ public class ScanTest extends SignedInTest {
                 payDt0040Slip("261231004812", "40", "00", "0249010091827", "  \\15600", "261231004812"));
     }
 
+    /** A DT0040 slip whose scanned account symbol (03100) the screen's next refuses: next off, the refusal in its words. */
+    @Test
+    public void dt0040SlipOfARefusedSymbol() throws Exception {
+        CameraActivity camera = openPaymentSlipCamera();
+        SlipInView.show(4, PRINTED_SLIP_CORNERS, "40", "40", "0310000072345", "   \\6400", "314159265340", "000000054321");
+        captureSlip(camera, printedPhoto());
+        Screens.runFor(Duration.ofSeconds(2));
+        confirmTheScan();
+        android.widget.Button next = ((app.binding.TpiAccountNoConfirmBindingImpl) ((TPIPaymentAccountNoConfirmDT0040Fragment) Screens.mainScreen(payment)).mBinding).mboundView10;
+        Screens.tap(next);
+        assertFalse(next.isEnabled());
+        assertTrue(Screens.visibleTexts(payment).contains(payment.getString(R.string.tpi_payment_account_no_confirm_dt_0040_lbl_account_id_error)));
+    }
+
     /** A DT0040 slip with these fields scanned, its account, amount and memo confirmed, paid: the slip's data the bank has. */
     private java.util.Map<String, String> payDt0040Slip(String memo, String... fields) throws Exception {
         CameraActivity camera = openPaymentSlipCamera();
