@@ -82,11 +82,7 @@ public class WebTest extends SignedInTest {
         Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.home.ui.MessageDirectUseLimitFragment) Screens.mainScreen(activity)).mBinding.primaryButton);
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.accountReplyWebViewFragment, Screens.currentDestination(activity).getId());
-        WebView page = Screens.mainScreen(activity).requireView().findViewById(R.id.view_web_content);
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(shadowOf(page).getLastLoadedUrl()).openConnection();
-        http.setInstanceFollowRedirects(false);
-        Screens.tapLink(page, http.getHeaderField("Location"));
-        Screens.runFor(Duration.ofSeconds(2));
+        answerOnTheReplyPage(activity);
         assertEquals("0", account.forcedTransitionAlertPart);
         assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
     }
@@ -110,11 +106,7 @@ public class WebTest extends SignedInTest {
 
         Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN34Fragment) Screens.mainScreen(activity)).mBinding.buttonAnswer);
         Screens.runFor(Duration.ofSeconds(2));
-        WebView page = Screens.mainScreen(activity).requireView().findViewById(R.id.view_web_content);
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(shadowOf(page).getLastLoadedUrl()).openConnection();
-        http.setInstanceFollowRedirects(false);
-        Screens.tapLink(page, http.getHeaderField("Location"));
-        Screens.runFor(Duration.ofSeconds(2));
+        answerOnTheReplyPage(activity);
         assertEquals("0", account.nCode);
         assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
     }
@@ -143,11 +135,17 @@ public class WebTest extends SignedInTest {
 
         // The bank's page takes the answer and sends the web view back to the app's link: the
         // account's answer is kept and, with no further message, the home follows.
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        answerOnTheReplyPage(activity);
+        assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
+        assertEquals("1", app.bank.info.AccountInfoCache.session.getAttentionAccountInfoList().get(0).getAnswerPart());
+    }
+
+    /** Answers on the account reply page that is shown: the bank's page sends the web view back to the app's link. */
+    private static void answerOnTheReplyPage(MainActivity activity) throws java.io.IOException {
+        WebView page = Screens.mainScreen(activity).requireView().findViewById(R.id.view_web_content);
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(shadowOf(page).getLastLoadedUrl()).openConnection();
         http.setInstanceFollowRedirects(false);
         Screens.tapLink(page, http.getHeaderField("Location"));
         Screens.runFor(Duration.ofSeconds(2));
-        assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
-        assertEquals("1", app.bank.info.AccountInfoCache.session.getAttentionAccountInfoList().get(0).getAnswerPart());
     }
 }
