@@ -338,11 +338,7 @@ public class ScanTest extends SignedInTest {
     /** A DT0040 slip whose scanned account symbol (03100) the screen's next refuses: next off, the refusal in its words. */
     @Test
     public void dt0040SlipOfARefusedSymbol() throws Exception {
-        CameraActivity camera = openPaymentSlipCamera();
-        SlipInView.show(4, PRINTED_SLIP_CORNERS, "40", "40", "0310000072345", "   \\6400", "314159265340", "000000054321");
-        captureSlip(camera, printedPhoto());
-        Screens.runFor(Duration.ofSeconds(2));
-        confirmTheScan();
+        scanPrintedSlip(4, "40", "40", "0310000072345", "   \\6400", "314159265340", "000000054321");
         android.widget.Button next = ((app.binding.TpiAccountNoConfirmBindingImpl) ((TPIPaymentAccountNoConfirmDT0040Fragment) Screens.mainScreen(payment)).mBinding).mboundView10;
         Screens.tap(next);
         assertFalse(next.isEnabled());
@@ -351,15 +347,11 @@ public class ScanTest extends SignedInTest {
 
     /** A DT0040 slip with these fields scanned, its account, amount and memo confirmed, paid: the slip's data the bank has. */
     private java.util.Map<String, String> payDt0040Slip(String memo, String... fields) throws Exception {
-        CameraActivity camera = openPaymentSlipCamera();
         bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
         long before = from.balance;
         long yen = Long.parseLong(fields[3].replaceAll("[^0-9]", ""));
         String account = fields[2];
-        SlipInView.show(4, PRINTED_SLIP_CORNERS, fields);
-        captureSlip(camera, printedPhoto());
-        Screens.runFor(Duration.ofSeconds(2));
-        confirmTheScan();
+        scanPrintedSlip(4, fields);
         TPIPaymentAccountNoConfirmDT0040Fragment accountNo = (TPIPaymentAccountNoConfirmDT0040Fragment) Screens.mainScreen(payment);
         assertEquals(java.util.List.of(account.substring(0, 5), account.substring(5, 6), account.substring(6)), java.util.List.of(
                 accountNo.mBinding.inputA.getText().toString(), accountNo.mBinding.inputC.getText().toString(), accountNo.mBinding.inputB.getText().toString()));
@@ -393,14 +385,10 @@ public class ScanTest extends SignedInTest {
      */
     @Test
     public void mtSlipScannedAndPaid() throws Exception {
-        CameraActivity camera = openPaymentSlipCamera();
         bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
         long before = from.balance;
         // The lines: the account 00740-0246813 and 3,900 yen in the first (its first character at the slip's edge).
-        SlipInView.show(5, PRINTED_SLIP_CORNERS, "20", "32", " " + MT_LINE_1, MT_LINE_2);
-        captureSlip(camera, printedPhoto());
-        Screens.runFor(Duration.ofSeconds(2));
-        confirmTheScan();
+        scanPrintedSlip(5, "20", "32", " " + MT_LINE_1, MT_LINE_2);
         TPIPaymentAmountConfirmMTFragment amount = (TPIPaymentAmountConfirmMTFragment) Screens.mainScreen(payment);
         assertEquals("3900", amount.mBinding.editText.getText().toString().replaceAll("[^0-9]", ""));
         Screens.tap(((app.binding.TpiPaymentAmountConfirmBindingImpl) amount.mBinding).nextButton);
@@ -426,11 +414,7 @@ public class ScanTest extends SignedInTest {
      */
     @Test
     public void tpiPayeeChangedOnTheTotalConfirm() throws Exception {
-        CameraActivity camera = openPaymentSlipCamera();
-        SlipInView.show(1, PRINTED_SLIP_CORNERS, "00", "0217060765432", "   \\2300");
-        captureSlip(camera, printedPhoto());
-        Screens.runFor(Duration.ofSeconds(2));
-        confirmTheScan();
+        scanPrintedSlip(1, "00", "0217060765432", "   \\2300");
         Screens.tap(((app.binding.TpiPaymentAccountNoConfirmGeneralDtBinding2)
                 ((TPIPaymentAccountNoConfirmGeneralDTFragment) Screens.mainScreen(payment)).mBinding).mboundView11);
         Screens.runFor(Duration.ofSeconds(1));
@@ -457,6 +441,15 @@ public class ScanTest extends SignedInTest {
     }
 
     /** The scan confirm: both points checked, next. */
+    /** Opens the payment slip camera, scans a printed slip of the kind with these fields and confirms the scan's check points. */
+    private void scanPrintedSlip(int kind, String... fields) throws Exception {
+        CameraActivity camera = openPaymentSlipCamera();
+        SlipInView.show(kind, PRINTED_SLIP_CORNERS, fields);
+        captureSlip(camera, printedPhoto());
+        Screens.runFor(Duration.ofSeconds(2));
+        confirmTheScan();
+    }
+
     private void confirmTheScan() {
         TPIPaymentScanConfirmFragment scan = (TPIPaymentScanConfirmFragment) Screens.mainScreen(payment);
         assertTrue(Screens.visibleTexts(payment).toString(), Screens.visibleTexts(payment).contains(bankserver.BillRoutes.SCAN_CHECK[0]));
