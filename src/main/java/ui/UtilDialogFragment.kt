@@ -48,11 +48,11 @@ class UtilDialogFragment (
         positiveButtonText, negativeButtonText, dismissDelay = dismissSeconds,
         listener = object : DialogListener {
             override fun onConfirm() {
-                (positiveListener ?: dialogListener ?: listener)?.onConfirm()
+                (negativeListener ?: dialogListener ?: listener)?.onConfirm()
             }
 
             override fun onCancel() {
-                (negativeListener ?: dialogListener ?: listener)?.onCancel()
+                (positiveListener ?: dialogListener ?: listener)?.onCancel()
             }
         }
     ) {
@@ -138,9 +138,12 @@ class UtilDialogFragment (
         fun onConfirm() {}
         fun onCancel() {}
 
-        /** The button names the dialog's binding calls. */
-        fun onPositive() = onConfirm()
-        fun onNegative() = onCancel()
+        /**
+         * The button names the dialog's binding calls: the okBtn button runs [onCancel], the
+         * listeners' agree action; the other button and the outside tap [onConfirm].
+         */
+        fun onPositive() = onCancel()
+        fun onNegative() = onConfirm()
     }
 
 }
