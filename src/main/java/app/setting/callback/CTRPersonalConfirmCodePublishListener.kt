@@ -11,14 +11,14 @@ class CTRPersonalConfirmCodePublishListener(
     private val fragment: CTRPersonalConfirmCodePublishFragment,
 ) : UtilDialogFragment.DialogListener {
 
-    override fun onCancel() {
+    override fun onConfirm() {
     }
 
     /**
      * Agreeing (the dialog's "publish") issues a code from the customer name and birth date. The
      * view model is read as a property here, not through requireViewModel.
      */
-    override fun onConfirm() {
+    override fun onCancel() {
         CoroutineScopes.create(CoroutineDispatchers.background).launch(block = {
             // 確認コードを発行する
             val viewModel = fragment.viewModel

@@ -10,13 +10,13 @@ internal class DeleteSelectDialogListener(
     private val fragment: CTRTelMailDeleteSelectFragment
 ) : UtilDialogFragment.DialogListener {
     /** The dialog's "delete" (the button that shows okBtn). */
-    override fun onConfirm() {
+    override fun onCancel() {
         // Runs on the IO dispatcher in a new scope that is not tied to the fragment's lifecycle.
         CoroutineScope(Dispatchers.IO).launch {
             fragment.getDeleteViewModel().deleteSelected(fragment.selectParameter.id)
         }
     }
 
-    override fun onCancel() {
+    override fun onConfirm() {
     }
 }

@@ -13,17 +13,17 @@ class OneTimePasswordPublishListener(
     private val fragment: CTROneTimePasswordPublishFragment
 ) : UtilDialogFragment.DialogListener {
     /**
-     * The cancel button does nothing; only onConfirm, the agree action (the button that shows
-     * okBtn, "publish"), sends.
+     * The other button ("cancel", onConfirm) does nothing; only onCancel, the agree action (the
+     * button that shows okBtn, "publish"), sends.
      */
-    override fun onCancel() {
+    override fun onConfirm() {
         // 処理なし
     }
 
     /**
      * ダイアログ同意時の処理
      */
-    override fun onConfirm() {
+    override fun onCancel() {
         // The new scope is tied to no lifecycle, so the send is not cancelled when the screen
         // closes.
         CoroutineScope(Dispatchers.IO).launch {

@@ -6,21 +6,21 @@ import ui.UtilDialogFragment
 /**
  * Dialog listener for the confirmation dialog shown by [CTRTelMailSelectFragment].
  *
- * [onCancel] does nothing; [onConfirm] (the button that shows okBtn, "change") navigates on via
+ * [onConfirm] does nothing; [onCancel] (the button that shows okBtn, "change") navigates on via
  * [CTRTelMailSelectFragment.navigateToPublish].
  */
 class TelMailSelectDialogListener(private val fragment: CTRTelMailSelectFragment) :
     UtilDialogFragment.DialogListener {
 
     /** No-op. */
-    override fun onCancel() {
+    override fun onConfirm() {
         // Intentionally empty.
     }
 
     /**
      * Navigates via [CTRTelMailSelectFragment.navigateToPublish].
      */
-    override fun onConfirm() {
+    override fun onCancel() {
         fragment.navigateToPublish(fragment)
     }
 }

@@ -159,13 +159,13 @@ class PasswordFragment : BaseFragment2() {
             "はい",
             "いいえ",
             listener = object : UtilDialogFragment.DialogListener {
-                // "はい" only refreshes state and leaves this screen in place.
+                // "いいえ" only refreshes state and leaves this screen in place.
                 override fun onConfirm() {
                     viewHandler.endNavigation()
                     viewModel.updateState()
                 }
 
-                // "いいえ" opens the PIN code screen when a PIN is enabled, otherwise the pattern
+                // "はい" opens the PIN code screen when a PIN is enabled, otherwise the pattern
                 // screen.
                 override fun onCancel() {
                     viewHandler.endNavigation()
