@@ -21,13 +21,13 @@ import ui.UtilDialogFragment
 
 class FinishFragmentListener(val fragment: DortaRiaFinishFragment) : UtilDialogFragment.DialogListener {
 
-    override fun onCancel() = Unit
+    override fun onConfirm() = Unit
 
     /**
      * Agreeing reloads every transaction for the confirmed account. On success it resets the
      * account selection and leaves the flow. On failure it hands the payload to the error handler.
      */
-    override fun onConfirm() {
+    override fun onCancel() {
         // The Main dispatcher is needed because LiveData values are set directly below, and that
         // only works on the main thread.
         CoroutineScope(Dispatchers.Main).launch(block = {

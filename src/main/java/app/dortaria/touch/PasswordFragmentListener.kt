@@ -9,9 +9,9 @@ import ui.UtilDialogFragment
 
 class PasswordFragmentListener(val fragment: DortaRiaPasswordFragment) : UtilDialogFragment.DialogListener {
 
-    override fun onCancel() = Unit
+    override fun onConfirm() = Unit
 
-    override fun onConfirm() {
+    override fun onCancel() {
         // Runs on the IO dispatcher. The password is read from the field when the dialog is
         // agreed. confirmParameter must already hold a value.
         CoroutineScope(Dispatchers.IO).launch(block = {

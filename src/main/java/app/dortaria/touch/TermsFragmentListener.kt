@@ -13,11 +13,11 @@ class TermsFragmentListener(val fragment: DortaRiaTermsFragment) : UtilDialogFra
     /**
      * Cancelling the terms dialog leaves this screen instead of staying on it.
      */
-    override fun onCancel() {
+    override fun onConfirm() {
         NavigationHelper.findNavController(fragment).navigateUp()
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
         // The account type is read when the dialog is agreed, and the request runs on the IO
         // dispatcher.
         CoroutineScope(Dispatchers.IO).launch(block = {

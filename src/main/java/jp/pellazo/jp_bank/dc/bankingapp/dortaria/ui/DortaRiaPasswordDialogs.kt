@@ -42,11 +42,11 @@ fun DortaRiaPasswordFragment.showDialog(params: DialogParams) {
         okBtn = params.primaryClick,
         autoDismiss = params.dismissOnPrimaryClick,
         listener = object : UtilDialogFragment.DialogListener {
-            override fun onConfirm() {
+            override fun onCancel() {
                 params.onPrimary?.invoke()
             }
 
-            override fun onCancel() {}
+            override fun onConfirm() {}
         }
     ).show(parentFragmentManager, UtilDialogFragment::class.java.simpleName)
 }
