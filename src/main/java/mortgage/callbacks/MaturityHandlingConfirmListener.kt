@@ -12,11 +12,11 @@ class MaturityHandlingConfirmListener(
     private val fragment: MortgageMaturityHandlingChangeConfirmFragment,
     private val ownerFragment: MortgageMaturityHandlingChangeConfirmFragment
 ) : UtilDialogFragment.DialogListener {
-  override fun onCancel() {
+  override fun onConfirm() {
     // do nothing
   }
 
-  override fun onConfirm() {
+  override fun onCancel() {
     // Saved before the payback-style request is launched, so the executed status is stored even if
     // the change call that follows fails.
     fragment.prefManager.executedFlag = ExecutionStatus.Executed.value

@@ -12,11 +12,11 @@ class PaybackConfirmListener(
     private val fragment: MortgagePaybackConfirmFragment,
     private val ownerFragment: MortgagePaybackConfirmFragment
 ) : UtilDialogFragment.DialogListener {
-  override fun onCancel() {
+  override fun onConfirm() {
     // do nothing
   }
 
-  override fun onConfirm() {
+  override fun onCancel() {
     // Saved before the payback request is launched, so the executed status is stored even if the
     // request fails.
     fragment.mPrefManager.executedFlag = ExecutionStatus.Executed.value

@@ -56,14 +56,14 @@ class HandlingResultConfirmationGuidanceProcessComponentViewModel(
 
                 // A cancel only stamps the shared click time, so an agree tap within 500 ms of the
                 // cancel is dropped.
-                override fun onCancel() {
+                override fun onConfirm() {
                     // 連打防止のため最終クリック時刻のみ更新する
                     if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                         ClickDebouncer.lastClickTime = System.currentTimeMillis()
                     }
                 }
 
-                override fun onConfirm() {
+                override fun onCancel() {
                     // 500ミリ秒以内の連打は無視する
                     if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) return
                     // Stamped before the coroutine starts, so a second tap within 500 ms is
