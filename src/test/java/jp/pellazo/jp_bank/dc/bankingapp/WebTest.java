@@ -88,6 +88,23 @@ public class WebTest extends SignedInTest {
     }
 
     /**
+     * The forced-jump message (alert part "3") left by its icon, not answered: the home shows and
+     * the bank still holds the question on the account.
+     */
+    @Test
+    public void forceJumpMessageLeftByItsIcon() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.forcedTransitionAlertPart = "3";
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.messageForceJumpFragment, Screens.currentDestination(activity).getId());
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.home.ui.MessageForceJumpFragment) Screens.mainScreen(activity)).mBinding.iconImage);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
+        assertEquals("3", account.forcedTransitionAlertPart);
+    }
+
+    /**
      * The bank's question N34 (n_code 34) shows the wording the bank's content server gives for it;
      * its "answer", tapped as a finger, opens the reply page, whose answer the bank records and
      * which comes back to the message, which then leads to the home.
