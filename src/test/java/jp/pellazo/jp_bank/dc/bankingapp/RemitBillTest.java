@@ -321,6 +321,19 @@ public class RemitBillTest extends SignedInTest {
         assertTrue(slip != null && slip.getWidth() > 0);
     }
 
+    /** The slip sheet's second row leads to the slip payment's confirm, whose check box shows its words. */
+    @Test
+    public void slipPaymentConfirmCheckBoxHasWords() throws Exception {
+        server.customers().get(0).accounts.get(0).fidoRegistered = true;
+        Activity activity = Screens.launchSignedIn(server);
+        openPayment(activity, 0);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.remit_top_ordinarypay_transaction_second_text)));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.ugePaymentConfirmFragment, Screens.currentDestination(activity).getId());
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.uge_payment_confirm_check_box)));
+    }
+
     /** The remit page of the remit tab, then the row of its list of payments. */
     private static void openPayment(Activity activity, int position) {
         Screens.tap(activity.findViewById(R.id.navigation_remit));
