@@ -22,7 +22,7 @@ class AutoFinancingDialogListener(
     private val stateInfomation: String
 ) : UtilDialogFragment.DialogListener {
 
-    override fun onConfirm() {
+    override fun onCancel() {
         // The transfer request runs on IO. Result handling, errors and navigation stay on Main.
         CoroutineScope(Dispatchers.Main).launch {
             val result = CoroutineScope(Dispatchers.IO).async {
@@ -53,7 +53,7 @@ class AutoFinancingDialogListener(
         }
     }
 
-    override fun onCancel() {
+    override fun onConfirm() {
         // No pops the parent's whole back stack, back to the remit top.
         NavigationHelper.PendingNavigator
             .forFragment(fragment.requireParentFragment())

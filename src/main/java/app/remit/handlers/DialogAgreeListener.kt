@@ -20,12 +20,12 @@ class DialogAgreeListener(
     val response: PostOrdinaryInPaymentSubmitPaymentResponse
 ) : UtilDialogFragment.DialogListener {
 
-    override fun onCancel() {
+    override fun onConfirm() {
         // Cancelling stores the not-executed status.
         fragment.prefManager.saveExecutionStatus(ExecutionStatus.Not_Executed.code())
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch {
             // The submit runs on IO, and await resumes on Main, so the UI calls below run on the

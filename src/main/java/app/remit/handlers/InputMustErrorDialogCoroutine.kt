@@ -20,12 +20,12 @@ object InputMustErrorDialogCoroutine {
             fragment.getString(R.string.msg_vpy_00_03_error_001),
             fragment.getString(R.string.button_text_ok),
             listener = object : UtilDialogFragment.DialogListener {
-                override fun onConfirm() {
+                override fun onCancel() {
                     NavigationHelper.PendingNavigator.forFragment(fragment)
                         .navigate(R.id.action_remitTopFragment_to_mppAgencyNoInputFragment)
                 }
 
-                override fun onCancel() {}
+                override fun onConfirm() {}
             }
         ).show(fragment.parentFragmentManager, UtilDialogFragment::class.java.simpleName)
     }

@@ -10,13 +10,13 @@ class InputMustErrorDialogListener(private val fragment: RemitTopFragment) :
     /**
      * Cancel takes no action here.
      */
-    override fun onCancel() {
+    override fun onConfirm() {
     }
 
     /**
      * OK navigates from remit top to the agency number input screen, then calls viewHandler.l().
      */
-    override fun onConfirm() {
+    override fun onCancel() {
         NavigationHelper.PendingNavigator
             .forFragment(fragment)
             .navigate(R.id.action_remitTopFragment_to_mppAgencyNoInputFragment)

@@ -18,11 +18,11 @@ class MPPTotalConfirmAgreeHandler(
     private val response: PostMPNSubmitPaymentResponse
 ) : UtilDialogFragment.DialogListener {
 
-    override fun onCancel() {
+    override fun onConfirm() {
         fragment.prefManager.saveExecutionStatus(ExecutionStatus.Not_Executed.code())
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
         // A new Main scope is not tied to the fragment's lifecycle, so the submit and navigation
         // run even if the fragment has gone.
         CoroutineScope(Dispatchers.Main).launch {

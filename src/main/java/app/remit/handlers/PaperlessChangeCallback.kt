@@ -12,11 +12,11 @@ class PaperlessChangeCallback(
 ) : UtilDialogFragment.DialogListener {
 
     /**
-     * Cancelling is a no-op here; only agreeing to the dialog posts the transfer delegation.
+     * Confirming is a no-op here; only agreeing to the dialog posts the transfer delegation.
      */
-    override fun onCancel() {}
+    override fun onConfirm() {}
 
-    override fun onConfirm() {
+    override fun onCancel() {
         a0_2.a(l0_2.b).launch(block = {
             fragment.paperlessViewModel.postPaymentTransfersDelegation()
         })

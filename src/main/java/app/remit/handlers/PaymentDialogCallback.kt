@@ -23,12 +23,12 @@ class PaymentDialogCallback(
     private val paymentCode: String
 ) : UtilDialogFragment.DialogListener {
 
-    override fun onCancel() {
-        // Cancelling only records the status as not executed; no payment is submitted.
+    override fun onConfirm() {
+        // Confirming only records the status as not executed; no payment is submitted.
         fragment.mPrefManager.saveExecutionStatus(ExecutionStatus.Not_Executed.code)
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
         a0_2.a(o_2.a).launch(block = {
             // Submit the payment on the IO dispatcher and wait for its result
             val one = b0_2.d(a0_2.a(l0_2.b)) {

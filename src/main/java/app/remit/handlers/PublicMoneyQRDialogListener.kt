@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
 import ui.UtilDialogFragment
 
 class PublicMoneyQRDialogListener(private val fragment: PublicMoneyQRPaymentConfirmFragment, private val response: PostPublicMoneyQRPaymentSubmitResponse) : UtilDialogFragment.DialogListener {
-    override fun onCancel() {
-        // Cancelling goes to remitTopMainFragment; only the agree path submits the payment.
+    override fun onConfirm() {
+        // Confirming goes to remitTopMainFragment; only the agree path submits the payment.
         NavigationHelper.PendingNavigator.forFragment(fragment)
             .navigateWithAction(R.id.remitTopMainFragment, 0, null)
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
         // This scope is not tied to the fragment's lifecycle, so closing the screen does not
         // cancel the submit.
         val mScope = CoroutineScope(Dispatchers.Main)

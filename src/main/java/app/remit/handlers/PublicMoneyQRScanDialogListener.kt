@@ -10,7 +10,7 @@ class PublicMoneyQRScanDialogListener(
     private val fragment: PublicMoneyQRScanFragment
 ) : UtilDialogFragment.DialogListener {
 
-    override fun onCancel() {
+    override fun onConfirm() {
         // Cancel clears inquiryResult and then returns to the remit top main screen.
         fragment.viewModel.inquiryResult.k(null)
         NavigationHelper.PendingNavigator
@@ -18,7 +18,7 @@ class PublicMoneyQRScanDialogListener(
             .navigateWithAction(R.id.remitTopMainFragment, 0, null)
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
         // inquiryDone is reset before going on to payment confirmation.
         fragment.viewModel.inquiryDone = false
         fragment.navigateToPaymentConfirm()

@@ -19,7 +19,7 @@ class RemitConfirmCallback(
 ) : UtilDialogFragment.DialogListener {
 
     // Pops back to the input screen the remit detail was entered from
-    override fun onCancel() {
+    override fun onConfirm() {
         // Whichever screen the flow started from is stored in the session. Any value other than
         // the two self-account kinds returns to the detail input screen.
         val sourceScreen = AccountInfoCache.instance.session.remitteeAccountInfo.sourceScreen
@@ -35,7 +35,7 @@ class RemitConfirmCallback(
         }
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
         // Runs on Main so that the cache writes and the navigation below happen on the main
         // thread.
         CoroutineScope(Dispatchers.Main).launch {

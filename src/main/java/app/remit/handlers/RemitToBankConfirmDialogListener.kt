@@ -20,7 +20,7 @@ class RemitToBankConfirmDialogListener(
     private val fragment: RemitToBankConfirmFragment,
     private val pendingText: String
 ) : UtilDialogFragment.DialogListener {
-    override fun onCancel() {
+    override fun onConfirm() {
         // Cancel pops the parent fragment's whole back stack. The !! makes this throw if there is
         // no parent.
         NavigationHelper.PendingNavigator
@@ -28,7 +28,7 @@ class RemitToBankConfirmDialogListener(
             .popBackStackAll()
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
         // The transfer request runs on IO. Result handling, errors and navigation stay on Main.
         CoroutineScope(Dispatchers.Main).launch {
             val job = CoroutineScope(Dispatchers.IO).async {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class TPIPaymentAccountNoChangeCallback(val fragment: TPIPaymentAccountNoChangeFragment) :
     UtilDialogFragment.DialogListener {
 
-    override fun onConfirm() {
+    override fun onCancel() {
         // Runs on the IO dispatcher in a new scope, so fragment lifecycle does not cancel it.
         CoroutineScope(Dispatchers.IO).launch {
             fragment.apply {
@@ -24,5 +24,5 @@ class TPIPaymentAccountNoChangeCallback(val fragment: TPIPaymentAccountNoChangeF
     /**
      * Cancelling the dialog takes no further action.
      */
-    override fun onCancel() {}
+    override fun onConfirm() {}
 }

@@ -27,11 +27,11 @@ class ExpiresErrorDialogCoroutine(private val owner: PaymentScanHelper) {
     }
 
     class ExpiresErrorDialogListener(private val owner: PaymentScanHelper) : UtilDialogFragment.DialogListener {
-        override fun onConfirm() {
-            // OK returns to remitTopMainFragment; onCancel does nothing.
+        override fun onCancel() {
+            // OK returns to remitTopMainFragment; onConfirm does nothing.
             PendingNavigator.forFragment(owner.fragment).navigateWithAction(R.id.remitTopMainFragment, 0, null)
         }
 
-        override fun onCancel() {}
+        override fun onConfirm() {}
     }
 }

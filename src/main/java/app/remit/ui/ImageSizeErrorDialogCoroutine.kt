@@ -26,7 +26,7 @@ class ImageSizeErrorDialogCoroutine(private val owner: PaymentScanHelper) {
     }
 
     class ImageSizeErrorListener(private val owner: PaymentScanHelper) : UtilDialogFragment.DialogListener {
-        override fun onConfirm() {
+        override fun onCancel() {
             // Navigation waits another 100 ms on the main thread, in a scope made per tap that is
             // not tied to the fragment's lifecycle.
             CoroutineScope(Dispatchers.Main).launch {
@@ -36,8 +36,8 @@ class ImageSizeErrorDialogCoroutine(private val owner: PaymentScanHelper) {
         }
 
         /**
-         * Only OK acts; onCancel does nothing.
+         * Only OK acts; onConfirm does nothing.
          */
-        override fun onCancel() {}
+        override fun onConfirm() {}
     }
 }

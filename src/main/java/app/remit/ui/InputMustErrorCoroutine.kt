@@ -23,14 +23,14 @@ class InputMustErrorCoroutine(private val owner: PaymentScanHelper) {
     }
 
     class InputMustErrorListener(private val owner: PaymentScanHelper) : UtilDialogFragment.DialogListener {
-        override fun onConfirm() {
+        override fun onCancel() {
             // Unlike the other error dialogs, OK goes through owner.listener to
             // ScanNavigation.MPP_AGENCY_NO_INPUT_FRAGMENT rather than back to
             // remitTopMainFragment.
             owner.listener.onNavigate(ScanNavigation.MPP_AGENCY_NO_INPUT_FRAGMENT)
         }
 
-        override fun onCancel() {}
+        override fun onConfirm() {}
     }
 
 }

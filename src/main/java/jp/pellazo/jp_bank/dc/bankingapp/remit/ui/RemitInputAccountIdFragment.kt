@@ -404,10 +404,10 @@ class RemitInputAccountIdFragment : BaseFragment(), CoroutineScope {
                 message = getString(R.string.msg_send_2_2_error_001),
                 okBtn = getString(R.string.button_text_ok),
                 listener = object : UtilDialogFragment.DialogListener {
-                    override fun onCancel() {
+                    override fun onConfirm() {
                     }
 
-                    override fun onConfirm() {
+                    override fun onCancel() {
                         if (alert) {
                             mBinding.txtEditRemitteeAccountNameKanaInput.requestFocus()
                             mBinding.txtEditRemitteeAccountNameKanaInput.requestFocusFromTouch()
