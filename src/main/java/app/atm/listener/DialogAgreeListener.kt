@@ -10,14 +10,14 @@ class DialogAgreeListener(
     private val fragment: ATMBioTransactionEndFragment
 ) : UtilDialogFragment.DialogListener {
 
-    override fun onCancel() {
+    override fun onConfirm() {
     }
 
     /**
      * Agreement runs on an IO-dispatched coroutine, so this callback returns without waiting for
      * agree().
      */
-    override fun onConfirm() {
+    override fun onCancel() {
         CoroutineScope(Dispatchers.IO).launch {
             fragment.mViewModel.agree()
         }

@@ -9,11 +9,11 @@ class ReduceMaxAmountDialogListener(private val fragment: ATMReduceMaxAmountFrag
   /**
    * Confirming does nothing; only agreement submits.
    */
-  override fun onCancel() {
+  override fun onConfirm() {
     // 何もしない
   }
 
-  override fun onConfirm() {
+  override fun onCancel() {
     // Each agreement builds a fresh AgreedLambda, so agreeing twice submits twice.
     androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, AgreedLambda(fragment), 3)
   }

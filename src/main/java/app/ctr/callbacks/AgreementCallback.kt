@@ -9,16 +9,15 @@ import ui.UtilDialogFragment
 
 class AgreementCallback(val fragment: CTRStartUseAgreementFragment) : UtilDialogFragment.DialogListener {
     /**
-     * Cancelling does nothing.
-     */
-    override fun onCancel() {
-    }
-    /**
-     * The dialog's "start" button (UtilDialogFragment calls onConfirm for the button that shows
-     * okBtn). Values are read from the fragment on the calling thread. The launched job then only
-     * uses these locals. It runs in its own scope, so it outlives the fragment.
+     * Confirming does nothing.
      */
     override fun onConfirm() {
+    }
+    /**
+     * Values are read from the fragment on the calling thread. The launched job then only uses
+     * these locals. It runs in its own scope, so it outlives the fragment.
+     */
+    override fun onCancel() {
         // 口座情報呼び出し
         val accountDateResponse = fragment.mAccountComponentViewModel.getAccount(fragment.mParameter.mailAddress)
         val viewModel = fragment.viewModel
