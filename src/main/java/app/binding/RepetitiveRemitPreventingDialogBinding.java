@@ -153,7 +153,7 @@ public final class RepetitiveRemitPreventingDialogBinding extends ActionButtonsB
             dialog.getAnalyticsHelper().logItemSelection("RepetitiveRemitPreventingDialog", "btn_stop_paying_click");
             // The dialog is dismissed before the listener callback runs.
             dialog.dismiss();
-            dialog.getDialogListener().onCancel();
+            dialog.getDialogListener().onConfirm();
         }
     }
 
@@ -176,7 +176,7 @@ public final class RepetitiveRemitPreventingDialogBinding extends ActionButtonsB
             if (!clickable) return;
             dialog.getAnalyticsHelper().logItemSelection("RepetitiveRemitPreventingDialog", "btn_continue_to_pay_click");
             dialog.dismiss();
-            dialog.getDialogListener().onConfirm();
+            dialog.getDialogListener().onCancel();
         }
     }
 
