@@ -365,8 +365,8 @@ public class RemitBillTest extends SignedInTest {
     /**
      * A new device registered with the teller tablet's QR code: at the account form "QR code", its
      * guide's "read", the code that the counter's tablet shows read (the camera is the phone's: its
-     * text is handed to the screen's reader callback; first an expired one, whose own dialog the
-     * screen shows), the account it stands for shown to confirm,
+     * text is handed to the screen's reader callback; first an expired one, whose own dialog's OK
+     * leads back to the account form), the account it stands for shown to confirm,
      * the bank's sign-in in the browser and back: the app takes the account's tokens and asks for
      * the kind of login; the new PIN (twice), the offer of biometric sign-in accepted, and the home
      * shows the account's balance from the server.
@@ -393,6 +393,10 @@ public class RemitBillTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(activity.getString(R.string.dialog_title_qrcode_expires_in_error),
                 activity.getString(R.string.msg_reg_02_02_error_002))));
         assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_text_ok)));
+        // Its OK leads back to the account form, whose QR code button opens the reader again.
+        Screens.tap(((RegisterFragment) Screens.mainScreen(activity)).binding.dateClearIcon);
+        Screens.tap(((TellerTabletQRCodeIntroduceFragment) Screens.mainScreen(activity)).mBinding.qrReadButton);
+        Screens.runFor(Duration.ofSeconds(1));
         ((TellerTabletQRCodeFragment) Screens.mainScreen(activity)).barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
                 new com.google.zxing.Result(tablet.qrCode(), null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
         Screens.runFor(Duration.ofSeconds(2));
