@@ -12,7 +12,7 @@ import ui.UtilDialogFragment
  * passed on as yyyyMM); the list listener then re-selects the account.
  */
 class RegainDialogListener(private val fragment: RegainTransactionFragment) : UtilDialogFragment.DialogListener {
-    override fun onConfirm() {
+    override fun onCancel() {
         Popinfo.trackEvent(fragment.context, "transactionDetailReacquireConfirmDialog.yes.click", null)
         val accountId = fragment.items[fragment.mViewModel.getRegainIndex()].title
         val yearMonth = DateUtils.formatParsedDate(fragment.mViewModel.errorMessage.value, "yyyy年MM月", "yyyyMM")
@@ -25,7 +25,7 @@ class RegainDialogListener(private val fragment: RegainTransactionFragment) : Ut
         ).show(fragment.parentFragmentManager, TransactionDownloadProgressFragment::class.java.simpleName)
     }
 
-    override fun onCancel() {
+    override fun onConfirm() {
         Popinfo.trackEvent(fragment.context, "transactionDetailReacquireConfirmDialog.no.click", null)
     }
 }

@@ -75,6 +75,9 @@ public class HomeTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(3));
         List<String> texts = Screens.visibleTexts(activity);
         assertTrue(texts.toString(), texts.contains("Auth expected") && !texts.contains("エラー"));
+        // Its OK signs out and starts the app again.
+        Screens.tap(dialogButton(activity.getString(R.string.button_text_ok)));
+        assertTrue(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().hasCategory(android.content.Intent.CATEGORY_LAUNCHER));
     }
 
     @Test

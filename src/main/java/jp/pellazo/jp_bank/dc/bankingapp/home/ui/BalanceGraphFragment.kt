@@ -269,12 +269,12 @@ class BalanceGraphFragment : BaseFragment2() {
             okLabel,
             cancelLabel,
             listener = object : UtilDialogFragment.DialogListener {
-                override fun onCancel() {
+                override fun onConfirm() {
                     Popinfo.trackEvent(context, "transactionDetailDownloadConfirmDialog.no.click", null)
                     isDownloadPending = false
                 }
 
-                override fun onConfirm() {
+                override fun onCancel() {
                     Popinfo.trackEvent(context, "transactionDetailDownloadConfirmDialog.yes.click", null)
                     val updateTab = TransactionDownloadProgressFragment(
                         fireBaseAnalyticsHelper,

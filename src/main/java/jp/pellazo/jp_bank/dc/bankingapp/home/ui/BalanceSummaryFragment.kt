@@ -428,7 +428,7 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
             null,
             0,
             object : UtilDialogFragment.DialogListener {
-                override fun onCancel() {
+                override fun onConfirm() {
 
                     Popinfo.trackEvent(
                         context, "transactionDetailDownloadConfirmDialog.no.click", null
@@ -450,7 +450,7 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
                     }
                 }
 
-                override fun onConfirm() {
+                override fun onCancel() {
 
                     Popinfo.trackEvent(
                         context, "transactionDetailDownloadConfirmDialog.yes.click", null

@@ -478,12 +478,12 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
         // Both dialog buttons use the primary color.
         colors[1] = colors[0]
         val listener = object : ConfirmDialogFragment.Listener {
-            override fun onCancel() {
+            override fun onConfirm() {
                 Popinfo.trackEvent(this@CurrentBalanceFragment.context, "home.display", null)
                 HandlerRegistry.currentBalanceFragmentBellHandler.refresh()
             }
 
-            override fun onConfirm() {
+            override fun onCancel() {
                 // The page opens only when online. Failures from startActivity, such as no app
                 // able to handle the intent, are recorded.
                 if (ensureConnected()) {

@@ -190,12 +190,12 @@ class AlertDialogListener(
     private val isOkDefault: Boolean,
     private val progress: String?
 ) : UtilDialogFragment.DialogListener {
-    override fun onConfirm() {
+    override fun onCancel() {
         close()
         if (isOkDefault) fragment.balanceRequest()
     }
 
-    override fun onCancel() {
+    override fun onConfirm() {
         close()
         KeptBalance.cancelAction?.onAction()
     }
