@@ -326,10 +326,10 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
             val btnOpenSetting = getString(R.string.button_text_open_setting)
 
             val msgDialogListener = object : UtilDialogFragment.DialogListener {
-                override fun onCancel() {}
+                override fun onConfirm() {}
                 // The session state is reset before leaving. The settings screen is started in a
                 // new task because this activity finishes and the process exits right after.
-                override fun onConfirm() {
+                override fun onCancel() {
                     AppStatus.reset()
                     AppStatus.state = AppState.UNAUTHENTICATED
                     val intent =  Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)

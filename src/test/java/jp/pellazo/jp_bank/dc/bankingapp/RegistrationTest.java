@@ -58,6 +58,9 @@ public class RegistrationTest {
 
     @Test
     public void newDeviceRegistersAndReachesHome() throws IOException {
+        ApplicationWrapper application = ApplicationProvider.getApplicationContext();
+        // A face or finger is enrolled on the phone.
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(application.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
         Activity activity = Screens.launch(MainActivity.class);
         // The walkthrough, the terms and the privacy policy, each read to the end and agreed to.
         Screens.toTheAccountForm(activity);
@@ -87,12 +90,12 @@ public class RegistrationTest {
             Screens.typePin(activity);
             Screens.runFor(Duration.ofSeconds(1));
         }
-        // The offer to sign in with biometrics: OK.
+        // The offer to sign in with biometrics: OK stores the choice.
         assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok)));
         Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(10));
+        assertTrue(application.getSharedPreferences("yc_pref", 0).getBoolean("RegisteredBiometricAuth", false));
 
         assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
-        ApplicationWrapper application = ApplicationProvider.getApplicationContext();
         RealmManager store = new RealmManager(RealmInstanceFactory.INSTANCE.getOrCreateRealm(application, application.firebaseAnalyticsHelper));
         assertTrue("the registered flag is stored", store.hasUserFlag());
         // The home shows the registered account's balance.

@@ -61,6 +61,21 @@ public class UnlockTest extends SignedInTest {
         assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
     }
 
+    /** Ten wrong PINs: the warning's one button locks the app and opens the registration. */
+    @Test
+    public void tenWrongPinsLockTheApp() throws Exception {
+        Screens.register(server, null);
+        Activity activity = Screens.launch(MainActivity.class);
+        Screens.runUntil(activity, R.id.pinCodeFragment, Duration.ofSeconds(10));
+        for (int wrong = 0; wrong < 10; wrong++) {
+            Screens.typePin(activity, "246" + wrong);
+        }
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.setting)));
+        assertTrue(app.text.format.AppState.INSTANCE.isLocked());
+        app.text.format.AppState.INSTANCE.setLocked(false);
+        assertEquals(R.id.registerFragment, Screens.currentDestination(activity).getId());
+    }
+
     /**
      * The login settings ("暗証番号管理") of a user whose login is a pattern: turning the pattern
      * off (its dialog, the pattern drawn once more) sets up a PIN, typed twice; the next start of

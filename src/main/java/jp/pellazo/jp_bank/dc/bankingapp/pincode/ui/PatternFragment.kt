@@ -350,7 +350,7 @@ class PatternFragment : BaseFragment2(), CoroutineScope {
             okBtn = getString(R.string.setting),
             autoDismiss = false,
             listener = object : UtilDialogFragment.DialogListener {
-                override fun onConfirm() {
+                override fun onCancel() {
                     // The app is marked locked before leaving for registration, so the user must
                     // register a new pattern.
                     AppState.isLocked = true
@@ -358,7 +358,7 @@ class PatternFragment : BaseFragment2(), CoroutineScope {
                         .navigate(R.id.registerFragment, null, null)
                 }
 
-                override fun onCancel() {
+                override fun onConfirm() {
                 }
             }
         )
