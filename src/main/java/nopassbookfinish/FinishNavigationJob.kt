@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation
 
 /**
  * The finish screen's way out when the passbook is already used: the same reload and leaving of
- * the flow that agreeing to its flow dialog runs (FinishFragmentListener.onConfirm), without the
+ * the flow that agreeing to its flow dialog runs (FinishFragmentListener.onCancel), without the
  * dialog.
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun FinishNavigationJob(fragment: DortaRiaFinishFragment, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { FinishFragmentListener(fragment).onConfirm() }
+    { FinishFragmentListener(fragment).onCancel() }

@@ -13,13 +13,13 @@ import ui.UtilDialogFragment
  * permission can be given there; cancel leaves the QR screen for the registration screen.
  */
 class CameraPermissionDialogListener(val fragment: TellerTabletQRCodeFragment) : UtilDialogFragment.DialogListener {
-    override fun onConfirm() {
+    override fun onCancel() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
             Uri.fromParts("package", fragment.requireContext().packageName, null))
         fragment.startActivity(intent)
     }
 
-    override fun onCancel() {
+    override fun onConfirm() {
         Navigation.findNavController(fragment.mBinding.root).popBackStack(R.id.registerFragment, false)
     }
 }

@@ -37,7 +37,7 @@ class TellerQrPermissionCallback(private val fragment: TellerTabletQRCodeFragmen
             if (granted == true) {
                 fragment.mBarcodeView.resume()
             } else {
-                CameraPermissionDialogListener(fragment).onCancel()
+                CameraPermissionDialogListener(fragment).onConfirm()
             }
         }
     }

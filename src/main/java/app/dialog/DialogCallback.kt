@@ -9,10 +9,10 @@ import ui.UtilDialogFragment
  * this version may not go on.
  */
 class DialogCallback(private val fragment: SplashFragment) : UtilDialogFragment.DialogListener {
-    override fun onConfirm() {
+    override fun onCancel() {
         fragment.exitApp()
     }
 
-    override fun onCancel() {
+    override fun onConfirm() {
     }
 }
