@@ -93,7 +93,7 @@ public class UnlockTest extends SignedInTest {
         Screens.tapText(activity.findViewById(R.id.main_setting_recycleview), "暗証番号管理");
         PasswordFragment login = (PasswordFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
         Screens.tap(((PasswordFragmentBinding2) login.getBinding()).pincodeSwitchArea);
-        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "いいえ");
+        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "はい");
         draw(activity.findViewById(R.id.pattern), "01258");
         Screens.typePin(activity, "2468");
         Screens.typePin(activity, "2468");
