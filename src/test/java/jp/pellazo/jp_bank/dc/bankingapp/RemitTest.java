@@ -19,6 +19,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.OtherBankTransferFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailInputFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputAccountIdFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListTransferHistoryFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment;
@@ -51,23 +52,10 @@ public class RemitTest extends SignedInTest {
         // The paying account is the one the remit screens select: any of the customer's accounts.
         java.util.List<bankserver.BankServer.Account> own = server.customers().get(0).accounts;
         bankserver.BankServer.Account payee = server.customers().get(1).accounts.get(0);
-        // The customer has registered the authentication app, which a transfer needs.
-        for (bankserver.BankServer.Account account : own) {
-            account.fidoRegistered = true;
-        }
         long fromBefore = total(own);
         long payeeBefore = payee.balance;
 
-        Activity activity = Screens.launchSignedIn(server);
-        Screens.tap(activity.findViewById(R.id.navigation_remit));
-        Screens.runFor(Duration.ofSeconds(2));
-        assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
-
-        // "To a Japan Post Bank account", then "by symbol and number".
-        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 0));
-        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_account_area, 0));
-        Screens.tap(activity.findViewById(R.id.btn_next));
-        assertEquals(R.id.remitInputAccountIdFragment, remitDestination(activity));
+        Activity activity = sameBankInput();
 
         // The payee's symbol, first a number no account has (the screen's refusal in its words), and the amount.
         String[] number = payee.accountNumber.split("-");
@@ -92,6 +80,32 @@ public class RemitTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).stream().anyMatch(t -> t.matches("受付番号：\\S+")));
         assertEquals(fromBefore - 3000, total(own));
         assertEquals(payeeBefore + 3000, payee.balance);
+    }
+
+    /** The limit help picture of the same-bank transfer input opens its help dialog when tapped. */
+    @Test
+    public void limitHelpOnTheSameBankTransferInput() throws Exception {
+        Activity activity = sameBankInput();
+        Screens.tap(((app.binding.RemitInputAccountIdBinding2) ((RemitInputAccountIdFragment) remitScreen(activity)).mBinding).limitHelpIcon);
+        android.app.Dialog help = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(help.isShowing() && help.findViewById(R.id.remit_amount_recycler_view).isShown());
+    }
+
+    /** From the home to the same-bank transfer input: the remit tab, "to a Japan Post Bank account", "by symbol and number". */
+    private Activity sameBankInput() throws Exception {
+        // The customer has registered the authentication app, which a transfer needs.
+        for (bankserver.BankServer.Account account : server.customers().get(0).accounts) {
+            account.fidoRegistered = true;
+        }
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 0));
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_account_area, 0));
+        Screens.tap(activity.findViewById(R.id.btn_next));
+        assertEquals(R.id.remitInputAccountIdFragment, remitDestination(activity));
+        return activity;
     }
 
     @Test
