@@ -319,7 +319,7 @@ class ATMBioUseApplyFragment : BaseFragment() {
                     message = message,
                     okBtn = okBtn,
                     listener = object : UtilDialogFragment.DialogListener {
-                        override fun onConfirm() {
+                        override fun onCancel() {
                             // Fido認証アプリと連携する
                             var isInstalled = getAppStoreComponentViewModel().isFidoAppInstalled(requireContext())
                             // インストールされている場合
@@ -338,7 +338,7 @@ class ATMBioUseApplyFragment : BaseFragment() {
                                 getAppStoreComponentViewModel().openPlayStore(requireContext())
                             }
                         }
-                        override fun onCancel() {
+                        override fun onConfirm() {
                         }
                     }
                 )

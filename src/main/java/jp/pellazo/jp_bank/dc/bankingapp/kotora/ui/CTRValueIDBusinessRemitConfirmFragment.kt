@@ -283,7 +283,7 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
                     message = getString(R.string.msg_common_error_007),
                     okBtn = getString(R.string.button_text_ok),
                     listener = object : UtilDialogFragment.DialogListener {
-                        override fun onConfirm() {
+                        override fun onCancel() {
                             // The install state is checked when the button is pressed, not when
                             // the dialog was built. Both branches save the same return-tab token
                             // before leaving the app.
@@ -298,7 +298,7 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
                             }
                         }
 
-                        override fun onCancel() {
+                        override fun onConfirm() {
 
                         }
 

@@ -185,12 +185,12 @@ class CIGPaymentImageFragment : BaseFragment(), CoroutineScope {
             message = getString(R.string.msg_common_error_001),
             okBtn = getString(R.string.button_text_ok),
             listener = object : UtilDialogFragment.DialogListener {
-                override fun onConfirm() {
+                override fun onCancel() {
                     NavigationHelper.forFragment(this@CIGPaymentImageFragment).pop()
 
                 }
 
-                override fun onCancel() {
+                override fun onConfirm() {
                 }
             }
         )
