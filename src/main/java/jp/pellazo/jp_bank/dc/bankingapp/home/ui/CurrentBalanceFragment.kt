@@ -713,6 +713,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
         accountViewModel.dortaRiaText.value = getString(R.string.dortaRia)
         HandlerRegistry.currentBalanceFragmentBellHandler = CurrentBalanceBellHandler(this)
         HandlerRegistry.currentBalanceCallback = CurrentBalanceCallback(this)
+        onBindViews()
 
         return _binding!!.root
     }
