@@ -245,6 +245,21 @@ public class AtmTest extends SignedInTest {
     }
 
 
+    /** Biometric ATM apply with the authentication app not registered: the error dialog's OK opens the app's page in the store. */
+    @Test
+    public void bioApplyWithoutTheAuthAppOpensTheStore() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 11);
+        Screens.runFor(Duration.ofSeconds(2));
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) Screens.mainScreen(activity)).mBinding.applyButton);
+        Screens.tap(((android.view.ViewGroup) Screens.mainScreen(activity).getChildFragmentManager().getFragments().get(0).getView()).getChildAt(0));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.dialog_title_fido_uninstall_error)));
+        assertTrue(Screens.tapShownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_text_ok)));
+        android.content.Intent store = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=jp.pellazo.jp_bank.FIDOapp", store.getDataString());
+    }
+
     /**
      * Side menu "ATM生体認証" of accounts in biometric ATM use (applied in an earlier session, so the
      * sign-in's accounts carry it): "repeal", the authentication app (on this phone) started with

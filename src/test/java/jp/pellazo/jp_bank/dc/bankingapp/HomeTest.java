@@ -80,6 +80,18 @@ public class HomeTest extends SignedInTest {
         assertTrue(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().hasCategory(android.content.Intent.CATEGORY_LAUNCHER));
     }
 
+    /** The back key on the home: the exit dialog's two buttons show their words in a colour. */
+    @Test
+    public void backOnTheHomeShowsTheExitDialog() throws Exception {
+        Activity activity = Screens.launchSignedIn(server);
+        activity.onBackPressed();
+        Screens.runFor(Duration.ofSeconds(1));
+        for (int id : new int[] {R.string.exit_dialog_cancel, R.string.exit_dialog_agree}) {
+            TextView button = (TextView) dialogButton(activity.getString(id));
+            assertTrue(button.isShown() && android.graphics.Color.alpha(button.getCurrentTextColor()) > 0);
+        }
+    }
+
     @Test
     public void historyListsAndFindsTheAccountsTransactionsFromTheServer() throws Exception {
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
