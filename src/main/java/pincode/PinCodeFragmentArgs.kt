@@ -6,7 +6,8 @@ import androidx.navigation.NavArgs
 /**
  * Navigation arguments of the PIN code screen, under the keys its callers put in the Bundle:
  * registerPinCode, loginPinCode, changePinCode, forgetPass, logout and turnOffPinCode. A missing
- * key reads as false.
+ * key reads as false. turnOffPinCode also sets isResetPin, so the screen asks for the stored PIN
+ * before the pattern is set up.
  */
 data class PinCodeFragmentArgs(
         val register: Boolean = false,
@@ -24,7 +25,7 @@ data class PinCodeFragmentArgs(
                     register = bundle.getBoolean("registerPinCode", false),
                     isLogin = bundle.getBoolean("loginPinCode", false),
                     isUpdatePin = bundle.getBoolean("changePinCode", false),
-                    isResetPin = bundle.getBoolean("forgetPass", false),
+                    isResetPin = bundle.getBoolean("forgetPass", false) || bundle.getBoolean("turnOffPinCode", false),
                     isLogout = bundle.getBoolean("logout", false),
                     extraOption = bundle.getBoolean("turnOffPinCode", false)
             )

@@ -109,6 +109,32 @@ public class UnlockTest extends SignedInTest {
         assertTrue(Screens.mainScreen(next) instanceof CurrentBalanceFragment);
     }
 
+    /** PIN-off in the login settings: a wrong PIN refused, the current one, a new pattern drawn twice; the next start takes it. */
+    @Test
+    public void turningThePinOffSetsUpAPatternForTheNextStart() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 1);
+        Screens.tapText(activity.findViewById(R.id.main_setting_recycleview), "暗証番号管理");
+        PasswordFragment login = (PasswordFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        Screens.tap(((PasswordFragmentBinding2) login.getBinding()).pincodeSwitchArea);
+        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "はい");
+        Screens.typePin(activity, "2468");
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.below_title_input_pin_code_error)));
+        Screens.typePin(activity, Screens.PIN);
+        View root = activity.getWindow().getDecorView();
+        draw(activity.findViewById(R.id.pattern), "03678");
+        assertTrue(Screens.tapShownText(root, activity.getString(R.string.button_next)));
+        draw(activity.findViewById(R.id.pattern), "03678");
+        assertTrue(Screens.tapShownText(root, activity.getString(R.string.ok)));
+        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok));
+
+        Activity next = Screens.launch(MainActivity.class);
+        Screens.runUntil(next, R.id.patternFragment, Duration.ofSeconds(10));
+        draw(next.findViewById(R.id.pattern), "03678");
+        Screens.runUntil(next, R.id.currentBalanceFragment, Duration.ofSeconds(10));
+        assertTrue(Screens.mainScreen(next) instanceof CurrentBalanceFragment);
+    }
+
     /**
      * The login settings of a user whose login is a PIN, on a phone with a fingerprint enrolled:
      * turning the biometric login on makes the next start's PIN screen open the system's
