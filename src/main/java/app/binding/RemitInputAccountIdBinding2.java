@@ -35,17 +35,15 @@ import app.remit.handlers.RemitAccountIdCallback;
 import app.remit.handlers.RemitInputAccountIdConfirmCoroutineKt;
 import app.remit.handlers.ShowChargeHelpCoroutineKt;
 import app.bank.info.AccountInfoCache;
+import app.bank.info.RemitLimitAmountInfo;
 import app.screen.state.StatusState;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitLimitAmountHelpParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputAccountIdFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitInputAccountIdViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
-import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse;
 import compat.ColorResources.DrawableLoader;
 import constants.RemitScreenType;
-import constants.ProcessStatus;
-import constants.UsageStatus;
 import constants.UsedStatus;
 import app.dialog2.BaseDialogFragment;
 import app.dialog2.ViewUtils;
@@ -1104,22 +1102,29 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 ViewHandlerHolder.viewHandler.hideKeyboard();
                 ArrayList<StatusState> list = new ArrayList<>();
                 RemitLimitAmountHelpParameter parameter = new RemitLimitAmountHelpParameter();
-                // One row per account that is in use and can remit (as the CTR account-id screen
-                // builds it). An empty list still opens the dialog, with no rows.
-                for (GetAccountsResponse response : fragment.mAccountComponent.getAccountList()) {
-                    if (Intrinsics.areEqual(response.getUsageStatus(), UsageStatus.USED.getCode())
-                            && Intrinsics.areEqual(response.getProcessStatus(), ProcessStatus.CAN.getCode())) {
-                        StatusState info = new StatusState();
-                        info.getCount().setValue(response.getColorIndex());
-                        info.getMessage().setValue(FormatUtils.formatDashedCode(response.getAccountId()));
-                        info.getVisible().k(Intrinsics.areEqual(UsedStatus.USED.getCode(), response.getJpbankDirectUtilizationFlag()));
-                        long limitAmount = response.getRemitteeMaximumAmount();
-                        // Count and amount are plain String.valueOf output with no digit grouping:
-                        // remaining is the limit less the amount already used.
-                        info.getLabel().k(String.valueOf(limitAmount - response.getRemitteeAccumulationAmount()));
-                        info.getDetail().k(String.valueOf(limitAmount));
-                        list.add(info);
+                // One row per account's limit entry, in the cached order. An empty list still opens
+                // the dialog, with no rows.
+                Iterator iterator = CollectionsKt.withIndex((Iterable) AccountInfoCache.instance.session.getRemitLimitAmountInfoList()).iterator();
+                while (true) {
+                    IndexingIterator indexedIterator = (IndexingIterator) iterator;
+                    if (!indexedIterator.hasNext()) {
+                        break;
                     }
+                    IndexedValue entry = (IndexedValue) indexedIterator.next();
+                    StatusState info = new StatusState();
+                    // alternating row style
+                    info.getCount().k(entry.getIndex() % 2);
+                    androidx.lifecycle.s_2<String> dateText = info.getMessage();
+                    RemitLimitAmountInfo record = (RemitLimitAmountInfo) entry.getValue();
+                    dateText.k(FormatUtils.formatDashedCode(record.getAccountId()));
+                    // A row counts as used only when the direct register flag matches USED's code.
+                    // Any other flag shows as not used.
+                    info.getVisible().k(Intrinsics.areEqual(UsedStatus.USED.getCode(), record.getDirectRegisterFlag()));
+                    // Count and amount are plain String.valueOf output with no digit grouping, so
+                    // an amount of 50000 shows as "50000".
+                    info.getLabel().k(String.valueOf(record.getRemitLimitAmount()));
+                    info.getDetail().k(String.valueOf(record.getRemitteeMaximumAmount()));
+                    list.add(info);
                 }
                 parameter.limitAmountList = list;
                 // The dialog gets the built rows and the fragment's own logger.
