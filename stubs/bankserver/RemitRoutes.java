@@ -44,6 +44,8 @@
  *   GET  bankapp/internal_transfers/ib_send_accounts     the registered payees; atm_send_accounts: none.
  *   POST bankapp/internal_transfers/write_ib_send_accounts  registers (processing_part 1) or deletes (2)
  *        a payee.
+ *   GET  sp/T110901BLC.do   the transfer charges' help page, with the charges taken here (CHARGE,
+ *        OTHER_BANK_FEE) ({"contents": "<html>"}).
  *
  * remittee_account_id is the payee's symbol and number (記号・番号) as the app sends them: the
  * symbol then the number zero-padded to 8 digits (the name inquiry), or then the number without its
@@ -226,6 +228,12 @@ public final class RemitRoutes implements BankServer.Routes {
         }
         if (method.equals("GET") && path.equals("/bankapp/internal_transfers/ib_send_accounts")) {
             registeredPayees(bank, exchange);
+            return true;
+        }
+        if (method.equals("GET") && path.equals("/sp/T110901BLC.do")) {
+            BankServer.sendJson(exchange, 200, new BankServer.Json().put("contents", "<html><body><h1>Transfer charges</h1>"
+                    + "<p>To an account of this bank: " + CHARGE + " yen. To another bank: " + OTHER_BANK_FEE
+                    + " yen (stand-in).</p></body></html>").toString());
             return true;
         }
         if (method.equals("GET") && path.equals("/bankapp/internal_transfers/atm_send_accounts")) {
