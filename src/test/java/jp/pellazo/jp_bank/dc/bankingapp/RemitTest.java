@@ -82,13 +82,28 @@ public class RemitTest extends SignedInTest {
         assertEquals(payeeBefore + 3000, payee.balance);
     }
 
-    /** The limit help picture of the same-bank transfer input opens its help dialog when tapped. */
+    /** The limit help of the same-bank transfer input: the account's row (number, direct use, limit, remaining) and the close on the screen. */
     @Test
     public void limitHelpOnTheSameBankTransferInput() throws Exception {
         Activity activity = sameBankInput();
         Screens.tap(((app.binding.RemitInputAccountIdBinding2) ((RemitInputAccountIdFragment) remitScreen(activity)).mBinding).limitHelpIcon);
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("12340 - 11", activity.getString(R.string.has_registered),
+                "￥ 500,000", activity.getString(R.string.today_amount_remained_format, "￥ 500,000"))));
         android.app.Dialog help = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(help.isShowing() && help.findViewById(R.id.remit_amount_recycler_view).isShown());
+        android.view.View close = help.findViewById(R.id.dialog_remit_limit_amount_help_3);
+        assertTrue(close.getGlobalVisibleRect(new android.graphics.Rect()));
+        Screens.tap(close);
+        assertTrue(!help.isShowing());
+    }
+
+    /** The charge help picture of the same-bank transfer input shows the bank's charges page. */
+    @Test
+    public void chargeHelpOnTheSameBankTransferInput() throws Exception {
+        Activity activity = sameBankInput();
+        Screens.tap(((app.binding.RemitInputAccountIdBinding2) ((RemitInputAccountIdFragment) remitScreen(activity)).mBinding).chargeHelpIcon);
+        android.webkit.WebView page = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.lbl_remittee_charge_des);
+        String shown = org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(shown, page.isShown() && shown.contains("To another bank: " + bankserver.RemitRoutes.OTHER_BANK_FEE + " yen"));
     }
 
     /** From the home to the same-bank transfer input: the remit tab, "to a Japan Post Bank account", "by symbol and number". */
