@@ -321,6 +321,39 @@ public class RemitBillTest extends SignedInTest {
         assertTrue(slip != null && slip.getWidth() > 0);
     }
 
+    /** The same paperless transfer again: the repeated-transfer warning shows its title and its stop and go-on buttons' words; go on leads to the confirm. */
+    @Test
+    public void paperlessTransferTwiceWarns() throws Exception {
+        bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
+        from.fidoRegistered = true;
+        server.routes(bankserver.BillRoutes.class).payPaperless(server, from, "00160-9-0056789", "ヤマダタロウ", 3000);
+        Activity activity = Screens.launchSignedIn(server);
+        openPayment(activity, 0);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.remit_top_ordinarypay_transaction_first_text)));
+        Screens.runFor(Duration.ofSeconds(1));
+        TPPPaperlessTransferToFragment to = (TPPPaperlessTransferToFragment) Screens.mainScreen(activity);
+        String[] payee = {"00160", "9", "56789", "ヤマダタロウ", "3000"};
+        EditText[] fields = {to.mBinding.editText1, to.mBinding.editText4, to.mBinding.editText2, to.mBinding.editText5, to.mBinding.editText3};
+        for (int i = 0; i < fields.length; i++) {
+            Screens.type(fields[i], payee[i]);
+        }
+        to.mBinding.editText3.clearFocus();
+        Screens.tap(to.mBinding.nextButton);
+        TPPPaperlessTransferFromFragment payer = (TPPPaperlessTransferFromFragment) Screens.mainScreen(activity);
+        Screens.type(payer.mBinding.nameEditText, "ヤマダハナコ");
+        payer.mBinding.nameEditText.clearFocus();
+        Screens.tap(payer.mBinding.nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).toString(), Screens.visibleTexts(activity).containsAll(java.util.List.of(
+                activity.getString(R.string.repetitive_preventing_dialog_title),
+                activity.getString(R.string.dialog_repetitive_preventing_button_stop_paying),
+                activity.getString(R.string.dialog_repetitive_preventing_button_continue_to_pay))));
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.dialog_repetitive_preventing_button_continue_to_pay)));
+        assertEquals(R.id.tppPaperlessTransferHistoryDetailFragment, Screens.currentDestination(activity).getId());
+    }
+
     /** The slip sheet's second row leads to the slip payment's confirm, whose check box shows its words. */
     @Test
     public void slipPaymentConfirmCheckBoxHasWords() throws Exception {
