@@ -126,6 +126,20 @@ public class HomeTest extends SignedInTest {
         assertTrue(search.getBackground() != null && cover.contains(list));
     }
 
+    /** The history's side-menu picture, apart from the header's other picture, opens the side menu. */
+    @Test
+    public void historySideMenuPictureOpensTheSideMenu() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_history));
+        android.graphics.Rect menu = new android.graphics.Rect(), account = new android.graphics.Rect();
+        history(activity).binding.ivMenu.getGlobalVisibleRect(menu);
+        history(activity).binding.ivAccount.getGlobalVisibleRect(account);
+        assertTrue(menu + " " + account, !android.graphics.Rect.intersects(menu, account));
+        Screens.tap(history(activity).binding.ivAccount);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        assertTrue(activity.drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START));
+    }
+
     @Test
     public void homeShowsTheMessagesTheServerCallsForOneAfterTheOther() throws Exception {
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
