@@ -1,7 +1,8 @@
 /*
  * Stand-in for the bank server's ATM paths: the withdrawal limit settings (the app's
  * app.bank.api.GetAtmTransactionUpperAmountAPI and PostAtmTransactionChangeUpperAmountAPI, through
- * app.api.request2.BankingApi), the cardless ATM transaction by QR code, the biometric ATM use, and
+ * app.api.request2.BankingApi), the cardless ATM transaction by QR code, the biometric ATM use and the ATM upper amounts per
+ * authentication (app.bank.api.GetAtmMaximumAmountAPI, PostChangeAtmMaximumAmountAPI), and
  * the authentication (FIDO) start of operations that move no money. Part of BankServer (registered
  * in its routes); it keeps each account's daily ATM withdrawal limit, what was withdrawn today, its
  * biometric ATM use and the authentications started (by BankServer's Account, which each server has
@@ -45,6 +46,19 @@
  *        authentication_end_date/time in BankServer's account answer while it lasts.
  *   POST bankapp/end_atm_auth   ends the account's biometric ATM transaction (PostEndAtmAuthResponse,
  *        authentication_transaction_end_result "1"); 400 INPUT_MUST_ERROR when none is running.
+ *   GET  bankapp/atm_maximum_amount   the account's ATM upper amounts per authentication
+ *        (GetAtmMaximumAmountResponse): atm_authentication_type "3" (IC card and biometrics) for an
+ *        account in biometric ATM use, else "2" (IC card and PIN) (the app's AuthMethod), and the
+ *        amounts of IC card and biometrics, IC card and PIN, magnetic stripe and PIN; an account
+ *        starts with BIOMETRIC_UPPER_AMOUNT, IC_PIN_UPPER_AMOUNT and MS_PIN_UPPER_AMOUNT
+ *        (maximumAmounts(account) tells them).
+ *   POST bankapp/change_atm_maximum_amount   lowers them (PostChangeAtmMaximumAmountResponse): each
+ *        of ic_biometric, ic_pin, ms_pin whose _change_existence is "1" takes its
+ *        new_..._upper_amount. Refused with 400 INPUT_MUST_ERROR when atm_authentication_type is
+ *        not the account's, when nothing changes, when a changed amount is of an authentication
+ *        stronger than the account's, its old_..._upper_amount is not the amount held, or its new
+ *        one is no whole number of ten thousand yen from 0 up to, not including, the old one, or
+ *        when the amounts would no longer keep biometrics >= IC card PIN >= magnetic stripe PIN.
  *   POST bankapp/fido_start/no_transaction   starts the authentication (FIDO) of an operation that
  *        moves no money, for the account: fido_handling_part "01" biometric ATM use, "02" raising
  *        the ATM withdrawal limit, "03" address change, "04" phone number change (the app's
@@ -144,9 +158,29 @@ public final class AtmRoutes implements BankServer.Routes {
     /** Biometric ATM use (atm_biometric_utilization_status): "1" in use, "2" not used. */
     public static final String BIOMETRIC_IN_USE = "1";
     public static final String BIOMETRIC_NOT_USED = "2";
-    /** The upper amount of a withdrawal with IC card and biometrics (yen). */
+    /** The upper amount of a withdrawal with IC card and biometrics that an account starts with (yen). */
     public static final long BIOMETRIC_UPPER_AMOUNT = 500000;
     private static final Map<BankServer.Account, String> BIOMETRIC = new WeakHashMap<>();
+
+    /** The upper amounts of an ATM withdrawal with IC card and PIN, and with magnetic stripe and PIN (yen). */
+    public static final long IC_PIN_UPPER_AMOUNT = 200000;
+    public static final long MS_PIN_UPPER_AMOUNT = 200000;
+    /** The parts of change_atm_maximum_amount's fields, strongest authentication first. */
+    private static final String[] MAXIMUM_PARTS = {"ic_biometric", "ic_pin", "ms_pin"};
+    private static final Map<BankServer.Account, long[]> MAXIMUM = new WeakHashMap<>();
+
+    /** The account's ATM upper amounts (yen): IC card and biometrics, IC card and PIN, magnetic stripe and PIN. */
+    public static long[] maximumAmounts(BankServer.Account account) {
+        synchronized (MAXIMUM) {
+            return MAXIMUM.computeIfAbsent(account,
+                    each -> new long[] {BIOMETRIC_UPPER_AMOUNT, IC_PIN_UPPER_AMOUNT, MS_PIN_UPPER_AMOUNT}).clone();
+        }
+    }
+
+    /** atm_authentication_type: "3" IC card and biometrics while in biometric ATM use, else "2" IC card and PIN. */
+    private static String authenticationType(BankServer.Account account) {
+        return biometricStatus(account).equals(BIOMETRIC_IN_USE) ? "3" : "2";
+    }
 
     /** The account's atm_biometric_utilization_status ("2", not used, until it applies). */
     public static String biometricStatus(BankServer.Account account) {
@@ -241,6 +275,25 @@ public final class AtmRoutes implements BankServer.Routes {
             endAtmAuth(bank, exchange);
             return true;
         }
+        if (method.equals("GET") && path.equals("/bankapp/atm_maximum_amount")) {
+            BankServer.Session session = bank.session(exchange);
+            if (session != null) {
+                long[] amounts = maximumAmounts(session.account);
+                String number = query.getOrDefault("bank_processing_number", "");
+                BankServer.sendJson(exchange, 200, new BankServer.Json()
+                        .put("bank_processing_number", number.isEmpty() ? String.format("%020d", System.nanoTime()) : number)
+                        .put("atm_authentication_type", authenticationType(session.account))
+                        .put("ic_biometric_atm_utilization_upper_amount", Long.toString(amounts[0]))
+                        .put("ic_pin_atm_utilization_upper_amount", Long.toString(amounts[1]))
+                        .put("ms_pin_atm_utilization_upper_amount", Long.toString(amounts[2]))
+                        .toString());
+            }
+            return true;
+        }
+        if (method.equals("POST") && path.equals("/bankapp/change_atm_maximum_amount")) {
+            changeMaximumAmount(bank, exchange);
+            return true;
+        }
         if (method.equals("POST") && path.equals("/bankapp/fido_start/no_transaction")) {
             fidoStart(bank, exchange);
             return true;
@@ -297,6 +350,66 @@ public final class AtmRoutes implements BankServer.Routes {
                 .put("bank_processing_date", now.format(DATE))
                 .put("bank_processing_time", now.format(TIME))
                 .toString());
+    }
+
+    private void changeMaximumAmount(BankServer bank, HttpExchange exchange) throws IOException {
+        Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        String type = authenticationType(session.account);
+        String refused = type.equals(form.get("atm_authentication_type")) ? null : "atm_authentication_type " + form.get("atm_authentication_type");
+        synchronized (MAXIMUM) {
+            long[] amounts = maximumAmounts(session.account);
+            // The parts the account's authentication allows: "3" all three, "2" IC PIN and magnetic stripe.
+            int first = 3 - Integer.parseInt(type);
+            boolean changed = false;
+            for (int i = 0; i < MAXIMUM_PARTS.length && refused == null; i++) {
+                String part = MAXIMUM_PARTS[i];
+                String existence = form.getOrDefault(part + "_change_existence", "0");
+                if (existence.equals("0")) {
+                    continue;
+                }
+                long old = parseAmount(form.get("old_" + part + "_atm_utilization_upper_amount"));
+                long amount = parseAmount(form.get("new_" + part + "_atm_utilization_upper_amount"));
+                if (!existence.equals("1") || i < first || old != amounts[i] || amount < 0 || amount % 10000 != 0 || amount >= old) {
+                    refused = part + " " + old + " to " + amount;
+                } else {
+                    amounts[i] = amount;
+                    changed = true;
+                }
+            }
+            for (int i = first; i + 1 < amounts.length && refused == null; i++) {
+                if (amounts[i] < amounts[i + 1]) {
+                    refused = MAXIMUM_PARTS[i] + " below " + MAXIMUM_PARTS[i + 1];
+                }
+            }
+            if (refused == null && !changed) {
+                refused = "no amount changed";
+            }
+            if (refused != null) {
+                BankServer.sendError(exchange, 400, "invalid_request", refused, "INPUT_MUST_ERROR");
+                return;
+            }
+            MAXIMUM.put(session.account, amounts);
+        }
+        String number = form.getOrDefault("bank_processing_number", "");
+        OffsetDateTime now = OffsetDateTime.now();
+        BankServer.sendJson(exchange, 200, new BankServer.Json()
+                .put("bank_processing_date", now.format(DATE))
+                .put("bank_processing_time", now.format(TIME))
+                .put("bank_processing_number", number.isEmpty() ? String.format("%020d", now.toInstant().toEpochMilli()) : number)
+                .toString());
+    }
+
+    /** A whole number of yen, or -1. */
+    private static long parseAmount(String text) {
+        try {
+            return Long.parseLong(text == null ? "" : text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     private void fidoStart(BankServer bank, HttpExchange exchange) throws IOException {
@@ -446,7 +559,7 @@ public final class AtmRoutes implements BankServer.Routes {
                 .put("bank_processing_time", now.format(TIME))
                 .put("atm_biometric_utilization_status", status)
                 .put("bank_processing_number", number)
-                .put("ic_biometric_atm_utilization_upper_amount", Long.toString(BIOMETRIC_UPPER_AMOUNT))
+                .put("ic_biometric_atm_utilization_upper_amount", Long.toString(maximumAmounts(session.account)[0]))
                 .toString());
     }
 
