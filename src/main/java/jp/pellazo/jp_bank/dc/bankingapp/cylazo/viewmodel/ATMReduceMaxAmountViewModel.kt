@@ -32,16 +32,17 @@ class ATMReduceMaxAmountViewModel(
     val firstToggle = s_2<Boolean>()
     val secondToggle = s_2<Boolean>()
     val togglesMatch = s_2<Boolean>()
-    val icBiometricChecked = MutableLiveData<Boolean>()
-    val icPinChecked = MutableLiveData<Boolean>()
-    val msPinChecked = MutableLiveData<Boolean>()
+    val icBiometricChecked = s_2<Boolean>()
+    val icPinChecked = s_2<Boolean>()
+    val msPinChecked = s_2<Boolean>()
     val firstInputEnabled = MutableLiveData<Boolean>()
     val secondInputEnabled = MutableLiveData<Boolean>()
     val thirdInputEnabled = MutableLiveData<Boolean>()
     val firstImageVisible = MutableLiveData<Boolean>()
-    @JvmField val secondImageVisible = s_2<Boolean>()
-    @JvmField val thirdImageVisible = s_2<Boolean>()
-    @JvmField val fourthImageVisible = s_2<Boolean>()
+    /** A row's amount checked (its check picture shown), which the change sends. */
+    @JvmField val secondImageVisible = icBiometricChecked
+    @JvmField val thirdImageVisible = icPinChecked
+    @JvmField val fourthImageVisible = msPinChecked
     val secondCheckEnabled = MutableLiveData<Boolean>()
     val thirdCheckEnabled = MutableLiveData<Boolean>()
     val firstCheckEnabled = MutableLiveData<Boolean>()
