@@ -301,6 +301,35 @@ public class AtmTest extends SignedInTest {
     }
 
     /**
+     * Side menu "ATM生体認証" of accounts in biometric ATM use, "reduce max": the amounts (50 for
+     * biometrics); its box checked, 40 typed, "confirm": "no" keeps the amounts, "yes" lowers it on
+     * the server, and the screen, loaded again with the notice, shows it.
+     */
+    @Test
+    public void lowerTheBiometricAtmAmount() throws Exception {
+        java.util.List<bankserver.BankServer.Account> all = server.customers().get(0).accounts;
+        MainActivity activity = toTheBioMenu(true);
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) Screens.mainScreen(activity)).mBinding.reduceMaxButton);
+        assertEquals(R.id.atmReduceMaxAmountFragment, Screens.currentDestination(activity).getId());
+        String unit = activity.getString(R.string.atm_reduce_max_amount_ten_thousand_text);
+        assertTrue(Screens.visibleTexts(activity).contains("50" + unit));
+        app.cylazo.binding.AbstractATMReduceMaxAmountBinding screen =
+                ((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment) Screens.mainScreen(activity)).mBinding;
+        Screens.touch(screen.chkAfterChangeBiometricAuthentication);
+        Screens.type(screen.amountInput, "40");
+        for (int answer : new int[] {R.string.button_text_no, R.string.button_text_yes}) {
+            Screens.tap(screen.submitButton);
+            assertEquals(0, all.stream().filter(each -> bankserver.AtmRoutes.maximumAmounts(each)[0] == 400000).count());
+            assertTrue(Screens.tapShownText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(answer)));
+        }
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(1, all.stream().filter(each -> bankserver.AtmRoutes.maximumAmounts(each)[0] == 400000).count());
+        assertTrue(Screens.visibleTexts(activity).contains("40" + unit));
+        assertEquals(activity.getString(R.string.toast_content), ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast()
+                .getView().findViewById(R.id.lbl_account_deleted_text)).getText().toString());
+    }
+
+    /**
      * The customer's accounts registered with the authentication app (and, if inUse, in biometric
      * ATM use already), signed in, side menu "ATM生体認証": the biometric ATM menu.
      */
