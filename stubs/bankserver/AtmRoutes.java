@@ -4,8 +4,9 @@
  * app.api.request2.BankingApi), the cardless ATM transaction by QR code, the biometric ATM use and
  * the ATM upper amounts per authentication (app.bank.api.GetAtmMaximumAmountAPI and
  * PostChangeAtmMaximumAmountAPI), and the authentication (FIDO) start of operations that move no
- * money. Part of BankServer (registered in its routes); it keeps each account's daily ATM withdrawal limit, what was withdrawn today, its
- * biometric ATM use and the authentications started (by BankServer's Account, which each server has
+ * money. Part of BankServer (registered in its routes); it keeps each account's daily ATM
+ * withdrawal limit, what was withdrawn today, its biometric ATM use, its ATM upper amounts and the
+ * authentications started (by BankServer's Account, which each server has
  * its own of; limit(account) tells the limit). The account is the one the bearer token was issued
  * for.
  *
