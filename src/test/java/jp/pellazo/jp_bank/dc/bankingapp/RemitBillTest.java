@@ -354,6 +354,44 @@ public class RemitBillTest extends SignedInTest {
         assertEquals(R.id.tppPaperlessTransferHistoryDetailFragment, Screens.currentDestination(activity).getId());
     }
 
+    /** A paperless transfer paid, its reception left by the bottom bar's Home then Remit: a second one shows and pays its own amount. */
+    @Test
+    public void secondPaperlessTransferAfterTheBottomBar() throws Exception {
+        server.customers().get(0).accounts.get(0).fidoRegistered = true;
+        Activity activity = Screens.launchSignedIn(server);
+        payPaperless(activity, "02150", "7", "13580", "3300", "￥ 3,380");
+        Screens.tap(activity.findViewById(R.id.navigation_home));
+        Screens.runFor(Duration.ofSeconds(2));
+        payPaperless(activity, "00260", "5", "86423", "2750", "￥ 2,830");
+        assertTrue(server.routes(bankserver.BillRoutes.class).paperless.values().stream().anyMatch(p -> p.amount == 2750 && p.paid));
+    }
+
+    /** The slip sheet's first row from the remit tab, the payee, the payer, the confirm (its account and total) paid to the reception. */
+    private static void payPaperless(Activity activity, String symbol, String digit, String number, String amount, String total) {
+        openPayment(activity, 0);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.remit_top_ordinarypay_transaction_first_text)));
+        Screens.runFor(Duration.ofSeconds(1));
+        TPPPaperlessTransferToFragment to = (TPPPaperlessTransferToFragment) Screens.mainScreen(activity);
+        Screens.type(to.mBinding.editText1, symbol);
+        Screens.type(to.mBinding.editText4, digit);
+        Screens.type(to.mBinding.editText2, number);
+        Screens.type(to.mBinding.editText5, "タナカハナコ");
+        Screens.type(to.mBinding.editText3, amount);
+        to.mBinding.editText3.clearFocus();
+        Screens.tap(to.mBinding.nextButton);
+        TPPPaperlessTransferFromFragment payer = (TPPPaperlessTransferFromFragment) Screens.mainScreen(activity);
+        Screens.type(payer.mBinding.nameEditText, "ヤマダハナコ");
+        payer.mBinding.nameEditText.clearFocus();
+        Screens.tap(payer.mBinding.nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).toString(), Screens.visibleTexts(activity).containsAll(
+                java.util.List.of(symbol + " - " + digit + " - " + number, total)));
+        Screens.approveOnAnotherPhone(activity);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.tppPaperlessTransferReceptionFragment, Screens.currentDestination(activity).getId());
+    }
+
     /** The slip sheet's second row leads to the slip payment's confirm, whose check box shows its words. */
     @Test
     public void slipPaymentConfirmCheckBoxHasWords() throws Exception {
