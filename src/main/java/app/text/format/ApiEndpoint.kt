@@ -167,8 +167,6 @@ enum class ApiEndpoint {
     LOGIN_PATTERN,
     LOGIN_PATTERN_DATA,
     LOGIN_PIN_CODE,
-    LOG_OUT,
-    LogOut,
     MESSAGE_CLOSE_TO_PERIOD_LIMIT,
     MESSAGE_DIRECT_USE_LIMIT,
     MESSAGE_EXPIRED_PERIOD_LIMIT,
@@ -309,6 +307,9 @@ enum class ApiEndpoint {
         get() = name
 
     companion object {
+        /** ALL (everything stored cleared) under the names the repositories' clearState branches use. */
+        @JvmField val LOG_OUT: ApiEndpoint = ALL
+        @JvmField val LogOut: ApiEndpoint = ALL
         /** The slip form types (FormType codes) whose amount takes up to 8 digits (general, DT)
          *  and up to 9 digits (MT, MPN), as the regular payment amount screens limit the input;
          *  the split was chosen here. */
