@@ -64,9 +64,15 @@ public class HomeTest extends SignedInTest {
     /**
      * The bank ended the sign-in (its tokens expired): the home tells it in its own notice, the
      * bank's message alone (the error dialog of other errors adds its title エラー and the code).
+     * Its OK clears what was stored: the app starts again as on a new device, and a new
+     * registration reaches the home's balance.
      */
     @Test
     public void homeTellsTheSignInExpired() throws Exception {
+        // The app's first start (the push SDK's id and opt-in) before the user registered.
+        Activity first = Screens.launch(MainActivity.class);
+        Screens.runUntil(first, R.id.walkThroughFragment, Duration.ofSeconds(10));
+        Screens.controller(first).pause().stop().destroy();
         Screens.register(server, null);
         server.expireSignIns();
         Activity activity = Screens.launch(MainActivity.class);
@@ -75,9 +81,37 @@ public class HomeTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(3));
         List<String> texts = Screens.visibleTexts(activity);
         assertTrue(texts.toString(), texts.contains("Auth expected") && !texts.contains("エラー"));
-        // Its OK signs out and starts the app again.
+        // Its OK signs out and starts the app again, as on a new device: the walkthrough.
         Screens.tap(dialogButton(activity.getString(R.string.button_text_ok)));
-        assertTrue(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().hasCategory(android.content.Intent.CATEGORY_LAUNCHER));
+        android.content.Intent again = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertTrue(again.hasCategory(android.content.Intent.CATEGORY_LAUNCHER));
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> { thrown.add(e); before.uncaughtException(thread, e); });
+        Screens.controller(activity).newIntent(again);
+        Screens.runFor(Duration.ofMillis(100));
+        activity = Screens.controller(activity).get();
+        Screens.runUntil(activity, R.id.walkThroughFragment, Duration.ofSeconds(10));
+        assertEquals(R.id.walkThroughFragment, Screens.currentDestination(activity).getId());
+        // A new registration reaches the home's balance.
+        Screens.toTheAccountForm(activity);
+        ((android.widget.EditText) activity.findViewById(R.id.edt_kigo)).setText("12340");
+        ((android.widget.EditText) activity.findViewById(R.id.edt_bango)).setText("00000011");
+        ((android.widget.EditText) activity.findViewById(R.id.txt_edit_full_name)).setText("ユウチョハナコ");
+        Screens.tap(activity.findViewById(R.id.edt_birth_day));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        activity = Screens.signInInTheBrowser(activity);
+        Screens.runFor(Duration.ofSeconds(3));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.login_type_pin_code));
+        Screens.typePin(activity, Screens.PIN);
+        Screens.typePin(activity, Screens.PIN);
+        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok));
+        Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(10));
+        Screens.runFor(Duration.ofSeconds(4));
+        long balance = server.customers().get(0).accounts.get(0).balance;
+        assertTrue(Screens.visibleTexts(activity).contains(String.format("￥ %,d", balance)));
+        assertTrue(thrown.toString(), thrown.isEmpty());
     }
 
     @Test

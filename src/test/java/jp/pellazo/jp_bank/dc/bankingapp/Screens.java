@@ -70,6 +70,11 @@ final class Screens {
 
     /** The controller of an activity that launch started: it moves the activity to the background and back. */
     static ActivityController<? extends Activity> controller(Activity activity) {
+        for (ActivityController<? extends Activity> controller : controllers.values()) {
+            if (controller.get() == activity) {
+                return controller; // also the activity that recreate() made in place of the launched one
+            }
+        }
         return controllers.get(activity);
     }
 
