@@ -288,7 +288,8 @@ public class RemitBillTest extends SignedInTest {
         Screens.tap(payer.mBinding.nextButton);
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.tppPaperlessTransferHistoryDetailFragment, Screens.currentDestination(activity).getId());
-        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("00160 - 9 - 56789", "ヤマダタロウ", "￥ 3,080")));
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("00160 - 9 - 56789", "ヤマダタロウ", "￥ 3,080",
+                activity.getString(R.string.paperless_transfer_total_amount_text))));
 
         // The payee's amount changed on its change screen, back on the confirmation.
         Screens.tap(((TPPPaperlessTransferHistoryDetailFragment) Screens.mainScreen(activity)).binding.firstLayout);
@@ -308,9 +309,10 @@ public class RemitBillTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(R.id.tppPaperlessTransferReceptionFragment, Screens.currentDestination(activity).getId());
         assertEquals(before - 5080, from.balance);
-        // The payee's account and name, the amount with the charge, the amount, the charge.
+        // The payee's account and name, the amount with the charge, the amount, the charge; the serial number's label.
         assertTrue(Screens.visibleTexts(activity).toString(), Screens.visibleTexts(activity).containsAll(
-                java.util.List.of("00160 - 9 - 56789", "ヤマダタロウ", "￥5,080", "￥5,000", "￥80")));
+                java.util.List.of("00160 - 9 - 56789", "ヤマダタロウ", "￥5,080", "￥5,000", "￥80",
+                        activity.getString(R.string.paperless_transfer_serial_number_text))));
 
         // The slip's image (CIG payment image), as the bank keeps it from the payment.
         Screens.tap(((app.binding.TPPPaperlessTransferReceptionBinding) androidx.databinding.DataBindingUtil.getBinding(
