@@ -33,7 +33,8 @@
  *   POST bankapp/ordinary_in_payment/submit_payment   pays the authenticated paperless transfer with its slip's
  *        images (TIFF digital_original, JPEG return_data, each with its HMAC-SHA512 over the Base64 text and
  *        SERVER_KEY): lowers the paying account by amount and charge, the transfer is paid; 400
- *        BALANCE_SHORTAGE when the balance is lower, UNEXPECTED for images missing or not signed.
+ *        BALANCE_SHORTAGE when the balance is lower (an account with an overdraft is offered the shortfall's
+ *        auto financing instead, as by mpn/submit_payment), UNEXPECTED for images missing or not signed.
  *   GET  bankapp/ordinary_in_payment/transactions_image  the slip image (its TIFF digital_original, as the app sent
  *        it with the payment) of the account's paperless transfer of bank_processing_date (yyyyMMdd),
  *        post_office_number and sequence_number, as return_data; 400 INPUT_MUST_ERROR when there is none.
@@ -398,7 +399,7 @@ public final class BillRoutes implements BankServer.Routes {
         long total = payment.bill.amount + CHARGE;
         // A balance short of an account with an overdraft: nothing is paid yet, the answer offers the
         // auto financing of the shortfall, and the app sends again with auto_financing_part 1.
-        boolean offer = payment.from.overdraftUsed && payment.from.balance < total && !"1".equals(form.get("auto_financing_part"));
+        boolean offer = offersFinancing(payment.from, total, form);
         long shortfall = total - payment.from.balance;
         Payment paid = offer ? null : pay(bank, payment.from, payment.bill, form);
         // Offered, or paid with the overdraft lending the shortfall: the answer tells of it and its amount.
@@ -465,13 +466,8 @@ public final class BillRoutes implements BankServer.Routes {
     /** pay, under the processing number of the request (form); null when the balance is lower. */
     private Payment pay(BankServer bank, BankServer.Account from, Bill bill, Map<String, String> form) {
         synchronized (bank) {
-            long shortfall = bill.amount + CHARGE - from.balance;
-            if (shortfall > 0) {
-                if (!(from.overdraftUsed && "1".equals(form.get("auto_financing_part")))) {
-                    return null;
-                }
-                // Auto financing: the overdraft lends the shortfall before the payment.
-                bank.deposit(from.accountId, shortfall, "自動融資");
+            if (!lend(bank, from, bill.amount + CHARGE, form)) {
+                return null;
             }
             bank.deposit(from.accountId, -bill.amount, bill.payee.nameKana);
             if (CHARGE > 0) {
@@ -484,6 +480,27 @@ public final class BillRoutes implements BankServer.Routes {
             payments.add(paid);
         }
         return paid;
+    }
+
+    /**
+     * Whether the account can pay total (under the bank's lock): a shortfall only from an account with an
+     * overdraft whose request agreed to the auto financing (auto_financing_part 1); the overdraft then lends it.
+     */
+    private static boolean lend(BankServer bank, BankServer.Account from, long total, Map<String, String> form) {
+        long shortfall = total - from.balance;
+        if (shortfall > 0) {
+            if (!(from.overdraftUsed && "1".equals(form.get("auto_financing_part")))) {
+                return false;
+            }
+            // Auto financing: the overdraft lends the shortfall before the payment.
+            bank.deposit(from.accountId, shortfall, "自動融資");
+        }
+        return true;
+    }
+
+    /** Whether a balance short of total, of an account with an overdraft, is offered the auto financing (not yet agreed to). */
+    private static boolean offersFinancing(BankServer.Account from, long total, Map<String, String> form) {
+        return from.overdraftUsed && from.balance < total && !"1".equals(form.get("auto_financing_part"));
     }
 
     /**
@@ -777,34 +794,47 @@ public final class BillRoutes implements BankServer.Routes {
             BankServer.sendError(exchange, 400, "invalid_request", "slip images missing or not signed", "UNEXPECTED");
             return;
         }
-        synchronized (bank) {
-            if (p.from.balance < p.amount + PAPERLESS_CHARGE) {
-                BankServer.sendError(exchange, 400, "balance_shortage", "balance " + p.from.balance + " is lower than "
-                        + (p.amount + PAPERLESS_CHARGE), RemitRoutes.BALANCE_SHORTAGE);
-                return;
+        long total = p.amount + PAPERLESS_CHARGE;
+        // As submitPayment: a balance short of an account with an overdraft is offered the shortfall's auto
+        // financing (nothing paid, the authentication kept), and the request sent again with
+        // auto_financing_part 1 pays, the overdraft lending the shortfall; the answer tells of it and its amount.
+        boolean offer = offersFinancing(p.from, total, form);
+        long shortfall = total - p.from.balance;
+        if (offer) {
+            synchronized (this) {
+                paperlessPending.put(form.get("oob_status_handle"), p);
             }
-            bank.deposit(p.from.accountId, -p.amount, p.payeeName);
-            bank.deposit(p.from.accountId, -PAPERLESS_CHARGE, "払込料金");
+        } else {
+            synchronized (bank) {
+                if (!lend(bank, p.from, total, form)) {
+                    BankServer.sendError(exchange, 400, "balance_shortage", "balance " + p.from.balance + " is lower than "
+                            + total, RemitRoutes.BALANCE_SHORTAGE);
+                    return;
+                }
+                bank.deposit(p.from.accountId, -p.amount, p.payeeName);
+                bank.deposit(p.from.accountId, -PAPERLESS_CHARGE, "払込料金");
+            }
+            synchronized (this) {
+                p.processingNumber = processingNumber(form);
+                p.paidAt = OffsetDateTime.now();
+                p.sequenceNumber = String.valueOf(nextNumber++);
+                p.image = tiff;
+                p.paid = true;
+                paperless.values().remove(p);
+                paperless.put(p.processingNumber, p);
+            }
         }
-        synchronized (this) {
-            p.processingNumber = processingNumber(form);
-            p.paidAt = OffsetDateTime.now();
-            p.sequenceNumber = String.valueOf(nextNumber++);
-            p.image = tiff;
-            p.paid = true;
-            paperless.values().remove(p);
-            paperless.put(p.processingNumber, p);
-        }
+        OffsetDateTime at = offer ? OffsetDateTime.now() : p.paidAt;
         BankServer.sendJson(exchange, 200, new BankServer.Json()
-                .put("bank_processing_number", p.processingNumber)
-                .put("bank_processing_date", p.paidAt.format(DATE))
-                .put("bank_processing_time", p.paidAt.format(TIME))
-                .put("auto_financing_occurrence_existence", "0")
-                .put("auto_financing_amount", null)
+                .put("bank_processing_number", offer ? processingNumber(form) : p.processingNumber)
+                .put("bank_processing_date", at.format(DATE))
+                .put("bank_processing_time", at.format(TIME))
+                .put("auto_financing_occurrence_existence", shortfall > 0 ? "1" : "0")
+                .put("auto_financing_amount", shortfall > 0 ? String.valueOf(shortfall) : null)
                 .put("error_code_information", null)
-                .put("state_infomation", form.getOrDefault("state_infomation", ""))
+                .put("state_infomation", offer ? "auto_financing " + form.get("oob_status_handle") : form.getOrDefault("state_infomation", ""))
                 .put("post_office_number", "00000")
-                .put("sequence_number", p.sequenceNumber)
+                .put("sequence_number", offer ? "" : p.sequenceNumber)
                 .put("fee_exemption_account_flag", "0")
                 .put("pay_capable_amount", null)
                 .toString());

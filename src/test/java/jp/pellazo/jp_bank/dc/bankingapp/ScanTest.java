@@ -440,6 +440,34 @@ public class ScanTest extends SignedInTest {
         assertEquals(java.util.List.of(2300L, "02590-4-0432109"), java.util.List.of(paid.amount, paid.payeeAccount));
     }
 
+    /**
+     * A general slip over the balance (5,000 yen) of an account with an overdraft: 6,420 yen and the charge
+     * (6,500). The bank's answer offers the shortfall's auto financing, agreed in its dialog, which pays the
+     * slip; the reception shows the amount lent (1,500 yen).
+     */
+    @Test
+    public void tpiSlipOverTheBalanceAgreedToAutoFinancing() throws Exception {
+        bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
+        from.balance = 5000;
+        from.overdraftUsed = true;
+        scanPrintedSlip(1, "00", "0253030135792", "   \\6420");
+        Screens.tap(((app.binding.TpiPaymentAccountNoConfirmGeneralDtBinding2)
+                ((TPIPaymentAccountNoConfirmGeneralDTFragment) Screens.mainScreen(payment)).mBinding).mboundView11);
+        Screens.runFor(Duration.ofSeconds(1));
+        Screens.tap(((TPIPaymentAmountConfirmGeneralFragment) Screens.mainScreen(payment)).mBinding.nextButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(payment).toString(), Screens.visibleTexts(payment).contains("￥ 6,500"));
+        Screens.approveInAuthApp(payment);
+        assertEquals(5000, from.balance);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                payment.getString(R.string.button_text_yes)));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.tpiPaymentReceptionFragment, Screens.currentDestination(payment).getId());
+        assertEquals(0, from.balance);
+        assertTrue(Screens.visibleTexts(payment).toString(), Screens.visibleTexts(payment).contains(
+                payment.getString(R.string.tpi_payment_amount_reception_auto_financing_format, "1,500")));
+    }
+
     /** The scan confirm: both points checked, next. */
     /** Opens the payment slip camera, scans a printed slip of the kind with these fields and confirms the scan's check points. */
     private void scanPrintedSlip(int kind, String... fields) throws Exception {
