@@ -10,7 +10,8 @@
  *   GET  oauth/auth/bankapp, kyc_auth/auth/bankapp  sign-in pages: plain stand-ins that sign the
  *        customer in at once and send the browser back to redirect_uri?code=...&state=...
  *        (302; the page also shows the link). customer=<id> picks the customer, else the first;
- *        the account is the customer's first one without a sign-in yet.
+ *        the account is the one account_id names (decrypted with private_key.der beside this
+ *        file), else the customer's first one without a sign-in yet.
  *   POST oauth/token/bankapp  grant_type=authorization_code (code, code_verifier, client_id,
  *        redirect_uri) or grant_type=refresh_token (refresh_token): PostAccessTokenResponse /
  *        PostRefreshAccessTokenResponse. A code works once; a refresh replaces both tokens.
@@ -417,8 +418,8 @@ public final class BankServer {
             if (customer == null) {
                 customer = customers.values().iterator().next();
             }
-            // The first of the customer's accounts that has no sign-in yet, so that signing in again
-            // (adding an account in the app) brings the next one.
+            // The account the app's registration names (account_id), else the first of the customer's
+            // accounts that has no sign-in yet, so that signing in again brings the next one.
             Account account = customer.accounts.get(0);
             for (Account candidate : customer.accounts) {
                 if (!signedIn(candidate)) {
@@ -426,6 +427,7 @@ public final class BankServer {
                     break;
                 }
             }
+            account = accounts.getOrDefault(decrypt(query.get("account_id")), account);
             code = newToken();
             grants.put(code, new Grant(account, query.get("code_challenge"), redirectUri));
         }
@@ -500,6 +502,25 @@ public final class BankServer {
             return expected.equals(challenge.replace("=", ""));
         } catch (IllegalArgumentException | NoSuchAlgorithmException e) {
             return false;
+        }
+    }
+
+    /**
+     * A value the app encrypted with its public key (assets/public_key_product.der; RSA PKCS#1 v1.5,
+     * base64url), decrypted with the private key beside this file; null when absent or unreadable.
+     */
+    private static String decrypt(String value) {
+        if (value == null || value.isEmpty()) {
+            return null;
+        }
+        try {
+            byte[] key = java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/bankserver/private_key.der"));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, java.security.KeyFactory.getInstance("RSA")
+                    .generatePrivate(new java.security.spec.PKCS8EncodedKeySpec(key)));
+            return new String(cipher.doFinal(Base64.getUrlDecoder().decode(value)), StandardCharsets.UTF_8);
+        } catch (IOException | java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return null;
         }
     }
 

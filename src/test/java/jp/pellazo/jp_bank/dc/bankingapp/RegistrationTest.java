@@ -27,6 +27,7 @@ import app.realm.RealmManager;
 import app.storage.RealmInstanceFactory;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AddAccountFragment;
 
 /**
@@ -131,5 +132,39 @@ public class RegistrationTest {
         Screens.runFor(Duration.ofSeconds(1));
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.list_account_area)).getAdapter().getItemCount());
         assertTrue(Screens.visibleTexts(home).contains(String.format("￥ %,d", second.balance)));
+    }
+
+    /**
+     * The only account deleted from the account information (the dialog's agree) leaves the app as
+     * on a new device; the same account registered again reaches the home with its balance (the
+     * bank's sign-in takes the account the form names), and the History opens.
+     */
+    @Test
+    public void deletedOnlyAccountRegistersAgain() throws IOException {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 0);
+        Screens.tap(((AccountInfoFragment) Screens.mainScreen(activity)).mRecyclerView.getChildAt(0));
+        Screens.tap(((AccountInfoManagementFragment) Screens.mainScreen(activity)).binding.titleText);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.remove_account_agree)));
+
+        Screens.toTheAccountForm(activity);
+        ((EditText) activity.findViewById(R.id.edt_kigo)).setText(account.accountNumber.split("-")[0]);
+        ((EditText) activity.findViewById(R.id.edt_bango)).setText(account.accountNumber.split("-")[1]);
+        ((EditText) activity.findViewById(R.id.txt_edit_full_name)).setText("ユウチョハナコ");
+        Screens.tap(activity.findViewById(R.id.edt_birth_day));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Activity home = Screens.signInInTheBrowser(activity);
+        Screens.runFor(Duration.ofSeconds(3));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.login_type_pin_code));
+        Screens.typePin(home, Screens.PIN);
+        Screens.typePin(home, Screens.PIN);
+        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.ok));
+        Screens.runUntil(home, R.id.currentBalanceFragment, Duration.ofSeconds(10));
+        Screens.runFor(Duration.ofSeconds(4));
+        assertTrue(Screens.visibleTexts(home).contains(String.format("￥ %,d", account.balance)));
+        Screens.tap(home.findViewById(R.id.navigation_history));
+        assertEquals(R.id.balanceSummaryFragment, Screens.currentDestination(home).getId());
     }
 }
