@@ -14,7 +14,6 @@ import app.atm.listener.MagneticStripeCheckListener
 import app.atm.listener.ReduceMaxAmountBackHandler
 import app.cylazo.binding.AbstractATMReduceMaxAmountBinding
 import app.dialog2.BaseFragment
-import app.dialog2.ErrorDetailInfo
 import app.dialog2.NavigationHelper
 import app.dispatch3.LiveDataObserver
 import address.auth.ui.FocusDispatchListener
@@ -134,11 +133,18 @@ class ATMReduceMaxAmountFragment : BaseFragment() {
     /** The confirm button's first check: the same rule as [isFormValid]. */
     fun validateInputs(): Boolean = isFormValid()
 
-    /** Shows the error dialog for one of the screen's input check codes. */
+    /**
+     * Shows the words of one of the screen's input check codes ("1" to "9") in its row's error
+     * label: 1, 4, 7 under the biometric amount, 2, 5, 8 the IC card PIN one, 3, 6, 9 the
+     * magnetic stripe one (the label that leaving the row's field hides again).
+     */
     fun showError(code: String) {
-        val info = ErrorDetailInfo()
-        info.errorCode = code
-        createNavigator().handleError(mViewModel, info)
+        val index = code.toInt() - 1
+        val words = listOf(R.string.atm_reduce_max_amount_error_1, R.string.atm_reduce_max_amount_error_2, R.string.atm_reduce_max_amount_error_3,
+            R.string.atm_reduce_max_amount_error_4, R.string.atm_reduce_max_amount_error_5, R.string.atm_reduce_max_amount_error_6,
+            R.string.atm_reduce_max_amount_error_7, R.string.atm_reduce_max_amount_error_8, R.string.atm_reduce_max_amount_error_9)
+        listOf(mBinding.lblAmount, mBinding.lblMinimum, mBinding.lblDescription)[index % 3].setText(words[index])
+        listOf(mViewModel.showAmountError, mViewModel.icTipSubmitState, mViewModel.magneticStripeSubmitState)[index % 3].k(true)
     }
 
     companion object {
