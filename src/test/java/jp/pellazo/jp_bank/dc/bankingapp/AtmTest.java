@@ -318,7 +318,8 @@ public class AtmTest extends SignedInTest {
     /**
      * Side menu "ATM生体認証" of accounts in biometric ATM use, "reduce max": the amounts (50 for
      * biometrics); its box checked, 40 typed, "confirm": "no" keeps the amounts, "yes" lowers it on
-     * the server, and the screen, loaded again with the notice, shows it.
+     * the server, and the screen, loaded again with the notice, shows it; the header's back leads
+     * to the menu.
      */
     @Test
     public void lowerTheBiometricAtmAmount() throws Exception {
@@ -342,6 +343,32 @@ public class AtmTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains("40" + unit));
         assertEquals(activity.getString(R.string.toast_content), ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast()
                 .getView().findViewById(R.id.lbl_account_deleted_text)).getText().toString());
+        Screens.tap(((app.cylazo.binding.ATMReduceMaxAmountFragmentBindingImpl) ((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment)
+                Screens.mainScreen(activity)).mBinding).backButton);
+        assertEquals(R.id.atmBioMenuFragment, Screens.currentDestination(activity).getId());
+    }
+
+    /**
+     * "reduce max" of accounts not in biometric ATM use: IC card and PIN 18 (under the magnetic
+     * stripe's 20), "confirm": the words of the refusal under the IC card and PIN row, no dialog,
+     * the amounts as they were.
+     */
+    @Test
+    public void refusedBiometricAtmAmountShowsItsWords() throws Exception {
+        MainActivity activity = toTheBioMenu(false);
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) Screens.mainScreen(activity)).mBinding.reduceMaxButton);
+        app.cylazo.binding.AbstractATMReduceMaxAmountBinding screen =
+                ((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment) Screens.mainScreen(activity)).mBinding;
+        Screens.touch(screen.chkAfterChangeIcTip);
+        Screens.type(screen.limitInput, "18");
+        Screens.tap(screen.submitButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.atm_reduce_max_amount_error_2)));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
+        for (bankserver.BankServer.Account each : server.customers().get(0).accounts) {
+            assertEquals(200000, bankserver.AtmRoutes.maximumAmounts(each)[1]);
+        }
     }
 
     /**
