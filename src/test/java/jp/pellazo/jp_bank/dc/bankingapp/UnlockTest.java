@@ -135,6 +135,24 @@ public class UnlockTest extends SignedInTest {
         assertTrue(Screens.mainScreen(next) instanceof CurrentBalanceFragment);
     }
 
+    /** Ten wrong current PINs on PIN-off in the login settings: the warning's button locks the app and opens the registration. */
+    @Test
+    public void tenWrongPinsOnPinOffLockTheApp() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 1);
+        Screens.tapText(activity.findViewById(R.id.main_setting_recycleview), "暗証番号管理");
+        PasswordFragment login = (PasswordFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        Screens.tap(((PasswordFragmentBinding2) login.getBinding()).pincodeSwitchArea);
+        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "はい");
+        for (int wrong = 0; wrong < 10; wrong++) {
+            Screens.typePin(activity, "600" + wrong);
+        }
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.setting)));
+        assertTrue(app.text.format.AppState.INSTANCE.isLocked());
+        app.text.format.AppState.INSTANCE.setLocked(false);
+        assertTrue(Screens.shownIn(activity, R.id.setting_fragment_view) instanceof jp.pellazo.jp_bank.dc.bankingapp.register.ui.RegisterFragment);
+    }
+
     /**
      * The login settings of a user whose login is a PIN, on a phone with a fingerprint enrolled:
      * turning the biometric login on makes the next start's PIN screen open the system's
