@@ -27,7 +27,6 @@ import app.realm.RealmManager;
 import app.storage.RealmInstanceFactory;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoFragment;
-import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AddAccountFragment;
 
 /**
@@ -145,7 +144,7 @@ public class RegistrationTest {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         Screens.tapMenu(activity, 0);
         Screens.tap(((AccountInfoFragment) Screens.mainScreen(activity)).mRecyclerView.getChildAt(0));
-        Screens.tap(((AccountInfoManagementFragment) Screens.mainScreen(activity)).binding.titleText);
+        assertTrue(Screens.tapShownText(activity.getWindow().getDecorView(), activity.getString(R.string.account_info_management_button_delete)));
         assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.remove_account_agree)));
 
         Screens.toTheAccountForm(activity);

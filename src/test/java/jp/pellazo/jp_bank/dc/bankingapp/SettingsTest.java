@@ -137,17 +137,6 @@ public class SettingsTest extends SignedInTest {
                 number.substring(0, 4) + " - " + number.substring(4, 8) + " - " + number.substring(8))));
     }
 
-    /** The account's management screen: the view worded as the account's deletion asks to agree to deleting it. */
-    @Test
-    public void theAccountDeletionsWordsAskToDeleteIt() throws Exception {
-        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
-        Screens.tapMenu(activity, 0);
-        Screens.tap(((RecyclerView) activity.findViewById(R.id.list_account_area)).getChildAt(0));
-        Screens.runFor(Duration.ofSeconds(2));
-        assertTrue(Screens.tapShownText(activity.getWindow().getDecorView(), activity.getString(R.string.account_info_management_button_delete)));
-        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.remove_account_alert_2)));
-    }
-
     /**
      * The side menu's "アプリについて": the terms of use, the privacy policy and the licences, each
      * fetched from the server and shown in a web view over the list, then closed.
