@@ -6,6 +6,8 @@
  * cotra_entry_status). The account is the one the bearer token was issued for.
  *
  *   GET  sp/T112601BLC.do                    the terms of use of the service ({"contents": "<html>"}).
+ *   GET  sp/T112701BLC.do                    the help page of how much and how many times an account
+ *        may send a day (DAY_LIMIT, DAY_TIMES) ({"contents": "<html>"}).
  *   POST bankapp/cotra/accounts_edit_account starts (cotra_utilization_processing_part 1) or stops
  *        (2) the account's use of the service (PostCTRAccountsEditAccountResponse: the reception
  *        date, time and number). Refused with 400 COTRA_UNAVAILABLE when cotra_utilization_propriety
@@ -134,6 +136,11 @@ public final class KotoraRoutes implements BankServer.Routes {
             throws IOException {
         if (method.equals("GET") && path.equals("/sp/T112601BLC.do")) {
             BankServer.sendJson(exchange, 200, new BankServer.Json().put("contents", TERMS).toString());
+            return true;
+        }
+        if (method.equals("GET") && path.equals("/sp/T112701BLC.do")) {
+            BankServer.sendJson(exchange, 200, new BankServer.Json().put("contents", "<html><body><h1>Times of cotra transfers</h1>"
+                    + "<p>Up to " + DAY_TIMES + " transfers and " + DAY_LIMIT + " yen a day (stand-in).</p></body></html>").toString());
             return true;
         }
         if (method.equals("POST") && path.equals("/bankapp/cotra/accounts_edit_account")) {

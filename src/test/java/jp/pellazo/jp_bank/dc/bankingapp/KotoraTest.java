@@ -354,6 +354,22 @@ public class KotoraTest extends SignedInTest {
         assertEquals(balance - 100001, account.balance);
     }
 
+    /** The times help picture of the phone/mail transfer input opens the bank's page of what may be sent a day. */
+    @Test
+    public void timesHelpOnThePhoneMailSendInput() throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        account.fidoRegistered = true;
+        account.cotraEntered = true;
+        Activity activity = Screens.launchSignedIn(server);
+        chooseMethod(activity, 0);
+        Screens.runFor(Duration.ofSeconds(2));
+        CTRTelMailRemitInputFragment input = (CTRTelMailRemitInputFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        Screens.tap(input.mBinding.imageView7);
+        app.click.CTRPossibleTimesHelpDialog help = (app.click.CTRPossibleTimesHelpDialog) input.getParentFragmentManager().findFragmentByTag("CTRTelMailRemitInputFragment");
+        assertTrue(help.getDialog().isShowing());
+        assertTrue(shadowOf(help.mBinding.webView).getLastLoadDataWithBaseURL().data.contains("Times of cotra transfers"));
+    }
+
     /**
      * Money sent to an account of this bank from the CTR page: "to this bank", the account named
      * by its symbol and number, the symbol, number and amount typed in, "next" (the bank names
