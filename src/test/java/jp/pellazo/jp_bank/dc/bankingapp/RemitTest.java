@@ -91,6 +91,7 @@ public class RemitTest extends SignedInTest {
                 "￥ 500,000", activity.getString(R.string.today_amount_remained_format, "￥ 500,000"))));
         android.app.Dialog help = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.view.View close = help.findViewById(R.id.dialog_remit_limit_amount_help_3);
+        assertTrue(((android.view.View) close.getParent()).getBackground() != null);
         assertTrue(close.getGlobalVisibleRect(new android.graphics.Rect()));
         Screens.tap(close);
         assertTrue(!help.isShowing());
