@@ -144,6 +144,8 @@ fun app.text.format.ServiceGateway.clear() = clearSession()
 // tab calls (clearTransition, then clearViewModel); before the splash the drawer is locked.
 fun handler.ViewHandler.showActionBar() = clearTransition()
 fun handler.ViewHandler.showBottomNavigation() = clearViewModel()
+/** The history tab's second resume call (after reset), joined as the home's: the overlay is taken away. */
+fun handler.ViewHandler.show() = clearViewModel()
 fun handler.ViewHandler.prepareSplash() = prepareView()
 
 // The external sign-in's result as the home reads it. The register screens carry the same result
