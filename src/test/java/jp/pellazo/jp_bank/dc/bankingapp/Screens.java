@@ -116,17 +116,12 @@ final class Screens {
 
     /**
      * Clicks the view as a finger can: one that is disabled, not shown (it or a parent not
-     * VISIBLE, or not in a window) or of no width or height on screen, fails the test with its id
+     * VISIBLE, or not in a window), of no width or height on screen, or under another clickable
+     * view at its centre (where its window would send a finger's touch), fails the test with its id
      * instead of running its listener.
      */
     static void press(View view) {
-        String name = view.toString();
-        try {
-            name = view.getResources().getResourceEntryName(view.getId());
-        } catch (android.content.res.Resources.NotFoundException noName) {
-            // a view without an id is named by its binding tag, a list's row by itself
-            name = view.getTag() instanceof String ? view.getTag() + " " + name : name;
-        }
+        String name = nameOf(view);
         if (!view.isEnabled()) {
             throw new AssertionError("a finger can't tap " + name + ": it is disabled");
         }
@@ -136,9 +131,54 @@ final class Screens {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("a finger can't tap " + name + ": it is " + view.getWidth() + "x" + view.getHeight() + " on screen");
         }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View cover = touchTarget(view.getRootView(), view, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        // a parent there only means the centre lies outside the parent's shown part, not under a cover
+        for (android.view.ViewParent parent = view.getParent(); parent != null && cover != null; parent = parent.getParent()) {
+            cover = parent == cover ? null : cover;
+        }
+        if (cover != null && cover != view) {
+            throw new AssertionError("a finger can't tap " + name + ": " + nameOf(cover) + " is over it");
+        }
         if (!view.performClick()) {
             throw new AssertionError("nothing handles a tap on " + name);
         }
+    }
+
+    private static String nameOf(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException noName) {
+            // a view without an id is named by its binding tag, a list's row by itself
+            return view.getTag() instanceof String ? view.getTag() + " " + view : view.toString();
+        }
+    }
+
+    /**
+     * The view a touch at (x, y) of the window reaches under at: the target itself, else the topmost
+     * (last drawn, by Z then order) shown clickable view there; null if none.
+     */
+    private static View touchTarget(View at, View target, int x, int y) {
+        int[] p = new int[2];
+        at.getLocationInWindow(p);
+        if (at.getVisibility() != View.VISIBLE || x < p[0] || y < p[1] || x >= p[0] + at.getWidth() || y >= p[1] + at.getHeight()) {
+            return null;
+        }
+        if (at != target && at instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) at).getChildCount(); i++) {
+                children.add(((ViewGroup) at).getChildAt(i));
+            }
+            children.sort(java.util.Comparator.comparing(View::getZ));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View hit = touchTarget(children.get(i), target, x, y);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return at == target || at.isClickable() ? at : null;
     }
 
     /**
