@@ -23,7 +23,6 @@ interface ViewHandler {
     fun hideKeyboard()
 
     // The other names under which the screens call the methods above.
-    fun showView() = showProgress()
     fun showLoading() = showProgress()
     fun onShowProgress() = showProgress()
     fun hide() = hideProgress()

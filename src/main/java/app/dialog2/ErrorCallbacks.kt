@@ -14,5 +14,6 @@ object ErrorCallbacks {
 /** Sets the flag, as the handlers write it (k). */
 fun AtomicBoolean.k(value: Boolean) = set(value)
 
-/** The time-out dialog's show, paired with its hide(): the progress overlay is shown. */
+/** The time-out dialog's show and the loading dialog's showView, paired with their hide calls: the progress overlay is shown. */
 fun handler.ViewHandler.show() = showProgress()
+fun handler.ViewHandler.showView() = showProgress()

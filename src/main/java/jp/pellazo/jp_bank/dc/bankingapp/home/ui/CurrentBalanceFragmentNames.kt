@@ -146,6 +146,8 @@ fun handler.ViewHandler.showActionBar() = clearTransition()
 fun handler.ViewHandler.showBottomNavigation() = clearViewModel()
 /** The history tab's second resume call (after reset), joined as the home's: the overlay is taken away. */
 fun handler.ViewHandler.show() = clearViewModel()
+/** An attention message's resume call after prepareView: the message is in place, the overlay is taken away. */
+fun handler.ViewHandler.showView() = onScreenInit()
 fun handler.ViewHandler.prepareSplash() = prepareView()
 
 // The external sign-in's result as the home reads it. The register screens carry the same result

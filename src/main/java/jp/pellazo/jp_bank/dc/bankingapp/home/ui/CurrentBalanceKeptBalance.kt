@@ -148,7 +148,7 @@ object Coroutines {
 }
 
 // The loading shown behind the home's alerts: the shared view handler's progress.
-fun LoadingDialog.Companion.showLoading() = ViewHandlerHolder.viewHandler.showView()
+fun LoadingDialog.Companion.showLoading() = ViewHandlerHolder.viewHandler.showProgress()
 val LoadingDialog.Companion.currentProgress: String? get() = AnalyticsCounters.progressMessage.value
 
 /** After [delayMillis] the connection is checked; offline, the home shows its no-internet dialog. */
