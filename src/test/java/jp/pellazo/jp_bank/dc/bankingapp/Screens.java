@@ -406,7 +406,13 @@ final class Screens {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(listId);
         list.scrollToPosition(position);
         runFor(Duration.ofMillis(300));
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return scrolledTo(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The view, scrolled into its window's shown part as a finger does (the lists and scroll views around it). */
+    static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
     }
 
     /** Taps the row of the list (a RecyclerView) that shows the text. */
@@ -416,7 +422,7 @@ final class Screens {
         if (found.size() != 1) {
             throw new AssertionError(found.size() + " rows show " + text);
         }
-        tap(list.findContainingItemView(found.get(0)));
+        tap(scrolledTo(list.findContainingItemView(found.get(0))));
     }
 
     /** Taps the TextView (a dialog's button) that shows the text, in view or below it. */
