@@ -57,7 +57,7 @@ public final class CtrTopFragmentBinding extends CTRTopBinding {
                 throw null;
             }
             analyticsTracker.logItemSelection("CTRTopFragment", "view_see_history_click");
-            ctrTopFragment.getViewHandler().showProgress();
+            ctrTopFragment.getViewHandler().prepareTransition();
             ViewHandlerHolder.clickBlocked = false;
             NavigationHelper.PendingNavigator pendingNavigator = NavigationHelper.pendingNavigator;
             // Navigation is issued from the grandparent fragment; requireParentFragment throws
