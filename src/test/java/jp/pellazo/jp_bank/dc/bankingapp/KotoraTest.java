@@ -529,7 +529,7 @@ public class KotoraTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
         list = (CTRHistoryListFragment) Screens.mainScreen(activity);
         sent = (CTRRemitHistoryListFragment) list.getChildFragmentManager().getFragments().get(0);
-        Screens.tap(((app.binding.RemitHistoryItemBinding2) androidx.databinding.DataBindingUtil.getBinding(sent.mRecyclerView.getChildAt(1))).rootLayout);
+        Screens.tap(Screens.scrolledTo(((app.binding.RemitHistoryItemBinding2) androidx.databinding.DataBindingUtil.getBinding(sent.mRecyclerView.getChildAt(1))).rootLayout));
         assertEquals(R.id.ctrHistoryDetailFragment, Screens.currentDestination(activity).getId());
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(

@@ -306,8 +306,8 @@ public class ScanTest extends SignedInTest {
                 .anyMatch(p -> p.paid && p.amount == 1500 && p.payeeAccount.equals("00110-9-0123456")));
         assertTrue(Screens.visibleTexts(payment).containsAll(java.util.List.of("00110 - 0123456 - 9", "￥ 1,580", "￥1,500", "￥80")));
         // The payment's image (CIG) from the reception, as the bank keeps it.
-        Screens.tap(((app.binding.TpiPaymentReceptionBinding) androidx.databinding.DataBindingUtil.getBinding(
-                Screens.mainScreen(payment).requireView())).helpButton);
+        Screens.tap(Screens.scrolledTo(((app.binding.TpiPaymentReceptionBinding) androidx.databinding.DataBindingUtil.getBinding(
+                Screens.mainScreen(payment).requireView())).helpButton));
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.cigPaymentImageFragment, Screens.currentDestination(payment).getId());
         Bitmap slip = ((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.CIGPaymentImageFragment) Screens.mainScreen(payment))
