@@ -106,7 +106,7 @@ public class HomeTest extends SignedInTest {
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.login_type_pin_code));
         Screens.typePin(activity, Screens.PIN);
         Screens.typePin(activity, Screens.PIN);
-        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok));
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok)));
         Screens.runUntil(activity, R.id.currentBalanceFragment, Duration.ofSeconds(10));
         Screens.runFor(Duration.ofSeconds(4));
         long balance = server.customers().get(0).accounts.get(0).balance;

@@ -339,7 +339,7 @@ public class KotoraTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
 
         CTRTelMailRemitInputFragment input = (CTRTelMailRemitInputFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
-        Screens.tap(input.mBinding.layout1);
+        Screens.tap(Screens.scrolledTo(input.mBinding.layout1));
         Screens.type(input.mBinding.getTxtTelInput(), taro.owner.tellNumber);
         // Above ¥100,000, within the day's limit that the screen shows (¥500,000).
         Screens.type(input.mBinding.getTxtEditRemitteeAmountInput(), "100001");
@@ -496,7 +496,7 @@ public class KotoraTest extends SignedInTest {
         Screens.tap(input.mBinding.confirmButton);
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.visibleTexts(activity).stream().anyMatch(t -> t.contains("NOT_EXIST_REMITTEE")));
-        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok));
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
         Screens.runFor(Duration.ofSeconds(1));
         Screens.type(input.mBinding.getEditText1(), "0801234567");
         Screens.type(input.mBinding.getTxtEditRemitteeAmount(), "5000");

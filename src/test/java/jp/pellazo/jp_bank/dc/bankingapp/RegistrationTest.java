@@ -159,7 +159,7 @@ public class RegistrationTest {
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.login_type_pin_code));
         Screens.typePin(home, Screens.PIN);
         Screens.typePin(home, Screens.PIN);
-        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.ok));
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.ok)));
         Screens.runUntil(home, R.id.currentBalanceFragment, Duration.ofSeconds(10));
         Screens.runFor(Duration.ofSeconds(4));
         assertTrue(Screens.visibleTexts(home).contains(String.format("￥ %,d", account.balance)));

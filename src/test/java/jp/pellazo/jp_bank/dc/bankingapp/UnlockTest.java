@@ -93,11 +93,11 @@ public class UnlockTest extends SignedInTest {
         Screens.tapText(activity.findViewById(R.id.main_setting_recycleview), "暗証番号管理");
         PasswordFragment login = (PasswordFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
         Screens.tap(((PasswordFragmentBinding2) login.getBinding()).pincodeSwitchArea);
-        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "はい");
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "はい"));
         draw(activity.findViewById(R.id.pattern), "01258");
         Screens.typePin(activity, "2468");
         Screens.typePin(activity, "2468");
-        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok));
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok)));
         login = (PasswordFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
         assertTrue(login.getBinding().fourthSwitch.isChecked());
         assertFalse(login.getBinding().thirdSwitch.isChecked());
@@ -117,7 +117,7 @@ public class UnlockTest extends SignedInTest {
         Screens.tapText(activity.findViewById(R.id.main_setting_recycleview), "暗証番号管理");
         PasswordFragment login = (PasswordFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
         Screens.tap(((PasswordFragmentBinding2) login.getBinding()).pincodeSwitchArea);
-        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "はい");
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "はい"));
         Screens.typePin(activity, "2468");
         assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.below_title_input_pin_code_error)));
         Screens.typePin(activity, Screens.PIN);
@@ -126,7 +126,7 @@ public class UnlockTest extends SignedInTest {
         assertTrue(Screens.tapShownText(root, activity.getString(R.string.button_next)));
         draw(activity.findViewById(R.id.pattern), "03678");
         assertTrue(Screens.tapShownText(root, activity.getString(R.string.ok)));
-        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok));
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok)));
 
         Activity next = Screens.launch(MainActivity.class);
         Screens.runUntil(next, R.id.patternFragment, Duration.ofSeconds(10));
@@ -143,7 +143,7 @@ public class UnlockTest extends SignedInTest {
         Screens.tapText(activity.findViewById(R.id.main_setting_recycleview), "暗証番号管理");
         PasswordFragment login = (PasswordFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
         Screens.tap(((PasswordFragmentBinding2) login.getBinding()).pincodeSwitchArea);
-        Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "はい");
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "はい"));
         for (int wrong = 0; wrong < 10; wrong++) {
             Screens.typePin(activity, "600" + wrong);
         }
