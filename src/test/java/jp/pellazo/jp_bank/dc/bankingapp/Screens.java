@@ -97,6 +97,16 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A tenth of a second on the main looper and a tenth in real time, for an answer of the bank server on a busy machine. */
+    private static void awaitServer() {
+        runFor(Duration.ofMillis(100));
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /**
      * Taps the view as a user would, a little after the previous tap: the app drops a tap that
      * comes within 500 ms of the one before (ClickDebouncer, on System.currentTimeMillis, which
@@ -323,12 +333,21 @@ final class Screens {
 
     /**
      * The authentication by the app on another phone, as the confirm screens offer it: their QR
-     * code's view tapped, the dialog's OK (the other phone approved), a second for the answer.
+     * code's view tapped, the dialog's OK (the other phone approved) once the bank's QR code
+     * brings it, then the bank's answer (the next screen; a refusal keeps the screen, three seconds more).
      */
     static void approveOnAnotherPhone(Activity activity) {
         tap(activity.findViewById(R.id.qr_view));
+        // the dialog comes with the bank server's answer, which takes real time on a busy machine
+        for (int waited = 0; activity.findViewById(R.id.btn_ok) == null && waited < 50; waited++) {
+            awaitServer();
+        }
+        NavDestination confirm = currentDestination(activity);
         tap(activity.findViewById(R.id.btn_ok));
         runFor(Duration.ofSeconds(1));
+        for (int waited = 0; currentDestination(activity) == confirm && waited < 30; waited++) {
+            awaitServer();
+        }
     }
 
     /**
@@ -459,6 +478,11 @@ final class Screens {
         shadowOf(app.getPackageManager()).installPackage(authApp);
         tap(((ViewGroup) footer.getView()).getChildAt(0));
         android.content.Intent started = shadowOf(app).getNextStartedActivity();
+        // the app is started with the bank server's answer to the request
+        for (int waited = 0; started == null && waited < 50; waited++) {
+            awaitServer();
+            started = shadowOf(app).getNextStartedActivity();
+        }
         controller(activity).newIntent(new android.content.Intent(app, MainActivity.class)
                 .putExtra("hash", started.getStringExtra("hash")));
         runFor(Duration.ofSeconds(2));
