@@ -89,12 +89,38 @@ final class Screens {
             try {
                 // The bank server answers on OkHttp's threads in real time.
                 Thread.sleep(20);
+                awaitCallsToTheServer();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits, up to two seconds, while OkHttp runs a call to the bank server (its thread is named
+     * after the call's URL until the answer is handed on), so that a busy machine's slow answer
+     * still comes within the step it would come in on a quiet one.
+     */
+    private static void awaitCallsToTheServer() throws InterruptedException {
+        String server = System.getProperty("bankapp.server");
+        for (int waited = 0; server != null && waited < 200; waited++) {
+            ThreadGroup all = Thread.currentThread().getThreadGroup();
+            while (all.getParent() != null) {
+                all = all.getParent();
+            }
+            Thread[] threads = new Thread[all.activeCount() + 16];
+            int count = all.enumerate(threads, true);
+            boolean calling = false;
+            for (int i = 0; i < count && !calling; i++) {
+                calling = threads[i].getName().startsWith("OkHttp " + server);
+            }
+            if (!calling) {
+                return;
+            }
+            Thread.sleep(10);
+        }
     }
 
     /** A tenth of a second on the main looper and a tenth in real time, for an answer of the bank server on a busy machine. */
