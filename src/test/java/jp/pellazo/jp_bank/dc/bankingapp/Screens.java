@@ -105,16 +105,17 @@ final class Screens {
      */
     private static void awaitCallsToTheServer() throws InterruptedException {
         String server = System.getProperty("bankapp.server");
+        String callThread = "OkHttp " + server;
+        ThreadGroup all = Thread.currentThread().getThreadGroup();
+        while (all.getParent() != null) {
+            all = all.getParent();
+        }
         for (int waited = 0; server != null && waited < 200; waited++) {
-            ThreadGroup all = Thread.currentThread().getThreadGroup();
-            while (all.getParent() != null) {
-                all = all.getParent();
-            }
             Thread[] threads = new Thread[all.activeCount() + 16];
             int count = all.enumerate(threads, true);
             boolean calling = false;
             for (int i = 0; i < count && !calling; i++) {
-                calling = threads[i].getName().startsWith("OkHttp " + server);
+                calling = threads[i].getName().startsWith(callThread);
             }
             if (!calling) {
                 return;
