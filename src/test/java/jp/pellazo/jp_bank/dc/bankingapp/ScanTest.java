@@ -345,6 +345,19 @@ public class ScanTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(payment).contains(payment.getString(R.string.tpi_payment_account_no_confirm_dt_0040_lbl_account_id_error)));
     }
 
+    /** A general slip whose account symbol (03160) next refuses: next off, the refusal in its words; the header's back picture leads back to the scan confirm. */
+    @Test
+    public void generalSlipOfARefusedSymbol() throws Exception {
+        scanPrintedSlip(1, "00", "0316060246801", "   \\9180");
+        app.binding.TpiPaymentAccountNoConfirmGeneralDtBinding2 account = (app.binding.TpiPaymentAccountNoConfirmGeneralDtBinding2)
+                ((TPIPaymentAccountNoConfirmGeneralDTFragment) Screens.mainScreen(payment)).mBinding;
+        Screens.tap(account.mboundView11);
+        assertFalse(account.mboundView11.isEnabled());
+        assertTrue(Screens.visibleTexts(payment).contains(payment.getString(R.string.tpi_payment_account_no_confirm_general_dt_lbl_account_id_error)));
+        Screens.tap(account.kanaNameValidationMark);
+        assertEquals(R.id.tpiPaymentScanConfirmFragment, Screens.currentDestination(payment).getId());
+    }
+
     /** A DT0040 slip with these fields scanned, its account, amount and memo confirmed, paid: the slip's data the bank has. */
     private java.util.Map<String, String> payDt0040Slip(String memo, String... fields) throws Exception {
         bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
