@@ -164,7 +164,8 @@ public class RemitBillTest extends SignedInTest {
         Screens.tap(((RemitHistoryListFragment) Screens.mainScreen(activity)).mPaymentHistoryTab);
         Screens.tapText(activity.findViewById(R.id.list_payment_history_area), "ﾃｽﾄﾃﾞﾝｷ");
         assertEquals(R.id.remitCommonPayHistoryDetailFragment, Screens.currentDestination(activity).getId());
-        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("00120 - 4 - 123456", "ﾃｽﾄﾃﾞﾝｷ", "￥ 3,080")));
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("00120 - 4 - 123456", "ﾃｽﾄﾃﾞﾝｷ", "￥ 3,080",
+                activity.getString(R.string.remit_common_pay_history_detail_total_amount_text))));
     }
 
     /**

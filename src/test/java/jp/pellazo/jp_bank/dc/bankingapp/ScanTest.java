@@ -283,8 +283,9 @@ public class ScanTest extends SignedInTest {
         assertEquals("1200", amount.mBinding.amountEditText.getText().toString().replaceAll("[^0-9]", ""));
         Screens.tap(amount.mBinding.nextButton);
         Screens.runFor(Duration.ofSeconds(2));
-        // The total confirm: the payee's account, the amount with the bank's charge (80 yen).
-        assertTrue(Screens.visibleTexts(payment).containsAll(java.util.List.of("00110 - 0123456 - 9", "￥ 1,280")));
+        // The total confirm: the payee's account, the amount with the bank's charge (80 yen), the total's label.
+        assertTrue(Screens.visibleTexts(payment).containsAll(java.util.List.of("00110 - 0123456 - 9", "￥ 1,280",
+                payment.getString(R.string.tpi_payment_total_amount_text))));
         // The amount changed from the total confirm, back on it.
         TPIPaymentTotalConfirmFragment total = (TPIPaymentTotalConfirmFragment) Screens.mainScreen(payment);
         Screens.tap(total.mBinding.layout2);
@@ -304,7 +305,8 @@ public class ScanTest extends SignedInTest {
         assertEquals(before - 1580, from.balance);
         assertTrue(server.routes(bankserver.BillRoutes.class).paperless.values().stream()
                 .anyMatch(p -> p.paid && p.amount == 1500 && p.payeeAccount.equals("00110-9-0123456")));
-        assertTrue(Screens.visibleTexts(payment).containsAll(java.util.List.of("00110 - 0123456 - 9", "￥ 1,580", "￥1,500", "￥80")));
+        assertTrue(Screens.visibleTexts(payment).containsAll(java.util.List.of("00110 - 0123456 - 9", "￥ 1,580", "￥1,500", "￥80",
+                payment.getString(R.string.tpi_payment_serial_number_text))));
         // The payment's image (CIG) from the reception, as the bank keeps it.
         Screens.tap(Screens.scrolledTo(((app.binding.TpiPaymentReceptionBinding) androidx.databinding.DataBindingUtil.getBinding(
                 Screens.mainScreen(payment).requireView())).helpButton));
