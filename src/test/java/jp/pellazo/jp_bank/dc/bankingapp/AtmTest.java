@@ -316,8 +316,9 @@ public class AtmTest extends SignedInTest {
     }
 
     /**
-     * Side menu "ATM生体認証" of accounts in biometric ATM use, "reduce max": the amounts (50 for
-     * biometrics); its box checked, 40 typed, "confirm": "no" keeps the amounts, "yes" lowers it on
+     * Side menu "ATM生体認証" of accounts in biometric ATM use, "reduce max": the title, the amounts
+     * under their words (50 for biometrics); its box checked, 60 (over the 50) shows its row's words,
+     * 40 typed, "confirm": "no" keeps the amounts, "yes" lowers it on
      * the server, and the screen, loaded again with the notice, shows it; the header's back leads
      * to the menu.
      */
@@ -329,9 +330,17 @@ public class AtmTest extends SignedInTest {
         assertEquals(R.id.atmReduceMaxAmountFragment, Screens.currentDestination(activity).getId());
         String unit = activity.getString(R.string.atm_reduce_max_amount_ten_thousand_text);
         assertTrue(Screens.visibleTexts(activity).contains("50" + unit));
+        // The title, and each current amount under its words: IC card and PIN, biometric, magnetic stripe.
+        java.util.List<String> texts = Screens.visibleTexts(activity);
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.atm_reduce_max_amount_title)) && java.util.Collections.indexOfSubList(texts, java.util.List.of(
+                activity.getString(R.string.atm_reduce_max_amount_current_ic_tip), "20" + unit, activity.getString(R.string.atm_reduce_max_amount_current_biometric_authentication),
+                "50" + unit, activity.getString(R.string.atm_reduce_max_amount_current_magnetic_stripe), "20" + unit)) >= 0);
         app.cylazo.binding.AbstractATMReduceMaxAmountBinding screen =
                 ((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment) Screens.mainScreen(activity)).mBinding;
         Screens.touch(screen.chkAfterChangeBiometricAuthentication);
+        Screens.type(screen.amountInput, "60");
+        Screens.runFor(Duration.ofMillis(100));
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.atm_reduce_max_amount_won_text)));
         Screens.type(screen.amountInput, "40");
         for (int answer : new int[] {R.string.button_text_no, R.string.button_text_yes}) {
             Screens.tap(screen.submitButton);
@@ -349,9 +358,10 @@ public class AtmTest extends SignedInTest {
     }
 
     /**
-     * "reduce max" of accounts not in biometric ATM use: IC card and PIN 18 (under the magnetic
-     * stripe's 20), "confirm": the words of the refusal under the IC card and PIN row, no dialog,
-     * the amounts as they were.
+     * "reduce max" of accounts not in biometric ATM use: IC card and PIN 21 (over its 20) shows its
+     * row's words; 18 (under the magnetic stripe's 20), "confirm": the words of the refusal under
+     * the IC card and PIN row, no dialog, the amounts as they were; the magnetic stripe's 27 its
+     * row's words.
      */
     @Test
     public void refusedBiometricAtmAmountShowsItsWords() throws Exception {
@@ -360,6 +370,9 @@ public class AtmTest extends SignedInTest {
         app.cylazo.binding.AbstractATMReduceMaxAmountBinding screen =
                 ((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment) Screens.mainScreen(activity)).mBinding;
         Screens.touch(screen.chkAfterChangeIcTip);
+        Screens.type(screen.limitInput, "21");
+        Screens.runFor(Duration.ofMillis(100));
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.atm_reduce_max_amount_maximum_text)));
         Screens.type(screen.limitInput, "18");
         Screens.tap(screen.submitButton);
         Screens.runFor(Duration.ofSeconds(2));
@@ -369,6 +382,11 @@ public class AtmTest extends SignedInTest {
         for (bankserver.BankServer.Account each : server.customers().get(0).accounts) {
             assertEquals(200000, bankserver.AtmRoutes.maximumAmounts(each)[1]);
         }
+        // The magnetic stripe's 27, over the IC card's 20: the row's own words.
+        Screens.touch(screen.chkAfterChangeMagneticStripe);
+        Screens.type(screen.confirmInput, "27");
+        Screens.runFor(Duration.ofMillis(100));
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.atm_reduce_max_amount_error_text)));
     }
 
     /**
