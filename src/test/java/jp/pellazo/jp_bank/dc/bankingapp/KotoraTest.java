@@ -354,7 +354,7 @@ public class KotoraTest extends SignedInTest {
         assertEquals(balance - 100001, account.balance);
     }
 
-    /** The times help picture of the phone/mail transfer input opens the bank's page of what may be sent a day. */
+    /** The times help picture of the phone/mail transfer input opens the bank's page of what may be sent a day under its title; its close closes it. */
     @Test
     public void timesHelpOnThePhoneMailSendInput() throws Exception {
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
@@ -368,6 +368,10 @@ public class KotoraTest extends SignedInTest {
         app.click.CTRPossibleTimesHelpDialog help = (app.click.CTRPossibleTimesHelpDialog) input.getParentFragmentManager().findFragmentByTag("CTRTelMailRemitInputFragment");
         assertTrue(help.getDialog().isShowing());
         assertTrue(shadowOf(help.mBinding.webView).getLastLoadDataWithBaseURL().data.contains("Times of cotra transfers"));
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.ctr_times_dialog_title)));
+        android.app.Dialog dialog = help.getDialog();
+        assertTrue(Screens.tapShownText(dialog.getWindow().getDecorView(), activity.getString(R.string.close)));
+        assertTrue(!dialog.isShowing());
     }
 
     /**

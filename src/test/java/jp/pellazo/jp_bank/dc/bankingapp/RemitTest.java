@@ -97,7 +97,7 @@ public class RemitTest extends SignedInTest {
         assertTrue(!help.isShowing());
     }
 
-    /** The charge help picture of the same-bank transfer input shows the bank's charges page. */
+    /** The charge help picture of the same-bank transfer input shows the bank's charges page under its title; its close closes it. */
     @Test
     public void chargeHelpOnTheSameBankTransferInput() throws Exception {
         Activity activity = sameBankInput();
@@ -105,6 +105,10 @@ public class RemitTest extends SignedInTest {
         android.webkit.WebView page = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.lbl_remittee_charge_des);
         String shown = org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(shown, page.isShown() && shown.contains("To another bank: " + bankserver.RemitRoutes.OTHER_BANK_FEE + " yen"));
+        android.app.Dialog help = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.remit_charge_help_dialog_title)));
+        assertTrue(Screens.tapShownText(help.getWindow().getDecorView(), activity.getString(R.string.close)));
+        assertTrue(!help.isShowing());
     }
 
     /** From the home to the same-bank transfer input: the remit tab, "to a Japan Post Bank account", "by symbol and number". */
