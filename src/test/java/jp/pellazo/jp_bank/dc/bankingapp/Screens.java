@@ -152,7 +152,7 @@ final class Screens {
     }
 
     /**
-     * Clicks the view as a finger can: one that is disabled, not shown (it or a parent not
+     * Clicks the view as a finger can: one that is disabled, not clickable, not shown (it or a parent not
      * VISIBLE, or not in a window), of no width or height on screen, or under another clickable
      * view at its centre (where its window would send a finger's touch), fails the test with its id
      * instead of running its listener.
@@ -161,6 +161,9 @@ final class Screens {
         String name = nameOf(view);
         if (!view.isEnabled()) {
             throw new AssertionError("a finger can't tap " + name + ": it is disabled");
+        }
+        if (!view.isClickable()) {
+            throw new AssertionError("a finger can't tap " + name + ": it is not clickable");
         }
         if (!view.isShown()) {
             throw new AssertionError("a finger can't tap " + name + ": it is not shown");
