@@ -151,7 +151,8 @@ class RegisterRepository(
                 val expTax = effCtx["code_verifier"] as String?
                 if (!expTax.isNullOrEmpty()) {
                     store.saveCodeVerifier(expTax)
-                    store.saveUserAccountId(AppState.statusText)
+                    // The account whose refresh failed (statusText), else the one the form names.
+                    store.saveUserAccountId(AppState.statusText.ifEmpty { effCtx["account_id"] as String })
                 } else {
                     checkData(method, payload)
                 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import java.time.Duration;
 
@@ -61,7 +62,10 @@ public class UnlockTest extends SignedInTest {
         assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(activity).getId());
     }
 
-    /** Ten wrong PINs: the warning's one button locks the app and opens the registration. */
+    /**
+     * Ten wrong PINs: the warning's one button locks the app and opens the registration, where the
+     * user's own account sets a new PIN (registerWithNewPin).
+     */
     @Test
     public void tenWrongPinsLockTheApp() throws Exception {
         Screens.register(server, null);
@@ -72,8 +76,41 @@ public class UnlockTest extends SignedInTest {
         }
         assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.setting)));
         assertTrue(app.text.format.AppState.INSTANCE.isLocked());
-        app.text.format.AppState.INSTANCE.setLocked(false);
         assertEquals(R.id.registerFragment, Screens.currentDestination(activity).getId());
+        registerWithNewPin(activity, "2468");
+    }
+
+    /**
+     * The lock's registration form filled in with the customer's first account, the bank's sign-in,
+     * the PIN chosen as login and a new one typed twice: the home shows the account's balance and
+     * the lock is gone; the next start refuses the old PIN and takes the new one.
+     */
+    private void registerWithNewPin(Activity activity, String pin) throws Exception {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        ((EditText) activity.findViewById(R.id.edt_kigo)).setText(account.accountNumber.split("-")[0]);
+        ((EditText) activity.findViewById(R.id.edt_bango)).setText(account.accountNumber.split("-")[1]);
+        ((EditText) activity.findViewById(R.id.txt_edit_full_name)).setText("ユウチョハナコ");
+        Screens.tap(activity.findViewById(R.id.edt_birth_day));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Activity home = Screens.signInInTheBrowser(activity);
+        Screens.runFor(Duration.ofSeconds(3));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.login_type_pin_code));
+        Screens.typePin(home, pin);
+        Screens.typePin(home, pin);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.ok)));
+        Screens.runUntil(home, R.id.currentBalanceFragment, Duration.ofSeconds(10));
+        Screens.runFor(Duration.ofSeconds(4));
+        assertTrue(Screens.visibleTexts(home).contains(String.format("￥ %,d", account.balance)));
+        assertFalse(app.text.format.AppState.INSTANCE.isLocked());
+
+        Activity next = Screens.launch(MainActivity.class);
+        Screens.runUntil(next, R.id.pinCodeFragment, Duration.ofSeconds(10));
+        Screens.typePin(next, Screens.PIN);
+        assertEquals(R.id.pinCodeFragment, Screens.currentDestination(next).getId());
+        Screens.typePin(next, pin);
+        Screens.runUntil(next, R.id.currentBalanceFragment, Duration.ofSeconds(10));
+        assertTrue(Screens.mainScreen(next) instanceof CurrentBalanceFragment);
     }
 
     /**
@@ -135,7 +172,10 @@ public class UnlockTest extends SignedInTest {
         assertTrue(Screens.mainScreen(next) instanceof CurrentBalanceFragment);
     }
 
-    /** Ten wrong current PINs on PIN-off in the login settings: the warning's button locks the app and opens the registration. */
+    /**
+     * Ten wrong current PINs on PIN-off in the login settings: the warning's button locks the app
+     * and opens the registration, where the user's own account sets a new PIN (registerWithNewPin).
+     */
     @Test
     public void tenWrongPinsOnPinOffLockTheApp() throws Exception {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
@@ -149,8 +189,8 @@ public class UnlockTest extends SignedInTest {
         }
         assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.setting)));
         assertTrue(app.text.format.AppState.INSTANCE.isLocked());
-        app.text.format.AppState.INSTANCE.setLocked(false);
         assertTrue(Screens.shownIn(activity, R.id.setting_fragment_view) instanceof jp.pellazo.jp_bank.dc.bankingapp.register.ui.RegisterFragment);
+        registerWithNewPin(activity, "8642");
     }
 
     /**

@@ -126,8 +126,8 @@ class RegisterViewModel(val repository: RepositoryGateway): ViewModel() {
     val okMarginEnd: MutableLiveData<Float> get() = progressY
     val inputEnabled: MutableLiveData<Boolean> get() = isFinished
     val isInitialRegistration: MutableLiveData<Boolean> get() = isVisible
-    val isReRegistration: MutableLiveData<Boolean> get() = isError
-    val isAdditionalRegistration: MutableLiveData<Boolean> get() = isLoading
+    val isReRegistration: MutableLiveData<Boolean> get() = isLoading
+    val isAdditionalRegistration: MutableLiveData<Boolean> get() = isError
     // The names the Java observers and focus listeners use: the screen titles, the number (both
     // parts) and full-name checks, the refresh-token flow that skips the katakana check, and the
     // submit-state update after the name check.
@@ -219,6 +219,6 @@ class RegisterViewModel(val repository: RepositoryGateway): ViewModel() {
     fun updateAuthInformation() {
         // This local shadows the property and holds the same value.
         val codeVerifier = codeVerifier
-        repository.putData(ApiEndpoint.UPDATE_AUTH_INFORMATION, mapOf("code_verifier" to codeVerifier))
+        repository.putData(ApiEndpoint.UPDATE_AUTH_INFORMATION, mapOf("code_verifier" to codeVerifier, "account_id" to accountIdPart1.value + accountIdPart2.value))
     }
 }
