@@ -34,11 +34,10 @@ class AppPreferences(context: Context) {
      * Whether the current transaction was already sent, as an ExecutionStatus code. Nothing stored
      * reads as Not_Executed (0), the state before any transfer is sent.
      */
-    fun getExecutionStatus(): Int = preferences.getInt("ExecutionStatus", 0)
+    fun getExecutionStatus(): Int = executedFlag
 
     fun saveExecutionStatus(status: Int) {
-        editor.putInt("ExecutionStatus", status)
-        editor.commit()
+        executedFlag = status
     }
 
     //　初回起動
