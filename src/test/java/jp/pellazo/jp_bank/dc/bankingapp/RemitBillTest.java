@@ -368,8 +368,48 @@ public class RemitBillTest extends SignedInTest {
         assertTrue(server.routes(bankserver.BillRoutes.class).paperless.values().stream().anyMatch(p -> p.amount == 2750 && p.paid));
     }
 
+    /**
+     * A paperless transfer over the balance of an account with an overdraft, authenticated on the QR screen
+     * (which takes the taps over the confirm): no to the offered auto financing leaves the confirm, whose QR
+     * authentication runs again, and yes pays once.
+     */
+    @Test
+    public void paperlessTransferOverTheBalanceNoThenYes() throws Exception {
+        bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
+        from.fidoRegistered = true;
+        from.overdraftUsed = true;
+        from.balance = 6000;
+        Activity activity = Screens.launchSignedIn(server);
+        toPaperlessConfirm(activity, "01710", "9", "24680", "7420", "￥ 7,500");
+        android.view.View qrButton = activity.findViewById(R.id.qr_view);
+        Screens.tap(Screens.scrolledTo(qrButton));
+        Screens.runFor(Duration.ofSeconds(2));
+        org.junit.Assert.assertThrows(AssertionError.class, () -> Screens.press(Screens.scrolledTo(qrButton)));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.button_text_no)));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(6000, from.balance);
+        Screens.approveOnAnotherPhone(activity);
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.button_text_yes)));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.tppPaperlessTransferReceptionFragment, Screens.currentDestination(activity).getId());
+        assertEquals(0, from.balance);
+        assertEquals(1, server.routes(bankserver.BillRoutes.class).paperless.values().stream().filter(p -> p.paid).count());
+    }
+
     /** The slip sheet's first row from the remit tab, the payee, the payer, the confirm (its account and total) paid to the reception. */
     private static void payPaperless(Activity activity, String symbol, String digit, String number, String amount, String total) {
+        toPaperlessConfirm(activity, symbol, digit, number, amount, total);
+        Screens.approveOnAnotherPhone(activity);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.tppPaperlessTransferReceptionFragment, Screens.currentDestination(activity).getId());
+    }
+
+    /** The slip sheet's first row from the remit tab, the payee, the payer, to the confirm (its account and total). */
+    private static void toPaperlessConfirm(Activity activity, String symbol, String digit, String number, String amount, String total) {
         openPayment(activity, 0);
         assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 activity.getString(R.string.remit_top_ordinarypay_transaction_first_text)));
@@ -389,9 +429,6 @@ public class RemitBillTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.visibleTexts(activity).toString(), Screens.visibleTexts(activity).containsAll(
                 java.util.List.of(symbol + " - " + digit + " - " + number, total)));
-        Screens.approveOnAnotherPhone(activity);
-        Screens.runFor(Duration.ofSeconds(1));
-        assertEquals(R.id.tppPaperlessTransferReceptionFragment, Screens.currentDestination(activity).getId());
     }
 
     /** The slip sheet's second row leads to the slip payment's confirm, whose check box shows its words. */
