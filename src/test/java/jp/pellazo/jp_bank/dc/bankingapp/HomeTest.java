@@ -340,17 +340,26 @@ public class HomeTest extends SignedInTest {
         Activity activity = Screens.launchSignedIn(server);
         downloadThisYear(activity);
         Screens.tap(activity.findViewById(R.id.navigation_history));
+        touchTwice(activity.getWindow().getDecorView(), summary);
+        // Its search result the same.
+        Screens.tap(history(activity).binding.ivSearch);
+        ((SearchView) activity.findViewById(R.id.text_search)).setQuery("事務所賃料", true);
+        Screens.runFor(Duration.ofSeconds(2));
+        touchTwice(history(activity).getChildFragmentManager().findFragmentById(R.id.search_view).getView(), summary);
+    }
 
-        // The entry's row shows two lines of its summary, cut; touched, the whole summary.
-        ArrayList<View> rows = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(rows, summary, View.FIND_VIEWS_WITH_TEXT);
-        Layout shown = ((TextView) rows.get(0)).getLayout();
-        assertTrue(shown.getLineCount() == 2 && shown.getEllipsisCount(1) > 0);
-        Screens.touch((View) rows.get(0).getParent());
-        rows.clear();
-        activity.getWindow().getDecorView().findViewsWithText(rows, summary, View.FIND_VIEWS_WITH_TEXT);
-        shown = ((TextView) rows.get(0)).getLayout();
-        assertTrue(shown.getLineCount() == 4 && shown.getEllipsisCount(3) == 0);
+    /** The row in view that shows the summary: two lines, cut; touched by a finger, all four; touched again, two. */
+    private static void touchTwice(View view, String summary) {
+        int[] lines = {2, 4, 2};
+        for (int i = 0; i < lines.length; i++) {
+            ArrayList<View> rows = new ArrayList<>();
+            view.findViewsWithText(rows, summary, View.FIND_VIEWS_WITH_TEXT);
+            Layout shown = ((TextView) rows.get(0)).getLayout();
+            assertTrue(shown.getLineCount() + " lines", shown.getLineCount() == lines[i] && (shown.getEllipsisCount(lines[i] - 1) > 0) == (lines[i] == 2));
+            if (i < 2) {
+                Screens.touch((View) rows.get(0).getParent());
+            }
+        }
     }
 
     @Test

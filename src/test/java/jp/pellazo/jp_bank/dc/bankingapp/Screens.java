@@ -219,13 +219,23 @@ final class Screens {
     }
 
     /**
-     * Touches the view as a finger does, down and up on one spot (what acts on a touch listener
-     * rather than a click), then lets a second pass as tap does.
+     * Touches the view as a finger does, down and up on one spot, the view's centre, sent through
+     * its window (what acts on a touch listener rather than a click): a view that is off screen,
+     * covered or takes no touch there does not get it. Like tap, it comes a little after the tap before and lets a second pass.
      */
     static void touch(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        runFor(Duration.ofMillis(100));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
         runFor(Duration.ofSeconds(1));
     }
 
@@ -432,14 +442,15 @@ final class Screens {
     }
 
     /**
-     * Opens the side menu from the home screen (its menu button) and taps the menu's row (the
-     * position in menu_item_list, e.g. 1 設定, 5 アプリについて), scrolled into view, as MenuTest does.
+     * Opens the side menu from the home screen (its menu button at the top, touched by a finger) and
+     * taps the menu's row (the position in menu_item_list, e.g. 1 設定, 5 アプリについて), scrolled
+     * into view, as MenuTest does.
      */
     static void tapMenu(MainActivity activity, int row) {
         jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment home =
                 (jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment) activity.getSupportFragmentManager()
                         .findFragmentById(R.id.fragment_view).getChildFragmentManager().getPrimaryNavigationFragment();
-        tap(home.getBinding().mFifthText);
+        touch(home.getBinding().mFifthText);
         runDrawing(activity, Duration.ofSeconds(1));
         androidx.recyclerview.widget.RecyclerView menu = activity.findViewById(R.id.menu_recycle_view);
         menu.scrollToPosition(row);
