@@ -337,7 +337,7 @@ public class AtmTest extends SignedInTest {
                 "50" + unit, activity.getString(R.string.atm_reduce_max_amount_current_magnetic_stripe), "20" + unit)) >= 0);
         app.cylazo.binding.AbstractATMReduceMaxAmountBinding screen =
                 ((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment) Screens.mainScreen(activity)).mBinding;
-        Screens.touch(screen.chkAfterChangeBiometricAuthentication);
+        Screens.touch(Screens.scrolledTo(screen.chkAfterChangeBiometricAuthentication));
         Screens.type(screen.amountInput, "60");
         Screens.runFor(Duration.ofMillis(100));
         assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.atm_reduce_max_amount_won_text)));
@@ -369,7 +369,7 @@ public class AtmTest extends SignedInTest {
         Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioMenuFragment) Screens.mainScreen(activity)).mBinding.reduceMaxButton);
         app.cylazo.binding.AbstractATMReduceMaxAmountBinding screen =
                 ((jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment) Screens.mainScreen(activity)).mBinding;
-        Screens.touch(screen.chkAfterChangeIcTip);
+        Screens.touch(Screens.scrolledTo(screen.chkAfterChangeIcTip));
         Screens.type(screen.limitInput, "21");
         Screens.runFor(Duration.ofMillis(100));
         assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.atm_reduce_max_amount_maximum_text)));
@@ -402,7 +402,7 @@ public class AtmTest extends SignedInTest {
         }
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         Screens.tapMenu(activity, 11);
-        Screens.runFor(Duration.ofSeconds(2));
+        Screens.runDrawing(activity, Duration.ofSeconds(2));
         assertEquals(R.id.atmBioMenuFragment, Screens.currentDestination(activity).getId());
         return activity;
     }
