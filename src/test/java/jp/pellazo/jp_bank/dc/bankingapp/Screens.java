@@ -140,13 +140,7 @@ final class Screens {
      * runs in real time under Robolectric), then lets a second pass for what the tap starts.
      */
     static void tap(View view) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        // A finger taps what the screen shows: the frames after what came before are drawn first.
-        runFor(Duration.ofMillis(100));
+        afterThePreviousTap();
         press(view);
         runFor(Duration.ofSeconds(1));
     }
@@ -222,17 +216,25 @@ final class Screens {
     }
 
     /**
-     * Touches the view as a finger does, down and up on one spot, the view's centre, sent through
-     * its window (what acts on a touch listener rather than a click): a view that is off screen,
-     * covered or takes no touch there does not get it. Like tap, it comes a little after the tap before and lets a second pass.
+     * Waits as a user does between taps (the app drops one within 500 ms of the one before), then
+     * lets the frames after what came before be drawn: a finger taps what the screen shows.
      */
-    static void touch(View view) {
+    private static void afterThePreviousTap() {
         try {
             Thread.sleep(600);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
         runFor(Duration.ofMillis(100));
+    }
+
+    /**
+     * Touches the view as a finger does, down and up on one spot, the view's centre, sent through
+     * its window (what acts on a touch listener rather than a click): a view that is off screen,
+     * covered or takes no touch there does not get it. Like tap, it comes a little after the tap before and lets a second pass.
+     */
+    static void touch(View view) {
+        afterThePreviousTap();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
