@@ -492,8 +492,9 @@ public final class BillRoutes implements BankServer.Routes {
             if (!(from.overdraftUsed && "1".equals(form.get("auto_financing_part")))) {
                 return false;
             }
-            // Auto financing: the overdraft lends the shortfall before the payment.
+            // Auto financing: the overdraft lends the shortfall before the payment, booked as its borrowing.
             bank.deposit(from.accountId, shortfall, "自動融資");
+            bank.routes(DepositRoutes.class).book(from.accountId, OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd")), "01", shortfall);
         }
         return true;
     }

@@ -69,7 +69,7 @@ public class RemitBillTest extends SignedInTest {
     /**
      * A Pay-easy bill larger than the balance of an account with an overdraft: the answer offers the
      * shortfall's auto financing, agreed in its dialog (MPPTotalConfirmAgreeHandler), which pays the bill;
-     * the reception shows the auto-financing line with the amount lent.
+     * the reception shows the auto-financing line with the amount lent, and the overdraft top owes it.
      */
     @Test
     public void payEasyPaymentAgreedToAutoFinancing() throws Exception {
@@ -88,6 +88,11 @@ public class RemitBillTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.remit_auto_financing_format, "￥ 4,280")));
         // The overdraft lent the shortfall, and the bill took all of it.
         assertEquals(0, from.balance);
+        // The overdraft top (from the asset management), owing nothing before: the shortfall owed, 4,280 less to borrow.
+        Screens.tap(activity.findViewById(R.id.navigation_asset_management));
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.home.ui.AssetManagementTopFragment) Screens.mainScreen(activity)).mBinding.summaryLayout);
+        Screens.runFor(Duration.ofSeconds(3));
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("4,280", "￥495,720")));
     }
 
     /** The Pay-easy steps of the gas bill (58021) up to its final confirmation, authenticated on another phone. */
