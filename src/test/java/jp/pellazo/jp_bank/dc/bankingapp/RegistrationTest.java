@@ -107,6 +107,33 @@ public class RegistrationTest {
         assertEquals(String.valueOf(age), application.getSharedPreferences("popinfo_sdk", 0).getString("segment_age", null));
     }
 
+    /** The pattern chosen as the first start's login, drawn twice, and the biometric offer's OK: the home stays, no pattern pad follows. */
+    @Test
+    public void newDeviceRegistersByPatternAndReachesHome() throws IOException {
+        bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
+        ApplicationWrapper application = ApplicationProvider.getApplicationContext();
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(application.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+        Activity activity = Screens.launch(MainActivity.class);
+        Screens.toTheAccountForm(activity);
+        ((EditText) activity.findViewById(R.id.edt_kigo)).setText(account.accountNumber.split("-")[0]);
+        ((EditText) activity.findViewById(R.id.edt_bango)).setText(account.accountNumber.split("-")[1]);
+        ((EditText) activity.findViewById(R.id.txt_edit_full_name)).setText("ユウチョハナコ");
+        Screens.tap(activity.findViewById(R.id.edt_birth_day));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        Activity home = Screens.signInInTheBrowser(activity);
+        Screens.runFor(Duration.ofSeconds(3));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.login_type_pattern));
+        UnlockTest.draw(home.findViewById(R.id.pattern), "01258");
+        assertTrue(Screens.tapShownText(home.getWindow().getDecorView(), home.getString(R.string.button_next)));
+        UnlockTest.draw(home.findViewById(R.id.pattern), "01258");
+        assertTrue(Screens.tapShownText(home.getWindow().getDecorView(), home.getString(R.string.ok)));
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.ok)));
+        Screens.runDrawing(home, Duration.ofSeconds(2));
+        assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(home).getId());
+        assertEquals(null, home.findViewById(R.id.pattern));
+    }
+
     /**
      * A registered user adds the customer's second account from the account list (口座確認): the
      * form takes the account's symbol and number (the holder's kana name is filled in), the bank's

@@ -30,7 +30,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.PasswordFragment;
 public class UnlockTest extends SignedInTest {
 
     /** Draws a pattern on the 3 x 3 dots of the pattern view with one finger, dot by dot. */
-    private static void draw(View view, String dots) {
+    static void draw(View view, String dots) {
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i < dots.length(); i++) {
             int dot = dots.charAt(i) - '0';

@@ -157,8 +157,8 @@ val AppState.code: String get() = errorTitle ?: ""
 val AppState.authState: String get() = errorMessage ?: ""
 val AppState.messageId: String get() = CurrentBalanceSession.messageId
 
-/** Set once the user has signed in (PIN, pattern or biometrics) before the home is opened. */
-val AppState.isInitialized: Boolean get() = isNetworkAvailable
+/** Set once the user has signed in (PIN, pattern or biometrics) before the home is opened; a pattern's registration sets isLoggedIn. */
+val AppState.isInitialized: Boolean get() = isNetworkAvailable || isLoggedIn
 
 /** Clears the session fields and the sign-in result, so a result is handled only once. */
 fun AppState.clear() {
