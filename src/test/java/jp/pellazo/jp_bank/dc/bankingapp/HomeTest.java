@@ -88,8 +88,8 @@ public class HomeTest extends SignedInTest {
         List<Throwable> thrown = new ArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> { thrown.add(e); before.uncaughtException(thread, e); });
-        Screens.controller(activity).newIntent(again);
-        Screens.runFor(Duration.ofMillis(100));
+        Screens.controller(activity).pause().newIntent(again).resume(); // as Android delivers it to the single-task activity
+        Screens.runFor(Duration.ofSeconds(2)); // past the splash's one-second wait
         activity = Screens.controller(activity).get();
         Screens.runUntil(activity, R.id.walkThroughFragment, Duration.ofSeconds(10));
         assertEquals(R.id.walkThroughFragment, Screens.currentDestination(activity).getId());
