@@ -271,7 +271,7 @@ public class SettingsTest extends SignedInTest {
         Screens.tap(finish.mBinding.actionButton);
         android.content.Intent again = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
-        Screens.controller(activity).newIntent(again);
+        Screens.controller(activity).pause().newIntent(again).resume(); // as Android delivers it to the single-task activity
         Screens.runFor(Duration.ofMillis(100));
         android.app.Activity home = Screens.controller(activity).get();
         Screens.runUntil(home, R.id.pinCodeFragment, Duration.ofSeconds(10));
