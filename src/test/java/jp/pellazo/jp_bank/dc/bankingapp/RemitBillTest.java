@@ -136,7 +136,8 @@ public class RemitBillTest extends SignedInTest {
 
     /**
      * The payment history: a Pay-easy payment (the stand-in's gas bill) and a paperless transfer the
-     * bank holds, in the payment tab of the history, and the detail of each.
+     * bank holds, in the payment tab of the history, and the detail of each; the paperless one's
+     * scrolls to its foot (the serial number, the home button).
      */
     @Test
     public void paymentHistoryWithItsDetails() throws Exception {
@@ -144,7 +145,7 @@ public class RemitBillTest extends SignedInTest {
         bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
         from.fidoRegistered = true;
         bills.pay(server, from, bills.bills.get(0));
-        bills.payPaperless(server, from, "00120-4-123456", "ﾃｽﾄﾃﾞﾝｷ", 3000);
+        bankserver.BillRoutes.Paperless paperless = bills.payPaperless(server, from, "00120-4-123456", "ﾃｽﾄﾃﾞﾝｷ", 3000);
 
         Activity activity = Screens.launchSignedIn(server);
         Screens.tap(activity.findViewById(R.id.navigation_remit));
@@ -166,6 +167,16 @@ public class RemitBillTest extends SignedInTest {
         assertEquals(R.id.remitCommonPayHistoryDetailFragment, Screens.currentDestination(activity).getId());
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("00120 - 4 - 123456", "ﾃｽﾄﾃﾞﾝｷ", "￥ 3,080",
                 activity.getString(R.string.remit_common_pay_history_detail_total_amount_text))));
+        // The detail's foot, below the page, scrolled to: the serial number's label and value; "home" by a finger starts the app again at its home.
+        jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitCommonPayHistoryDetailFragment detail =
+                (jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitCommonPayHistoryDetailFragment) Screens.mainScreen(activity);
+        android.widget.TextView serial = activity.findViewById(R.id.lbl_serial_number_text);
+        assertEquals(paperless.sequenceNumber, ((android.widget.TextView) Screens.scrolledTo(detail.mBinding.detailText3)).getText().toString());
+        assertEquals(activity.getString(R.string.remit_common_pay_history_detail_serial_number_text), serial.getText().toString());
+        assertTrue(serial.getGlobalVisibleRect(new android.graphics.Rect()) && detail.mBinding.detailText3.getGlobalVisibleRect(new android.graphics.Rect()));
+        Screens.tap(Screens.scrolledTo(detail.mBinding.primaryButton));
+        assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(app.home.HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue(), app.text.format.AppState.INSTANCE.getLastScreen());
     }
 
     /**
