@@ -98,8 +98,7 @@ public class HomeTest extends SignedInTest {
         ((android.widget.EditText) activity.findViewById(R.id.edt_kigo)).setText("12340");
         ((android.widget.EditText) activity.findViewById(R.id.edt_bango)).setText("00000011");
         ((android.widget.EditText) activity.findViewById(R.id.txt_edit_full_name)).setText("ユウチョハナコ");
-        Screens.tap(activity.findViewById(R.id.edt_birth_day));
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        Screens.pickBirthDate(activity, 1985, 4, 1);
         Screens.tap(activity.findViewById(R.id.btn_ok));
         activity = Screens.signInInTheBrowser(activity);
         Screens.runFor(Duration.ofSeconds(3));

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -70,12 +68,7 @@ public class RegistrationTest {
         ((EditText) activity.findViewById(R.id.edt_kigo)).setText("12340");
         ((EditText) activity.findViewById(R.id.edt_bango)).setText("00000011");
         ((EditText) activity.findViewById(R.id.txt_edit_full_name)).setText("ユウチョハナコ");
-        Screens.tap(activity.findViewById(R.id.edt_birth_day));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) picker.findViewById(R.id.pickerYear)).setValue(1985);
-        ((NumberPicker) picker.findViewById(R.id.pickerMonth)).setValue(4);
-        ((NumberPicker) picker.findViewById(R.id.pickerDay)).setValue(1);
-        Screens.tap(picker.findViewById(R.id.btn_ok));
+        Screens.pickBirthDate(activity, 1985, 4, 1);
         View submit = activity.findViewById(R.id.btn_ok);
         assertTrue(submit.isEnabled());
         Screens.tap(submit);
@@ -151,8 +144,7 @@ public class RegistrationTest {
         ((EditText) activity.findViewById(R.id.edt_kigo)).setText(account.accountNumber.split("-")[0]);
         ((EditText) activity.findViewById(R.id.edt_bango)).setText(account.accountNumber.split("-")[1]);
         ((EditText) activity.findViewById(R.id.txt_edit_full_name)).setText("ユウチョハナコ");
-        Screens.tap(activity.findViewById(R.id.edt_birth_day));
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        Screens.pickBirthDate(activity, 1985, 4, 1);
         Screens.tap(activity.findViewById(R.id.btn_ok));
         Activity home = Screens.signInInTheBrowser(activity);
         Screens.runFor(Duration.ofSeconds(3));

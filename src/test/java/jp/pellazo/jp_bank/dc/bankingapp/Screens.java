@@ -147,7 +147,7 @@ final class Screens {
 
     /**
      * Clicks the view as a finger can: one that is disabled, not clickable, not shown (it or a parent not
-     * VISIBLE, or not in a window), of no width or height on screen, or under another clickable
+     * VISIBLE, or not in a window), of no width or height on screen, with its centre outside its window, or under another clickable
      * view at its centre (where its window would send a finger's touch), fails the test with its id
      * instead of running its listener.
      */
@@ -167,7 +167,13 @@ final class Screens {
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        View cover = touchTarget(view.getRootView(), view, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        View window = view.getRootView();
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("a finger can't tap " + name + ": its centre (" + x + "," + y + ") is outside its window ("
+                    + window.getWidth() + "x" + window.getHeight() + ")");
+        }
+        View cover = touchTarget(window, view, x, y);
         // a parent there only means the centre lies outside the parent's shown part, not under a cover
         for (android.view.ViewParent parent = view.getParent(); parent != null && cover != null; parent = parent.getParent()) {
             cover = parent == cover ? null : cover;
@@ -416,6 +422,28 @@ final class Screens {
             tap(activity.findViewById(R.id.tv_agree));
             runFor(Duration.ofSeconds(1));
         }
+    }
+
+    /**
+     * The account form's birth date as a finger picks it: the field tapped, each wheel (year, month,
+     * day) turned to the date where it is shown inside the picker's window, then the picker's OK.
+     */
+    static void pickBirthDate(Activity activity, int year, int month, int day) {
+        tap(activity.findViewById(R.id.edt_birth_day));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        int[] wheels = {R.id.pickerYear, R.id.pickerMonth, R.id.pickerDay}, values = {year, month, day};
+        View window = picker.getWindow().getDecorView();
+        for (int i = 0; i < wheels.length; i++) {
+            android.widget.NumberPicker wheel = picker.findViewById(wheels[i]);
+            int[] at = new int[2];
+            wheel.getLocationInWindow(at);
+            if (!wheel.isShown() || wheel.getWidth() == 0 || wheel.getHeight() == 0 || at[0] < 0 || at[1] < 0
+                    || at[0] + wheel.getWidth() > window.getWidth() || at[1] + wheel.getHeight() > window.getHeight()) {
+                throw new AssertionError("a finger can't turn " + nameOf(wheel) + ": it is not shown inside its window");
+            }
+            wheel.setValue(values[i]);
+        }
+        tap(picker.findViewById(R.id.btn_ok));
     }
 
     /**
