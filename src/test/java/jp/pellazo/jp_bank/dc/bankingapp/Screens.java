@@ -425,11 +425,12 @@ final class Screens {
     }
 
     /**
-     * The account form's birth date as a finger picks it: the field tapped, each wheel (year, month,
-     * day) turned to the date where it is shown inside the picker's window, then the picker's OK.
+     * The account form's birth date as a finger picks it: the field scrolled to and tapped, each
+     * wheel (year, month, day) turned to the date where it is shown inside the picker's window, then
+     * the picker's OK.
      */
     static void pickBirthDate(Activity activity, int year, int month, int day) {
-        tap(activity.findViewById(R.id.edt_birth_day));
+        tap(scrolledTo(activity.findViewById(R.id.edt_birth_day)));
         Dialog picker = ShadowDialog.getLatestDialog();
         int[] wheels = {R.id.pickerYear, R.id.pickerMonth, R.id.pickerDay}, values = {year, month, day};
         View window = picker.getWindow().getDecorView();
@@ -489,6 +490,8 @@ final class Screens {
         menu.scrollToPosition(row);
         runFor(Duration.ofMillis(300));
         tapText(menu, activity.getResources().getStringArray(R.array.menu_item_list)[row]);
+        // the drawer closes (and the content it shifted comes back) only while drawn
+        runDrawing(activity, Duration.ofSeconds(1));
     }
 
     /** The row at the position of the list (a RecyclerView, by its id), scrolled into view as the user does. */
@@ -515,10 +518,10 @@ final class Screens {
         tap(scrolledTo(list.findContainingItemView(found.get(0))));
     }
 
-    /** Taps the TextView (a dialog's button) that shows the text, in view or below it. */
+    /** Taps the TextView (a dialog's button) that shows the text, scrolled into view where it lies below. */
     static boolean tapShownText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            tap(view);
+            tap(scrolledTo(view));
             return true;
         }
         if (view instanceof ViewGroup) {
