@@ -99,7 +99,7 @@ public class HomeTest extends SignedInTest {
         ((android.widget.EditText) activity.findViewById(R.id.edt_bango)).setText("00000011");
         ((android.widget.EditText) activity.findViewById(R.id.txt_edit_full_name)).setText("ユウチョハナコ");
         Screens.pickBirthDate(activity, 1985, 4, 1);
-        Screens.tap(Screens.scrolledTo(activity.findViewById(R.id.btn_ok)));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
         activity = Screens.signInInTheBrowser(activity);
         Screens.runFor(Duration.ofSeconds(3));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.login_type_pin_code));

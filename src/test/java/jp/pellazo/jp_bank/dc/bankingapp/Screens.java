@@ -137,11 +137,12 @@ final class Screens {
     /**
      * Taps the view as a user would, a little after the previous tap: the app drops a tap that
      * comes within 500 ms of the one before (ClickDebouncer, on System.currentTimeMillis, which
-     * runs in real time under Robolectric), then lets a second pass for what the tap starts.
+     * runs in real time under Robolectric), scrolled into view (where its screen scrolls), then lets
+     * a second pass for what the tap starts.
      */
     static void tap(View view) {
         afterThePreviousTap();
-        press(view);
+        press(scrolledTo(view));
         runFor(Duration.ofSeconds(1));
     }
 
@@ -425,12 +426,11 @@ final class Screens {
     }
 
     /**
-     * The account form's birth date as a finger picks it: the field scrolled to and tapped, each
-     * wheel (year, month, day) turned to the date where it is shown inside the picker's window, then
-     * the picker's OK.
+     * The account form's birth date as a finger picks it: the field tapped, each wheel (year, month,
+     * day) turned to the date where it is shown inside the picker's window, then the picker's OK.
      */
     static void pickBirthDate(Activity activity, int year, int month, int day) {
-        tap(scrolledTo(activity.findViewById(R.id.edt_birth_day)));
+        tap(activity.findViewById(R.id.edt_birth_day));
         Dialog picker = ShadowDialog.getLatestDialog();
         int[] wheels = {R.id.pickerYear, R.id.pickerMonth, R.id.pickerDay}, values = {year, month, day};
         View window = picker.getWindow().getDecorView();
@@ -518,10 +518,10 @@ final class Screens {
         tap(scrolledTo(list.findContainingItemView(found.get(0))));
     }
 
-    /** Taps the TextView (a dialog's button) that shows the text, scrolled into view where it lies below. */
+    /** Taps the TextView (a dialog's button) that shows the text, in view or below it. */
     static boolean tapShownText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            tap(scrolledTo(view));
+            tap(view);
             return true;
         }
         if (view instanceof ViewGroup) {

@@ -91,7 +91,7 @@ public class UnlockTest extends SignedInTest {
         ((EditText) activity.findViewById(R.id.edt_bango)).setText(account.accountNumber.split("-")[1]);
         ((EditText) activity.findViewById(R.id.txt_edit_full_name)).setText("ユウチョハナコ");
         Screens.pickBirthDate(activity, 1985, 4, 1);
-        Screens.tap(Screens.scrolledTo(activity.findViewById(R.id.btn_ok)));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
         Activity home = Screens.signInInTheBrowser(activity);
         Screens.runFor(Duration.ofSeconds(3));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.login_type_pin_code));
