@@ -55,6 +55,7 @@ public class DepositTest extends SignedInTest {
         menu.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
         Screens.tap(menu.findContainingItemView(found.get(0)));
+        Screens.runDrawing(activity, Duration.ofSeconds(1)); // the drawer closes, and gives back the screen it shifted, only while drawn
         Screens.runFor(Duration.ofSeconds(3));
         assertEquals(R.id.mortgageNewDepositFragment, Screens.currentDestination(activity).getId());
 
