@@ -111,8 +111,7 @@ public class RegistrationTest {
         ((EditText) activity.findViewById(R.id.edt_kigo)).setText(account.accountNumber.split("-")[0]);
         ((EditText) activity.findViewById(R.id.edt_bango)).setText(account.accountNumber.split("-")[1]);
         ((EditText) activity.findViewById(R.id.txt_edit_full_name)).setText("ユウチョハナコ");
-        Screens.tap(activity.findViewById(R.id.edt_birth_day));
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        Screens.pickBirthDate(activity, 1985, 4, 1);
         Screens.tap(activity.findViewById(R.id.btn_ok));
         Activity home = Screens.signInInTheBrowser(activity);
         Screens.runFor(Duration.ofSeconds(3));
