@@ -339,7 +339,7 @@ public class KotoraTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
 
         CTRTelMailRemitInputFragment input = (CTRTelMailRemitInputFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
-        Screens.tap(Screens.scrolledTo(input.mBinding.layout1));
+        Screens.tap(input.mBinding.layout1);
         Screens.type(input.mBinding.getTxtTelInput(), taro.owner.tellNumber);
         // Above ¥100,000, within the day's limit that the screen shows (¥500,000).
         Screens.type(input.mBinding.getTxtEditRemitteeAmountInput(), "100001");
@@ -549,7 +549,7 @@ public class KotoraTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
         list = (CTRHistoryListFragment) Screens.mainScreen(activity);
         sent = (CTRRemitHistoryListFragment) list.getChildFragmentManager().getFragments().get(0);
-        Screens.tap(Screens.scrolledTo(((app.binding.RemitHistoryItemBinding2) androidx.databinding.DataBindingUtil.getBinding(sent.mRecyclerView.getChildAt(1))).rootLayout));
+        Screens.tap(((app.binding.RemitHistoryItemBinding2) androidx.databinding.DataBindingUtil.getBinding(sent.mRecyclerView.getChildAt(1))).rootLayout);
         assertEquals(R.id.ctrHistoryDetailFragment, Screens.currentDestination(activity).getId());
         Screens.runFor(Duration.ofSeconds(2));
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(

@@ -179,7 +179,7 @@ public class RemitBillTest extends SignedInTest {
         assertEquals(paperless.sequenceNumber, ((android.widget.TextView) Screens.scrolledTo(detail.mBinding.detailText3)).getText().toString());
         assertEquals(activity.getString(R.string.remit_common_pay_history_detail_serial_number_text), serial.getText().toString());
         assertTrue(serial.getGlobalVisibleRect(new android.graphics.Rect()) && detail.mBinding.detailText3.getGlobalVisibleRect(new android.graphics.Rect()));
-        Screens.tap(Screens.scrolledTo(detail.mBinding.primaryButton));
+        Screens.tap(detail.mBinding.primaryButton);
         assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(app.home.HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue(), app.text.format.AppState.INSTANCE.getLastScreen());
     }
@@ -399,7 +399,7 @@ public class RemitBillTest extends SignedInTest {
         Activity activity = Screens.launchSignedIn(server);
         toPaperlessConfirm(activity, "01710", "9", "24680", "7420", "￥ 7,500");
         android.view.View qrButton = activity.findViewById(R.id.qr_view);
-        Screens.tap(Screens.scrolledTo(qrButton));
+        Screens.tap(qrButton);
         Screens.runFor(Duration.ofSeconds(2));
         org.junit.Assert.assertThrows(AssertionError.class, () -> Screens.press(Screens.scrolledTo(qrButton)));
         Screens.tap(activity.findViewById(R.id.btn_ok));

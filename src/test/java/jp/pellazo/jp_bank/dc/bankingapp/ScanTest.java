@@ -308,8 +308,8 @@ public class ScanTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(payment).containsAll(java.util.List.of("00110 - 0123456 - 9", "￥ 1,580", "￥1,500", "￥80",
                 payment.getString(R.string.tpi_payment_serial_number_text))));
         // The payment's image (CIG) from the reception, as the bank keeps it.
-        Screens.tap(Screens.scrolledTo(((app.binding.TpiPaymentReceptionBinding) androidx.databinding.DataBindingUtil.getBinding(
-                Screens.mainScreen(payment).requireView())).helpButton));
+        Screens.tap(((app.binding.TpiPaymentReceptionBinding) androidx.databinding.DataBindingUtil.getBinding(
+                Screens.mainScreen(payment).requireView())).helpButton);
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.cigPaymentImageFragment, Screens.currentDestination(payment).getId());
         Bitmap slip = ((jp.pellazo.jp_bank.dc.bankingapp.remit.ui.CIGPaymentImageFragment) Screens.mainScreen(payment))

@@ -515,7 +515,7 @@ final class Screens {
         if (found.size() != 1) {
             throw new AssertionError(found.size() + " rows show " + text);
         }
-        tap(scrolledTo(list.findContainingItemView(found.get(0))));
+        tap(list.findContainingItemView(found.get(0)));
     }
 
     /** Taps the TextView (a dialog's button) that shows the text, in view or below it. */

@@ -343,11 +343,11 @@ public class SettingsTest extends SignedInTest {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         // The two questions, each answered "no" (the second row).
         FELNonResidentDeclaration2Fragment second = toTheDeclarationsQuestions(activity, payee);
-        Screens.tap(Screens.scrolledTo(second.mRecyclerView.getChildAt(1)));
+        Screens.tap(second.mRecyclerView.getChildAt(1));
         Screens.tap(second.getBinding().secondButton);
         Screens.runFor(Duration.ofSeconds(2));
         FELNonResidentDeclaration3Fragment third = (FELNonResidentDeclaration3Fragment) Screens.shownIn(activity, R.id.remit_parent_fragment);
-        Screens.tap(Screens.scrolledTo(third.mRecyclerView.getChildAt(1)));
+        Screens.tap(third.mRecyclerView.getChildAt(1));
         Screens.tap(third.getBinding().cancelButton);
         Screens.runFor(Duration.ofSeconds(2));
         // The declaration agreed to and confirmed, the charge notice accepted.
