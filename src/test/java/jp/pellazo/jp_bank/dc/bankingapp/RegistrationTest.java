@@ -108,13 +108,7 @@ public class RegistrationTest {
         ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(application.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
         Activity activity = Screens.launch(MainActivity.class);
         Screens.toTheAccountForm(activity);
-        ((EditText) activity.findViewById(R.id.edt_kigo)).setText(account.accountNumber.split("-")[0]);
-        ((EditText) activity.findViewById(R.id.edt_bango)).setText(account.accountNumber.split("-")[1]);
-        ((EditText) activity.findViewById(R.id.txt_edit_full_name)).setText("ユウチョハナコ");
-        Screens.pickBirthDate(activity, 1985, 4, 1);
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Activity home = Screens.signInInTheBrowser(activity);
-        Screens.runFor(Duration.ofSeconds(3));
+        Activity home = Screens.registerInTheBrowser(activity, account);
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.login_type_pattern));
         UnlockTest.draw(home.findViewById(R.id.pattern), "01258");
         assertTrue(Screens.tapShownText(home.getWindow().getDecorView(), home.getString(R.string.button_next)));
@@ -167,13 +161,7 @@ public class RegistrationTest {
         assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.remove_account_agree)));
 
         Screens.toTheAccountForm(activity);
-        ((EditText) activity.findViewById(R.id.edt_kigo)).setText(account.accountNumber.split("-")[0]);
-        ((EditText) activity.findViewById(R.id.edt_bango)).setText(account.accountNumber.split("-")[1]);
-        ((EditText) activity.findViewById(R.id.txt_edit_full_name)).setText("ユウチョハナコ");
-        Screens.pickBirthDate(activity, 1985, 4, 1);
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Activity home = Screens.signInInTheBrowser(activity);
-        Screens.runFor(Duration.ofSeconds(3));
+        Activity home = Screens.registerInTheBrowser(activity, account);
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.login_type_pin_code));
         Screens.typePin(home, Screens.PIN);
         Screens.typePin(home, Screens.PIN);

@@ -448,6 +448,21 @@ final class Screens {
     }
 
     /**
+     * The account form filled with the account (its symbol and number, the holder's kana name, the
+     * birth date on the picker), sent, and signed in in the browser; returns the new MainActivity.
+     */
+    static Activity registerInTheBrowser(Activity activity, bankserver.BankServer.Account account) throws IOException {
+        ((android.widget.EditText) activity.findViewById(R.id.edt_kigo)).setText(account.accountNumber.split("-")[0]);
+        ((android.widget.EditText) activity.findViewById(R.id.edt_bango)).setText(account.accountNumber.split("-")[1]);
+        ((android.widget.EditText) activity.findViewById(R.id.txt_edit_full_name)).setText("ユウチョハナコ");
+        pickBirthDate(activity, 1985, 4, 1);
+        tap(activity.findViewById(R.id.btn_ok));
+        Activity home = signInInTheBrowser(activity);
+        runFor(Duration.ofSeconds(3));
+        return home;
+    }
+
+    /**
      * The bank's sign-in page that the activity opened in the browser (through ChromeTabActivity):
      * the stand-in's page signs in at once and sends the browser to the app's link, which
      * SchemeBootActivity takes and starts the app afresh with. Returns the new MainActivity.

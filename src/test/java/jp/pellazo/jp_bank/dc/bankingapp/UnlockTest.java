@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import java.time.Duration;
 
@@ -87,13 +86,7 @@ public class UnlockTest extends SignedInTest {
      */
     private void registerWithNewPin(Activity activity, String pin) throws Exception {
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
-        ((EditText) activity.findViewById(R.id.edt_kigo)).setText(account.accountNumber.split("-")[0]);
-        ((EditText) activity.findViewById(R.id.edt_bango)).setText(account.accountNumber.split("-")[1]);
-        ((EditText) activity.findViewById(R.id.txt_edit_full_name)).setText("ユウチョハナコ");
-        Screens.pickBirthDate(activity, 1985, 4, 1);
-        Screens.tap(activity.findViewById(R.id.btn_ok));
-        Activity home = Screens.signInInTheBrowser(activity);
-        Screens.runFor(Duration.ofSeconds(3));
+        Activity home = Screens.registerInTheBrowser(activity, account);
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.login_type_pin_code));
         Screens.typePin(home, pin);
         Screens.typePin(home, pin);
