@@ -373,7 +373,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
      * "localBroadcast.action" receiver matches it and asks the bank for the result. The app's own
      * relaunch (AuthNavigationHandler, CLEAR_TOP: a finish's home button) builds this activity
      * afresh, as it does a standard one: the splash, the PIN, then the tab saved as lastScreen.
-     * logout()'s relaunch (APPLICATION_STARTED) is not rebuilt: the home's rule opens the splash.
+     * logout()'s relaunch (APPLICATION_STARTED) asked on the home is not rebuilt: the home's rule
+     * opens the splash itself. Asked on any other screen, it is rebuilt as the others are.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -381,7 +382,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
                 .sendBroadcast(Intent("localBroadcast.action").putExtra("hash", it))
         }
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && AppStatus.state != AppState.APPLICATION_STARTED) recreate()
+        val onTheHome = ClickDebouncer.findNavController(binding.root.findViewById(R.id.fragment_view)).currentDestination?.id == R.id.currentBalanceFragment
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && (AppStatus.state != AppState.APPLICATION_STARTED || !onTheHome)) recreate()
     }
 
     override fun onBackPressed() {
