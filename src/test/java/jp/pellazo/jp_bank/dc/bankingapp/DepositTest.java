@@ -399,5 +399,17 @@ public class DepositTest extends SignedInTest {
         assertEquals(R.id.topFragment, Screens.currentDestination(activity).getId());
         // 20,000 yen borrowed of the 500,000 limit at 2.5 %, so 480,000 can still be borrowed.
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("20,000", "￥500,000", "2.5 %", "￥480,000")));
+        // Below the pay back button, the update date: scrolled to as a finger does, a date shown above the bottom navigation.
+        overdraft.databinding.FragmentBindingBase top =
+                ((jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment) Screens.mainScreen(activity)).mBinding;
+        assertTrue(top.btnPayBackNow.isShown());
+        android.widget.TextView date = top.lblUpdateDate;
+        Screens.scrolledTo(date);
+        Screens.runFor(Duration.ofMillis(300));
+        int[] at = new int[2], bar = new int[2];
+        date.getLocationInWindow(at);
+        activity.findViewById(R.id.bottom_navigation).getLocationInWindow(bar);
+        assertTrue(date.isShown() && date.getHeight() > 0 && at[1] >= 0 && at[1] + date.getHeight() <= bar[1]);
+        assertTrue(date.getText().toString().matches("[0-9]{4}\\.[0-9]{2}\\.[0-9]{2} [0-9]{2}:[0-9]{2}"));
     }
 }
