@@ -829,7 +829,7 @@ class LiveDataObserver(
             parameter.imageUrl = response.returnData
             bundle.putParcelable("NaviParameter", parameter)
             NavigationHelper.from(fragment)
-                .navigateWithBundle(R.id.action_remitCommonPayHistoryDetailFragment_to_cigPaymentImageFragment, bundle)
+                .navigateWithArgs(R.id.action_remitCommonPayHistoryDetailFragment_to_cigPaymentImageFragment, bundle)
             // A null value is ignored above, so this reset does not navigate again if it is
             // delivered here.
             fragment.viewModel.paymentImage.value = null

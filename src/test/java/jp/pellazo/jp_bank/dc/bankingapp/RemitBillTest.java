@@ -142,7 +142,7 @@ public class RemitBillTest extends SignedInTest {
     /**
      * The payment history: a Pay-easy payment (the stand-in's gas bill) and a paperless transfer the
      * bank holds, in the payment tab of the history, and the detail of each; the paperless one's
-     * scrolls to its foot (the serial number, the home button).
+     * scrolls to its foot (the serial number, the payment button's slip image, the home button).
      */
     @Test
     public void paymentHistoryWithItsDetails() throws Exception {
@@ -151,6 +151,10 @@ public class RemitBillTest extends SignedInTest {
         from.fidoRegistered = true;
         bills.pay(server, from, bills.bills.get(0));
         bankserver.BillRoutes.Paperless paperless = bills.payPaperless(server, from, "00120-4-123456", "ﾃｽﾄﾃﾞﾝｷ", 3000);
+        // The slip's image the bank keeps of it (a 320x200 TIFF, Base64).
+        java.io.ByteArrayOutputStream tiff = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "tiff", tiff);
+        paperless.image = java.util.Base64.getEncoder().encodeToString(tiff.toByteArray());
 
         Activity activity = Screens.launchSignedIn(server);
         Screens.tap(activity.findViewById(R.id.navigation_remit));
@@ -179,6 +183,16 @@ public class RemitBillTest extends SignedInTest {
         assertEquals(paperless.sequenceNumber, ((android.widget.TextView) Screens.scrolledTo(detail.mBinding.detailText3)).getText().toString());
         assertEquals(activity.getString(R.string.remit_common_pay_history_detail_serial_number_text), serial.getText().toString());
         assertTrue(serial.getGlobalVisibleRect(new android.graphics.Rect()) && detail.mBinding.detailText3.getGlobalVisibleRect(new android.graphics.Rect()));
+        // "Payment" by a finger: the slip's image (CIG payment image) the bank keeps of it, shown; back to the detail.
+        Screens.tap(detail.mBinding.secondaryButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.cigPaymentImageFragment, Screens.currentDestination(activity).getId());
+        CIGPaymentImageFragment cig = (CIGPaymentImageFragment) Screens.mainScreen(activity);
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable)
+                ((android.widget.ImageView) cig.mBinding.clipInput.getChildAt(0)).getDrawable()).getBitmap();
+        assertTrue(shown.getWidth() == 320 && shown.getHeight() == 200);
+        Screens.tap(cig.mBinding.captureButton);
+        detail = (jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitCommonPayHistoryDetailFragment) Screens.mainScreen(activity);
         Screens.tap(detail.mBinding.primaryButton);
         assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(app.home.HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue(), app.text.format.AppState.INSTANCE.getLastScreen());

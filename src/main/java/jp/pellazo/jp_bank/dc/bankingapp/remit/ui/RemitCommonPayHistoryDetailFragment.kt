@@ -57,6 +57,7 @@ class RemitCommonPayHistoryDetailFragment : BaseFragment(), CoroutineScope {
         mViewModel.eventToRemitPayHistoryListFragment.observe(viewLifecycleOwner) {
             //何もしない
         }
+        mViewModel.imageResponse.observe(viewLifecycleOwner, app.dispatch3.LiveDataObserver(this, 29))
 
     }
 
