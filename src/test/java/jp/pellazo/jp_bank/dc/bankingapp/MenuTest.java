@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -81,13 +81,16 @@ public class MenuTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(coupons).contains(activity.getString(R.string.coupon_title)));
     }
 
+    /** Off the home (the History tab), the time-out's OK starts the app again: the splash, then the PIN. */
     @Test
     public void longerInTheBackgroundThanTheTimeOutLeadsBackToTheLogin() throws Exception {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
         ActivityController<? extends Activity> controller = Screens.controller(activity);
+        Screens.tap(activity.findViewById(R.id.navigation_history));
+        assertEquals(R.id.balanceSummaryFragment, Screens.currentDestination(activity).getId());
 
         controller.pause().stop();
-        // Eleven minutes in the background (the home's limit is ten): MainActivity stamped the
+        // Eleven minutes in the background (the limit is ten): MainActivity stamped the
         // wall-clock time in onStop, which Robolectric's clock does not move, so the stamp is set back.
         AccountInfoCache.getInstance().getTimeout().setEnterTime(new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault())
                 .format(new Date(System.currentTimeMillis() - Duration.ofMinutes(11).toMillis())));
@@ -98,17 +101,26 @@ public class MenuTest extends SignedInTest {
         }
 
         assertTrue(Screens.visibleTexts(activity).contains(title));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ArrayList<View> ok = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(ok, activity.getString(R.string.button_text_ok), View.FIND_VIEWS_WITH_TEXT);
-        Screens.tap(ok.get(0));
-
-        // The app starts itself again, as the launcher does, and asks for the PIN.
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_text_ok)));
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
-        Activity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> { thrown.add(e); before.uncaughtException(thread, e); });
+        controller.pause().newIntent(restart).resume(); // as Android delivers it to the single-task activity
+        Screens.runFor(Duration.ofMillis(100));
+        Activity again = Screens.controller(activity).get();
+        assertEquals(R.id.splashFragment, Screens.currentDestination(again).getId());
+        Screens.runFor(Duration.ofSeconds(2)); // past the splash's one-second wait
         Screens.runUntil(again, R.id.pinCodeFragment, Duration.ofSeconds(10));
         assertEquals(R.id.pinCodeFragment, Screens.currentDestination(again).getId());
+        // A tab tapped there (where it is shown at all) opens nothing.
+        View tab = again.findViewById(R.id.navigation_remit);
+        if (tab != null && tab.isShown()) {
+            Screens.tap(tab);
+        }
+        assertEquals(R.id.pinCodeFragment, Screens.currentDestination(again).getId());
+        assertTrue(thrown.toString(), thrown.isEmpty());
     }
 
     @Test
