@@ -22,7 +22,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -104,23 +103,7 @@ public class MenuTest extends SignedInTest {
         assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_text_ok)));
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
-        List<Throwable> thrown = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> { thrown.add(e); before.uncaughtException(thread, e); });
-        controller.pause().newIntent(restart).resume(); // as Android delivers it to the single-task activity
-        Screens.runFor(Duration.ofMillis(100));
-        Activity again = Screens.controller(activity).get();
-        assertEquals(R.id.splashFragment, Screens.currentDestination(again).getId());
-        Screens.runFor(Duration.ofSeconds(2)); // past the splash's one-second wait
-        Screens.runUntil(again, R.id.pinCodeFragment, Duration.ofSeconds(10));
-        assertEquals(R.id.pinCodeFragment, Screens.currentDestination(again).getId());
-        // A tab tapped there (where it is shown at all) opens nothing.
-        View tab = again.findViewById(R.id.navigation_remit);
-        if (tab != null && tab.isShown()) {
-            Screens.tap(tab);
-        }
-        assertEquals(R.id.pinCodeFragment, Screens.currentDestination(again).getId());
-        assertTrue(thrown.toString(), thrown.isEmpty());
+        Screens.relaunchToThePin(activity, restart);
     }
 
     @Test

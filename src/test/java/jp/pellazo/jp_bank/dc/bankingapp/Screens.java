@@ -653,6 +653,30 @@ final class Screens {
     }
 
     /**
+     * Delivers the app's own relaunch (logout()'s launch intent) as Android does to the single-task activity, and
+     * checks that the app starts again through the splash to the PIN pad, where a tab (where it is shown at all)
+     * opens nothing, and that nothing is thrown on the main thread meanwhile.
+     */
+    static void relaunchToThePin(Activity activity, android.content.Intent again) {
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> { thrown.add(e); before.uncaughtException(thread, e); });
+        controller(activity).pause().newIntent(again).resume();
+        runFor(Duration.ofMillis(100));
+        Activity restarted = controller(activity).get();
+        org.junit.Assert.assertEquals(R.id.splashFragment, currentDestination(restarted).getId());
+        runFor(Duration.ofSeconds(2)); // past the splash's one-second wait
+        runUntil(restarted, R.id.pinCodeFragment, Duration.ofSeconds(10));
+        org.junit.Assert.assertEquals(String.valueOf(currentDestination(restarted)), R.id.pinCodeFragment, currentDestination(restarted).getId());
+        View tab = restarted.findViewById(R.id.navigation_remit);
+        if (tab != null && tab.isShown()) {
+            tap(tab);
+        }
+        org.junit.Assert.assertEquals(R.id.pinCodeFragment, currentDestination(restarted).getId());
+        org.junit.Assert.assertTrue(thrown.toString(), thrown.isEmpty());
+    }
+
+    /**
      * Signs the server's first customer in as a browser would (its sign-in page answers with the
      * redirect that carries the code) and exchanges the code at its token endpoint: the access and
      * refresh tokens.

@@ -152,23 +152,7 @@ public class SettingsTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).toString(), Screens.visibleTexts(activity).contains("Auth expected（AUTH_EXPECTED）"));
         assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
         android.content.Intent again = Shadows.shadowOf(activity).getNextStartedActivity();
-        List<Throwable> thrown = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> { thrown.add(e); before.uncaughtException(thread, e); });
-        Screens.controller(activity).pause().newIntent(again).resume(); // as Android delivers it to the single-task activity
-        Screens.runFor(Duration.ofMillis(100));
-        android.app.Activity restarted = Screens.controller(activity).get();
-        assertEquals(R.id.splashFragment, Screens.currentDestination(restarted).getId());
-        Screens.runFor(Duration.ofSeconds(2)); // past the splash's one-second wait
-        Screens.runUntil(restarted, R.id.pinCodeFragment, Duration.ofSeconds(10));
-        assertEquals(String.valueOf(Screens.currentDestination(restarted)), R.id.pinCodeFragment, Screens.currentDestination(restarted).getId());
-        // A tab tapped there (where it is shown at all) opens nothing.
-        View tab = restarted.findViewById(R.id.navigation_history);
-        if (tab != null && tab.isShown()) {
-            Screens.tap(tab);
-        }
-        assertEquals(R.id.pinCodeFragment, Screens.currentDestination(restarted).getId());
-        assertTrue(thrown.toString(), thrown.isEmpty());
+        Screens.relaunchToThePin(activity, again);
     }
 
     /**
