@@ -62,11 +62,18 @@ public final class Popinfo {
         PopinfoStore.track(event, params);
     }
 
+    /** The last message's id: each message gets its own, the time it came or one more than the last. */
+    private static long lastId;
+
     /** Stores a received push message and tells the app's callback. */
     public static void fcmMessageHandler(Context context, RemoteMessage message) {
         Map<String, String> data = message.getData();
         long now = System.currentTimeMillis();
-        PopinfoStore.add(new PopinfoMessage(now, data.get("title"), data.get("content"),
+        long id;
+        synchronized (Popinfo.class) {
+            id = lastId = Math.max(now, lastId + 1);
+        }
+        PopinfoStore.add(new PopinfoMessage(id, data.get("title"), data.get("content"),
                 data.get("content_type"), data.get("category"), data.get("url"), data.get("icon"), now, false));
         PopinfoBaseCallback callback = PopinfoStore.callback(context);
         if (callback != null) {
