@@ -131,7 +131,7 @@ interface ViewHandler {
     fun bindViews() = lockDrawer()
     fun showSearchResult() = hideProgress()
     fun startCloseAnimation() = unlockDrawer()
-    /** The remit top opens the account dialog over the screen (the pair of [start]): the drawer is locked. */
+    /** The remit top opens the account dialog over the screen: the drawer is locked. */
     fun stop() = lockDrawer()
     /** The shrunk name of [unlockDrawer] (the twelfth call, l), as the remit top's dialog calls it. */
     fun l() = unlockDrawer()

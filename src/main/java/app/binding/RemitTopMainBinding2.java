@@ -225,7 +225,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
 
     /**
      * Bound to the menu image. It is throttled like the Popinfo listener and sets isStarted before
-     * starting the handler.
+     * the handler opens the side menu, as the other tops' menu buttons do.
      */
     public static final class StartViewHandlerClickListener implements View.OnClickListener {
         public RemitTopMainFragment value;
@@ -241,7 +241,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             }
             ViewHandlerHolder.isStarted = true;
             ViewHandler viewHandler = ViewHandlerHolder.viewHandler;
-            viewHandler.start();
+            viewHandler.openMenu();
         }
     }
 

@@ -38,6 +38,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.notification.MyFirebaseMessagingService;
 import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoListActivity;
 import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoMessageViewActivity;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment;
 
 /** The side menu of MainActivity, the background time-out and the notification list. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,23 @@ public class MenuTest extends SignedInTest {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
 
         tapMenu(activity, 1);
+
+        assertEquals(R.id.settingFragment, Screens.currentDestination(activity).getId());
+    }
+
+    /** The remit top's menu picture, tapped by a finger, opens the side menu, whose settings row opens its screen. */
+    @Test
+    public void theRemitTopsMenuPictureOpensTheSideMenu() throws Exception {
+        server.customers().get(0).accounts.get(0).fidoRegistered = true;
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
+
+        Screens.touch(((RemitTopMainFragment) Screens.mainScreen(activity)).mBinding.menuImage);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        assertTrue("the drawer did not open", activity.drawerLayout.isDrawerOpen(GravityCompat.START));
+        Screens.tapText(activity.findViewById(R.id.menu_recycle_view), activity.getResources().getStringArray(R.array.menu_item_list)[1]);
 
         assertEquals(R.id.settingFragment, Screens.currentDestination(activity).getId());
     }
