@@ -78,6 +78,7 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
     override fun onBindViews() {
         mBinding.also { b ->
             b.lifecycleOwner = this
+            b.fragment = this
         }
         // ViewModelはActivityスコープで取得
         mViewModel = ViewModelProviders.of(activity!!, mViewModelFactory).get(RemitHistoryDetailViewModel::class.java)
