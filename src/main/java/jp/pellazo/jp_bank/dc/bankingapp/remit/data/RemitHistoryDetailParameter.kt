@@ -52,10 +52,12 @@ class RemitHistoryDetailParameter : BaseParameter() {
     @JvmField var timestamp2: Long = 0L
     @JvmField var timestamp3: Long = 0L
 
-    /** Not in the list's entries: the sender's account id, whether the remittee is already
-     *  registered ("1"), the requester's name, the remittee number and the bank and branch kana
-     *  names of another bank; null or "" unless set. */
-    @JvmField var accountId: String = ""
+    /** The sender's account id: the session's account, whose history the list shows. */
+    val accountId: String get() = app.bank.info.AccountInfoCache.instance.session.accountId
+
+    /** Not in the list's entries: whether the remittee is already registered ("1"), the
+     *  requester's name, the remittee number and the bank and branch kana names of another bank;
+     *  null or "" unless set. */
     @JvmField var registeredFlag: String? = null
     @JvmField var requesterName: String? = null
     @JvmField var remitteeNumber: String = ""
