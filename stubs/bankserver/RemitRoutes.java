@@ -668,6 +668,11 @@ public final class RemitRoutes implements BankServer.Routes {
         return payee;
     }
 
+    /** The payees registered for the paying account (what internal_transfers/ib_send_accounts lists). */
+    public synchronized java.util.List<Payee> payees(BankServer.Account from) {
+        return new java.util.ArrayList<>(payees.getOrDefault(from.accountId, java.util.List.of()));
+    }
+
     private void registeredPayees(BankServer bank, HttpExchange exchange) throws IOException {
         BankServer.Session session = bank.session(exchange);
         if (session == null) {

@@ -20,6 +20,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.OtherBankTransferFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputAccountIdFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryDetailFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListTransferHistoryFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment;
@@ -268,6 +269,22 @@ public class RemitTest extends SignedInTest {
         assertEquals(R.id.remitHistoryDetailFragment, Screens.currentDestination(activity).getId());
         assertTrue(Screens.visibleTexts(activity).contains(payee.owner.nameKanji));
         assertTrue(Screens.visibleTexts(activity).contains("￥1,200"));
+
+        // "Register remittance account" by a finger: the bank lists the payee as registered.
+        app.binding.RemitHistoryDetailBindingBase detail = ((RemitHistoryDetailFragment) Screens.mainScreen(activity)).mBinding;
+        Screens.tap(detail.btnList);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(server.customers().get(0).accounts.stream().anyMatch(account ->
+                server.routes(bankserver.RemitRoutes.class).payees(account).stream().anyMatch(p -> p.to == payee)));
+        // The header's back picture: the list again; the row, the detail, its home button (scrolled to) starts the app at its home.
+        Screens.tap(((app.binding.RemitHistoryDetailBinding) detail).mboundView1);
+        assertEquals(R.id.remitHistoryListFragment, Screens.currentDestination(activity).getId());
+        list = (RemitHistoryListFragment) Screens.mainScreen(activity);
+        transfers = (RemitHistoryListTransferHistoryFragment) list.getChildFragmentManager().getFragments().get(0);
+        Screens.tap(transfers.mRecyclerView.findViewHolderForAdapterPosition(0).itemView);
+        Screens.tap(((RemitHistoryDetailFragment) Screens.mainScreen(activity)).mBinding.btnTop);
+        assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(app.home.HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue(), app.text.format.AppState.INSTANCE.getLastScreen());
     }
 
     /**
