@@ -253,16 +253,14 @@ public class RemitTest extends SignedInTest {
         Screens.tap(activity.findViewById(R.id.navigation_remit));
         Screens.runFor(Duration.ofSeconds(2));
         // "See the history" at the foot of the remit page.
-        RemitTopMainFragment top = (RemitTopMainFragment) ((MainActivity) activity).getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_view).getChildFragmentManager().getPrimaryNavigationFragment();
+        RemitTopMainFragment top = (RemitTopMainFragment) Screens.mainScreen(activity);
         Screens.tap(((app.remit.handlers.RemitTopFragment) top.getChildFragmentManager().getFragments().get(0)).binding.footerLayout);
         Screens.runFor(Duration.ofSeconds(2));
         assertEquals(R.id.remitHistoryListFragment, Screens.currentDestination(activity).getId());
         assertTrue(Screens.visibleTexts(activity).contains("￥1,200"));
 
         // The transfer's row: its detail.
-        RemitHistoryListFragment list = (RemitHistoryListFragment) ((MainActivity) activity).getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_view).getChildFragmentManager().getPrimaryNavigationFragment();
+        RemitHistoryListFragment list = (RemitHistoryListFragment) Screens.mainScreen(activity);
         RemitHistoryListTransferHistoryFragment transfers = (RemitHistoryListTransferHistoryFragment) list.getChildFragmentManager().getFragments().get(0);
         Screens.tap(transfers.mRecyclerView.findViewHolderForAdapterPosition(0).itemView);
         Screens.runFor(Duration.ofSeconds(1));
