@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -160,6 +161,7 @@ public class MenuTest extends SignedInTest {
         Activity message = Robolectric.buildActivity(MyPopinfoMessageViewActivity.class,
                 shadowOf(notices).getNextStartedActivity()).setup().get();
         assertTrue(Screens.visibleTexts(message).containsAll(java.util.List.of("Maintenance on Sunday", "The service stops from 1:00 to 5:00.")));
+        assertTrue(((ImageView) message.findViewById(R.id.popinfo_imgbtn_back)).getDrawable() != null); // its back shows
 
         // The list's header names it; its back leads to the app's start.
         assertTrue(Screens.visibleTexts(notices).contains(activity.getString(R.string.popinfo_list_header)));
