@@ -591,7 +591,8 @@ public final class BankServer {
                 .put("remittee_maximum_amount", 500000)
                 .put("overdraft_utilization_flag", account.overdraftUsed ? "1" : "0")
                 .put("overdraft_detail_id", null)
-                .put("account_name_canat", owner.nameKana)
+                // The account's kana in the full-width form the app takes it in (its name checks allow the ideographic space).
+                .put("account_name_canat", java.text.Normalizer.normalize(owner.nameKana, java.text.Normalizer.Form.NFKC).replace(' ', '\u3000'))
                 .put("individual_corporation_code", "1")
                 .put("cmf_debt_retention_flag", "0")
                 .put("specific_account_utilization_flag", "0")

@@ -46,6 +46,8 @@
  *        a payee.
  *   GET  sp/T110901BLC.do   the transfer charges' help page, with the charges taken here (CHARGE,
  *        OTHER_BANK_FEE) ({"contents": "<html>"}).
+ *   GET  sp/T112101BLC.do   the charge confirmation of a transfer to another bank, with OTHER_BANK_FEE
+ *        ({"contents": {"summary_jp", "summary_en"}}).
  *
  * remittee_account_id is the payee's symbol and number (記号・番号) as the app sends them: the
  * symbol then the number zero-padded to 8 digits (the name inquiry), or then the number without its
@@ -234,6 +236,12 @@ public final class RemitRoutes implements BankServer.Routes {
             BankServer.sendJson(exchange, 200, new BankServer.Json().put("contents", "<html><body><h1>Transfer charges</h1>"
                     + "<p>To an account of this bank: " + CHARGE + " yen. To another bank: " + OTHER_BANK_FEE
                     + " yen (stand-in).</p></body></html>").toString());
+            return true;
+        }
+        if (method.equals("GET") && path.equals("/sp/T112101BLC.do")) {
+            BankServer.sendJson(exchange, 200, "{\"contents\":" + new BankServer.Json()
+                    .put("summary_jp", "他の金融機関あての振込には手数料" + OTHER_BANK_FEE + "円がかかります。")
+                    .put("summary_en", "A transfer to another bank costs a fee of " + OTHER_BANK_FEE + " yen.") + "}");
             return true;
         }
         if (method.equals("GET") && path.equals("/bankapp/internal_transfers/atm_send_accounts")) {
@@ -561,7 +569,8 @@ public final class RemitRoutes implements BankServer.Routes {
 
     /**
      * The transfers the signed-in account made, newest first: to this bank's accounts under
-     * transactions, to other banks under outer_bank_transactions. status 1 / trade 送金 (値 chosen).
+     * transactions, to other banks under outer_bank_transactions. status 1 / trade 送金 (値 chosen); a
+     * transfer to another bank carried out: outer_bank_status 02 (振込済), which the app reads as done.
      */
     private void history(BankServer bank, HttpExchange exchange) throws IOException {
         BankServer.Session session = bank.session(exchange);
@@ -611,8 +620,8 @@ public final class RemitRoutes implements BankServer.Routes {
                             .put("outer_bank_bank_processing_number", d.processingNumber)
                             .put("outer_bank_channel", "アプリ")
                             .put("outer_bank_trade", "振込")
-                            .put("outer_bank_status", "1")
-                            .put("outer_bank_status_name", "受付済")
+                            .put("outer_bank_status", "02")
+                            .put("outer_bank_status_name", "振込済")
                             .put("outer_bank_remittee_account_name_canat", o.to.nameKana)
                             .put("outer_bank_remittee_designated_date", d.at.format(DATE))
                             .put("outer_bank_client_name", d.from.owner.nameKana)
@@ -663,6 +672,17 @@ public final class RemitRoutes implements BankServer.Routes {
     /** Registers an account of this bank as a payee of the paying account, as the app's register does. */
     public synchronized Payee register(BankServer.Account from, BankServer.Account to) {
         Payee payee = new Payee(String.format("P%08d", nextNumber++), to, to.owner.nameKanji, to.owner.nameKana, null,
+                java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")));
+        payees.computeIfAbsent(from.accountId, k -> new java.util.ArrayList<>()).add(payee);
+        return payee;
+    }
+
+    /** Registers an account at another bank as a payee of the paying account, as the app's register does. */
+    public synchronized Payee register(BankServer.Account from, OtherAccount to) {
+        OtherBank bank = otherBank(to.bankCode);
+        String[] branch = java.util.Arrays.stream(bank.branches).filter(b -> b[0].equals(to.branchCode)).findFirst().get();
+        Payee payee = new Payee(String.format("P%08d", nextNumber++), null, "", to.nameKana, new String[] {bank.code, bank.kana,
+                bank.kanji, branch[0], branch[1], branch[2], to.typePart, to.number},
                 java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")));
         payees.computeIfAbsent(from.accountId, k -> new java.util.ArrayList<>()).add(payee);
         return payee;

@@ -80,9 +80,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
     public final TextView mboundView10;
     public final TextView mboundView2;
     public final LinearLayout mboundView6;
-    // The superclass's fields under this binding's names, in the order of the super() arguments (tagged views only); amountInput here is the amount field (referenceInput), hiding the superclass's phone field.
+    // The superclass's fields under this binding's names, in the order of the super() arguments (tagged views only), but for nameText: the fragment sizes it as the limit line's amount, so it shows the limit left (clientAccountBranchName) and branchNameText the payee's name; amountInput here is the amount field (referenceInput), hiding the superclass's phone field.
     private final ImageView chargeHelpIcon = iconA, otherBranchFlagIcon = iconB, noticeIcon = iconC, chargeRequiredIcon = iconD, limitHelpIcon = iconE;
-    private final TextView clientAccountBankText = titleText, clientAccountNumberText = bankNameText, clientAccountBranchNameText = branchNameText, remittanceLimitText = accountText, clientAccountNameText = nameText, sortCodeText = totalText, clientNameErrorText = statusText;
+    private final TextView clientAccountBankText = titleText, clientAccountNumberText = bankNameText, clientAccountBranchNameText = nameText, remittanceLimitText = accountText, clientAccountNameText = branchNameText, sortCodeText = totalText, clientNameErrorText = statusText;
     private final PopupEditText clientNameInput = noteInput, amountInput = referenceInput;
     public LimitHelpClickListener mLimitHelpListener;
     public NextClickListener mNextClickListener;

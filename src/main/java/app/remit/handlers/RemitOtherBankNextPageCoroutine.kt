@@ -12,6 +12,6 @@ class RemitOtherBankNextPageCoroutine(private val fragment: RemitDetailOtherBank
         )
         val remitAmount = fragment.mBinding.amountInput.text.toString()
         val message = fragment.mBinding.noteInput.text.toString()
-        fragment.mViewModel.postExternalTransfersAccountName(remitAmount, swiftCode, message)
+        fragment.mViewModel.postExternalTransfersAccountName(swiftCode, remitAmount, message)
     }
 }

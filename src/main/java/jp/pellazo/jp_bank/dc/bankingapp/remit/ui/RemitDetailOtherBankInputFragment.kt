@@ -82,7 +82,7 @@ class RemitDetailOtherBankInputFragment : BaseFragment(), CoroutineScope{
     mBinding.apply {
       lifecycleOwner = this@RemitDetailOtherBankInputFragment
       fragment = this@RemitDetailOtherBankInputFragment
-      viewModel = mViewModel
+      viewModel = this@RemitDetailOtherBankInputFragment.mViewModel
     }
   }
 

@@ -87,9 +87,12 @@ class RemitDetailOtherBankInputViewModel(
     val buttonEnabled = ObservableField<Boolean>()
     val limitStatus = MutableLiveData<Int>()
 
-    /** Set to check the inputs again, and to go on to the charge confirmation and the confirm screen. */
-    val chargeConfirmRequest = MutableLiveData<Boolean>()
-    val confirmNavigation = MutableLiveData<Boolean>()
+    /**
+     * The screen checks its inputs again whenever [isConfirmEnabled] is set, and goes on to the
+     * charge confirmation and the confirm screen once the name inquiry is done ([isCompleted]).
+     */
+    val chargeConfirmRequest: MutableLiveData<Boolean> get() = isConfirmEnabled
+    val confirmNavigation: MutableLiveData<Boolean> get() = isCompleted
 
     /**
      * Shows loading, then calls the name inquiry API with values from the session cache. Outcome

@@ -309,15 +309,18 @@ private val GetInternalTransfersHistoryResponseDetail.specifiedDate: String? get
 
 private val GetInternalTransfersHistoryResponseOuterBankDetail.status: String get() = outerBankStatus
 private val GetInternalTransfersHistoryResponseOuterBankDetail.title: String get() = outerBankBankProcessingNumber
+/*
+ * The other-bank payee as the history choice's binding hands a row on to the other-bank input: value2
+ * to value7 and subtitle, in the order this view model sets them, are the bank's code, kana and kanji
+ * name, the branch's code, kana and kanji name, and the account type's code.
+ */
 private val GetInternalTransfersHistoryResponseOuterBankDetail.bankCode: String get() = outerBankRemitteeBankCode
-private val GetInternalTransfersHistoryResponseOuterBankDetail.bankName: String get() = outerBankRemitteeBankNameKanji
-private val GetInternalTransfersHistoryResponseOuterBankDetail.branchCode: String get() = outerBankRemitteeBranchCode
-private val GetInternalTransfersHistoryResponseOuterBankDetail.branchName: String get() = outerBankRemitteeBranchNameKanji
-private val GetInternalTransfersHistoryResponseOuterBankDetail.branchNameKana: String get() = outerBankRemitteeBranchNameCanat
-private val GetInternalTransfersHistoryResponseOuterBankDetail.accountType: String get() = outerBankRemitteeAccountTypePart
-/** The deposit type's name (ordinary, current, savings) for its code; empty for an unknown code. */
-private val GetInternalTransfersHistoryResponseOuterBankDetail.accountTypeName: String
-    get() = app.remit.model.AccountTypeKind.values().firstOrNull { it.code == outerBankRemitteeAccountTypePart }?.label ?: ""
+private val GetInternalTransfersHistoryResponseOuterBankDetail.bankName: String get() = outerBankRemitteeBankNameCanat
+private val GetInternalTransfersHistoryResponseOuterBankDetail.branchCode: String get() = outerBankRemitteeBankNameKanji
+private val GetInternalTransfersHistoryResponseOuterBankDetail.accountType: String get() = outerBankRemitteeBranchCode
+private val GetInternalTransfersHistoryResponseOuterBankDetail.branchName: String get() = outerBankRemitteeBranchNameCanat
+private val GetInternalTransfersHistoryResponseOuterBankDetail.accountTypeName: String get() = outerBankRemitteeBranchNameKanji
+private val GetInternalTransfersHistoryResponseOuterBankDetail.branchNameKana: String get() = outerBankRemitteeAccountTypePart
 private val GetInternalTransfersHistoryResponseOuterBankDetail.accountNumber: String get() = outerBankRemitteeAccountNumber
 private val GetInternalTransfersHistoryResponseOuterBankDetail.recipientKana: String get() = outerBankRemitteeAccountNameCanat
 private val GetInternalTransfersHistoryResponseOuterBankDetail.transferDate: String get() = outerBankBankProcessingDate
