@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.OtherBankTransferFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailInputFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailOtherBankInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputAccountIdFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryDetailFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListFragment;
@@ -40,7 +42,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToDesignationAmountFragmen
  * its kind and name, its branch by name (a name no branch has first, and back), the account number
  * and amount, the confirmation with the payee's name and the fee, the authentication app, the
  * finish screen and its "continue"; the bank lowers the paying account by the amount and the fee. A transfer to a payee chosen from the registered accounts
- * (authenticated in the app on this phone; refused first for the balance with the bank's message, then sent again from the same confirm), and a payee
+ * (authenticated in the app on this phone; refused first for the balance with the bank's message, then sent again from the same confirm), a
+ * registered payee at another bank (and then the same payee chosen from the history), and a payee
  * chosen from the transfer history. The transfer
  * history (from the transfers the bank holds) and a transfer's detail. The account type picker of
  * the transfer to another bank.
@@ -237,6 +240,71 @@ public class RemitTest extends SignedInTest {
         Screens.tap(((RemitSelectFromHistoryListFragment) remitScreen(activity)).mBinding.button);
         assertEquals(R.id.remitDetailInputFragment, remitDestination(activity));
         assertTrue(Screens.visibleTexts(activity).contains(payee.owner.nameKanji));
+    }
+
+    /**
+     * A transfer to a payee at another bank chosen from the registered accounts: its input shows the payee and the day's
+     * limit, refuses an amount over it, and goes by finger through the fee's confirmation, the confirm and the
+     * authentication to the finish; the history choice then lists that payee, and its row opens the same input.
+     */
+    @Test
+    public void transferToARegisteredPayeeOfAnotherBank() throws Exception {
+        java.util.List<bankserver.BankServer.Account> own = server.customers().get(0).accounts;
+        bankserver.RemitRoutes routes = server.routes(bankserver.RemitRoutes.class);
+        bankserver.RemitRoutes.OtherAccount payee = routes.otherAccounts.get(0);
+        for (bankserver.BankServer.Account account : own) {
+            account.fidoRegistered = true;
+            routes.register(account, payee);
+        }
+        long ownBefore = total(own);
+        long payeeBefore = payee.received;
+
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 2));
+        Screens.tap(Screens.row(activity, R.id.remit_select_from_register_list, 0));
+        Screens.tap(((RemitSelectFromRegistListFragment) remitScreen(activity)).mBinding.button);
+        assertEquals(R.id.remitDetailOtherBankInputFragment, remitDestination(activity));
+        // The payee (bank and branch, number, type, name) and the limit left today.
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("横浜銀行 横浜駅前支店", payee.number, "普通",
+                payee.nameKana, activity.getString(R.string.remittance_limit_today, "￥500,000"))));
+        RemitDetailOtherBankInputFragment input = (RemitDetailOtherBankInputFragment) remitScreen(activity);
+        assertEquals("￥ 500,000", input.mBinding.nameText.getText().toString());
+
+        // An amount over the limit is refused in the screen's words; 3,141 yen goes by finger.
+        Screens.type(input.mBinding.referenceInput, "600000");
+        Screens.runFor(Duration.ofMillis(100));
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.detail_other_bank_input_lbl_amount_error_text)));
+        assertFalse(input.mBinding.nextButton.isEnabled());
+        Screens.type(input.mBinding.referenceInput, "3141");
+        Screens.tap(input.mBinding.nextButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        // The fee's confirmation, then the confirm with the total.
+        android.app.Dialog charge = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(Screens.tapShownText(charge.getWindow().getDecorView(), activity.getString(R.string.button_text_yes)));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.remitToBankConfirmFragment, remitDestination(activity));
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.other_bank_remit_amount,
+                String.format("￥%,d", 3141 + bankserver.RemitRoutes.OTHER_BANK_FEE))));
+        Screens.approveOnAnotherPhone(activity);
+        assertEquals(R.id.remitToBankRemitFinishFragment, remitDestination(activity));
+        assertEquals(ownBefore - 3141 - bankserver.RemitRoutes.OTHER_BANK_FEE, total(own));
+        assertEquals(payeeBefore + 3141, payee.received);
+
+        // The remit tab again: "from the transfer history" lists the transfer; its row opens the same input.
+        Screens.tap(activity.findViewById(R.id.navigation_home));
+        Screens.runFor(Duration.ofSeconds(2));
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.remitTopMainFragment, Screens.currentDestination(activity).getId());
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 3));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(payee.nameKana, "￥ 3,141")));
+        Screens.tap(Screens.row(activity, R.id.remit_select_from_history_list, 0));
+        Screens.tap(((RemitSelectFromHistoryListFragment) remitScreen(activity)).mBinding.button);
+        assertEquals(R.id.remitDetailOtherBankInputFragment, remitDestination(activity));
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("横浜銀行 横浜駅前支店", payee.nameKana)));
     }
 
     @Test
