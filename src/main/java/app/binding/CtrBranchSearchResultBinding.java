@@ -37,7 +37,7 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
     private final TextView resultHeader = this.lblBranchNameFix;
     private final Button remitToBranchSelectButton = this.btnResearch;
     private final TextView remitToBranchSelectDescription = this.lblResultMessage;
-    private final ConstraintLayout resultListArea = this.frResultNothing;
+    private final RecyclerView resultListArea = this.lstCTR2BankBranch;
     private final LinearLayout remitToBranchSelectionNoResult = this.v2BankBranchResult;
 
     // bits 0-3: view model live data fields, bit 4: fragment, bit 5: view model, bit 6: rebind all

@@ -443,8 +443,20 @@ public class KotoraTest extends SignedInTest {
         Screens.tapText(banks.mBinding.listView, bankserver.KotoraRoutes.MEMBER_BANKS[0][2]);
         Screens.tap(banks.mBinding.nextButton);
 
-        // The branch by its name, then the one found (shown by its name).
+        // A name no branch has: the result says so and "next" stays off; back to the search.
         CTROtherBankBranchSearchFragment search = (CTROtherBankBranchSearchFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
+        Screens.type(search.mBinding.searchInput, "サクラギ");
+        Screens.tap(search.mBinding.searchButton);
+        Screens.runDrawing(activity, Duration.ofSeconds(1));
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(activity.getString(R.string.ctr_other_bank_branch_search_result_no_result_text),
+                activity.getString(R.string.remit_to_branch_search_result_des_text, "サクラギ"))));
+        assertFalse(((CTROtherBankBranchSearchResultFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment)).mBinding.btnResearch.isEnabled());
+        Screens.tap(((jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRParentFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment)
+                .getParentFragment().getParentFragment()).getBinding().bottomIcon);
+        Screens.runFor(Duration.ofSeconds(1));
+
+        // The branch by its name, then the one found (shown by its name).
+        search = (CTROtherBankBranchSearchFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
         Screens.type(search.mBinding.searchInput, "ヨコハマ");
         Screens.tap(search.mBinding.searchButton);
         Screens.runDrawing(activity, Duration.ofSeconds(1));
