@@ -476,8 +476,8 @@ public class KotoraTest extends SignedInTest {
         Screens.approveOnAnotherPhone(activity);
 
         assertTrue(Screens.shownIn(activity, R.id.ctr_parent_fragment) instanceof CTROtherBankRemitFinishFragment);
-        // The finish names the bank and the branch the search gave (the bank's name inquiry).
-        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(bankserver.KotoraRoutes.MEMBER_BANKS[0][2], "横浜駅前支店")));
+        // The finish names the bank and the branch the search gave (the bank's name inquiry), and the amount sent.
+        assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(bankserver.KotoraRoutes.MEMBER_BANKS[0][2], "横浜駅前支店", "3000")));
         assertEquals(balance - 3000, account.balance);
         assertEquals(3000, yamada.received);
     }

@@ -67,17 +67,18 @@ val CTROtherBankInputInfoBinding.textView11: TextView get() = remainingCountText
 
 /*
  * The other-bank remittee (RunningInfo.ctrOtherBankRemitteeAccountInfo) under the names its confirm
- * and finish screens read it by. The name inquiry keeps the bank name in processingNumber and the
- * branch name in remarks; both screens show, in order, bank, branch, account type, remittee name,
- * the name the remittance answered and the account number.
+ * and finish screens read it by. The name inquiry keeps the bank name in processingNumber, the
+ * branch name in remarks and the amount in remitteeAmount; the confirm shows, in order, bank, branch,
+ * account type, remittee name, the name the remittance answered and the account number; the finish
+ * shows the amount and the bank, branch, account type, name and account number.
  */
 val BankTransferDraft.accountNumber: String get() = processingNumber
 val BankTransferDraft.accountName: String get() = remarks
 val BankTransferDraft.transactionId: String get() = accountTypeLabel
-val BankTransferDraft.amount: String get() = processingNumber
+val BankTransferDraft.amount: String get() = remitteeAmount
 val BankTransferDraft.remitDate: String get() = remarks
 val BankTransferDraft.statusCode: String get() = accountTypeLabel
-val BankTransferDraft.bankName: String get() = remitteeName
+val BankTransferDraft.bankName: String get() = processingNumber
 val BankTransferDraft.branchName: String get() = remitteeBranchName
 val BankTransferDraft.recipientName: String get() = remitteeAccountNumber
 /** The remittance call's processing date and time, and whether auto financing occurred. */
