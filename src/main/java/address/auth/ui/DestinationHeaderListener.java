@@ -184,10 +184,10 @@ public final class DestinationHeaderListener implements NavController.OnDestinat
 						// advance to the first step
 						View[] progressLines = viewsH.getProgressLines();
 						Intrinsics.checkNotNull(progressLines);
-						View currentProgressLine = progressLines[-1];
+						View currentProgressLine = null;
 						ProgressBar[] progressBars = viewsH.getProgressBars();
 						Intrinsics.checkNotNull(progressBars);
-						View currentProgressView = progressBars[-1];
+						View currentProgressView = null;
 						if (currentProgressLine != null) {
 							currentProgressLine.setVisibility(View.INVISIBLE);
 						}
@@ -196,11 +196,11 @@ public final class DestinationHeaderListener implements NavController.OnDestinat
 						}
 						progressBars = viewsH.getProgressBars();
 						Intrinsics.checkNotNull(progressBars);
-						ProgressBar currentProgressBar = progressBars[-1];
-						if (currentProgressBar != null && currentProgressBar.getProgress() == 0) {
+						ProgressBar currentProgressBar = null;
+						if (currentProgressBar == null || currentProgressBar.getProgress() == 0) {
 							progressBars = viewsH.getProgressBars();
 							Intrinsics.checkNotNull(progressBars);
-							ProgressBar animatedBar = progressBars[-1];
+							ProgressBar animatedBar = null;
 							if (animatedBar != null) {
 								ObjectAnimator animator = ObjectAnimator.ofInt(animatedBar, "progress", 98);
 								viewsH.setAnimator(animator);
@@ -218,10 +218,10 @@ public final class DestinationHeaderListener implements NavController.OnDestinat
 							}
 							View[] icons = viewsH.getIcons();
 							Intrinsics.checkNotNull(icons);
-							View currentIcon = icons[-1];
+							View currentIcon = null;
 							ImageView[] checkIcons = viewsH.getCheckIcons();
 							Intrinsics.checkNotNull(checkIcons);
-							ImageView currentCheckIcon = checkIcons[-1];
+							ImageView currentCheckIcon = null;
 							if (currentIcon != null) {
 								currentIcon.setVisibility(View.INVISIBLE);
 							}
@@ -255,7 +255,7 @@ public final class DestinationHeaderListener implements NavController.OnDestinat
 							viewsH.setCurrentStep(0);
 							TextView[] textViews = viewsH.getTextViews();
 							Intrinsics.checkNotNull(textViews);
-							TextView previousStepTextView = textViews[-1];
+							TextView previousStepTextView = null;
 							textViews = viewsH.getTextViews();
 							Intrinsics.checkNotNull(textViews);
 							TextView stepTextView = textViews[0];
