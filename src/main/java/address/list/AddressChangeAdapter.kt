@@ -43,6 +43,8 @@ class AddressChangeAdapter(private val dataSet: List<ListItem>, private val list
             holder.itemView.layoutParams.height =
                 holder.itemView.resources.getDimension(R.dimen.size_46).toInt()
         } else {
+            holder.infoText.visibility = View.VISIBLE
+            holder.itemView.layoutParams.height = holder.defaultHeight
             holder.infoText.text = subTitle
         }
 
@@ -56,6 +58,7 @@ class AddressChangeAdapter(private val dataSet: List<ListItem>, private val list
         RecyclerView.ViewHolder(itemView) {
         val changeButton: TextView = itemView.findViewById(R.id.btn_change_text)
         val infoText: TextView = itemView.findViewById(R.id.lbl_address_info_change_text)
+        val defaultHeight: Int = itemView.layoutParams.height
 
         init {
             itemView.setOnClickListener {
