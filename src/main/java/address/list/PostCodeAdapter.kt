@@ -41,8 +41,8 @@ class PostCodeAdapter(private val postCodeInfoList: List<PostCodeItem>, private 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
 
-        // Backgrounds are colored once, at attach time, from the selection as it was then. Later
-        // clicks only update the radio buttons. `!!` throws if no selection value is set or the
+        // Backgrounds are colored at attach time from the selection as it was then, and recolored
+        // on each bind. `!!` throws if no selection value is set or the
         // fragment has no context.
         val selectPosition = activity.viewModel.selectedPosition.value!!
         postCodeInfoList.forEachIndexed { index, postCodeItem ->
@@ -69,6 +69,14 @@ class PostCodeAdapter(private val postCodeInfoList: List<PostCodeItem>, private 
         val radioButton = itemBinding.radioButton
         val selectPosition = activity.viewModel.selectedPosition.value!!
         radioButton.isChecked = selectPosition == position
+        val drawable = LoadingDrawable(activity.context!!)
+        val color = if (selectPosition == position) {
+            R.color.list_select_background_alpha
+        } else {
+            R.color.bg_app
+        }
+        drawable.setColor(ContextCompat.getColor(activity.context!!, color))
+        postCode.icon.set(drawable)
 
         // Captures the position at bind time. `notifyDataSetChanged` rebinds every row, so only
         // the switched selection stays checked.
