@@ -110,29 +110,32 @@ class StepBarController(private val rootView: View) {
         } else if (currentStep > currentId) {
             // 完了済みのStepを前に戻す場合
 
-            progressBars[lineId+1]?.visibility = View.INVISIBLE
-            // Resetting to 0 lets a later forward call pass the progress check again.
-            progressBars[lineId+1]?.progress = 0
-            progressAnimator?.cancel()
+            for (step in currentStep - 1 downTo currentId) {
+                val line = lineId + 1 + (step - currentId)
+                progressBars[line]?.visibility = View.INVISIBLE
+                // Resetting to 0 lets a later forward call pass the progress check again.
+                progressBars[line]?.progress = 0
+                progressAnimator?.cancel()
 
-            progressLines[lineId+1]?.visibility = View.VISIBLE
-            stepBarImages[currentId]?.visibility = View.INVISIBLE
-            iconViews[currentId]?.visibility = View.VISIBLE
-            currentStep = currentId
+                progressLines[line]?.visibility = View.VISIBLE
+                stepBarImages[step]?.visibility = View.INVISIBLE
+                iconViews[step]?.visibility = View.VISIBLE
 
-            iconViews[currentId + 1]!!.apply {
-                val numberGrayImage: ImageView = findViewById(R.id.number_gray)
-                val numberGreenImage: ImageView = findViewById(R.id.number_green)
-                val ovalGrayImage: ImageView = findViewById(R.id.oval_gray)
-                val ovalGreenImage: ImageView = findViewById(R.id.oval_green)
-                numberGrayImage.visibility = View.VISIBLE
-                ovalGrayImage.visibility = View.VISIBLE
-                numberGreenImage.visibility = View.INVISIBLE
-                ovalGreenImage.clearAnimation()
-                ovalGreenImage.visibility = View.INVISIBLE
+                iconViews[step + 1]!!.apply {
+                    val numberGrayImage: ImageView = findViewById(R.id.number_gray)
+                    val numberGreenImage: ImageView = findViewById(R.id.number_green)
+                    val ovalGrayImage: ImageView = findViewById(R.id.oval_gray)
+                    val ovalGreenImage: ImageView = findViewById(R.id.oval_green)
+                    numberGrayImage.visibility = View.VISIBLE
+                    ovalGrayImage.visibility = View.VISIBLE
+                    numberGreenImage.visibility = View.INVISIBLE
+                    ovalGreenImage.clearAnimation()
+                    ovalGreenImage.visibility = View.INVISIBLE
+                }
+
+                textViews[step + 1]?.setTextColor(colorGray)
             }
-
-            textViews[currentId + 1]?.setTextColor(colorGray)
+            currentStep = currentId
 
             if (lineId > -1) {
                 progressBars[lineId]?.progress = 98
