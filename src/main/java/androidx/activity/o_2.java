@@ -75,10 +75,12 @@ public final class o_2 implements Runnable {
                 // getClass() throws a NullPointerException when the target is null, before any
                 // permit is taken.
                 cameraActivity.getClass();
+                boolean acquired = false;
                 try {
                     // acquire() blocks the running thread until a permit is free. This task waits
                     // for as long as another holder keeps the semaphore.
                     cameraActivity.semaphore.acquire();
+                    acquired = true;
                     cameraActivity.analyzer.engine.postDetectMpnParam();
                     // The flag is set only after the post returns normally. An exception from the
                     // post leaves the flag as it was.
@@ -90,10 +92,12 @@ public final class o_2 implements Runnable {
                     e.printStackTrace();
                     return;
                 } finally {
-                    // The finally block returns the permit on every exit path, including both
-                    // early returns inside the try, so the semaphore count is the same after this
-                    // task as before it.
-                    cameraActivity.semaphore.release();
+                    // Once a permit was taken, the finally block returns it on every exit path,
+                    // including both early returns inside the try, so the semaphore count is the
+                    // same after this task as before it.
+                    if (acquired) {
+                        cameraActivity.semaphore.release();
+                    }
                 }
             // Kinds 1-4 and 6-10 were library lambdas (appcompat, CameraX, emoji2, profileinstaller,
             // ExoPlayer, material) merged here by the shrinker; they now live in the libraries themselves.
