@@ -51,7 +51,7 @@ class AnalyticsTracker(private val analytics: FirebaseAnalytics) {
                 analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
                 // After the last full chunk, the remainder is sent as its own event: 200-250 for
                 // 250 characters.
-                if (i == length) {
+                if (i == length && itemName.length > length * 100) {
                     val substring2 = itemName.substring((length * 100), (itemName.length))
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, substring2)
                     analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
