@@ -31,9 +31,9 @@ internal class GreetingCallback(private val handler: AppActionHandler, private v
             return
         }
 
-        // Both timestamps use the yyyyMMddhhmmss pattern; the cached row must have a timestamp.
-        val cachedDate = SimpleDateFormat("yyyyMMddhhmmss").parse(cachedGreeting.timestamp!!)
-        val newDate = SimpleDateFormat("yyyyMMddhhmmss").parse(item.timeStamp)
+        // Both timestamps use the yyyyMMddHHmmss pattern; the cached row must have a timestamp.
+        val cachedDate = SimpleDateFormat("yyyyMMddHHmmss").parse(cachedGreeting.timestamp!!)
+        val newDate = SimpleDateFormat("yyyyMMddHHmmss").parse(item.timeStamp)
 
         // Only a strictly later server timestamp replaces the cache; equal timestamps keep the
         // stored greeting.
