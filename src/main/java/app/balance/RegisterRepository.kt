@@ -111,9 +111,9 @@ class RegisterRepository(
             ApiEndpoint.CODE_VERIFIER            -> {
                 val chars = ('0'..'9') + ('a'..'z') + ('A'..'Z')
                 val sb = StringBuilder()
-                // Ten characters drawn from 62 symbols give 62^10, about 8.4×10^17, possible
+                // Forty-three characters drawn from 62 symbols give 62^43, about 1.2×10^77, possible
                 // values.
-                repeat(10) { sb.append(chars[SecureRandom().nextInt(chars.size)]) }
+                repeat(43) { sb.append(chars[SecureRandom().nextInt(chars.size)]) }
                 sb.toString()
             }
             ApiEndpoint.ACCOUNT_DATA -> store.userInfo()
