@@ -3,12 +3,13 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class TermDepositsAccountsApi(
     private val apiClient: ApiClient
 ) : StepProgressBinding() {
     /**
-     * Never throws for a failed call: any Throwable from the request goes to handleApiFailure, and
+     * Never throws for a failed call: any Throwable from the request other than cancellation goes to handleApiFailure, and
      * the same result object is returned either way.
      */
     suspend fun execute(
@@ -21,6 +22,8 @@ class TermDepositsAccountsApi(
                 fields = request.formFields,
             )
             StepProgressBinding.handleApiResponse(javaClass.getSimpleName(), result, response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (th: Throwable) {
             StepProgressBinding.handleApiFailure(javaClass.getSimpleName(), result, th)
         }
