@@ -2,13 +2,14 @@ package app.banking.main
 
 import app.dialog2.LoadingDialog
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * This returns once the loading dialog is shown. The fetch runs in a fresh IO scope that is not
- * bound to the activity, and the result is handled on that thread.
+ * This returns once the loading dialog is shown. The fetch runs on IO in the activity's lifecycle
+ * scope, and the result is handled on that thread.
  */
 suspend fun menuClickCoroutine(
     activity: MainActivity,
@@ -19,7 +20,7 @@ suspend fun menuClickCoroutine(
     val loadingDialog = LoadingDialog.Builder.create(activity)
     loadingDialog.showLoading()
 
-    CoroutineScope(Dispatchers.IO).launch {
+    activity.lifecycleScope.launch(Dispatchers.IO) {
         val result = viewModel.getAccountsAsync()
         viewModel.handleAccountsResult(result!!, activityHelper,loadingDialog)
     }
