@@ -245,7 +245,7 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                     }
                     11 -> {
                         Popinfo.trackEvent(owner,"sidemenu.atmBiometrics.click",null)
-                        owner.getFirebaseAnalyticsHelper().logEvent("SlideMenuFragment", "cell_account_confirm_select")
+                        owner.getFirebaseAnalyticsHelper().logEvent("SlideMenuFragment", "cell_atm_biometrics_select")
                         owner.closeDrawer(true)
                         ViewHandlerHolder.viewHandler.prepareTransition()
 
