@@ -18,8 +18,8 @@ interface RepositoryGateway {
     /** The same operation as [execute2] under the name the small-transfer view models call. */
     suspend fun callApi(target: ApiEndpoint, params: Map<String, Any?>): Any? = execute2(target, params)
 
-    /** Synchronous read for [target]; a repository without synchronous reads answers with [emptyResult]. */
-    fun query(target: ApiEndpoint, params: Map<String, Any?>): Any? = emptyResult(target, params)
+    /** Synchronous read for [target]; a repository without synchronous reads answers with [sentinel]. */
+    fun query(target: ApiEndpoint, params: Map<String, Any?>): Any? = sentinel
 
     /** Hands data over for [target]; no-op by default. */
     fun putData(target: ApiEndpoint, data: Any) {}
