@@ -166,8 +166,9 @@ public final class CtrMessageListBinding extends CTRMessageListBinding {
                 Bundle bundle = new Bundle();
                 CTRTelMailSelectParameter parameter = new CTRTelMailSelectParameter();
                 CTRHistoryListViewModel viewModel = fragment.mMainViewModel;
-                // String.valueOf turns a null value into the text "null", not an empty string.
-                parameter.setSelectedTel(String.valueOf(viewModel.getRecipientName().getValue()));
+                // A null value is passed as an empty string, not the text "null".
+                Object recipientName = viewModel.getRecipientName().getValue();
+                parameter.setSelectedTel(recipientName == null ? "" : String.valueOf(recipientName));
                 parameter.setSelectedMail("2");
                 // The receiving screen must read the parameter under this exact key.
                 bundle.putParcelable("NaviParameter", parameter);
