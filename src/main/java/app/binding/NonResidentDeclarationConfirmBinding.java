@@ -296,8 +296,11 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
         @Override
         public final void onClick(View view) {
             FELNonResidentDeclarationConfirmFragment target = this.fragment;
-            // No debounce check is made here, so every tap logs and starts a new continuation with
-            // this fragment.
+            // Taps within 500 ms of the previous accepted tap are ignored, as for the cancel button.
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) {
+                return;
+            }
+            ClickDebouncer.lastClickTime = System.currentTimeMillis();
             target.getAnalyticsLogger().log("FELNonResidentDeclarationConfirmFragment", "btn_confirmed_click");
             CoroutineDispatcher defaultDispatcher = l0_2.a;
             CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
