@@ -5,6 +5,7 @@ import adapters.BindingAdapters;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -320,13 +321,13 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
       if (!tooSoon) {
         // Logging and the browser launch share one try, so an exception from either, such as
         // ActivityNotFoundException when no app handles the VIEW intent, ends the click with
-        // nothing shown.
+        // nothing shown; the exception is logged.
         try {
           fragment.getAnalyticsHelper().logEvent("AttentionMessageAddressChangedFragment", "view_here_link_click");
           Uri uri = Uri.parse("https://www.service.example/tetuzuki/henko/tzk_hnk_index.html");
           fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
         } catch (Exception e) {
-          e.getMessage();
+          Log.w("AttentionMessageAddressChangedFragment", "view here link click failed", e);
         }
       }
     }
