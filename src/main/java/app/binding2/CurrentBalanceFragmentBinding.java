@@ -644,10 +644,10 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             } else {
                 summaryVisibility = 0;
             }
-            if ((dirty & 0x60000100L) != 0L) {
+            if ((dirty & 0x50000100L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> nameData;
-                if (viewModel != null) {
-                    nameData = accountViewModel != null ? accountViewModel.getNameText() : null;
+                if (accountViewModel != null) {
+                    nameData = accountViewModel.getNameText();
                 } else {
                     nameData = null;
                 }
@@ -1163,7 +1163,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             loadingSection.setVisibility(unlinkedVisibility);
             noAccountText.setVisibility(linkedVisibility);
         }
-        if ((dirty & 0x60000100L) != 0L) {
+        if ((dirty & 0x50000100L) != 0L) {
             BindingAdapters.setText(mNameText, nameValue);
         }
         if ((dirty & 0x50800000L) != 0L) {
