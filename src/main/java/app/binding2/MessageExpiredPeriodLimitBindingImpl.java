@@ -4,6 +4,7 @@ import adapters.BindingAdapters;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -338,7 +339,7 @@ public final class MessageExpiredPeriodLimitBindingImpl extends MessageExpiredPe
                     Uri uri = Uri.parse("https://kyc.bank.example/");
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.w("MessageExpiredPeriodLimit", "Could not open procedure web page", e);
                 }
             }
         }
