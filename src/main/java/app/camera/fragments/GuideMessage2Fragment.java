@@ -19,15 +19,19 @@ import androidx.fragment.app.Fragment;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
 public final class GuideMessage2Fragment extends Fragment {
-    public final float scaleFactor;
-    public final float width;
-    public final float height;
+    public float scaleFactor;
+    public float width;
+    public float height;
     /**
      * One cached size per detection status, indexed 0 to 2 in the order of the switch below. -1
      * means not yet measured.
      */
     public static final int[] sharedTextSizes = {-1, -1, -1};
     public Context context;
+
+    public GuideMessage2Fragment() {
+        this(1f, 0f, 0f);
+    }
 
     public GuideMessage2Fragment(float scaleFactor, float width, float height) {
         this.scaleFactor = scaleFactor;
@@ -38,6 +42,19 @@ public final class GuideMessage2Fragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            scaleFactor = savedInstanceState.getFloat("SCALE_FACTOR", scaleFactor);
+            width = savedInstanceState.getFloat("WIDTH", width);
+            height = savedInstanceState.getFloat("HEIGHT", height);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putFloat("SCALE_FACTOR", scaleFactor);
+        outState.putFloat("WIDTH", width);
+        outState.putFloat("HEIGHT", height);
     }
 
     @Override
