@@ -20,9 +20,9 @@ import androidx.fragment.app.Fragment;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
 public final class GuideMessage5Fragment extends Fragment {
-    public final float scaleFactor;
-    public final float width;
-    public final float height;
+    public float scaleFactor;
+    public float width;
+    public float height;
     /**
      * Shared by every instance in the process. It stays -1 until the first layout callback stores
      * a size.
@@ -30,6 +30,9 @@ public final class GuideMessage5Fragment extends Fragment {
     public static int sharedTextSize = -1;
 
     public Context context;
+
+    public GuideMessage5Fragment() {
+    }
 
     public GuideMessage5Fragment(float scaleFactor, float width, float height) {
         this.scaleFactor = scaleFactor;
@@ -40,6 +43,19 @@ public final class GuideMessage5Fragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            scaleFactor = savedInstanceState.getFloat("scaleFactor", scaleFactor);
+            width = savedInstanceState.getFloat("width", width);
+            height = savedInstanceState.getFloat("height", height);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putFloat("scaleFactor", scaleFactor);
+        outState.putFloat("width", width);
+        outState.putFloat("height", height);
     }
 
     @Override
