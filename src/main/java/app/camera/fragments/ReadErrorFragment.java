@@ -108,11 +108,13 @@ public class ReadErrorFragment extends Fragment {
                 try {
                     ((CameraActivity) activity).restartDetection();
                 } catch (PListException e) {
-                    // Restart failures are only printed. The error fragment has already been
-                    // removed by then, and no other recovery follows.
+                    // Restart failures are printed. The error fragment has already been
+                    // removed by then, so the scan is ended as with the cancel button.
                     e.printStackTrace();
+                    ((CameraActivity) activity).releaseAll();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ((CameraActivity) activity).releaseAll();
                 }
             }
         });
