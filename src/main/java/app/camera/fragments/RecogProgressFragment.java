@@ -31,9 +31,24 @@ public final class RecogProgressFragment extends Fragment {
         this.message = message;
     }
 
+    /**
+     * 再生成用コンストラクタ
+     */
+    public RecogProgressFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString("message", message);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("message", message);
     }
 
     @Override
