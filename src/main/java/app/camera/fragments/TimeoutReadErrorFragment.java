@@ -29,6 +29,9 @@ public final class TimeoutReadErrorFragment extends Fragment{
      */
     public ScanCallback host = null;
 
+    public TimeoutReadErrorFragment() {
+    }
+
     /**
      * Stored as a ScanCallback, but both button handlers cast it back to CameraActivity, so any
      * other host fails there.
@@ -42,6 +45,9 @@ public final class TimeoutReadErrorFragment extends Fragment{
         super.onAttach(context);
         // The layout callback below uses context, so it depends on the fragment being attached.
         this.context = context;
+        if (host == null && context instanceof CameraActivity) {
+            host = (CameraActivity) context;
+        }
     }
 
     @Override
@@ -83,7 +89,7 @@ public final class TimeoutReadErrorFragment extends Fragment{
             @Override
             public void onClick(View view) {
                 // The outer catch covers the cast, the removal and the reset. The inner one
-                // isolates a failed restart. Both only print the stack trace.
+                // isolates a failed restart, which also ends the scan as the cancel button does.
                 try {
                     CameraActivity ca = (CameraActivity) host;
                     ca.removeResultFragment();
@@ -94,6 +100,7 @@ public final class TimeoutReadErrorFragment extends Fragment{
                         ca.restartDetection();
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        ca.releaseAll();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
