@@ -55,7 +55,8 @@ class CTRSelectFromHistoryAdapter (
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView (recyclerView)
-        // Filled again on each attach, so a second attach duplicates every entry.
+        // Filled again on each attach, replacing any earlier entries.
+        shownItems.clear()
         shownItems.addAll(items)
         shownItems.forEach {
             val icon = AnimationDrawable(fragment.requireContext())
