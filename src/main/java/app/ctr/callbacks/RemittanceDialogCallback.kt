@@ -8,6 +8,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceResponse
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitConfirmFragment
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.requestRemittance
 import androidx.lifecycle.l
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -23,8 +24,8 @@ class RemittanceDialogCallback(val fragment: CTRTelMailRemitConfirmFragment) : U
     override fun onCancel() {
         // Runs on Main so the error post, session updates and navigation happen on the UI thread.
         // Only the auto-financing check runs on IO.
-        CoroutineScope(Dispatchers.Main).launch {
-            val job = CoroutineScope(Dispatchers.IO).async {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            val job = async(Dispatchers.IO) {
                 val m = fragment.mATRComponentViewModel
                 val map = fragment.requireViewModel().buildRemitParams(AutoFinancingFlag.AUTO_FINANCING_USED.code)
                 m.requestRemittance(map)
