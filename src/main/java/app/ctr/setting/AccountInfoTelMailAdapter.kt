@@ -20,7 +20,8 @@ class AccountInfoTelMailAdapter(items: ArrayList<SelectItem>) : RecyclerView.Ada
 
   override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     super.onAttachedToRecyclerView(recyclerView)
-    // Appends on every attach, so each further attach adds the same items again.
+    // Refills on every attach, so each further attach shows the same items once.
+    displayedItems.clear()
     displayedItems.addAll(items)
   }
 
