@@ -118,6 +118,7 @@ class CtrAccountListAdapter(
         super.onAttachedToRecyclerView(recyclerView)
         // Background colors are set after this copy so that index here lines up with
         // fragment.selectedIndex.
+        attachedItems.clear()
         attachedItems.addAll(items)
 
         // attachedItemsに渡されたあとに背景色を設定
