@@ -30,6 +30,7 @@ class CtrTelMailDeleteAdapter(
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        displayItems.clear()
         displayItems.addAll(items)
         val selectedIndex = fragment.mViewModel.currentIndex
         for ((index, item) in displayItems.withIndex()) {
