@@ -53,6 +53,7 @@ class CtrTelMailSelectAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        displayItems.clear()
         displayItems.addAll(items)
         highlightSelected(fragment.requireViewModel().getSelectedPosition())
     }
