@@ -34,7 +34,8 @@ class FromAccountAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        // This runs on every attach, so itemsCopy grows by dataSet.size each time.
+        // This runs on every attach, so itemsCopy is refilled from dataSet each time.
+        itemsCopy.clear()
         itemsCopy.addAll(dataSet)
         fragment.run {
             val index = mViewModel.selectedIndex
