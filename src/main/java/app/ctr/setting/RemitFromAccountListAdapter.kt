@@ -27,6 +27,7 @@ class RemitFromAccountListAdapter(dataSet: List<HeaderViewModel>, val fragment: 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
 
+        selectedItems.clear()
         selectedItems.addAll(items)
 
         // selectedIndex is read once here; changing it later does not recolor backgrounds until
