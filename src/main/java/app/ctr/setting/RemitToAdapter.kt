@@ -44,6 +44,7 @@ class RemitToAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        itemsCopy.clear()
         itemsCopy.addAll(dataSet)
         fragment.run {
             val index = this.selectedIndex
