@@ -290,7 +290,7 @@ public final class CtrFromAccountListBinding2 extends CtrFromAccountListBinding 
                 } else {
                     accountNumber = null;
                 }
-                parameter.setAccountId(String.valueOf(accountNumber));
+                parameter.setAccountId(accountNumber != null ? accountNumber : "");
                 parameter.setSelected(true);
                 parameter.setSelectedIndex(0);
                 Bundle bundle = new Bundle();
