@@ -32,6 +32,7 @@ class BasisMoneySelectAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        selectedItems.clear()
         selectedItems.addAll(items)
         val position = fragment.viewModel.selectedPosition
         selectedItems.forEachIndexed { index, item ->
@@ -100,9 +101,12 @@ class BasisMoneySelectAdapter(
 
         with(viewHolder.binding) {
             tabItem = item
-            // The listener keeps the position from bind time; clicking changes row visuals and
-            // selected flags only, not selectedPosition.
-            selectItemLayout.setOnClickListener { refreshSelection(position) }
+            // The listener keeps the position from bind time; clicking stores it as selectedPosition
+            // and updates row visuals and selected flags.
+            selectItemLayout.setOnClickListener {
+                fragment.viewModel.selectedMoneyLiveData.value = position
+                refreshSelection(position)
+            }
         }
     }
 
