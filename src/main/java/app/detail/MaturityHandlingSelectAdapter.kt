@@ -29,6 +29,7 @@ class MaturityHandlingSelectAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        boundItems.clear()
         boundItems.addAll(items)
         // selectedPosition must already hold a value when the adapter attaches, or the !! throws.
         // Each item gets its own AnimationDrawable so each row animates independently.
