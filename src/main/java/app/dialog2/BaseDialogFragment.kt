@@ -97,15 +97,16 @@ open class BaseDialogFragment: DialogFragment() {
                 // A pending cancel wins over a pending show, and at most one recorded action is
                 // replayed.
                 delay(1100)
+                val host = activity ?: return@launch
                 if (isCancelPending) {
                     dismiss()
                     isCancelPending = false
                 } else if (wasStateSavedDuringDialog) {
-                    this@BaseDialogFragment.show(activity!!.supportFragmentManager, pendingShowTag)
+                    this@BaseDialogFragment.show(host.supportFragmentManager, pendingShowTag)
                     wasStateSavedDuringDialog = false
                 }
                 else if (wasStateSavedDuringDialogShowNow) {
-                    showNow(activity!!.supportFragmentManager, pendingShowTag)
+                    showNow(host.supportFragmentManager, pendingShowTag)
                     wasStateSavedDuringDialogShowNow = false
                 }
             }
@@ -159,7 +160,13 @@ open class BaseDialogFragment: DialogFragment() {
             CoroutineScope(Dispatchers.Main).launch {
                 delay(1)
                 ViewHandlerHolder.viewHandler.showProgress()
-                super.showNow(manager, tag)
+                try {
+                    super.showNow(manager, tag)
+                } catch (e: Exception) {
+                    CrashLogger.recordException(e)
+                    ViewHandlerHolder.viewHandler.hideProgress()
+                    inProgress.set(false)
+                }
             }
         } catch (e: Exception) {
             CrashLogger.recordException(e)
