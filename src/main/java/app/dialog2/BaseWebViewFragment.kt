@@ -84,7 +84,16 @@ open class BaseWebViewFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         val scrollListener = ScrollEndListener(this)
+        mScrollListener = scrollListener
         mScrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+    }
+
+    private var mScrollListener: ScrollEndListener? = null
+
+    override fun onPause() {
+        mScrollListener?.let { mScrollView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        mScrollListener = null
+        super.onPause()
     }
 
     open fun setupScrollListener(){}
