@@ -28,9 +28,9 @@ public final class FragmentBackStackListener implements FragmentManager.OnBackSt
         Ref.ObjectRef<FragmentManager.OnBackStackChangedListener> delegate = this.backStackListenerDelegate;
         Intrinsics.checkNotNullParameter(delegate, "$backStackListener$delegate");
         FragmentManager fragmentManager = this.fragmentManager;
-        // Only the first fragment is offered the flag. get(0) throws if the list is empty.
+        // Only the first fragment is offered the flag. An empty list offers it to no fragment.
         List<Fragment> fragments = fragmentManager != null ? fragmentManager.getFragments() : null;
-        Fragment fragment = fragments != null ? fragments.get(0) : null;
+        Fragment fragment = fragments != null && !fragments.isEmpty() ? fragments.get(0) : null;
         BooleanCallback callback = fragment instanceof BooleanCallback ? (BooleanCallback) fragment : null;
 
         if (callback != null) {
