@@ -21,18 +21,23 @@ class NavigationHelper(private val fragment: Fragment,
         fun executePending() {
             // enterAnim is the mode: 0 means none, 1 means action only, 2 means action with
             // arguments. exitAnim holds the action id.
-            when (pendingArgs.enterAnim) {
-                // fragment is stored together with the mode, so it is present whenever the mode is
-                // 1 or 2.
-                1 -> forFragment(pendingArgs.fragment!!).navigate(pendingArgs.exitAnim)
-                2 -> forFragment(pendingArgs.fragment!!).navigateWithArgs(pendingArgs.exitAnim,pendingArgs.arguments!!)
-            }
+            val mode = pendingArgs.enterAnim
+            val pendingFragment = pendingArgs.fragment
+            val actionId = pendingArgs.exitAnim
+            val arguments = pendingArgs.arguments
 
             // Resetting the mode to 0 makes a second call do nothing.
-            if (pendingArgs.enterAnim != 0){
+            if (mode != 0){
                 pendingArgs.enterAnim = 0
                 pendingArgs.exitAnim = 0
                 pendingArgs.arguments = null
+            }
+
+            when (mode) {
+                // fragment is stored together with the mode, so it is present whenever the mode is
+                // 1 or 2.
+                1 -> forFragment(pendingFragment!!).navigate(actionId)
+                2 -> forFragment(pendingFragment!!).navigateWithArgs(actionId,arguments!!)
             }
         }
 
