@@ -74,7 +74,7 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
                             formatArgs[0] = searchWord;
                             List<TransactionItemViewModel> myDataSet = balanceSummarySearchFragment.myDataSet;
                             if (myDataSet != null) {
-                                formatArgs[1] = Integer.valueOf(myDataSet.size());
+                                formatArgs[1] = Integer.valueOf(list.size());
                                 // balanceSearchResult takes two arguments, the search word and a
                                 // row count. For example, "abc" with 3 rows.
                                 resultText.k(balanceSummarySearchFragment.getString(R.string.balanceSearchResult, formatArgs));
