@@ -318,12 +318,11 @@ class LiveDataObserver(
                     }
                     val ratingAmountTotal = vm.selectedAccount?.ratingAmountTotal
                     // ratingAmountTotal counts only when it is non-empty and the trust flag is
-                    // USED. Here it must hold a plain integer, because String.toLong throws
-                    // NumberFormatException otherwise.
+                    // USED. It is parsed the same way as for the valuation display above.
                     val totalAmount = if (!ratingAmountTotal.isNullOrEmpty() &&
                         vm.selectedAccount?.investmentTrustUtilizationFlag == UsageFlag.USED.code
                     ) {
-                        ratingAmountTotal.toLong()
+                        FormatUtils.parseLongSafely(ratingAmountTotal)
                     } else {
                         0L
                     }
