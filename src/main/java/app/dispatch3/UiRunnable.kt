@@ -53,8 +53,8 @@ class UiRunnable(
             else -> {
                 val activity = target as Activity?
                 val textInput = argument as View?
-                val manager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                manager.showSoftInput(textInput, InputMethodManager.SHOW_IMPLICIT)
+                val manager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+                manager?.showSoftInput(textInput, InputMethodManager.SHOW_IMPLICIT)
             }
         }
     }
