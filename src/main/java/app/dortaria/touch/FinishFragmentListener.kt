@@ -39,6 +39,7 @@ class FinishFragmentListener(val fragment: DortaRiaFinishFragment) : UtilDialogF
             // Loading is hidden before the branch so the indicator clears on both success and
             // failure.
             fragment.mViewModel.hideLoading()
+            if (!fragment.isAdded) return@launch
             if (response.done) {
                 // Throws if this fragment is not hosted directly by a NavHostFragment.
                 val navFragment = fragment.parentFragment as NavHostFragment
