@@ -68,6 +68,7 @@ class AccountSelectionDialog(
     var selectedIndex = 0
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     private var isClosing = false
+    private var ownsShowing = false
     /**
      * Not assigned in this class. It must be set before onCreateDialog, or the ViewModel lookup
      * throws UninitializedPropertyAccessException.
@@ -81,6 +82,7 @@ class AccountSelectionDialog(
         if (!isShowing.getAndSet(false)) {
             return
         }
+        ownsShowing = false
 
         // Resets the tracker to its default time. onResume raises it with updateTime(10L, true).
         val tracker = AccountInfoCache.instance.tracker
@@ -229,8 +231,11 @@ class AccountSelectionDialog(
 
     override fun onDestroy() {
         // Also cleared here in case the fragment is destroyed without dismiss(). Otherwise no
-        // dialog could show again.
-        isShowing.set(false)
+        // dialog could show again. Only the instance that set it clears it.
+        if (ownsShowing) {
+            ownsShowing = false
+            isShowing.set(false)
+        }
         super.onDestroy()
     }
 
@@ -244,11 +249,13 @@ class AccountSelectionDialog(
         if (isShowing.getAndSet(true)) {
             return
         }
+        ownsShowing = true
 
         try {
             super.show(manager, tag)
         } catch (e: Exception) {
             // If showing fails, the flag is cleared so later show() calls are not blocked.
+            ownsShowing = false
             isShowing.set(false)
         }
     }
