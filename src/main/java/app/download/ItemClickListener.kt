@@ -711,6 +711,12 @@ class ItemClickListener(
             }
             // 送金元口座一覧
             else -> {
+                // 防止频繁触发
+                val enableDebounce = System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L
+                // The window here is 500 ms, and the check runs before the highlight loop, so a
+                // dropped tap leaves the rows and the view model as they were.
+                if (!enableDebounce) return
+                ClickDebouncer.lastClickTime = System.currentTimeMillis()
                 // 获取适配器实例
                 val adapter = owner as RemitFromAccountListAdapter
                 // 初始化状态，先全部设置为非选择状态，再根据当前选中的下标设定颜色
@@ -733,13 +739,6 @@ class ItemClickListener(
                         iconSelect.set(false)
                     }
                 }
-                // 防止频繁触发
-                val enableDebounce = System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L
-                // Unlike the other kinds, this check runs after the highlight loop. A tap dropped
-                // here still repaints the rows and flips selected; only the logging and the view
-                // model update are skipped. The window here is 500 ms.
-                if (!enableDebounce) return
-                ClickDebouncer.lastClickTime = System.currentTimeMillis()
                 // 埋点打点
                 adapter.fragment.firebaseAnalyticsHelper.logItemSelection(
                     "RemitFromAccountListFragment",
