@@ -38,6 +38,7 @@ class RegainTransactionAdapter(
    */
   override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     super.onAttachedToRecyclerView(recyclerView)
+    attachedItems.clear()
     attachedItems.addAll(items)
     val selectedIndex = fragment.mViewModel.getRegainIndex()
     attachedItems.forEachIndexed { index, item ->
