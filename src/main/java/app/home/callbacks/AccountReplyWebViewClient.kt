@@ -32,7 +32,7 @@ class AccountReplyWebViewClient(private val fragment: AccountReplyWebViewFragmen
             }
             host.analyticsHelper.logItemSelection("C001_AccountReplyWebViewFragment", "handleOverrideUrlLoading:url[" + JapaneseTextUtil.shortUrlLabel(url) + "]")
             when {
-                (url.contains("qzwqbwnlmtynisbfgsmtmpyooistczxlkenprwxpcfmzeyzswnmm")).and(!(url.contains("message_id")).and(!(url.contains("error_code")))) -> {
+                (url.contains("qzwqbwnlmtynisbfgsmtmpyooistczxlkenprwxpcfmzeyzswnmm")).and(!(url.contains("message_id"))).and(!(url.contains("error_code"))) -> {
                     // 500ms以内の連続タップは無視する
                     val isRepeatedClick: Boolean
                     // The timestamp is global and moves only on accepted taps. Taps at 0, 300 and
