@@ -112,11 +112,11 @@ class BalanceDetailFragment : BaseFragment2() {
             }
             refreshAdapter()
         }
-        listViewModel.summaries.observe(this, summaryObserver)
+        listViewModel.summaries.observe(viewLifecycleOwner, summaryObserver)
         val yearObserver: (Int) -> Unit = {year ->
             refreshAdapter()
         }
-        androidx.window.layout.b_2.f(parentViewModel.previousYearDisplay, this, yearObserver)
+        androidx.window.layout.b_2.f(parentViewModel.previousYearDisplay, viewLifecycleOwner, yearObserver)
         val monthObserver: (Int) -> Unit = {month ->
             if (parentViewModel.isVisible.value!!) {
                 recyclerView.layoutManager = LinearLayoutManager(context)
@@ -125,7 +125,7 @@ class BalanceDetailFragment : BaseFragment2() {
                 refreshAdapter()
             }
         }
-        androidx.window.layout.b_2.f(parentViewModel.previousMonthDisplay, this, monthObserver)
+        androidx.window.layout.b_2.f(parentViewModel.previousMonthDisplay, viewLifecycleOwner, monthObserver)
         return view
     }
 
