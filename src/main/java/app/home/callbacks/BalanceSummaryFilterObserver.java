@@ -128,7 +128,7 @@ public final class BalanceSummaryFilterObserver implements Observer {
                         List<AccountItem2> accountList = balanceDetailFragment.getPendingCallback();
                         if (accountList != null) {
                             ArrayList listCollection = new ArrayList();
-                            Iterator iterator = accountList.iterator();
+                            Iterator iterator = accountList.listIterator();
                             while (true) {
                                 // The iterator from pendingCallback has to be an
                                 // ListIterator; any other type fails this cast.
@@ -179,7 +179,7 @@ public final class BalanceSummaryFilterObserver implements Observer {
                         List<AccountItem2> accountList = balanceDetailFragment.getPendingCallback();
                         if (accountList != null) {
                             ArrayList listCollection = new ArrayList();
-                            Iterator iterator = accountList.iterator();
+                            Iterator iterator = accountList.listIterator();
                             while (true) {
                                 ListIterator accountIterator = (ListIterator) iterator;
                                 if (!accountIterator.hasNext()) {
