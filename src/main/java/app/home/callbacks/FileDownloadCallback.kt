@@ -26,32 +26,40 @@ class FileDownloadCallback(
      * dispatcher.
      */
     override fun onResponse(call: Call, response: Response) {
-        val fileName2 = fileName
-        val mLodingDialog2 = loader
-        val iStream = response.body?.source()?.inputStream()
-        val filePath = fragment.preparePdfDirectory()
-        // If the directory path is empty or there is no body, nothing is written and neither step
-        // 2 nor step 3 runs.
-        if (filePath.isNotEmpty() && iStream != null) {
-            try {
-                val oStream = FileOutputStream(File(filePath, fileName2))
-                val buf = ByteArray(2048)
-                var len: Int
-                // Copies in 2048-byte chunks. read returns -1 at end of stream, and len may be
-                // smaller than the buffer.
-                while (iStream.read(buf).also { len = it } != -1) {
-                    oStream.write(buf, 0, len)
+        response.use {
+            val fileName2 = fileName
+            val mLodingDialog2 = loader
+            val iStream = response.body?.source()?.inputStream()
+            val filePath = fragment.preparePdfDirectory()
+            // If the directory path is empty or there is no body, nothing is written and step 3
+            // runs.
+            if (filePath.isNotEmpty() && iStream != null) {
+                try {
+                    val oStream = FileOutputStream(File(filePath, fileName2))
+                    oStream.use {
+                        val buf = ByteArray(2048)
+                        var len: Int
+                        // Copies in 2048-byte chunks. read returns -1 at end of stream, and len may be
+                        // smaller than the buffer.
+                        while (iStream.read(buf).also { len = it } != -1) {
+                            oStream.write(buf, 0, len)
+                        }
+                        oStream.flush()
+                        oStream.close()
+                    }
+                    val path =
+                        filePath + fileName2
+                    CoroutineScope(Dispatchers.Main).launch {
+                        investmentPdfDownloadStep2(mLodingDialog2)
+                    }
+                    fragment.openPdf(path)
+                } catch (e: IOException) {
+                    // Any IOException while writing hands off to step 3 on the main thread.
+                    CoroutineScope(Dispatchers.Main).launch {
+                        investmentPdfDownloadStep3(mLodingDialog2)
+                    }
                 }
-                oStream.flush()
-                oStream.close()
-                val path =
-                    filePath + fileName2
-                CoroutineScope(Dispatchers.Main).launch {
-                    investmentPdfDownloadStep2(mLodingDialog2)
-                }
-                fragment.openPdf(path)
-            } catch (e: IOException) {
-                // Any IOException while writing hands off to step 3 on the main thread.
+            } else {
                 CoroutineScope(Dispatchers.Main).launch {
                     investmentPdfDownloadStep3(mLodingDialog2)
                 }
