@@ -17,6 +17,7 @@ class GraphSwipeGestureListener(private val barGraph: BaseGraphFragment) : OnCha
     override fun onChartGestureStart(me: MotionEvent, lastPerformedGesture: ChartTouchListener.ChartGesture) {
         if (me.action == MotionEvent.ACTION_DOWN) {
             // obtain copies the event, since the framework may recycle me after this callback.
+            lastEvent?.recycle()
             lastEvent = MotionEvent.obtain(me)
         }
     }
@@ -66,6 +67,7 @@ class GraphSwipeGestureListener(private val barGraph: BaseGraphFragment) : OnCha
                 }
             }
             // Cleared so that the next swipe needs a fresh DOWN.
+            lastEvent?.recycle()
             lastEvent = null
         }
     }
