@@ -1,5 +1,6 @@
 package app.home.callbacks
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -46,7 +47,11 @@ class InvestmentValueWebViewClient(
                         "C001_InvestmentValueDirectFragment",
                         "handleOverrideUrlLoading:url[${JapaneseTextUtil.shortUrlLabel(url)}]"
                     )
-                    fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    try {
+                        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this link; it stays out of the WebView.
+                    }
                     true
                 }
             }
