@@ -210,9 +210,9 @@ public final class MortgageNewDepositFixedBinding2 extends MortgageNewDepositFix
                 }
                 androidx.lifecycle.MutableLiveData<Boolean> isPlusIconShown = presenter.mViewModel.isLoading15();
                 Object shown = isPlusIconShown.getValue();
-                // The unboxing needs a non-null value; a null state throws NullPointerException
-                // here. The negated state is what gets passed to k.
-                isPlusIconShown.setValue(!(Boolean) shown);
+                // A null state counts as not shown here too. The negated state is what gets
+                // passed to k.
+                isPlusIconShown.setValue(!Boolean.TRUE.equals(shown));
             }
         }
     }
