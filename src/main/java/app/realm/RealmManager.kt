@@ -167,6 +167,7 @@ class RealmManager(val realmStore: Realm) {
 
         if (model == null) {// modelがない場合新規登録
             model = BalanceRealmModel().apply {
+                this.accountId = FormatUtils.padToThirteenDigits(accountId)
                 this.depositAmountSum = currentBalance
                 this.mortgageBaseDate = baseDate
                 this.mortgageBaseTime = baseTime
