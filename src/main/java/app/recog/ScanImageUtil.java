@@ -58,9 +58,9 @@ public final class ScanImageUtil {
         for (int y = height - 1; y >= 0; y--) {
             for (x = 0; x < width; x++) {
                 pix = src.get(y * width + x);
-                int r = (pix >>> 16) & 0xFF;
-                int g = (pix >>> 8) & 0xFF;
-                int b = pix & 0xFF;
+                int r = (pix >>> 24) & 0xFF;
+                int g = (pix >>> 16) & 0xFF;
+                int b = (pix >>> 8) & 0xFF;
                 // The weights 3:6:1 sum to 10, so grey stays within 0..255; white (255,255,255)
                 // gives 255.
                 grey = ((r * 3) + (g * 6) + (b * 1)) / 10;
@@ -151,6 +151,7 @@ public final class ScanImageUtil {
             int width = frame.width();
             int height = frame.height();
             int numBlack = new NativeEngine().countBlackPixel(partialImg, width, height);
+            imgConverter.engine.freeImage(partialImg);
 
             int baseline;
             int area;
