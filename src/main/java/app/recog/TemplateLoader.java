@@ -209,7 +209,17 @@ public final class TemplateLoader {
             am = context.getResources().getAssets();
             // FileOutputStream truncates an existing file, so each call rewrites all three models;
             // this method is not covered by the assetsReady guard.
-            copyStream(am.open(fname), new FileOutputStream(file));
+            final InputStream is = am.open(fname);
+            try {
+                final FileOutputStream fos = new FileOutputStream(file);
+                try {
+                    copyStream(is, fos);
+                } finally {
+                    fos.close();
+                }
+            } finally {
+                try { is.close(); } catch (IOException ignored) {}
+            }
         }
     }
 
