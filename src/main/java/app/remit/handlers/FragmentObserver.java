@@ -288,7 +288,9 @@ public final class FragmentObserver implements Observer {
                                         itemDecoration.a = loadDrawable;
                                         RemitToBankSelectBinding remitToBankSelectBinding7 = bankSelectFragment.getBinding();
                                         if (remitToBankSelectBinding7 != null) {
-                                            remitToBankSelectBinding7.recyclerView.addItemDecoration(itemDecoration);
+                                            if (remitToBankSelectBinding7.recyclerView.getItemDecorationCount() == 0) {
+                                                remitToBankSelectBinding7.recyclerView.addItemDecoration(itemDecoration);
+                                            }
                                             RemitToBankSelectBinding remitToBankSelectBinding8 = bankSelectFragment.getBinding();
                                             if (remitToBankSelectBinding8 != null) {
                                                 // setHasFixedSize(true) tells RecyclerView that
