@@ -207,6 +207,13 @@ public final class FragmentObserver2 implements Observer {
 							Intrinsics.throwUninitializedPropertyAccessException("mBinding");
 							throw null;
 						}
+						for(int i = remitToBranchSearchResultBinding4.recyclerView.getItemDecorationCount() - 1; i >= 0; i--)
+						{
+							if(remitToBranchSearchResultBinding4.recyclerView.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.l_2)
+							{
+								remitToBranchSearchResultBinding4.recyclerView.removeItemDecorationAt(i);
+							}
+						}
 						remitToBranchSearchResultBinding4.recyclerView.addItemDecoration(dividerDecoration);
 						RemitToBranchSearchResultBinding remitToBranchSearchResultBinding5 = remitToBranchSearchResultFragment.mBinding;
 						if(remitToBranchSearchResultBinding5 == null)
