@@ -14,6 +14,7 @@ import app.binding.RemitInputBranchCodeBinding
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitInputBranchCodeViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitLimitUiInfoViewModel
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -50,7 +51,7 @@ class RemitInputBranchCodeCallback(val fragment: RemitInputBranchCodeFragment) :
                 // Removing colons turns "HH:mm:ss" into "HHmmss" and drops any colon in the zone
                 // offset, to match this pattern. It parses with Locale.JAPAN; the result shows in
                 // the device locale.
-                val date: Date? = SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(strDateTime)
+                val date: Date? = SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(strDateTime, ParsePosition(0))
                 // An empty string is shown when no date is produced.
                 bankCode.value =
                     if (date != null) SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(date) else ""
