@@ -8,6 +8,8 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.bank.info.AccountInfoCache
 import app.bank.info.PermissionPhase as PermissionState
 import app.dialog2.BaseFragment
@@ -89,6 +91,10 @@ object CheckCameraPermissions{
 
     private class PermissionResultCallback(val receiver: CheckCameraPermissions, val caller : BaseFragment):ActivityResultCallback<Boolean>{
         override fun onActivityResult(result : Boolean){
+            if (result) {
+                receiver.callback?.onPermissionGranted()
+                return
+            }
             val errorTitle = caller.getString(R.string.dialog_title_camera_error)
             val errorMessage = caller.getString(R.string.msg_common_error_006)
             val okText = caller.getString(R.string.button_text_ok)
@@ -104,6 +110,12 @@ object CheckCameraPermissions{
         // registerForActivityResult must be called before the fragment reaches STARTED, so
         // register belongs on the fragment's creation path; calling it later throws.
         permissionRequest = fragment.registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, fragment))
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && this.fragment === fragment) {
+                this.fragment = null
+                callback = null
+            }
+        })
     }
 
 }
