@@ -13,8 +13,8 @@ import jp.pellazo.jp_bank.bankbookapp.R
 class PaymentFinishAdapter(private val list: ArrayList<Summary>) : RecyclerView.Adapter<PaymentFinishAdapter.PaymentFinishViewHolder>() {
 
     /**
-     * A copy of list taken at attach time. Binding indexes this copy while the count comes from
-     * list, so both must stay the same length.
+     * A copy of list refreshed at attach and bind time, so binding indexes the same rows that list
+     * counts.
      */
     private val shownItems = ArrayList<Summary>()
 
@@ -24,10 +24,13 @@ class PaymentFinishAdapter(private val list: ArrayList<Summary>) : RecyclerView.
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        shownItems.clear()
         shownItems.addAll(list)
     }
 
     override fun onBindViewHolder(holder: PaymentFinishViewHolder, position: Int) {
+        shownItems.clear()
+        shownItems.addAll(list)
         val item = shownItems[position]
         holder.binding.item = item
         val cell = holder.cellLayout
