@@ -14,8 +14,8 @@ class PaymentHistoryDetailAdapter(private val list: ArrayList<Footer>
 ) : RecyclerView.Adapter<PaymentHistoryDetailAdapter.PaymentHistoryDetailViewHolder>() {
 
     /**
-     * Filled on attach while getItemCount uses list, so list must keep its length after attach.
-     * Every attach appends once more.
+     * Filled on attach; getItemCount and binding read list directly.
+     * Every attach replaces its contents.
      */
     private val shownItems = ArrayList<Footer>()
 
@@ -25,11 +25,12 @@ class PaymentHistoryDetailAdapter(private val list: ArrayList<Footer>
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        shownItems.clear()
         shownItems.addAll(list)
     }
 
     override fun onBindViewHolder(holder: PaymentHistoryDetailViewHolder, position: Int) {
-        val item = shownItems[position]
+        val item = list[position]
         holder.binding.model = item
         val cell = holder.cellLayout
         // Position 0 wins over every other rule, so a single row only gets the first-row drawable.
@@ -40,14 +41,14 @@ class PaymentHistoryDetailAdapter(private val list: ArrayList<Footer>
                 cell.setBackgroundResource(R.drawable.bg_table_first_row)
             }
             position % 2 == 0 -> {
-                if (position == shownItems.size - 1) {
+                if (position == list.size - 1) {
                     cell.setBackgroundResource(R.drawable.bg_table_last_row_white)
                 } else {
                     cell.setBackgroundResource(R.color.bg_app)
                 }
             }
             else -> {
-                if (position == shownItems.size - 1) {
+                if (position == list.size - 1) {
                     cell.setBackgroundResource(R.drawable.bg_table_last_row)
                 } else {
                     cell.setBackgroundResource(R.color.bg_guide_color)
