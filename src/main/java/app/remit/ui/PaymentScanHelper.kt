@@ -100,6 +100,7 @@ class PaymentScanHelper(
         // initialize runs on a separate thread, and start does not wait for it before opening the
         // camera.
         executor.execute(androidx.activity.k_2(this, 24))
+        executor.shutdown()
 
         // Opens the OCR camera screen with the configured scan parameters
         val scanLib = cameraConfig!!
@@ -214,7 +215,7 @@ class PaymentScanHelper(
                     // "00" is inserted after the first five characters to form the 13-character account
                     val buffer = StringBuffer()
                     buffer.append(subscriberAccount)
-                    buffer.insert(5, "00")
+                    if (buffer.length >= 5) buffer.insert(5, "00")
                     if (removeSpaces(buffer.toString()).length != 13) {
                         return@run ScanReadResult.CHECK_ERROR
                     }
@@ -236,7 +237,7 @@ class PaymentScanHelper(
                     readInfo.accountSymbol = removeSpaces(substring(0, 5, getString(textMap, "KEY_ACCOUNT_TEXT")))
                     readInfo.accountCheckDigit = removeSpaces(substring(5, 6, getString(textMap, "KEY_ACCOUNT_TEXT")))
                     val accountText = getString(textMap, "KEY_ACCOUNT_TEXT")
-                    readInfo.accountNumber = removeSpaces(substring(6, accountText.length, accountText))
+                    readInfo.accountNumber = removeSpaces(substring(6, maxOf(6, accountText.length), accountText))
                 }
                 readInfo.accountError = getString(textMap, "KEY_ACCOUNT_TEXT_ERROR")
                 readInfo.amountImage = getBitmap(imageMap, "KEY_MONEY_FIELD_IMAGE")
@@ -736,6 +737,8 @@ class PaymentScanHelper(
         val file = File(path)
         val options = TiffBitmapFactory.Options()
         options.inDirectoryNumber = 0
+        options.inJustDecodeBounds = true
+        TiffBitmapFactory.decodeFile(file, options)
         val width = options.outWidth
         val height = options.outHeight
         var sampleSize = 1
