@@ -32,6 +32,7 @@ class PurposeSelectAdapter(
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        shownItems.clear()
         shownItems.addAll(selectItems)
         val selectedIndex = fragment.viewModel.selectedIndex.value!!
         for((index, item) in shownItems.withIndex()) {
