@@ -13,14 +13,14 @@ import jp.pellazo.jp_bank.bankbookapp.R
 
 /**
  * Adapter for the rows of the image-pay history detail table. Copies the
- * list's entries on `onAttachedToRecyclerView` and binds the rows from that copy.
+ * list's entries on `onAttachedToRecyclerView` and binds the rows from the list passed in.
  */
 class RemitImagePayHistoryAdapter(list: ArrayList<SimpleTextModel>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * This keeps the list passed in. Its size drives getItemCount, but rows are bound from
-     * attachedItems.
+     * This keeps the list passed in. Its size drives getItemCount, and rows are bound from
+     * it as well.
      */
     private val items: List<SimpleTextModel> = list
     private val attachedItems = ArrayList<SimpleTextModel>()
@@ -35,14 +35,14 @@ class RemitImagePayHistoryAdapter(list: ArrayList<SimpleTextModel>) :
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        // Each attach appends a full copy of items. Changes to items made after attaching do not
-        // reach the bound rows, and a second attach duplicates them.
+        // Each attach appends a full copy of items, and a second attach duplicates them. Rows are
+        // bound from items directly, so this copy does not affect them.
         attachedItems.addAll(items)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as HistoryDetailViewHolder
-        val item = attachedItems[position]
+        val item = items[position]
         viewHolder.binding.item = item
 
         val context = viewHolder.cell.context
@@ -62,14 +62,14 @@ class RemitImagePayHistoryAdapter(list: ArrayList<SimpleTextModel>) :
             // first-row drawable.
             position == 0 -> viewHolder.cell.setBackgroundResource(R.drawable.bg_table_first_row)
             position % 2 == 0 -> {
-                if (position == attachedItems.size - 1) {
+                if (position == items.size - 1) {
                     viewHolder.cell.setBackgroundResource(R.drawable.bg_table_last_row_white)
                 } else {
                     viewHolder.cell.setBackgroundResource(R.color.bg_app)
                 }
             }
             (position % 2) != 0 -> {
-                if (position == attachedItems.size - 1) {
+                if (position == items.size - 1) {
                     viewHolder.cell.setBackgroundResource(R.drawable.bg_table_last_row)
                 } else {
                     viewHolder.cell.setBackgroundResource(R.color.bg_guide_color)
