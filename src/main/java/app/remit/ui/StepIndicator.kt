@@ -178,10 +178,10 @@ class StepIndicator(private val rootView: View) {
     fun resumeProgress() {
         var step = currentStep
         var index = step - 1
-        // With currentStep 3 there is no bar after it, so the lookup throws and is recorded and
-        // rethrown.
+        // With currentStep 3 there is no bar after it, so the lookup yields null and nothing
+        // advances.
         try {
-            val resumeBar = progressBars!![index + 1]
+            val resumeBar = progressBars!!.getOrNull(index + 1)
             if (resumeBar?.visibility == VISIBLE) {
                 ++step
                 currentStep = step
