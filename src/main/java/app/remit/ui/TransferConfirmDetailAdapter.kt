@@ -77,7 +77,7 @@ class TransferConfirmDetailAdapter(
         }
 
         // widen the line margin unless the row shows the checked drawable
-        if (!item.photo.equals(ContextCompat.getDrawable(fragment!!.activity!!, R.drawable.check_border_ischecked))) {
+        if (item.photo.get()?.constantState != ContextCompat.getDrawable(fragment!!.activity!!, R.drawable.check_border_ischecked)?.constantState) {
             // The margin is 1dp in pixels plus one. Density 2.75 gives 2 + 1 = 3 px, and density
             // 3.0 gives 4 px.
             val layoutParam = binding.divider.layoutParams as ViewGroup.MarginLayoutParams
