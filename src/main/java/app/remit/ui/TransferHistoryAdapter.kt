@@ -31,6 +31,7 @@ class TransferHistoryAdapter(dataSet: ArrayList<TransferItem>, val fragment: TPP
 
         // addAll copies references, so setting an icon on an entry updates the same TransferItem
         // the adapter binds.
+        itemsCopy.clear()
         itemsCopy.addAll(items)
 
         // selectedIndex must hold a value at attach time, or this throws. Only the row at this
