@@ -24,6 +24,7 @@ class TransferReceptionAdapter(
         super.onAttachedToRecyclerView(recyclerView)
         // onBindViewHolder reads copiedRows, which is filled only here, so rows can be bound only
         // after attach.
+        copiedRows.clear()
         copiedRows.addAll(list)
     }
 
