@@ -97,17 +97,21 @@ public final class ScanPipeline {
         if (bitmap == null) {
             // nullの場合
             camera.showErrorFragment();
-            // Every early return skips the engine close, the camera reset and finish() at the end.
+            // Every early return skips finish() at the end; showErrorFragment itself closes the
+            // engine and hides the progress.
             return;
         }
 
         // 2. 画素数が超過する場合は縮小
         {
             Bitmap maxBitmap = null;
-            // Above 16,000,000 pixels the image is scaled to exactly 3840x2160 whatever its aspect
-            // ratio, e.g. 5000x4000 (20,000,000) becomes 3840x2160.
+            // Above 16,000,000 pixels the image is scaled to fit 3840x2160 (or 2160x3840 when
+            // portrait) keeping its aspect ratio, e.g. 5000x4000 (20,000,000) becomes 2700x2160.
             if (bitmap.getWidth() * bitmap.getHeight() > 16000000) {
-                maxBitmap = Bitmap.createScaledBitmap(bitmap, 3840, 2160, true);
+                int w = bitmap.getWidth();
+                int h = bitmap.getHeight();
+                double scale = Math.min(3840.0 / Math.max(w, h), 2160.0 / Math.min(w, h));
+                maxBitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) Math.round(w * scale)), Math.max(1, (int) Math.round(h * scale)), true);
                 bitmap = maxBitmap;
             }
         }
