@@ -138,6 +138,7 @@ public final class CardScanner implements androidx.camera.core.ImageAnalysis.Ana
     public final ArrayList<PointF> detectCornersEp(final Mat image, final int rotation) throws ScanClipException {
         final EngineNative engine = this.engine;
         final long currentTimeMillis = System.currentTimeMillis();
+        this.resultCode = -1;
         final int[] pageIndices = TemplateLoader.getInstance().pageIndices;
         if (pageIndices == null) {
             return null;
@@ -148,6 +149,10 @@ public final class CardScanner implements androidx.camera.core.ImageAnalysis.Ana
         final Mat rotatedImage = ScanImageUtil.rotateMat(image, 360 - rotation);
         final MatOfByte encodedImage = new MatOfByte();
         Imgcodecs.imencode(".jpg", rotatedImage, encodedImage);
+        final int rotatedCols = rotatedImage.cols();
+        if (rotatedImage != image) {
+            rotatedImage.release();
+        }
 
         // [0] holds the result code and [1..8] hold four x,y pairs. [9] and [10] are read only by
         // detectCornersByFeature's group check.
@@ -192,7 +197,7 @@ public final class CardScanner implements androidx.camera.core.ImageAnalysis.Ana
             final double pointX = outputPoints[pairIndex];
             final double pointY = outputPoints[pairIndex + 1];
             final double transformedX =
-                    rotatedImage.cols() - (Math.cos(radians) * pointX - Math.sin(radians) * pointY);
+                    rotatedCols - (Math.cos(radians) * pointX - Math.sin(radians) * pointY);
             final double transformedY = -(pointX * Math.sin(radians) + Math.cos(radians) * pointY);
             imagePoints.add(new PointF((float) transformedX, (float) transformedY));
         }
@@ -219,6 +224,10 @@ public final class CardScanner implements androidx.camera.core.ImageAnalysis.Ana
         final Mat rotatedImage = ScanImageUtil.rotateMat(image, 360 - rotation);
         final MatOfByte encodedImage = new MatOfByte();
         Imgcodecs.imencode(".jpg", rotatedImage, encodedImage);
+        final int rotatedCols = rotatedImage.cols();
+        if (rotatedImage != image) {
+            rotatedImage.release();
+        }
 
         int[] outputPoints = new int[11];
         final int[] trimIndex = new int[this.featureIndices.length];
@@ -325,7 +334,7 @@ public final class CardScanner implements androidx.camera.core.ImageAnalysis.Ana
             final double pointX = outputPoints[pairIndex];
             final double pointY = outputPoints[pairIndex + 1];
             final double transformedX =
-                    rotatedImage.cols() - (Math.cos(radians) * pointX - Math.sin(radians) * pointY);
+                    rotatedCols - (Math.cos(radians) * pointX - Math.sin(radians) * pointY);
             final double transformedY = -(pointX * Math.sin(radians) + Math.cos(radians) * pointY);
             imagePoints.add(new PointF((float) transformedX, (float) transformedY));
         }
@@ -903,6 +912,9 @@ public final class CardScanner implements androidx.camera.core.ImageAnalysis.Ana
                 this.imageHelper.release(secondLineImage);
                 if (!firstLineBitmap.isRecycled()) {
                     firstLineBitmap.recycle();
+                }
+                if (!secondLineBitmap.isRecycled()) {
+                    secondLineBitmap.recycle();
                 }
                 this.imageHelper.engine.freeImage(converted);
                 return true;
