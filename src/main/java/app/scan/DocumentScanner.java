@@ -203,8 +203,8 @@ public final class DocumentScanner {
     }
 
     /**
-     * Each release has its own try so one failure does not skip the rest. termOcr runs on every
-     * call while ocrEngine is non-null; ocrEngine itself is kept.
+     * Each release has its own try so one failure does not skip the rest. termOcr runs once and
+     * ocrEngine is then nulled; recognize loads it again when needed.
      */
     public final void releaseResources() {
         // MatOfByte のメモリ解放
@@ -270,6 +270,7 @@ public final class DocumentScanner {
                 // termOcr() を呼び出して、ネイティブリソースを解放
                 ocrEngine.engine.termOcr();
                 ocrEngine.dataPath = null;
+                ocrEngine = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -286,6 +287,9 @@ public final class DocumentScanner {
         String jpegName;
 
         MatchResult result = new MatchResult();
+        if (ocrEngine == null) {
+            loadDictionaries();
+        }
         // Drops references from an earlier call so releaseResources only sees buffers made in this
         // call.
         warpedImage = null;
@@ -435,6 +439,9 @@ public final class DocumentScanner {
         // resultCode was set by the detector that just ran.
         result.flags = this.resultCode;
         result.points = detected;
+        if (this.warpedImage != null) {
+            this.warpedImage.release();
+        }
         this.warpedImage = null;
 
         System.currentTimeMillis();
@@ -451,7 +458,10 @@ public final class DocumentScanner {
         try {
             read = readFields(warpedImage, result);
         } catch (Exception e) {
-            releaseResources();
+            if (this.warpedImage != null) {
+                this.warpedImage.release();
+                this.warpedImage = null;
+            }
             if (e instanceof ScanClipException)
                 throw new ScanClipException(e);
             else if (e instanceof TypeOCRException)
@@ -724,7 +734,7 @@ public final class DocumentScanner {
 
     /**
      * Packs the first four points as x0, y0, ..., x3, y3. The native form image is freed once
-     * compression succeeds.
+     * compression has run.
      */
     public final byte[] getFormImageBytes(List<PointF> points, int leftMargin, int topMargin, int rightMargin, int bottomMargin) throws ScanClipException {
         float[] floatPoints = new float[8];
@@ -740,6 +750,7 @@ public final class DocumentScanner {
         byte[] compressed = clipEngine.compressImage(formImage, 1, 100);
         if (compressed == null) {
             clipEngine.getErrorCode();
+            clipEngine.freeImage(formImage);
             throw new ScanClipException();
         }
         imageConverter.engine.freeImage(formImage);
