@@ -1071,9 +1071,9 @@ public final class PassbookScanner {
             }
         }
         ocr.engine.setOnlyLearnDic(0);
-        NativeImage nativeImgClip;
-        NativeImage nativeImgJpeg;
-        NativeImage nativeImgTiff;
+        NativeImage nativeImgClip = null;
+        NativeImage nativeImgJpeg = null;
+        NativeImage nativeImgTiff = null;
         try {
             nativeImgClip = scanClip.decodeImage(mr.clipData);
             nativeImgJpeg = scanClip.decodeImage(mr.jpegData);
@@ -1082,6 +1082,8 @@ public final class PassbookScanner {
             e.printStackTrace();
             // When decoding fails, OCR is terminated before the exception propagates, so a later
             // call starts with a fresh ocr.
+            if (nativeImgClip != null) scanClip.releaseImage(nativeImgClip);
+            if (nativeImgJpeg != null) scanClip.releaseImage(nativeImgJpeg);
             ocr.engine.termOcr();
             ocr.dataPath = null;
             if (e instanceof ScanClipException) {
@@ -1227,6 +1229,9 @@ public final class PassbookScanner {
         // Compression needs the clip engine to be initialised; the static ready flag is checked
         // before compressImage is used.
         if (!ImageConverter.ready) {
+            engine.freeImage(handleScaled);
+            engine.freeImage(handleCropped);
+            engine.freeImage(save_pmc);
             throw new ScanClipException();
         }
         ScanClipEngineNative se = sc.clipEngine;
@@ -1234,6 +1239,9 @@ public final class PassbookScanner {
         byte[] compData = se.compressImage(save_pmc, format, 85);
         if (compData == null) {
             se.getErrorCode();
+            engine.freeImage(handleScaled);
+            engine.freeImage(handleCropped);
+            se.freeImage(save_pmc);
             throw new ScanClipException();
         }
 
@@ -1329,7 +1337,7 @@ public final class PassbookScanner {
                 isErrorDetectMark = true;
             }
             field = null;
-            int extractError = 0;
+            int extractError = isErrorDetectMark ? 1 : 0;
             if (!isErrorDetectMark) {
                 // 判定結果に応じて読み取り方法を切り替える
                 if (!mark) {
@@ -1360,6 +1368,7 @@ public final class PassbookScanner {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        extractError = 1;
                     } finally {
                         if (nativeImg != null) {
                             try {
@@ -1441,7 +1450,7 @@ public final class PassbookScanner {
                     isErrorDetectMark = true;
                 }
                 field = null;
-                int extractError = 0;
+                int extractError = isErrorDetectMark ? 1 : 0;
                 if (!isErrorDetectMark) {
                     if (!result) {
                         NativeImage nativeImg = null;
@@ -1473,6 +1482,7 @@ public final class PassbookScanner {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            extractError = 1;
                         } finally {
                             if (nativeImg != null) {
                                 try {
