@@ -16,8 +16,8 @@ public final class ScannedImage {
 
     public final Size getOrientedSize() {
         int i = this.rotation;
-        // Returns the same Size instance unless rotation is 90 or 180. For those two values, size
+        // Returns the same Size instance unless rotation is 90 or 270. For those two values, size
         // must be set.
-        return (i == 90 || i == 180) ? new Size(size.getHeight(), size.getWidth()) : size;
+        return (i == 90 || i == 270) ? new Size(size.getHeight(), size.getWidth()) : size;
     }
 }
