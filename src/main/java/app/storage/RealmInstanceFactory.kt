@@ -97,6 +97,7 @@ object RealmInstanceFactory {
             } catch (e: Exception) {
                 CrashLogger.recordException(e)
                 e.printStackTrace()
+                throw e
             }
             // The store needs exactly 64 key bytes, so any other unwrapped length stops setup
             // here.
