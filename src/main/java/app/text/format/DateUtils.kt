@@ -87,7 +87,8 @@ object DateUtils {
         }
         val month = date.substring(4, 6).toInt()
         val day = date.substring(6, 8).toInt()
-        return month <= 12 && month > 0 && monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH) >= day
+        return month <= 12 && month > 0 && day > 0 &&
+            monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH) >= day
     }
 
     fun listMonths(startMonth: String, count: Int = 0, endMonth: String): ArrayList<String> {
