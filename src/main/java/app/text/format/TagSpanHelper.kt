@@ -21,8 +21,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageBaseFragment
 import java.util.regex.Pattern
 
 /**
- * Shared singleton: currentFragment persists across calls, so every LinkSpan opens its link from
- * whichever fragment called buildSpannableWithViews last.
+ * Shared singleton: currentFragment persists across calls, and each LinkSpan opens its link from
+ * the fragment that was current when the span was built.
  */
 object TagSpanHelper {
 
@@ -80,6 +80,8 @@ object TagSpanHelper {
     }
 
     class LinkSpan(val url: String) : ClickableSpan() {
+        private val fragment = currentFragment
+
         override fun onClick(widget: View) {
             // 500ms 以内の連続タップは無視
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -88,8 +90,8 @@ object TagSpanHelper {
                 return
             }
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            // Reads currentFragment at tap time, not at build time.
-            currentFragment.startActivity(intent)
+            // Uses the fragment captured at build time, not at tap time.
+            fragment.startActivity(intent)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -112,6 +114,7 @@ object TagSpanHelper {
 
         // 赤色
         for (range in parsed.redRanges) {
+            if (!(range.start <= range.end && range.start <= spannable.length && range.end <= spannable.length)) continue
             spannable.setSpan(
                 ForegroundColorSpan(Color.RED),
                 range.start,
@@ -122,6 +125,7 @@ object TagSpanHelper {
 
         // アンダーライン
         for (range in parsed.underlineRanges) {
+            if (!(range.start <= range.end && range.start <= spannable.length && range.end <= spannable.length)) continue
             spannable.setSpan(
                 UnderlineSpan(),
                 range.start,
@@ -132,6 +136,7 @@ object TagSpanHelper {
 
         // 太字
         for (range in parsed.boldRanges) {
+            if (!(range.start <= range.end && range.start <= spannable.length && range.end <= spannable.length)) continue
             spannable.setSpan(
                 StyleSpan(Typeface.BOLD),
                 range.start,
@@ -150,8 +155,7 @@ object TagSpanHelper {
         textView: TextView,
         resources: Resources
     ): SpannableString {
-        // Set before the blank check, so links built earlier open from this fragment even when
-        // this text is empty.
+        // Set before the blank check, so this fragment is current even when this text is empty.
         currentFragment = fragment
 
         if (string.isBlank()) return SpannableString("") // 空文字や空白のみの場合は空を返す
@@ -290,12 +294,12 @@ object TagSpanHelper {
                         return parsedText
                     }
                 } else {
-                    // Each opening tag is paired with the earliest closing tag of any kind after
-                    // it. If none is found, end stays 0 and parsing stops.
+                    // Each opening tag is paired with the earliest closing style tag of any kind
+                    // after it. If none is found, end stays 0 and parsing stops.
                     parsedText.applyTag(openTag) // 開きタグ
                     str = str.replaceFirst(openTag.second, "")
 
-                    openTag = str.findAnyOf(closeTags) // 閉じタグ
+                    openTag = str.findAnyOf(closeTags - "</a>") // 閉じタグ
                     if (openTag != null) {
                         parsedText.applyTag(openTag)
 
