@@ -12,10 +12,13 @@ import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ProgressDotsDialog : DialogFragment() {
+
+    var showJob: Job? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // activity!! throws if the fragment is not attached when the dialog is built.
@@ -39,7 +42,7 @@ class ProgressDotsDialog : DialogFragment() {
 
     override fun show(manager: FragmentManager, tag: String?) {
         // コルーチン経由でViewHandlerに通知してから表示する
-        CoroutineScope(Dispatchers.Main).launch {
+        showJob = CoroutineScope(Dispatchers.Main).launch {
             delay(1L)
             ViewHandlerHolder.viewHandler.onShowProgress()
             super.show(manager, tag)
@@ -47,6 +50,11 @@ class ProgressDotsDialog : DialogFragment() {
     }
 
     override fun dismiss() {
+        val job = showJob
+        if (job != null && job.isActive) {
+            job.cancel()
+            return
+        }
         // Pairs with the onShowProgress call in show.
         ViewHandlerHolder.viewHandler.onDismissProgress()
         super.dismiss()
