@@ -62,6 +62,9 @@ class StepIndicatorHolder(private val rootView: View) {
     if (step == currentStep + 1) {
       handleStepForward(step, index)
     } else if (currentStep > step) {
+      while (currentStep > step + 1) {
+        handleStepBackward(currentStep - 1, currentStep - 2)
+      }
       handleStepBackward(step, index)
     }
   }
