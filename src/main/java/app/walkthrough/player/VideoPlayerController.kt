@@ -60,6 +60,7 @@ class VideoPlayerController(
             dataSourceFactory,
             DefaultExtractorsFactory(),
         ).createMediaSource(dataSource.uri!!)
+        dataSource.close()
 
         // With keepPosition, prepare is told not to reset the position, so the 4000 ms seek is
         // kept. Otherwise prepare restarts playback from 0.
