@@ -65,7 +65,7 @@ class BirthDayPickerDialog : BaseDialogFragment() {
         if (year == today[Calendar.YEAR] && month == today[Calendar.MONTH] + 1 && day == today[Calendar.DAY_OF_MONTH]) {
             setMaxValues(today[Calendar.DAY_OF_MONTH], today[Calendar.MONTH] + 1)
         } else {
-            setMaxValues(daysInMonth(selectedYear, selectedMonth), 12)
+            setMaxValues(daysInMonth(year, month), 12)
         }
 
         // 31 labels cover the longest month; dayPicker.maxValue limits how many are selectable.
