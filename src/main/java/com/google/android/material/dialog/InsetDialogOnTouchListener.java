@@ -3,6 +3,8 @@ package com.google.android.material.dialog;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -41,6 +43,12 @@ public class InsetDialogOnTouchListener implements View.OnTouchListener {
     MotionEvent outsideEvent = MotionEvent.obtain(event);
     if (event.getAction() == MotionEvent.ACTION_UP) {
       outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
+    }
+    // Before Pie the window does not treat ACTION_OUTSIDE as a touch outside, so a down press is
+    // sent at a location beyond the window touch slop instead.
+    if (VERSION.SDK_INT < VERSION_CODES.P) {
+      outsideEvent.setAction(MotionEvent.ACTION_DOWN);
+      outsideEvent.setLocation(-prePieSlop - 1, -prePieSlop - 1);
     }
     view.performClick();
     return dialog.onTouchEvent(outsideEvent);
