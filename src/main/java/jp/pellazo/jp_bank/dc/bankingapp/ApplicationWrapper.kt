@@ -190,6 +190,7 @@ open class ApplicationWrapper : PopinfoApplication(), HasAndroidInjector {
                 }
                 xml.next()
             }
+            xml.close()
             val xml1 = context.resources.getXml(R.xml.messages)
             while (xml1.eventType != XmlPullParser.END_DOCUMENT) {
                 val name = xml1.name
@@ -212,6 +213,7 @@ open class ApplicationWrapper : PopinfoApplication(), HasAndroidInjector {
                 }
                 xml1.next()
             }
+            xml1.close()
         }
 
         val cResolver = contentResolver
