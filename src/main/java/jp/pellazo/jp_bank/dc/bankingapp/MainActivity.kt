@@ -114,6 +114,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
     lateinit var menuItem : ArrayList<SlideMenuItem>
     lateinit var menuAdapter: SlideMenuAdapter
     lateinit var connectivityManager: ConnectivityManager
+    private var registeredNetworkCallback: ConnectivityManager.NetworkCallback? = null
     lateinit var privacyDelegate: SplashOverlay
     lateinit var mChatBotWebViewFragment : ChatBotWebViewFragment
 
@@ -501,6 +502,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
         // checkInternetConnection has a value before the first network callback.
         h1_2.j = hasInternetCapability()
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+        registeredNetworkCallback = networkCallback
 
         ViewHandlerHolder.authNavigationHandler = AuthNavigationHandler(this)
         ViewHandlerHolder.guideLinkHandler = GuideLinkHandler(this)
@@ -712,6 +714,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
     override fun onDestroy() {
         // The dialog flag is cleared so the next instance can show an error dialog.
         ErrorCallbacks.isDialogShowing.getAndSet(false)
+        registeredNetworkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+        registeredNetworkCallback = null
         // AppStatus is reset only when no redirect is under way and there is no launch parameter.
         if (!AppStatus.isRedirecting && AppStatus.launchParam.isEmpty()) {
             AppStatus.reset()
