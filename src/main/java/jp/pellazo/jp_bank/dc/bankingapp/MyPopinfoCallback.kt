@@ -16,6 +16,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.IOException
 
 class MyPopinfoCallback : PopinfoBaseCallback() {
 
@@ -60,7 +61,11 @@ class MyPopinfoCallback : PopinfoBaseCallback() {
                 // "<uid>" with an empty string.
                 val body = "{}".toRequestBody(mediaType)
                 val request = Request.Builder().url(urlStr).post(body).build()
-                builder.newCall(request).execute().toString()
+                try {
+                    builder.newCall(request).execute().use { it.toString() }
+                } catch (e: IOException) {
+                    // The registration is skipped when the request cannot complete.
+                }
             }
         }
     }
