@@ -17,7 +17,7 @@ import com.squareup.moshi.JsonClass
 data class GetCTRAccountsInquireAliasesResponse(
     @Json(name = "alias_entry_information_count") val aliasEntryInformationCount: String,
     @Json(name = "alias_entry_capable_option_count") val aliasEntryCapableOptionCount: String,
-    @FormField(name = "bank_processing_number") val bankProcessingNumber: String = "",
+    @Json(name = "bank_processing_number") val bankProcessingNumber: String = "",
     @Json(name = "alias_entry_information") val aliasEntryInformation: List<GetCTRAccountsInquireAliasesResponseAliasEntryInformationDetail>,
     @Json(name = "alias_entry_capable_option") val aliasEntryCapableOption: List<GetCTRAccountsInquireAliasesResponseAliasEntryCapableOptionDetail>
 ) : ResponseData()
