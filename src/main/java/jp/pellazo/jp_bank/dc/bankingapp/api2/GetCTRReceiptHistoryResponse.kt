@@ -12,6 +12,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class GetCTRReceiptHistoryResponse(
-    @FormField(name = "bank_processing_number") val bankProcessingNumber: String = "",
+    @Json(name = "bank_processing_number") val bankProcessingNumber: String = "",
     @Json(name = "transactions") val transactions: List<GetCTRReceiptHistoryResponseDetail>
 ) : ResponseData()
