@@ -34,7 +34,7 @@ class AutoshrinkTextView : AppCompatTextView {
      * テキストが表示幅に収まるまで文字サイズを縮小する。
      */
     private fun shrinkTextToFit() {
-        var textSize = this.textSize
+        var textSize = originalTextSize
         val maxWidth = measuredWidth - paddingLeft - paddingRight
         textPaint.textSize = textSize
         // Example: 40 px text that is too wide tries 39, 38, and so on until it fits or reaches
