@@ -157,11 +157,11 @@ class AppActionDispatcher(
 
                 url.toString()
             }
-            // Each of the 10 picks is from 62 characters, so characters may repeat.
+            // Each of the 43 picks is from 62 characters, so characters may repeat.
             CODE_VERIFIER -> {
-                // 10 characters picked at random from letters and digits
+                // 43 characters picked at random from letters and digits
                 val charPool = ('a'..'z') + ('A'..'Z') + ('0'..'9')
-                (1..10).map { SecureRandom().nextInt(charPool.size) }
+                (1..43).map { SecureRandom().nextInt(charPool.size) }
                     .map { index -> charPool[index] }
                     .joinToString("")
             }
