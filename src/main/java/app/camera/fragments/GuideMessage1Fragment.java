@@ -20,9 +20,9 @@ import androidx.fragment.app.Fragment;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
 public final class GuideMessage1Fragment extends Fragment {
-    public final float scaleFactor;
-    public final float width;
-    public final float height;
+    public float scaleFactor;
+    public float width;
+    public float height;
     /**
      * Holds the first fitted font size for every instance in the process. -1 means nothing is
      * measured yet, and nothing here resets it.
@@ -30,6 +30,10 @@ public final class GuideMessage1Fragment extends Fragment {
     public static int sharedTextSize = -1;
 
     public Context context;
+
+    public GuideMessage1Fragment() {
+        this(1f, 0f, 0f);
+    }
 
     public GuideMessage1Fragment(float scaleFactor, float width, float height) {
         this.scaleFactor = scaleFactor;
@@ -40,6 +44,19 @@ public final class GuideMessage1Fragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            scaleFactor = savedInstanceState.getFloat("SCALE_FACTOR", scaleFactor);
+            width = savedInstanceState.getFloat("WIDTH", width);
+            height = savedInstanceState.getFloat("HEIGHT", height);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putFloat("SCALE_FACTOR", scaleFactor);
+        outState.putFloat("WIDTH", width);
+        outState.putFloat("HEIGHT", height);
     }
 
     @Override

@@ -20,12 +20,16 @@ import androidx.fragment.app.Fragment;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
 public final class GuideMessage6Fragment extends Fragment {
-    public final float scaleFactor;
-    public final float width;
-    public final float height;
+    public float scaleFactor;
+    public float width;
+    public float height;
     public static int sharedTextSize = -1;
 
     public Context context;
+
+    public GuideMessage6Fragment() {
+        this(1f, 0f, 0f);
+    }
 
     public GuideMessage6Fragment(float scaleFactor, float width, float height) {
         this.scaleFactor = scaleFactor;
@@ -36,6 +40,19 @@ public final class GuideMessage6Fragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            scaleFactor = savedInstanceState.getFloat("SCALE_FACTOR", scaleFactor);
+            width = savedInstanceState.getFloat("WIDTH", width);
+            height = savedInstanceState.getFloat("HEIGHT", height);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putFloat("SCALE_FACTOR", scaleFactor);
+        outState.putFloat("WIDTH", width);
+        outState.putFloat("HEIGHT", height);
     }
 
     @Override
