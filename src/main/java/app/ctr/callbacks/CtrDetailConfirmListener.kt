@@ -6,7 +6,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceResponse
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRDetailConfirmFragment
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.requestRemittance
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -32,8 +32,8 @@ class CtrDetailConfirmListener(
     override fun onCancel() {
         // Launched on Main so resultLiveData.value and navigation run on the main thread. Only the
         // request runs on IO.
-        CoroutineScope(Dispatchers.Main).launch {
-            val deferred = CoroutineScope(Dispatchers.IO).async {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            val deferred = async(Dispatchers.IO) {
                 val viewModel = fragment.mATRComponentViewModel
                 val requestMap = fragment.viewModel.buildConfirmParams(
                     AutoFinancingFlag.AUTO_FINANCING_USED.value()

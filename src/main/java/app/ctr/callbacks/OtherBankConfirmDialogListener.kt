@@ -7,7 +7,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceResponse
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankDetailConfirmFragment
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.requestRemittance
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -24,10 +24,10 @@ class OtherBankConfirmDialogListener(
         NavigationHelper.forFragment(fragment).popBackStackAll()
     }
     override fun onCancel() {
-        CoroutineScope(Dispatchers.Main).launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // The request runs on the IO dispatcher. Awaiting it from the Main scope keeps the
             // error post, the cache writes and the navigation on the main thread.
-            val deferred = CoroutineScope(Dispatchers.IO).async {
+            val deferred = async(Dispatchers.IO) {
                 fragment.mATRComponentViewModel.requestRemittance(
                     fragment.viewModel.buildRequestParams(AutoFinancingFlag.AUTO_FINANCING_USED.value)
                 )
