@@ -41,8 +41,8 @@ class CTRRemitHistoryListAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView (recyclerView)
-        // Runs on every attach, so attaching the adapter again adds each item to shownItems a
-        // second time.
+        // Runs on every attach; shownItems is emptied first, so attaching again shows each item once.
+        shownItems.clear()
         shownItems.addAll(items)
         shownItems.forEachIndexed { index, viewModel ->
             val icon = AnimationDrawable(fragment.requireContext())

@@ -35,6 +35,7 @@ class PeriodSelectAdapter(  // 契約の期間選択一覧
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         //OnAttachedToRecyclerViewが呼ばれたら選択中のリストアイテムにDataBinding.drawableにBackgroundを設定
+        selectedBackgrounds.clear()
         selectedBackgrounds.addAll(list)
         val selectedPos = fragment.viewModel.period
         for ((i, data) in selectedBackgrounds.withIndex()) {

@@ -72,6 +72,7 @@ class DeclarationConfirmAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // add items
+        boundItems.clear()
         boundItems.addAll(items)
         fragment.apply {
             // 選択行

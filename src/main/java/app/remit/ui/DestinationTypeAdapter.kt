@@ -38,6 +38,7 @@ class DestinationTypeAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // add items
+        boundItems.clear()
         boundItems.addAll(items)
         fragment.apply {
             // 選択行

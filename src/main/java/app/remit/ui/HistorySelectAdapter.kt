@@ -84,6 +84,7 @@ class HistorySelectAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
 
+        items.clear()
         items.addAll(accounts)
 
         val selectedIndex = fragment.viewModel.selectedIndex.value!!

@@ -25,6 +25,7 @@ class MethodSelectAdapter(private val items: ArrayList<IconTextModel>, val fragm
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        selectedItems.clear()
         selectedItems.addAll(items)
     }
 

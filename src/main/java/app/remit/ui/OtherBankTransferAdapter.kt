@@ -29,6 +29,7 @@ class OtherBankTransferAdapter(val items: List<FormState>,
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        displayedItems.clear()
         displayedItems.addAll(items)
         // Throws if no index is selected. The avatar tint is chosen once here, so a later change
         // of selection does not retint until the next attach.

@@ -24,6 +24,7 @@ class PaymentConfirmAdapter(private val list: ArrayList<Subtitle>) : RecyclerVie
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        shownItems.clear()
         shownItems.addAll(list)
     }
 

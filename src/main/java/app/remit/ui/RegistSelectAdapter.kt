@@ -41,6 +41,7 @@ class RegistSelectAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
 
+        items.clear()
         items.addAll(accounts)
 
         val selectedIndex = fragment.viewModel.selectedIndex.value!!

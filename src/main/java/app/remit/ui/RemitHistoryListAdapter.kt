@@ -44,6 +44,7 @@ class RemitHistoryListAdapter(
         super.onAttachedToRecyclerView(recyclerView)
         // The rows are copied in here rather than at construction, so nothing is displayed before
         // attachment.
+        displayedItems.clear()
         displayedItems.addAll(items)
     }
 

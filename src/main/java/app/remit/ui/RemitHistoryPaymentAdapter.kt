@@ -179,6 +179,7 @@ class RemitHistoryPaymentAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        displayedItems.clear()
         displayedItems.addAll(historyItems)
     }
 

@@ -32,6 +32,7 @@ class RemitToBankAdapter(
         super.onAttachedToRecyclerView(recyclerView)
         // attachedItems is filled only here, so getItemCount returns zero until the adapter is
         // attached to a RecyclerView.
+        attachedItems.clear()
         attachedItems.addAll(selectItems)
         val index = fragment.requireViewModel().currentIndex()
         // highlight the row that is selected in the view model

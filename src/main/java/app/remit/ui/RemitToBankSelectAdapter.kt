@@ -34,6 +34,7 @@ class RemitToBankSelectAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        attachedItems.clear()
         attachedItems.addAll(selectItems)
         // selectedIndex.value must be set before attach. A null value throws here.
         val index = fragment!!.getViewModel().selectedIndex.value!!.toInt()

@@ -35,6 +35,7 @@ class RemitToBranchSearchResultAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        attachedItems.clear()
         attachedItems.addAll(searchItems)
         // Read once per attach. A later selection change updates visible on bind but does not
         // recolour icons.

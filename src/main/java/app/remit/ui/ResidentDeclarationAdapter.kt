@@ -33,6 +33,7 @@ class ResidentDeclarationAdapter(
 
         // The entries are the same OptionItem objects as selectItems, so icons set here show up in
         // the bound rows.
+        itemsCopy.clear()
         itemsCopy.addAll(selectItems)
         // Throws if no index is selected yet. Unselected rows use bg_app rather than the list
         // default colour.

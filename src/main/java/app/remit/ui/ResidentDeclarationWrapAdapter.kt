@@ -32,6 +32,7 @@ class ResidentDeclarationWrapAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
 
+        itemsCopy.clear()
         itemsCopy.addAll(selectItems)
         // Throws if no index is selected. Only that row gets the highlight background.
         val position = declarationFragment.viewModel.selectedIndex.d()!!

@@ -59,6 +59,7 @@ class TransferConfirmDetailAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        attachedItems.clear()
         attachedItems.addAll(list)
     }
 

@@ -22,6 +22,7 @@ class TransferConfirmMultiAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // Bind reads copiedRows, so rows can only be bound after this fills it.
+        copiedRows.clear()
         copiedRows.addAll(list)
     }
 

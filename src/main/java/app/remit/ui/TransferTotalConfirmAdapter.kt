@@ -29,6 +29,7 @@ class TransferTotalConfirmAdapter(list: ArrayList<Heading>) :
         super.onAttachedToRecyclerView(recyclerView)
         // Binding reads rows from displayedItems while getItemCount reports items.size, so both
         // lists must hold the same rows.
+        displayedItems.clear()
         displayedItems.addAll(items)
     }
 

@@ -27,6 +27,7 @@ class VariousPaymentSelectAdapter(list: ArrayList<ImageCardModel>,
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        displayedItems.clear()
         displayedItems.addAll(items)
     }
 

@@ -83,6 +83,7 @@ class RegainTransactionFragment : BaseFragment() {
 
         // index counts accounts in list order, so regainIndex matches the adapter position of the
         // preselected row.
+        items.clear()
         val iterator = mAccountComponentViewModel.getAccounts().iterator()
         var index = 0
         while (iterator.hasNext()) {
