@@ -51,7 +51,7 @@ class RemitAccountIdCallback(
         // result is reformatted as yyyy.MM.dd HH:mm in the device locale.
         val updateTime = StringUtils.replace(newRemittee.updateTime, ":" ,"")
         fragment.mViewModel.baseDateTime.value =
-            SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(updateTime)?.let { updateTime ->
+            SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(updateTime, java.text.ParsePosition(0))?.let { updateTime ->
                 SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(updateTime)
             } ?: ""
         fragment.mViewModel.remitteeBranchName.value        = FormatUtils.formatDashedCode(newRemittee.accountId)

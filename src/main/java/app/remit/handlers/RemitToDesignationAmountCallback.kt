@@ -43,7 +43,7 @@ class RemitToDesignationAmountCallback(val fragment: RemitToDesignationAmountFra
                 val strDateTime = mAccountInfo.updateTime.replace(":", "")
                 // Removing colons turns "HH:mm:ss" into "HHmmss" to match this pattern. It parses
                 // with Locale.JAPAN and formats in the device locale.
-                val date: Date? = SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(strDateTime)
+                val date: Date? = SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(strDateTime, java.text.ParsePosition(0))
                 payeeAccountInput.value =
                     if (date != null) SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(date) else ""
                 bankName.value = (FormatUtils.formatAccountNumber(mAccountInfo.accountId))

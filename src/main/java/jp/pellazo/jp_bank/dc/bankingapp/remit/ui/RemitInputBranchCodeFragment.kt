@@ -158,11 +158,11 @@ class RemitInputBranchCodeFragment : BaseFragment(), CoroutineScope {
                     remitteeAccountInfo.remitteeAccumulationAmount.toLong()).replace(" ", "")
 
 
-        // Colons are stripped because the parse pattern has none. SimpleDateFormat.parse throws
-        // ParseException on text it cannot read, so the ?: "" fallback covers only a null result.
+        // Colons are stripped because the parse pattern has none. Text that SimpleDateFormat cannot
+        // read gives null, which the ?: "" fallback shows as empty.
         mViewModel.bankCode.value =
             remitteeAccountInfo.updateTime.replace(":", "").let { date ->
-                SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(date)
+                SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(date, java.text.ParsePosition(0))
                     ?.let { SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(it) }
                     ?: ""
             }
