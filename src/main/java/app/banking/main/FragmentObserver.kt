@@ -873,6 +873,10 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     val dividerItemDecoration = l_2(fragment.context)
                     // The divider drawable must resolve to non-null, or this line throws.
                     dividerItemDecoration.a = a_2.c_2.b(fragment.activity!!, R.drawable.bg_divider)!!
+                    // The divider of an earlier list goes first, so dividers don't stack.
+                    for (i in fragment.binding.recyclerView.itemDecorationCount - 1 downTo 0) {
+                        if (fragment.binding.recyclerView.getItemDecorationAt(i) is l_2) fragment.binding.recyclerView.removeItemDecorationAt(i)
+                    }
                     fragment.binding.recyclerView.addItemDecoration(dividerItemDecoration)
                     fragment.binding.recyclerView.setHasFixedSize(true)
                 } else {
