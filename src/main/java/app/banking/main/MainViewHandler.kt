@@ -82,8 +82,9 @@ class MainViewHandler(
 
 
     override fun dismissDialog() {
-        // Called also when no progress dialog is up (e.g. before the graph's year picker opens).
-        if (activity.activityHelper.isAdded) activity.activityHelper.dismiss()
+        // Called also when no progress dialog is up (e.g. before the graph's year picker opens), and
+        // while its show is still pending, which dismiss cancels.
+        if (activity.activityHelper.isAdded || activity.activityHelper.showJob?.isActive == true) activity.activityHelper.dismiss()
     }
 
     override fun refreshData() {
