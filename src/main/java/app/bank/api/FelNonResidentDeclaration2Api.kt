@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class FelNonResidentDeclaration2Api(
     private val apiClient: ApiClient
@@ -16,6 +17,8 @@ class FelNonResidentDeclaration2Api(
         try {
             val response = apiClient.bankingApi2().getFelNonResidentDeclaration2()
             StepProgressBinding.handleApiResponse(javaClass.getSimpleName(), result, response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (th: Throwable) {
             StepProgressBinding.handleApiFailure(javaClass.getSimpleName(), result, th)
         }

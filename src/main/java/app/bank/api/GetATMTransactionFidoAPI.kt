@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * ATM取引書に送信
@@ -25,6 +26,8 @@ class GetATMTransactionFidoAPI(private val apiClient: ApiClient) : StepProgressB
                 response,
                 apiResponse
             )
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             // Failures are stored in the response and never rethrown.
             handleApiFailure(this::class.java.simpleName, response, e)

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetAboutLoanTermAPI(
     private val apiClient: ApiClient
@@ -19,6 +20,8 @@ class GetAboutLoanTermAPI(
                 response = apiResponse,
                 cmtResponse
             )
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(
                 TAG = this::class.java.simpleName,

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 口座のローン詳細情報の取得を行うAPI
@@ -21,6 +22,8 @@ class GetAccountsLoanDetailAPI(
                 accountsLoanDetailRequest.formFields
             )
             handleApiResponse(javaClass.simpleName, apiResponse, result)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(javaClass.simpleName, apiResponse, e)
         }

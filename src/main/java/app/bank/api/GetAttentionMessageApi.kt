@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 注意文言を照会します。
@@ -18,6 +19,8 @@ class GetAttentionMessageApi(private val apiClient: ApiClient) : StepProgressBin
         try {
             val convertResonse = apiClient.secondaryBankingApi().getAttentionMessageN33()
             handleApiResponse(javaClass.simpleName, apiResponse, convertResonse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (bankingException: Throwable) {
             handleApiFailure(javaClass.simpleName, apiResponse, bankingException)
         }

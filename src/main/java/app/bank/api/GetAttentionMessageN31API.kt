@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /// 注意メッセージ取得 API (N31)
 class GetAttentionMessageN31API (
@@ -20,6 +21,10 @@ class GetAttentionMessageN31API (
 
             // 実行結果処理
             handleApiResponse(javaClass.simpleName, result, response)
+
+        } catch (c: CancellationException) {
+
+            throw c
 
         } catch (e: Throwable) {
             // エラー処理

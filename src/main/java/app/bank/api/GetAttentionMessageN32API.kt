@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetAttentionMessageN32API(private val apiClient: ApiClient) : StepProgressBinding() {
     /**
@@ -16,6 +17,8 @@ class GetAttentionMessageN32API(private val apiClient: ApiClient) : StepProgress
 
             )
             handleApiResponse(javaClass.simpleName, result, response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             handleApiFailure(javaClass.simpleName, result, throwable)
         }

@@ -3,11 +3,12 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetAttentionMessageN34Api(private val apiClient: ApiClient) : StepProgressBinding() {
 
     /**
-     * Takes no request, so no headers or form fields are passed. The result is always returned and
+     * Takes no request, so no headers or form fields are passed. Except on cancellation, the result is always returned and
      * never thrown.
      */
     suspend fun execute(): ApiResponse {
@@ -27,6 +28,8 @@ class GetAttentionMessageN34Api(private val apiClient: ApiClient) : StepProgress
             )
 
             return result
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(
                 this.javaClass.simpleName,

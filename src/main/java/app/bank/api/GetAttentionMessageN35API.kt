@@ -1,6 +1,7 @@
 package app.bank.api
 
 import app.api.request2.ApiResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetAttentionMessageN35API(
     private val apiClient: app.factory2.ApiClient
@@ -15,6 +16,8 @@ class GetAttentionMessageN35API(
         try {
             val RESPONSE = apiClient.messageService().getAttentionMessageN35()
             handleApiResponse(this::class.java.simpleName, BINDING_RESULT, RESPONSE)
+        } catch (e: CancellationException) {
+            throw e
         } catch (THROWABLE: Throwable) {
             handleApiFailure(this::class.java.simpleName, BINDING_RESULT, THROWABLE)
         }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Request to fetch the N36 attention message.
@@ -30,8 +31,10 @@ class GetAttentionMessageN36API(
             }
             // The raw result is dropped once handleApiResponse has copied it into response.
             response
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
-            // The class's simple name tags the failure; any Throwable is recorded rather than
+            // The class's simple name tags the failure; any Throwable other than cancellation is recorded rather than
             // rethrown.
             handleApiFailure(this::class.java.simpleName, response, e)
             response

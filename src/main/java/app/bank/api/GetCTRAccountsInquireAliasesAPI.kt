@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Request for the CTR accounts inquire aliases API.
@@ -33,8 +34,10 @@ class GetCTRAccountsInquireAliasesAPI(
             }
             // The filled response is returned, not the raw call result.
             response
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
-            // Any Throwable is recorded under this class's simple name instead of propagating.
+            // Any Throwable other than cancellation is recorded under this class's simple name instead of propagating.
             handleApiFailure(this::class.java.simpleName, response, e)
             response
         }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetCTRReceiptHistoryAPI(private val apiClient: ApiClient) : StepProgressBinding() {
 
@@ -15,8 +16,10 @@ class GetCTRReceiptHistoryAPI(private val apiClient: ApiClient) : StepProgressBi
             )
             // The class name is passed as the label for this call's outcome.
             handleApiResponse(this::class.java.simpleName, result, response)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
-            // Any Throwable is caught and recorded in result, so execute never throws and callers
+            // Any Throwable other than cancellation is caught and recorded in result, so execute never throws for a failed call and callers
             // must inspect the returned ApiResponse.
             handleApiFailure(this::class.java.simpleName, result, e)
         }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * CTR関連-CTR自動放棄と送金上限超過の取得
@@ -25,8 +26,10 @@ class GetCTRRemittanceHistoryAPI(private val apiClient: ApiClient) : StepProgres
                 response,
                 apiResponse
             )
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
-            // Every Throwable is recorded into the same response, so callers inspect the result.
+            // Every Throwable other than cancellation is recorded into the same response, so callers inspect the result.
             handleApiFailure(this::class.java.simpleName, response, e)
         }
     }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetCTRRemittanceInquireRemitteesAPI(
     private val apiClient: ApiClient
@@ -17,6 +18,8 @@ class GetCTRRemittanceInquireRemitteesAPI(
             // The runtime simple name of this class is the label passed to both handleApiResponse
             // and handleApiFailure.
             handleApiResponse(this::class.java.simpleName, response, r)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             handleApiFailure(this::class.java.simpleName, response, t)
         }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetCTRTimesAPI(
     private val apiClient: ApiClient
@@ -16,6 +17,8 @@ class GetCTRTimesAPI(
             val response = apiClient.plainService().getCtrTimes()
             handleApiResponse(javaClass.simpleName, result, response)
             result
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(javaClass.simpleName, result, e)
             result

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetContentConfirmMatterAPI(
     private val apiClient: ApiClient
@@ -18,6 +19,8 @@ class GetContentConfirmMatterAPI(
             val response = apiClient.plainService().getContentConfirmMatter()
             handleApiResponse(javaClass.simpleName, result, response)
             result
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(javaClass.simpleName, result, e)
             result

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetCtrStartUseAgreementTermApi(
     private val apiClient: ApiClient
@@ -16,6 +17,8 @@ class GetCtrStartUseAgreementTermApi(
         val apiResponse = ApiResponse()
         val apiResult = try {
                 apiClient.ctrService().getCtrStartUseAgreementTerm()
+            } catch (c: CancellationException) {
+                throw c
             } catch (e: Throwable) {
                 handleApiFailure(this::class.java.simpleName, apiResponse, e)
                 return apiResponse
@@ -28,6 +31,8 @@ class GetCtrStartUseAgreementTermApi(
                     apiResult
                 )
                 return apiResponse
+            } catch (c: CancellationException) {
+                throw c
             } catch (e: Throwable) {
                 // Faults in handling the reply land in the same response as call faults.
                 handleApiFailure(this::class.java.simpleName, apiResponse, e)

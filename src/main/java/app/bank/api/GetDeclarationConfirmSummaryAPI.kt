@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 申告確認サマリー情報の取得を行うAPI
@@ -18,6 +19,8 @@ class GetDeclarationConfirmSummaryAPI(
             // arguments.
             val result = apiClient.bankingApi().getFelNonResidentDeclarationConfirm()
             handleApiResponse(javaClass.simpleName, apiResponse, result)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(javaClass.simpleName, apiResponse, e)
         }

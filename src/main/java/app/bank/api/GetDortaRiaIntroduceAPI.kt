@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetDortaRiaIntroduceAPI(private val apiClient: ApiClient) : StepProgressBinding() {
 
@@ -13,6 +14,8 @@ class GetDortaRiaIntroduceAPI(private val apiClient: ApiClient) : StepProgressBi
             // headers or form fields are sent.
             val response = apiClient.alternateService().getDortaRiaIntroduce()
             handleApiResponse(this::class.java.simpleName, result, response)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(this::class.java.simpleName, result, e)
         }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 通帳レス-採番(インターネットバンキングの場合)
@@ -21,6 +22,8 @@ class GetDortaRiaTermForIBAPI(private val apiClient: ApiClient) : StepProgressBi
                 response,
                 apiResponse
             )
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             // Failures go into the returned response rather than propagating.
             handleApiFailure(this::class.java.simpleName, response, e)

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 通帳レス-採番(インターネットバンキング以外の場合)
@@ -21,6 +22,8 @@ class GetDortaRiaTermForNoneIBAPI(private val apiClient: ApiClient) : StepProgre
                 response,
                 apiResponse
             )
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             // Errors are recorded in the returned response.
             handleApiFailure(this::class.java.simpleName, response, e)

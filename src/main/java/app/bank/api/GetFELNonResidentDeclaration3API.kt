@@ -4,6 +4,7 @@ import app.factory2.ApiClient
 import app.api.request2.ApiResponse
 import app.api.request2.BankingApi
 import app.binding.StepProgressBinding
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetFELNonResidentDeclaration3API(private val apiClient: ApiClient) : StepProgressBinding() {
 
@@ -16,6 +17,8 @@ class GetFELNonResidentDeclaration3API(private val apiClient: ApiClient) : StepP
             val repo: BankingApi = apiClient.e()
             val apiResult = repo.getFelNonResidentDeclaration3()
             StepProgressBinding.handleApiResponse(this::class.java.simpleName, responseLiveData, apiResult)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             StepProgressBinding.handleApiFailure(this::class.java.simpleName, responseLiveData, e)
         }

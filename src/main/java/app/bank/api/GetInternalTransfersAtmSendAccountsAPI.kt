@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetInternalTransfersAtmSendAccountsAPI(private val apiClient: ApiClient) : StepProgressBinding() {
 
@@ -15,6 +16,8 @@ class GetInternalTransfersAtmSendAccountsAPI(private val apiClient: ApiClient) :
         try {
             val response = apiClient.getBankingApi().getInternalTransfersAtmSendAccounts(requestDto.headers, requestDto.formFields)
             handleApiResponse(javaClass.simpleName, result, response)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(javaClass.simpleName, result, e)
         }

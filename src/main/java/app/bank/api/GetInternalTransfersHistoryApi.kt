@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetInternalTransfersHistoryApi(
   private val apiClient: ApiClient
@@ -12,6 +13,8 @@ class GetInternalTransfersHistoryApi(
   ): ApiResponse = ApiResponse().apply {
     val data = try {
       apiClient.getService().getInternalTransfersHistory(request.headers, request.formFields)
+    } catch (c: CancellationException) {
+        throw c
     } catch (e: Throwable) {
       // The API class's simple name, not ApiResponse's, is the tag, so the failure is attributed
       // to this endpoint.
@@ -20,6 +23,8 @@ class GetInternalTransfersHistoryApi(
     }
     try {
       handleApiResponse(this@GetInternalTransfersHistoryApi.javaClass.simpleName, this, data)
+    } catch (c: CancellationException) {
+        throw c
     } catch (e: Throwable) {
       handleApiFailure(this@GetInternalTransfersHistoryApi.javaClass.simpleName, this, e)
     }

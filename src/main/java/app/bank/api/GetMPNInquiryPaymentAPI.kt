@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetMPNInquiryPaymentAPI(private val apiClient: ApiClient) : StepProgressBinding() {
     /**
@@ -17,6 +18,8 @@ class GetMPNInquiryPaymentAPI(private val apiClient: ApiClient) : StepProgressBi
             )
             // The class's simple name is passed as the label for this response or failure.
             handleApiResponse(javaClass.simpleName, result, response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             handleApiFailure(javaClass.simpleName, result, throwable)
         }

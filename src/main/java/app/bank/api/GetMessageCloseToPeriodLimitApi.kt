@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetMessageCloseToPeriodLimitApi(private val apiClient: ApiClient) : StepProgressBinding() {
 
@@ -27,6 +28,8 @@ class GetMessageCloseToPeriodLimitApi(private val apiClient: ApiClient) : StepPr
             )
 
             return result
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(
                 this.javaClass.simpleName,

@@ -1,6 +1,7 @@
 package app.bank.api
 
 import app.api.request2.ApiResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetMessageDirectUseLimitAPI(
     private val apiClient: app.factory2.ApiClient
@@ -13,6 +14,8 @@ class GetMessageDirectUseLimitAPI(
         try {
             val RESPONSE = apiClient.messageService().getMessageDirectUseLimit()
             handleApiResponse(this::class.java.simpleName, BINDING_RESULT, RESPONSE)
+        } catch (e: CancellationException) {
+            throw e
         } catch (THROWABLE: Throwable) {
             handleApiFailure(this::class.java.simpleName, BINDING_RESULT, THROWABLE)
         }

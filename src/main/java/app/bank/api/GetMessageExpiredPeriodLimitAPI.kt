@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Request to fetch the expired period limit message.
@@ -28,6 +29,8 @@ class GetMessageExpiredPeriodLimitAPI(
                 handleApiResponse(this::class.java.simpleName, response, result)
             }
             response
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             // Errors, including those thrown inside handleApiResponse, end up here and are
             // returned in response.

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Request to fetch the force jump message.
@@ -30,6 +31,8 @@ class GetMessageForceJumpAPI(
             }
             // Only response is returned; the call's result counts only through handleApiResponse.
             response
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             // Failures are tagged with this class's simple name and not rethrown.
             handleApiFailure(this::class.java.simpleName, response, e)

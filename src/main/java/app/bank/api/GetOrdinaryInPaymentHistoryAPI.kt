@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetOrdinaryInPaymentHistoryAPI(
     private val apiClient: ApiClient
@@ -19,6 +20,8 @@ class GetOrdinaryInPaymentHistoryAPI(
                 api.getOrdinaryInPaymentHistory(request.headers, request.formFields)
 
             handleApiResponse(this::class.java.simpleName, response, r)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             handleApiFailure(this::class.java.simpleName, response, t)
         }

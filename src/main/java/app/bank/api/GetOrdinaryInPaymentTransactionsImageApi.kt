@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetOrdinaryInPaymentTransactionsImageApi(
     private val apiClient: ApiClient
@@ -10,7 +11,7 @@ class GetOrdinaryInPaymentTransactionsImageApi(
 
     /**
      * Headers and form fields come from the request. An exception from the call or from handling
-     * its reply ends up in the returned response.
+     * its reply, other than cancellation, ends up in the returned response.
      */
     suspend fun execute(request: GetOrdinaryInPaymentTransactionsImageRequest): ApiResponse {
         val apiResponse = ApiResponse()
@@ -19,6 +20,8 @@ class GetOrdinaryInPaymentTransactionsImageApi(
                     request.headers,
                     request.formFields
                 )
+            } catch (c: CancellationException) {
+                throw c
             } catch (e: Throwable) {
                 // The simple class name tags the failure with the API it came from.
                 handleApiFailure(this::class.java.simpleName, apiResponse, e)
@@ -32,6 +35,8 @@ class GetOrdinaryInPaymentTransactionsImageApi(
                     apiResult
                 )
                 return apiResponse
+            } catch (c: CancellationException) {
+                throw c
             } catch (e: Throwable) {
                 handleApiFailure(this::class.java.simpleName, apiResponse, e)
                 return apiResponse

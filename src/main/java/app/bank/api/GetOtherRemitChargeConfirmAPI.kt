@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 他行宛て振込手数料確認用API
@@ -18,8 +19,10 @@ class GetOtherRemitChargeConfirmAPI(
         try {
             val result = apiClient.bankingApi().getOtherRemitChargeConfirm()
             handleApiResponse(javaClass.simpleName, apiResponse, result)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
-            // Any Throwable from the call is handed to handleApiFailure instead of leaving this
+            // Any Throwable other than cancellation from the call is handed to handleApiFailure instead of leaving this
             // block.
             handleApiFailure(javaClass.simpleName, apiResponse, e)
         }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.binding.StepProgressBinding
 import app.api.request2.ApiResponse
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetRemitChargeConfirmApi(
     private val apiClient: ApiClient
@@ -17,6 +18,8 @@ class GetRemitChargeConfirmApi(
         try {
             val response = apiClient.apiService().getRemitChargeConfirm()
             handleApiResponse(javaClass.simpleName, apiResponse, response)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiError(javaClass.simpleName, apiResponse, e)
         }

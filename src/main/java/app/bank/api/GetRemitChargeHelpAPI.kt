@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetRemitChargeHelpAPI(
     private val apiClient: ApiClient,
@@ -19,6 +20,8 @@ class GetRemitChargeHelpAPI(
 
             // The simple class name serves as the tag.
             StepProgressBinding.handleResponse(javaClass.simpleName, response, result)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             StepProgressBinding.handleError(javaClass.simpleName, response, e)
         }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetShotodokePostalCodeQueryApi(private val apiClient: ApiClient) : StepProgressBinding() {
 
@@ -22,6 +23,8 @@ class GetShotodokePostalCodeQueryApi(private val apiClient: ApiClient) : StepPro
                 postalCodeParams.formFields,
             )
             handleApiResponse(javaClass.simpleName, apiResponse, convertResonse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (bankingException: Throwable) {
             handleApiFailure(javaClass.simpleName, apiResponse, bankingException)
         }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /// 定期取引履歴 API
 class GetTermDepositsTransactionsAPI(
@@ -13,7 +14,7 @@ class GetTermDepositsTransactionsAPI(
     suspend fun execute(
         request: GetTermDepositsTransactionsRequest
     ): ApiResponse {
-        // Made before the try so the caller always gets this object back, filled by whichever
+        // Made before the try so the caller always gets this object back unless cancelled, filled by whichever
         // handler runs.
         val result = ApiResponse()
         // Failures in the call or in handleApiResponse are both routed to handleApiFailure.
@@ -26,6 +27,10 @@ class GetTermDepositsTransactionsAPI(
 
             // 実行結果処理
             handleApiResponse(javaClass.simpleName, result, response)
+
+        } catch (c: CancellationException) {
+
+            throw c
 
         } catch (e: Throwable) {
             // エラー処理

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetZenlaVexLoginApi(
     private val apiClient: ApiClient
@@ -19,6 +20,8 @@ class GetZenlaVexLoginApi(
                     request.headers,
                     request.formFields
                 )
+            } catch (c: CancellationException) {
+                throw c
             } catch (e: Throwable) {
                 // Returns early because there is no result to pass on for handling.
                 handleApiFailure(this::class.java.simpleName, apiResponse, e)
@@ -32,6 +35,8 @@ class GetZenlaVexLoginApi(
                     apiResult
                 )
                 return apiResponse
+            } catch (c: CancellationException) {
+                throw c
             } catch (e: Throwable) {
                 handleApiFailure(this::class.java.simpleName, apiResponse, e)
                 return apiResponse

@@ -1,6 +1,7 @@
 package app.bank.api
 
 import app.api.request2.ApiResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostAccessTokenAPI(
     private val apiClient: app.factory2.ApiClient
@@ -14,6 +15,8 @@ class PostAccessTokenAPI(
             // returned whether the call succeeds or fails.
             val RESPONSE = apiClient.bankingService().postAccessToken(REQUEST.headers, REQUEST.formFields)
             handleApiResponse(this::class.java.simpleName, BINDING_RESULT, RESPONSE)
+        } catch (e: CancellationException) {
+            throw e
         } catch (THROWABLE: Throwable) {
             handleApiFailure(this::class.java.simpleName, BINDING_RESULT, THROWABLE)
         }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * API class for Post accounts loan repayment
@@ -12,7 +13,7 @@ class PostAccountsLoanRepaymentAPI(
 ) : StepProgressBinding() {
 
     /**
-     * Every Throwable is caught here, so this never throws; callers must read success or failure
+     * Every Throwable other than cancellation is caught here, so this never throws for a failed call; callers must read success or failure
      * from the returned result.
      */
     suspend fun execute(
@@ -26,6 +27,8 @@ class PostAccountsLoanRepaymentAPI(
             )
     
             handleApiResponse(this::class.java.simpleName, result, response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // Also reached if handleApiResponse throws, not only when the call fails.
             handleApiFailure(this::class.java.simpleName, result, t)

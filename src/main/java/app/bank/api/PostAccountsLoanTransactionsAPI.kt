@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostAccountsLoanTransactionsAPI(private val apiClient: ApiClient) : StepProgressBinding() {
 
@@ -16,6 +17,8 @@ class PostAccountsLoanTransactionsAPI(private val apiClient: ApiClient) : StepPr
             // Success and failure both land in the same result object, which is returned either
             // way.
             handleApiResponse(this::class.java.simpleName, result, response)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(this::class.java.simpleName, result, e)
         }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostAtmTransactionChangeUpperAmountAPI(
     private val apiClient: ApiClient
@@ -20,8 +21,10 @@ class PostAtmTransactionChangeUpperAmountAPI(
                 response = apiResponse,
                 cmtResponse
             )
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
-            // Reached for any Throwable from the call or from handleApiResponse, so a failure
+            // Reached for any Throwable other than cancellation from the call or from handleApiResponse, so a failure
             // while reading the reply is recorded too.
             handleApiFailure(
                 TAG = this::class.java.simpleName,
@@ -29,7 +32,7 @@ class PostAtmTransactionChangeUpperAmountAPI(
                 exception = e
             )
         }
-        // Always returned, whichever path was taken.
+        // Always returned, whichever path was taken, except on cancellation.
         return apiResponse
     }
 }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostCTRAccountsCheckAliasesAPI(
     private val apiClient: ApiClient
@@ -12,7 +13,7 @@ class PostCTRAccountsCheckAliasesAPI(
         request: PostCtrAccountsCheckAliasesRequest
     ): ApiResponse {
         val result = ApiResponse()
-        // A Throwable thrown by the call or by handleApiResponse is caught here, recorded on the
+        // A Throwable other than cancellation thrown by the call or by handleApiResponse is caught here, recorded on the
         // same result through handleApiFailure, and returned instead of propagating.
         return try {
             val response = apiClient.service().postCtrAccountsCheckAliases(
@@ -21,6 +22,8 @@ class PostCTRAccountsCheckAliasesAPI(
             )
             handleApiResponse(javaClass.simpleName, result, response)
             result
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(javaClass.simpleName, result, e)
             result

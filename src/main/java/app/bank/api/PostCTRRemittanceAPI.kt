@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /// CTR送金 API
 class PostCTRRemittanceAPI (
@@ -26,6 +27,10 @@ class PostCTRRemittanceAPI (
 
             // 実行結果処理
             handleApiResponse(javaClass.simpleName, result, response)
+
+        } catch (c: CancellationException) {
+
+            throw c
 
         } catch (e: Throwable) {
             // エラー処理

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Catching Throwable turns any error from the call into a failure recorded on the result.
@@ -16,6 +17,8 @@ class PostCTRRemittanceEditRemitteesAPI(private val apiClient: ApiClient) : Step
                 request.formFields
             )
             handleApiResponse(javaClass.simpleName, result, response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             handleApiFailure(javaClass.simpleName, result, throwable)
         }

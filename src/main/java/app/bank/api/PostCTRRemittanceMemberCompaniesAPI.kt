@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Request for the CTR remittance member companies API.
@@ -34,8 +35,10 @@ class PostCTRRemittanceMemberCompaniesAPI(
                 handleApiResponse(this::class.java.simpleName, response, result)
             }
             response
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
-            // Every Throwable is caught, so a failed call or failed response handling is reported
+            // Every Throwable other than cancellation is caught, so a failed call or failed response handling is reported
             // through response.
             handleApiFailure(this::class.java.simpleName, response, e)
             response

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * CTR関連-CTR自動放棄と送金上限超過時の処理
@@ -25,8 +26,10 @@ class PostCTRRemittanceSendAccountsNameLockAPI(private val apiClient: ApiClient)
                 response,
                 apiResponse
             )
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
-            // Any Throwable is written into the returned response instead of being thrown.
+            // Any Throwable other than cancellation is written into the returned response instead of being thrown.
             handleApiFailure(this::class.java.simpleName, response, e)
         }
     }

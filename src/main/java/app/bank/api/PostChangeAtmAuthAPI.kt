@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostChangeAtmAuthAPI(
     private val apiClient: ApiClient
@@ -23,6 +24,8 @@ class PostChangeAtmAuthAPI(
                 response = apiResponse,
                 cmtResponse
             )
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(
                 TAG = this::class.java.simpleName,

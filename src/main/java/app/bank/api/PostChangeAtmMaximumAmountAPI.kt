@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostChangeAtmMaximumAmountAPI(
     private val apiClient: ApiClient
@@ -21,6 +22,8 @@ class PostChangeAtmMaximumAmountAPI(
             )
             handleApiResponse(javaClass.simpleName, result, response)
             result
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(javaClass.simpleName, result, e)
             result

@@ -3,9 +3,10 @@ package app.bank.api
 import app.binding.StepProgressBinding
 import app.api.request2.ApiResponse
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * execute never throws, so callers must inspect the returned ApiResponse for failure.
+ * execute never throws except on cancellation, so callers must inspect the returned ApiResponse for failure.
  */
 class PostDortaRiaAPI(private val apiClient: ApiClient) : StepProgressBinding() {
     suspend fun execute(q: DortaRiaRequest): ApiResponse {
@@ -15,6 +16,8 @@ class PostDortaRiaAPI(private val apiClient: ApiClient) : StepProgressBinding() 
             apiClient.bankingApi().postDortaRia(q.headers, q.formFields).run {
                 handleApiResponse(name, result, this)
             }
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             // This includes errors thrown by handleApiResponse.
             handleApiFailure(name, result, e)

@@ -3,11 +3,12 @@ package app.bank.api
 import app.binding.StepProgressBinding
 import app.api.request2.ApiResponse
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostEndAtmAuthApi(private val apiClient: ApiClient) : StepProgressBinding() {
 
     /**
-     * Any Throwable from the form service call is written into the returned ApiResponse instead of
+     * Any Throwable other than cancellation from the form service call is written into the returned ApiResponse instead of
      * propagating to the caller.
      */
     suspend operator fun invoke(request: PostEndAtmAuthRequest): ApiResponse {
@@ -15,6 +16,8 @@ class PostEndAtmAuthApi(private val apiClient: ApiClient) : StepProgressBinding(
         try {
             val response = apiClient.formService().postEndAtmAuth(request.headers, request.formFields)
             handleApiResponse(javaClass.simpleName, apiResponse, response)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiError(javaClass.simpleName, apiResponse, e)
         }

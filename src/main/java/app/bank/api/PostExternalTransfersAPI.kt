@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostExternalTransfersAPI(
     private val apiClient: ApiClient,
@@ -25,6 +26,8 @@ class PostExternalTransfersAPI(
                 )
 
             StepProgressBinding.handleResponse(javaClass.simpleName, response, result)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             StepProgressBinding.handleError(javaClass.simpleName, response, e)
         }

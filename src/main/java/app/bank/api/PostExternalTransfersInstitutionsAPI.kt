@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /// 他行振込機関一覧照会 API
 class PostExternalTransfersInstitutionsAPI(
@@ -14,9 +15,9 @@ class PostExternalTransfersInstitutionsAPI(
         request: PostExternalTransfersInstitutionsRequest
     ): ApiResponse {
         // Created before the try, so this same object is returned whether the call succeeds or
-        // throws.
+        // throws anything other than cancellation.
         val result = ApiResponse()
-        // Any Throwable from the call or from handleApiResponse goes to handleApiFailure instead
+        // Any Throwable other than cancellation from the call or from handleApiResponse goes to handleApiFailure instead
         // of propagating.
         try {
             // API 実行
@@ -27,6 +28,10 @@ class PostExternalTransfersInstitutionsAPI(
 
             // 実行結果処理
             handleApiResponse(javaClass.simpleName, result, response)
+
+        } catch (c: CancellationException) {
+
+            throw c
 
         } catch (e: Throwable) {
             // エラー処理

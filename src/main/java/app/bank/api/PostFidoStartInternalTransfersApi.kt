@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * （ＦＩＤＯ）振替
@@ -23,6 +24,8 @@ class PostFidoStartInternalTransfersApi(private val apiClient: ApiClient) : Step
                 fidoParams.formFields
             )
             handleApiResponse(javaClass.simpleName, apiResponse, convertResonse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (bankingException: Throwable) {
             handleApiFailure(javaClass.simpleName, apiResponse, bankingException)
         }

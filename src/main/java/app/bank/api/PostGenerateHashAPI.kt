@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * API class for Post generate hash
@@ -12,7 +13,7 @@ class PostGenerateHashAPI(
 ) : StepProgressBinding() {
 
     /**
-     * Never throws: any Throwable, from the call or from response handling, is recorded in the
+     * Never throws for a failed call: any Throwable other than cancellation, from the call or from response handling, is recorded in the
      * returned result.
      */
     suspend fun execute(
@@ -27,6 +28,8 @@ class PostGenerateHashAPI(
             )
     
             handleApiResponse(this::class.java.simpleName, result, response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             handleApiFailure(this::class.java.simpleName, result, t)
         }

@@ -3,11 +3,12 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostInternalTransfersCall(private val apiClient: ApiClient) : StepProgressBinding() {
 
   /**
-   * Never throws: any Throwable, including one from bankingApi(), is recorded into the returned
+   * Never throws for a failed call: any Throwable other than cancellation, including one from bankingApi(), is recorded into the returned
    * ApiResponse, so callers must check it.
    */
   suspend fun execute(request: PostInternalTransfersRequest): ApiResponse {
@@ -18,6 +19,8 @@ class PostInternalTransfersCall(private val apiClient: ApiClient) : StepProgress
       val response = apiService.postInternalTransfers(request.headers, request.formFields)
       // The simple class name is passed as a tag so each call identifies its own result.
       handleApiResponse(javaClass.simpleName, apiResponse, response)
+    } catch (c: CancellationException) {
+        throw c
     } catch (e: Throwable) {
       handleApiFailure(javaClass.simpleName, apiResponse, e)
     }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostInternalTransfersSendAccountsNameLockAPI(
     private val apiClient: ApiClient
@@ -22,6 +23,8 @@ class PostInternalTransfersSendAccountsNameLockAPI(
                 response = apiResponse,
                 cmtResponse
             )
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             // Catches Throwable, not Exception, so errors also end up in the response.
             handleApiFailure(

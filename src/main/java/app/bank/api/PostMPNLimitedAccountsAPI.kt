@@ -4,6 +4,7 @@ import app.factory2.ApiClient
 import app.api.request2.ApiResponse
 import app.api.request2.BankingApi
 import app.binding.StepProgressBinding
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostMPNLimitedAccountsAPI(private val apiClient: ApiClient) : StepProgressBinding() {
 
@@ -17,6 +18,8 @@ class PostMPNLimitedAccountsAPI(private val apiClient: ApiClient) : StepProgress
             val repo: BankingApi = apiClient.c()
             val apiResult = repo.postMpnLimitedAccounts(request.headers, request.formFields)
             StepProgressBinding.handleApiResponse(this::class.java.simpleName, responseLiveData, apiResult)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             StepProgressBinding.handleApiFailure(this::class.java.simpleName, responseLiveData, e)
         }

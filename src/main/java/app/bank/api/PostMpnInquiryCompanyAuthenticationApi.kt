@@ -3,6 +3,7 @@ package app.bank.api
 import app.binding.StepProgressBinding
 import app.api.request2.ApiResponse
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostMpnInquiryCompanyAuthenticationApi(private val apiClient: ApiClient) : StepProgressBinding() {
 
@@ -17,6 +18,8 @@ class PostMpnInquiryCompanyAuthenticationApi(private val apiClient: ApiClient) :
                 apiClient.formService()
                     .postMpnInquiryCompanyAuthentication(request.headers, request.formFields)
             handleApiResponse(javaClass.simpleName, apiResponse, response)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiError(javaClass.simpleName, apiResponse, e)
         }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostMpnSubmitPaymentApi(
     private val apiClient: ApiClient
@@ -12,6 +13,8 @@ class PostMpnSubmitPaymentApi(
     ): ApiResponse = ApiResponse().apply {
         val data = try {
             apiClient.getService().postMpnSubmitPayment(request.headers, request.formFields)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(this@PostMpnSubmitPaymentApi.javaClass.simpleName, this, e)
             // Leave early: data was never assigned, so handleApiResponse must not run.
@@ -19,6 +22,8 @@ class PostMpnSubmitPaymentApi(
         }
         try {
             handleApiResponse(this@PostMpnSubmitPaymentApi.javaClass.simpleName, this, data)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(this@PostMpnSubmitPaymentApi.javaClass.simpleName, this, e)
         }

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /// 普通預金入金照会・入金 API
 class PostOrdinaryInPaymentInquiryPaymentAPI(
@@ -16,7 +17,7 @@ class PostOrdinaryInPaymentInquiryPaymentAPI(
         // Created outside the try so it is still returned after handleApiFailure has recorded an
         // error.
         val result = ApiResponse()
-        // Any Throwable here, including from handleApiResponse, is handled by handleApiFailure and
+        // Any Throwable other than cancellation here, including from handleApiResponse, is handled by handleApiFailure and
         // not rethrown.
         try {
             // API 実行
@@ -27,6 +28,10 @@ class PostOrdinaryInPaymentInquiryPaymentAPI(
 
             // 実行結果処理
             handleApiResponse(javaClass.simpleName, result, response)
+
+        } catch (c: CancellationException) {
+
+            throw c
 
         } catch (e: Throwable) {
             // エラー処理

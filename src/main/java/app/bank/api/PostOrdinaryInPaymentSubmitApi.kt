@@ -3,11 +3,12 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostOrdinaryInPaymentSubmitApi(private val apiClient: ApiClient) : StepProgressBinding() {
 
     /**
-     * Never throws. Success and any failure, including an error while obtaining the banking
+     * Never throws except on cancellation. Success and any failure, including an error while obtaining the banking
      * service, are written into this one result object, which is then returned.
      */
     suspend fun execute(request: PostOrdinaryInPaymentSubmitPaymentRequest): ApiResponse {
@@ -29,6 +30,8 @@ class PostOrdinaryInPaymentSubmitApi(private val apiClient: ApiClient) : StepPro
             )
 
             return result
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(
                 this.javaClass.simpleName,

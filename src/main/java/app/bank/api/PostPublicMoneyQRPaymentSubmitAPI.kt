@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * API class for Post public money qr payment submit
@@ -12,7 +13,7 @@ class PostPublicMoneyQRPaymentSubmitAPI(
 ) : StepProgressBinding() {
 
     /**
-     * Failures are not rethrown; every Throwable is caught and recorded in the returned result, so
+     * Failures are not rethrown; every Throwable other than cancellation is caught and recorded in the returned result, so
      * check it rather than wrapping calls in try/catch.
      */
     suspend fun execute(
@@ -26,6 +27,8 @@ class PostPublicMoneyQRPaymentSubmitAPI(
             )
     
             handleApiResponse(this::class.java.simpleName, result, response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             handleApiFailure(this::class.java.simpleName, result, t)
         }

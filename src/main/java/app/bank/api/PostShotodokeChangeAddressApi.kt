@@ -3,13 +3,14 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostShotodokeChangeAddressApi(
     private val apiClient: ApiClient
 ) : StepProgressBinding() {
 
     /**
-     * Any exception from the call or from handling its reply is stored in the returned response
+     * Any exception other than cancellation from the call or from handling its reply is stored in the returned response
      * instead of being rethrown.
      */
     suspend fun execute(request: PostShotodokeChangeAddressRequest): ApiResponse {
@@ -19,6 +20,8 @@ class PostShotodokeChangeAddressApi(
                     request.headers,
                     request.formFields
                 )
+            } catch (c: CancellationException) {
+                throw c
             } catch (e: Throwable) {
                 handleApiFailure(this::class.java.simpleName, apiResponse, e)
                 return apiResponse
@@ -33,6 +36,8 @@ class PostShotodokeChangeAddressApi(
                     apiResult
                 )
                 return apiResponse
+            } catch (c: CancellationException) {
+                throw c
             } catch (e: Throwable) {
                 handleApiFailure(this::class.java.simpleName, apiResponse, e)
                 return apiResponse

@@ -3,11 +3,12 @@ package app.bank.api
 import app.binding.StepProgressBinding
 import app.api.request2.ApiResponse
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostStartAtmAuthApi(private val apiClient: ApiClient) : StepProgressBinding() {
 
     /**
-     * Every outcome, success or any Throwable, is recorded into one fresh ApiResponse, which is
+     * Every outcome, success or any Throwable other than cancellation, is recorded into one fresh ApiResponse, which is
      * always returned to the caller.
      */
     suspend operator fun invoke(request: PostStartAtmAuthRequest): ApiResponse {
@@ -15,6 +16,8 @@ class PostStartAtmAuthApi(private val apiClient: ApiClient) : StepProgressBindin
         try {
             val response = apiClient.formService().postStartAtmAuth(request.headers, request.formFields)
             handleApiResponse(javaClass.simpleName, apiResponse, response)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiError(javaClass.simpleName, apiResponse, e)
         }

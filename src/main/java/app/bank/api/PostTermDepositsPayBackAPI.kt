@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Failures are caught and recorded on the returned ApiResponse, so callers check the result rather
@@ -17,6 +18,8 @@ class PostTermDepositsPayBackAPI(private val apiClient: ApiClient) : StepProgres
                 request.formFields
             )
             handleApiResponse(javaClass.simpleName, result, response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             handleApiFailure(javaClass.simpleName, result, throwable)
         }

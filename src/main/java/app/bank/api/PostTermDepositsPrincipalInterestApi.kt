@@ -3,11 +3,12 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostTermDepositsPrincipalInterestApi(private val apiClient: ApiClient) : StepProgressBinding() {
 
     /**
-     * Every path returns the same result instead of throwing. A failure anywhere in the try, even
+     * Every path except cancellation returns the same result instead of throwing. A failure anywhere in the try, even
      * creating the service, goes through handleApiFailure.
      */
     suspend fun execute(request: PostTermDepositsPrincipalInterestRequest): ApiResponse {
@@ -29,6 +30,8 @@ class PostTermDepositsPrincipalInterestApi(private val apiClient: ApiClient) : S
             )
 
             return result
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiFailure(
                 this.javaClass.simpleName,

@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Request for the term deposits tradings API.
@@ -36,8 +37,10 @@ class PostTermDepositsTradingsAPI(
             // The call's own result only feeds handleApiResponse; the filled response is what is
             // returned.
             response
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
-            // Any Throwable from the call or from handleApiResponse is recorded here instead of
+            // Any Throwable other than cancellation from the call or from handleApiResponse is recorded here instead of
             // propagating.
             handleApiFailure(this::class.java.simpleName, response, e)
             response

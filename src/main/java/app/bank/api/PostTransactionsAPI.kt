@@ -3,6 +3,7 @@ package app.bank.api
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * API class for Post transactions
@@ -12,7 +13,7 @@ class PostTransactionsAPI(
 ) : StepProgressBinding() {
 
     /**
-     * Returns normally on every path; any Throwable is caught and recorded in the result, which
+     * Returns normally on every path except cancellation; any other Throwable is caught and recorded in the result, which
      * callers must inspect.
      */
     suspend fun execute(
@@ -26,6 +27,8 @@ class PostTransactionsAPI(
             )
     
             handleApiResponse(this::class.java.simpleName, result, response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // Reached too if handleApiResponse throws.
             handleApiFailure(this::class.java.simpleName, result, t)

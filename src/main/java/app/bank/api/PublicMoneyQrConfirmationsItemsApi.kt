@@ -3,13 +3,14 @@ package app.bank.api
 import app.binding.StepProgressBinding
 import app.api.request2.ApiResponse
 import app.factory2.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class PublicMoneyQrConfirmationsItemsApi(
     private val apiClient: ApiClient
 ) : StepProgressBinding() {
 
     /**
-     * Returns an ApiResponse in every case; any Throwable from the call is recorded into it, not
+     * Returns an ApiResponse in every case but cancellation; any other Throwable from the call is recorded into it, not
      * rethrown.
      */
     suspend operator fun invoke(): ApiResponse {
@@ -17,6 +18,8 @@ class PublicMoneyQrConfirmationsItemsApi(
         try {
             val response = apiClient.apiService().getPublicMoneyQrConfirmationItems()
             handleApiResponse(javaClass.simpleName, apiResponse, response)
+        } catch (c: CancellationException) {
+            throw c
         } catch (e: Throwable) {
             handleApiError(javaClass.simpleName, apiResponse, e)
         }
