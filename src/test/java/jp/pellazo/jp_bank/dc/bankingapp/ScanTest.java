@@ -360,6 +360,15 @@ public class ScanTest extends SignedInTest {
         assertEquals(R.id.tpiPaymentScanConfirmFragment, Screens.currentDestination(payment).getId());
     }
 
+    /** A general slip whose account is read short (four characters): the account confirm opens with its three parts empty. */
+    @Test
+    public void generalSlipWithAShortAccountText() throws Exception {
+        scanPrintedSlip(1, "00", "0011", "   \\1200");
+        TPIPaymentAccountNoConfirmGeneralDTFragment account = (TPIPaymentAccountNoConfirmGeneralDTFragment) Screens.mainScreen(payment);
+        assertEquals(java.util.List.of("", "", ""), java.util.List.of(account.mBinding.popupKanaName.getText().toString(),
+                account.mBinding.popupBranchName.getText().toString(), account.mBinding.popupBranchNumber.getText().toString()));
+    }
+
     /** A DT0040 slip with these fields scanned, its account, amount and memo confirmed, paid: the slip's data the bank has. */
     private java.util.Map<String, String> payDt0040Slip(String memo, String... fields) throws Exception {
         bankserver.BankServer.Account from = server.customers().get(0).accounts.get(0);
