@@ -205,6 +205,18 @@ public class HomeTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains(accountText));
     }
 
+    /** The address message's confirm leads on to the account's information, with no progress left over it. */
+    @Test
+    public void addressMessagesConfirmLeadsOnWithNoProgressLeft() throws Exception {
+        server.customers().get(0).accounts.get(0).addressChanged = true;
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(((app.binding2.AttentionMessageAddressChangedBinding) androidx.databinding.DataBindingUtil.getBinding(
+                Screens.mainScreen(activity).requireView())).confirmButton);
+        Screens.runFor(Duration.ofSeconds(1));
+        assertEquals(R.id.accountInfoFragment, Screens.currentDestination(activity).getId());
+        assertEquals(View.GONE, ((jp.pellazo.jp_bank.dc.bankingapp.MainActivity) activity).binding.progressView.getVisibility());
+    }
+
     @Test
     public void graphShowsTheMonthsIncomeAndExpenseFromTheServer() throws Exception {
         bankserver.BankServer.Account account = server.customers().get(0).accounts.get(0);
