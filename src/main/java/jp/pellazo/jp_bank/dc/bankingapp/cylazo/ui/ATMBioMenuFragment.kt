@@ -30,6 +30,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.atm.listener.BioMenuBackHandler
 import app.text.format.DateUtils
@@ -46,6 +47,7 @@ class ATMBioMenuFragment : BaseFragment() {
     lateinit var mComponentViewModelFactory: ComponentViewModelFactory
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
+    private var refreshJob: Job? = null
 
     override fun createViewModels(): List<BaseViewModel> {
         return listOf(mAccountComponentViewModel)
@@ -85,7 +87,8 @@ class ATMBioMenuFragment : BaseFragment() {
         if (lastUpdateTime + cacheExpire < System.currentTimeMillis()) {
             // launch returns at once, so initialized below is set before the refresh and
             // updateView have finished.
-            CoroutineScope(Dispatchers.Main).launch {
+            refreshJob?.cancel()
+            refreshJob = CoroutineScope(Dispatchers.Main).launch {
                 mViewModel.showLoading()
                 refreshAccountList()
                 mViewModel.hideLoading()
@@ -164,6 +167,12 @@ class ATMBioMenuFragment : BaseFragment() {
         )
         // Set on every resume so this screen's back handler replaces one left by another screen.
         ViewHandlerHolder.backHandler = BioMenuBackHandler(this)
+    }
+
+    override fun onDestroyView() {
+        refreshJob?.cancel()
+        refreshJob = null
+        super.onDestroyView()
     }
 
 
