@@ -205,6 +205,14 @@ class ATMBioTransactionStartFragment : BaseFragment() {
             StartBackNavigationListener(this)
     }
 
+    override fun onDestroyView() {
+        fidoBroadcastReceiver?.let {
+            LocalBroadcastManager.getInstance(checkNotNull(activity)).unregisterReceiver(it)
+        }
+        fidoBroadcastReceiver = null
+        super.onDestroyView()
+    }
+
     /** The icon's tap (the binding's handler), as in ATMBioTransactionEndFragment. */
     fun onClickIcon(view: View) = onThrottledClick(view)
 
