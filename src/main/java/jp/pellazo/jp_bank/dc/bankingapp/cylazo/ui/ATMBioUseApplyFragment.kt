@@ -200,7 +200,7 @@ class ATMBioUseApplyFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // ブロードキャストを解除
-        LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(broadcastReceiver!!)
+        broadcastReceiver?.let { LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(it) }
     }
 
     override fun onResume() {
