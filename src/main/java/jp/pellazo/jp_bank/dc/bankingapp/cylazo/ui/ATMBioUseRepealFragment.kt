@@ -199,6 +199,13 @@ class ATMBioUseRepealFragment : BaseFragment() {
         ViewHandlerHolder.backHandler = RepealBackCallback(this)
     }
 
+    override fun onDestroyView() {
+        // unregister listener
+        authReceiver?.let { LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(it) }
+        authReceiver = null
+        super.onDestroyView()
+    }
+
     /**
      * エラーダイアログ表示
      */
