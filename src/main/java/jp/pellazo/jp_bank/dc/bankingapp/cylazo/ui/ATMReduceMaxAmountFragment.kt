@@ -27,6 +27,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMReduceMaxAmountViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -39,6 +40,8 @@ class ATMReduceMaxAmountFragment : BaseFragment() {
 
     lateinit var mBinding: AbstractATMReduceMaxAmountBinding
     lateinit var mViewModel: ATMReduceMaxAmountViewModel
+
+    private var maxAmountJob: Job? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -92,9 +95,16 @@ class ATMReduceMaxAmountFragment : BaseFragment() {
     }
 
     override fun onEnter() {
-        CoroutineScope(Dispatchers.Main).launch {
+        maxAmountJob?.cancel()
+        maxAmountJob = CoroutineScope(Dispatchers.Main).launch {
             mViewModel.getAtmMaximumAmount(requireContext())
         }
+    }
+
+    override fun onDestroyView() {
+        maxAmountJob?.cancel()
+        maxAmountJob = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
