@@ -18,6 +18,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.CMSContextComponentViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import screen.ScreenId
 
@@ -34,6 +35,8 @@ class DortaRiaGuideFragment : BaseWebViewFragment() {
      * before that call throws for an uninitialised lateinit.
      */
     lateinit var mCMSComponent: CMSContextComponentViewModel
+
+    private var contentJob: Job? = null
 
     override fun createViewModel(): BaseViewModel =
         mCMSComponent
@@ -96,10 +99,17 @@ class DortaRiaGuideFragment : BaseWebViewFragment() {
 
     override fun setupScrollListener() {
         // Handle web content display
-        CoroutineScope(Dispatchers.Main).launch {
+        contentJob?.cancel()
+        contentJob = CoroutineScope(Dispatchers.Main).launch {
             val content = mCMSComponent.fetchContent(ScreenId.NO_PASSBOOK_INTRODUCE, false, this@DortaRiaGuideFragment)
             setHtmlContent(content)
         }
+    }
+
+    override fun onDestroyView() {
+        contentJob?.cancel()
+        contentJob = null
+        super.onDestroyView()
     }
 
     override fun setupListeners() {
