@@ -34,6 +34,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.dortaria.touch.ShowConfirmPasswordTouchListener
@@ -69,6 +70,8 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
     lateinit var mPasswordEdt: EditText
 
     lateinit var mConfirmPasswordEdt: EditText
+
+    private var navigationJob: Job? = null
 
     @Inject
     lateinit var mViewModelFactory: MapViewModelFactory
@@ -144,7 +147,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
                     mViewModel.setPasswordErrorVisible(false)
                 }
                 StringID.SUCCESS -> {
-                    mViewModel.setPasswordErrorVisible(true)
+                    mViewModel.setPasswordErrorVisible(false)
                     mViewModel.isSubmitEnabled.set(true)
                 }
                 StringID.ERROR_CODE_ACCOUNT_ID_INVALID -> {
@@ -231,7 +234,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
 
         mViewModel.isResultVisible.observe(viewLifecycleOwner, Observer {
             if (it == true) {
-                launch(block = ConfirmNavigationJob(this, null))
+                navigationJob = launch(block = ConfirmNavigationJob(this, null))
             }
         })
     }
@@ -266,6 +269,12 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
             activity!!,
             "DortaRiaPasswordFragment"
         )
+    }
+
+    override fun onDestroy() {
+        navigationJob?.cancel()
+        navigationJob = null
+        super.onDestroy()
     }
 
     fun updatePasswordBoxes() {
