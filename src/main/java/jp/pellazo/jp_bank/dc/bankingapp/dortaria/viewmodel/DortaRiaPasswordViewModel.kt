@@ -70,6 +70,7 @@ class DortaRiaPasswordViewModel(
     // field check
     fun updateSubmitEnabled() {
 
+        isSubmitEnabled.set(false)
         val accountIdCheck = accountIdCheckResult.value!!
         if (accountIdCheck == "1") {
             val passwordtCheck = passwordCheckResult.value!!
