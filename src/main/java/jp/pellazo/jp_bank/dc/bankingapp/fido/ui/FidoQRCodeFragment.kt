@@ -43,6 +43,7 @@ import app.prefs.AppPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -84,6 +85,8 @@ class FidoQRCodeFragment : BaseFragment() {
     lateinit var mHandlingResultConfirmationGuidanceProcessComponentViewModel: HandlingResultConfirmationGuidanceProcessComponentViewModel
 
     lateinit var mAccountComponentViewModel: AccountComponentViewModel
+
+    private var payJob: Job? = null
 
     /**
      * コンポーネントViewModel生成用Factory
@@ -272,6 +275,12 @@ class FidoQRCodeFragment : BaseFragment() {
         ViewHandlerHolder.backPressCallback = QrCodeRefreshHandler(this)
     }
 
+    override fun onDestroy() {
+        payJob?.cancel()
+        payJob = null
+        super.onDestroy()
+    }
+
     /**
      * バックキーの無効化判定
      */
@@ -345,7 +354,7 @@ class FidoQRCodeFragment : BaseFragment() {
         }
         // Runs on the main thread because navigateBack and the callbacks touch fragments and
         // views.
-        CoroutineScope(Dispatchers.Main).launch {
+        payJob = CoroutineScope(Dispatchers.Main).launch {
 
                 val cancelCB: FidoCallback = ViewHandlerHolder.authCompleteHandler
                 // The status must be an ApiResponse. Any other type throws ClassCastException
