@@ -30,6 +30,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.data.AttentionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN33ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
@@ -48,6 +49,7 @@ class AttentionMessageN33Fragment : AttentionMessageBaseFragment(),
     lateinit var mViewModel: AttentionMessageN33ViewModel
     lateinit var mBinding: AttentionMessageBinding
     lateinit var mCMSComponent: CMSContextComponentViewModel
+    private var wordingJob: Job? = null
 
     @Inject
     lateinit var mComponentViewModelFactory: ComponentViewModelFactory
@@ -144,7 +146,7 @@ class AttentionMessageN33Fragment : AttentionMessageBaseFragment(),
                 message.set(message.get() + "\n" + FormatUtils.formatDashedCode(messageViewModel.accountIds.get(1)))
             }
         }
-        CoroutineScope(Dispatchers.Main).launch {
+        wordingJob = CoroutineScope(Dispatchers.Main).launch {
             loadMessageWording(this@AttentionMessageN33Fragment)
         }
     }
@@ -208,6 +210,12 @@ class AttentionMessageN33Fragment : AttentionMessageBaseFragment(),
             "AttentionMessageN33Fragment"
         )
         ViewHandlerHolder.viewHandler.refreshView()
+    }
+
+    override fun onDestroyView() {
+        wordingJob?.cancel()
+        wordingJob = null
+        super.onDestroyView()
     }
 
     class ErrorExecutor(
