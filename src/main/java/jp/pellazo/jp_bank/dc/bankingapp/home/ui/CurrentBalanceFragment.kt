@@ -530,6 +530,9 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
         } else {
             greetingMessage.value = "\u3044\u3064\u3082\u3042\u308a\u304c\u3068\u3046"
         }
+        if (!::greetingView.isInitialized) {
+            return
+        }
         greetingView.visibility = View.VISIBLE
         greetingView.alpha = 0.0f
         // A zero-length alpha animation with fillAfter keeps its transformation applied until the
@@ -1099,7 +1102,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
         viewModel.completionEvent.observe(viewLifecycleOwner, Observer(CompletionObserver(this)))
         viewModel.mortgageInvestStatus.observe(viewLifecycleOwner, Observer(app.home.callbacks.CurrentBalanceMarginUpdater(this)))
         BadgeState.event.observe(viewLifecycleOwner, Observer(BadgeObserver(this)))
-        // greetingView is assigned only here, so startAnimation needs this branch to have run.
+        // greetingView is assigned only here; without it startAnimation skips the greeting.
         if (!DisplayFlags.isGreetingDisabled && !DeviceChecker.isRestricted()) {
             val view = _binding!!.root.findViewById<View>(R.id.greeting_view)
             greetingView = view
@@ -1621,7 +1624,8 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
             try {
                 updateBalance(fragment, balance)
             } catch (e: Exception) {
-                // failures while showing the balance are ignored
+                // failures while showing the balance are recorded
+                ErrorLogger.record(e)
             }
         }
     }
