@@ -139,9 +139,12 @@ class InvestmentValueDirectFragment : BaseFragment() {
             val fileName = buildPdfFileName("")
 
             val fileOutput = FileOutputStream(File(dir, fileName))
-            fileOutput.write(decodedBytes)
-            fileOutput.flush()
-            fileOutput.close()
+            try {
+                fileOutput.write(decodedBytes)
+                fileOutput.flush()
+            } finally {
+                fileOutput.close()
+            }
             openPdf(this@InvestmentValueDirectFragment, dir + fileName)
         }
     }
