@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
 import app.bank.api.PostGenerateHashApi
 import bundle.BundleArgs
 import app.bank.info.AccountInfoCache
@@ -108,7 +109,7 @@ class MessageDirectUseLimitFragment : AttentionMessageBaseFragment(), NavPopBack
         }
 
         // cms文言取得
-        CoroutineScope(Dispatchers.Main).launch{
+        viewLifecycleOwner.lifecycleScope.launch{
             loadMessageWording()
         }
     }
