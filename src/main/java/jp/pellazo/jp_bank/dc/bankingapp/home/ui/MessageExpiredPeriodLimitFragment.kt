@@ -27,6 +27,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.MessageExpiredPeriodLimit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import screen.ScreenId
 import app.text.format.TagSpanHelper
@@ -40,6 +41,7 @@ class MessageExpiredPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
     lateinit var mCMSComponent: CMSContextComponentViewModel
     lateinit var mViewModel: MessageExpiredPeriodLimitViewModel
     lateinit var mBinding: MessageExpiredPeriodLimitBaseBinding
+    private var wordingJob: Job? = null
 
     val messageViewModel: MessageExpiredPeriodLimitViewModel
         get() = mViewModel
@@ -96,9 +98,15 @@ class MessageExpiredPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
                 messageViewModel.messageText.set(messageViewModel.messageText.get() + "\n" + messageViewModel.messages[1].formatDashedCode())
             }
         }
-        CoroutineScope(Dispatchers.Main).launch {
+        wordingJob = CoroutineScope(Dispatchers.Main).launch {
             bindMessageWording()
         }
+    }
+
+    override fun onDestroyView() {
+        wordingJob?.cancel()
+        wordingJob = null
+        super.onDestroyView()
     }
 
     private suspend fun bindMessageWording() {
