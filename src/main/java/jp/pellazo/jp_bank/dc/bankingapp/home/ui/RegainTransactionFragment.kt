@@ -112,7 +112,6 @@ class RegainTransactionFragment : BaseFragment() {
                     "~\n",
                     DateUtils.formatParsedDate(memo, "yyyyMM", "yyyy年M月")
                 )
-                index = account.colorIndex
                 // Only the account matching the session is preselected; if none matches,
                 // regainIndex keeps its previous value.
                 if (AccountInfoCache.instance.session.accountId == account.accountId) {
