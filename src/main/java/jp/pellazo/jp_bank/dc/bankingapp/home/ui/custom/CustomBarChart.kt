@@ -42,6 +42,7 @@ class CustomBarChart : BarChart {
         }
 
         if (event.action == MotionEvent.ACTION_DOWN) {
+            moved = false
             // valuesToHighlight() is true only when a highlight exists, so highlighted[0] below is
             // present.
             return if (mMarker != null && isDrawMarkersEnabled && valuesToHighlight() && marker is GraphMarkerView) {
@@ -103,14 +104,15 @@ class CustomBarChart : BarChart {
             val rect =
                 RectF()
 
-            val barEntry = e as BarEntry
+            val barEntry = e as? BarEntry
 
             var selectedDataSet: IBarDataSet? = null
 
-            val chartData: BarData = data as BarData
+            val chartData: BarData? = data as? BarData
 
             // 選択したEntryからデータセットを参照
-            search@ for (i in 0 until chartData.dataSets.size) {
+            search@ for (i in 0 until (chartData?.dataSets?.size ?: 0)) {
+                if (barEntry == null || chartData == null) break@search
 
                 val dataSet = chartData.dataSets[i]
 
@@ -132,7 +134,7 @@ class CustomBarChart : BarChart {
             }
 
             // 選択したデータセットからHighlight範囲を取得
-            if (selectedDataSet == null) {
+            if (selectedDataSet == null || barEntry == null) {
                 // A zero-size rect never contains a point, so a tap that matches no data set
                 // counts as outside every bar.
                 rect.set(
