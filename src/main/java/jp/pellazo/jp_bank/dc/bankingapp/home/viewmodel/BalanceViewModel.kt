@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
 import androidx.activity.a0_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.CrashLogger
@@ -10,7 +11,8 @@ import app.balance.ActionHandler
 import app.dialog2.ErrorMessageResolver
 
 class BalanceViewModel(val repository: ActionHandler) : ViewModel() {
-    var graphData = MutableLiveData<List<BalanceEntry>>()
+    var graphData: MutableLiveData<List<BalanceEntry>> = MediatorLiveData<List<BalanceEntry>>()
+    private var graphSource: MutableLiveData<List<BalanceEntry>>? = null
     var year = ""
 
     init {
@@ -28,7 +30,11 @@ class BalanceViewModel(val repository: ActionHandler) : ViewModel() {
                         "year" to year
                 )
         try {
-            graphData = repository.query(ApiEndpoint.BALANCE_DATA, paramMap) as MutableLiveData<List<BalanceEntry>>
+            val source = repository.query(ApiEndpoint.BALANCE_DATA, paramMap) as MutableLiveData<List<BalanceEntry>>
+            val mediator = graphData as MediatorLiveData<List<BalanceEntry>>
+            graphSource?.let { mediator.removeSource(it) }
+            graphSource = source
+            mediator.addSource(source) { mediator.value = it }
         } catch (e: Exception) {
             CrashLogger.recordException(e)
         }
