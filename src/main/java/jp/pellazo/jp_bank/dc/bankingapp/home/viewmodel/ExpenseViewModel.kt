@@ -1,6 +1,8 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
 import androidx.activity.a0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.text.format.ApiEndpoint
@@ -9,7 +11,9 @@ import app.balance.ActionHandler
 import app.dialog2.ErrorMessageResolver
 
 class ExpenseViewModel(val repository: ActionHandler) : ViewModel() {
-    var graphData = MutableLiveData<List<BalanceEntry>>()
+    private val graphMediator = MediatorLiveData<List<BalanceEntry>>()
+    private var graphSource: LiveData<List<BalanceEntry>>? = null
+    var graphData: MutableLiveData<List<BalanceEntry>> = graphMediator
     var year = ""
 
     init {
@@ -26,7 +30,10 @@ class ExpenseViewModel(val repository: ActionHandler) : ViewModel() {
                         "transaction" to "2",
                         "year" to year
                 )
-        graphData = repository.query(ApiEndpoint.BALANCE_DATA, paramMap) as MutableLiveData<List<BalanceEntry>>
+        val source = repository.query(ApiEndpoint.BALANCE_DATA, paramMap) as MutableLiveData<List<BalanceEntry>>
+        graphSource?.let { graphMediator.removeSource(it) }
+        graphSource = source
+        graphMediator.addSource(source) { graphMediator.value = it }
         ErrorMessageResolver.firebaseAnalyticsHelper.isTracking = false
         ErrorMessageResolver.firebaseAnalyticsHelper.isEnabled = true
     }
