@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
 import androidx.activity.a0_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.text.format.ApiEndpoint
@@ -9,7 +10,9 @@ import app.balance.ActionHandler
 import app.dialog2.ErrorMessageResolver
 
 class IncomeViewModel(val repository: ActionHandler) : ViewModel() {
-    var graphData = MutableLiveData<List<BalanceEntry>>()
+    private val graphMediator = MediatorLiveData<List<BalanceEntry>>()
+    private var graphSource: MutableLiveData<List<BalanceEntry>>? = null
+    var graphData: MutableLiveData<List<BalanceEntry>> = graphMediator
     var year = ""
 
     init {
@@ -26,7 +29,10 @@ class IncomeViewModel(val repository: ActionHandler) : ViewModel() {
                         "transaction" to "1",
                         "year" to year
                 )
-        graphData = repository.query(ApiEndpoint.BALANCE_DATA, paramMap) as MutableLiveData<List<BalanceEntry>>
+        val source = repository.query(ApiEndpoint.BALANCE_DATA, paramMap) as MutableLiveData<List<BalanceEntry>>
+        graphSource?.let { graphMediator.removeSource(it) }
+        graphSource = source
+        graphMediator.addSource(source) { graphMediator.value = it }
         ErrorMessageResolver.firebaseAnalyticsHelper.isTracking = true
         ErrorMessageResolver.firebaseAnalyticsHelper.isEnabled = false
     }
