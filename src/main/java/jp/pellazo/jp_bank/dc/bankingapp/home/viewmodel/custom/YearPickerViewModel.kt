@@ -178,7 +178,7 @@ class YearPickerViewModel : ViewModel() {
                 prevEnabled.k(false)
                 nextEnabled.k(true)
             }
-            newMaxYear > ClickDebouncer.maxYear && newMinYear > ClickDebouncer.minYear -> {
+            newMaxYear < ClickDebouncer.maxYear && newMinYear > ClickDebouncer.minYear -> {
                 prevEnabled.k(true)
                 nextEnabled.k(true)
             }
