@@ -75,6 +75,7 @@ class CTRContainerFragment : BaseFragment() {
         // The observer is bound to viewLifecycleOwner, so it stops receiving updates once the view
         // is destroyed.
         SharedUiState.selectedIndex.observe(viewLifecycleOwner) { tabIndex ->
+            if (tabIndex != null && tabIndex != 1) currentTab = tabIndex
             // タブ 1 に切り替わった場合のみ判定
             if (tabIndex != null && tabIndex != currentTab && tabIndex == 1) {
                 val topMainFragment = parentFragment as RemitTopMainFragment
