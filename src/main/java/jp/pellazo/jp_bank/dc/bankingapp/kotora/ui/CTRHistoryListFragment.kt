@@ -43,6 +43,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRHistoryListViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
@@ -65,6 +66,8 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
     val viewHandler = ViewHandlerHolder.viewHandler
 
     @Inject lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+
+    private var historyInquiryJob: Job? = null
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
@@ -176,6 +179,7 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
     }
 
     override fun onDestroy() {
+        historyInquiryJob?.cancel()
         mViewModel.pageIndex = 0
         mViewModel.remitterName.value = ""
         mViewModel.recipientName.value = ""
@@ -243,7 +247,7 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
         }
 
         // The history inquiry runs on the IO dispatcher, after the account fields above are set.
-        CoroutineScope(Dispatchers.IO).launch {
+        historyInquiryJob = CoroutineScope(Dispatchers.IO).launch {
             mViewModel.getCTRRemittanceHistoryInquiry()
 
         }
