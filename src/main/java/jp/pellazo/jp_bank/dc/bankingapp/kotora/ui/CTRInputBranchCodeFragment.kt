@@ -496,7 +496,7 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                 // Dispatchers.Main posts the show to a later main-thread turn, so it runs after
                 // this validation pass returns.
                 CoroutineScope(Dispatchers.Main).launch {
-                    baseDialog.show(parentFragmentManager, null)
+                    if (isAdded) baseDialog.show(parentFragmentManager, null)
                 }
                 mViewModel.confirmChecked.k(true)
                 mViewModel.updateConfirmEnabled()
