@@ -32,6 +32,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankBranchSearc
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -49,8 +50,10 @@ class CTROtherBankBranchSearchResultFragment : BaseFragment(), CoroutineScope {
 		setupRecyclerView()
 	}
 
+	private val job = Job()
+
 	override val coroutineContext: CoroutineContext
-		get() = Dispatchers.Main
+		get() = Dispatchers.Main + job
 
 	override fun createNavigator(): ErrorHandler {
 		return BranchSearchErrorHandler(
@@ -89,7 +92,7 @@ class CTROtherBankBranchSearchResultFragment : BaseFragment(), CoroutineScope {
 		mBinding.informationLayout.visibility = View.INVISIBLE
 		// Dispatchers.Main (not Main.immediate) dispatches the block, so it starts only after
 		// onEnter returns. isLoading below is therefore already true when the search begins.
-		CoroutineScope(Dispatchers.Main).launch { branchSearchResultCoroutine(this@CTROtherBankBranchSearchResultFragment) }
+		launch { branchSearchResultCoroutine(this@CTROtherBankBranchSearchResultFragment) }
 		requireViewModel().isLoading = true
 	}
 
@@ -111,6 +114,11 @@ class CTROtherBankBranchSearchResultFragment : BaseFragment(), CoroutineScope {
 		// injected fields.
 		AndroidSupportInjection.inject(this)
 		super.onAttach(context)
+	}
+
+	override fun onDestroy() {
+		job.cancel()
+		super.onDestroy()
 	}
 
 	override fun onCreateView(
