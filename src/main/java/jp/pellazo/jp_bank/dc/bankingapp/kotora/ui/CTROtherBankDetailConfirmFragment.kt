@@ -348,7 +348,7 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
             draft.autoFinancingOccurExistFlag = response.autoFinancingOccurrenceExistence
             // orEmpty turns a null amount into "".
             draft.autoFinancingAmount = response.autoFinancingAmount.orEmpty()
-            draft.remitteeBranchName = response.remitteeName
+            draft.remitteeName = response.remitteeName
             model.stateInformation = response.stateInfomation.orEmpty()
             // When auto-financing was used, the user must confirm in a yes/no dialog. Otherwise
             // the flow moves straight to the finish screen.
