@@ -160,7 +160,7 @@ class CTROtherBankRemitFinishFragment : BaseFragment() {
 				InlineIconSpan(requireActivity()),
 				sb.length - 1,
 				sb.length,
-				Spanned.SPAN_COMPOSING
+				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 		)
 		requireViewModel().errorText.value = sb
 
