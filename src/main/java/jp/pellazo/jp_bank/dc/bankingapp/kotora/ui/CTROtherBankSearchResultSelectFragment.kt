@@ -222,7 +222,7 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
                 return false
             }
             fragment.viewModel.showNoResults.k(true)
-            fragment.viewModel.showLoading.k(true)
+            fragment.viewModel.showLoading.k(false)
             // -1 is outside every list position, so no row counts as selected.
             fragment.viewModel.selectedIndex.k(-1)
             // True tells the base class the error is handled, so no dialog appears.
