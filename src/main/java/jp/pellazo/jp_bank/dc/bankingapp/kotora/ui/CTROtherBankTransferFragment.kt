@@ -28,6 +28,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankTransferVie
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** 他行振込 */
@@ -40,8 +41,10 @@ class CTROtherBankTransferFragment : BaseFragment(), CoroutineScope {
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
+    private val job = Job()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
 
     override fun createViewModel(): BaseViewModel {
         // Throws if read before onBindViews has assigned mViewModel.
@@ -68,6 +71,11 @@ class CTROtherBankTransferFragment : BaseFragment(), CoroutineScope {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_ctr_other_bank_transfer, container, false)
         super.onCreateView(inflater, container, savedInstanceState)
         return mBinding.root
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     override fun onBindViews() {
@@ -124,7 +132,7 @@ class CTROtherBankTransferFragment : BaseFragment(), CoroutineScope {
         if (parentFragment?.parentFragment is CTRParentFragment) {
             (parentFragment?.parentFragment as CTRParentFragment).binding.parentSummary.visibility = View.GONE
         }
-        CoroutineScope(Dispatchers.Main).launch {
+        launch {
             mViewModel.postCTRMemberInquiry(getString(R.string.other_bank_transfer_list_other_bank))
         }
     }
