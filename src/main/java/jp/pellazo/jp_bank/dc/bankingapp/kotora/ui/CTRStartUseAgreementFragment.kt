@@ -32,6 +32,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRStartUseFinishParameter
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRStartUseAgreementViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import screen.ScreenId
 import handler.ViewHandlerHolder
@@ -53,6 +54,7 @@ class CTRStartUseAgreementFragment : BaseFragment() {
     lateinit var mCMSContextComponent: CMSContextComponentViewModel
     lateinit var mAccountComponentViewModel: AccountComponentViewModel
     lateinit var mViewModel: CTRStartUseAgreementViewModel
+    private var mLoadJob: Job? = null
     /** The screen's view model and binding under the names its callbacks use. */
     val viewModel get() = mViewModel
 
@@ -124,7 +126,8 @@ class CTRStartUseAgreementFragment : BaseFragment() {
 
         // This runs on the main dispatcher because WebView settings and loads must happen on the
         // UI thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        mLoadJob?.cancel()
+        mLoadJob = CoroutineScope(Dispatchers.Main).launch {
             mCMSContextComponent.fetchContent(ScreenId.CTR_START_USE_AGREEMENT, true, this@CTRStartUseAgreementFragment).let { response ->
                 if (!(response as String).isBlank()) {
                     with(mBinding.webView) {
@@ -187,6 +190,12 @@ class CTRStartUseAgreementFragment : BaseFragment() {
         // view.
         super.onCreateView(inflater, container, savedInstanceState)
         return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        mLoadJob?.cancel()
+        mLoadJob = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
