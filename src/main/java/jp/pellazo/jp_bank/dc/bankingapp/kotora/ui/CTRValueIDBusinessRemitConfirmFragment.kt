@@ -376,6 +376,14 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
         dialogManager.registerReceiver(authReceiver!!,filter)
         return binding.root
     }
+
+    override fun onDestroyView() {
+        if(authReceiver != null){
+            DialogManager.getInstance(requireActivity()).unregisterReceiver(authReceiver!!)
+            authReceiver = null
+        }
+        super.onDestroyView()
+    }
     override fun createNavigator(): ErrorHandler {
         return object : ErrorHandler(parentFragmentManager) {
             override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
