@@ -5,6 +5,7 @@ import androidx.lifecycle.k
 import androidx.databinding.ObservableField
 import androidx.databinding.g_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.text.format.ApiEndpoint
 import common.convertDateFormat
 import common.formatAccountId
@@ -189,7 +190,7 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
         }
         // Started on IO without waiting for the Main-thread list above, so the two can run at the
         // same time.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             getCTRPaymentHistoryInquiry()
         }
     }
