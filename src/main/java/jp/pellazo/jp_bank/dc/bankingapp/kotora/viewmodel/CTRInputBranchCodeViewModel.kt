@@ -236,7 +236,7 @@ class CTRInputBranchCodeViewModel(
         val length = accountNo.length
         for (i in 0..length) {
             if (accountNo.startsWith("0")) {
-                accountNo = accountNo.replace("0", "")
+                accountNo = accountNo.removePrefix("0")
             }
         }
         // The display name is built from the entered branch code followed by the account number
