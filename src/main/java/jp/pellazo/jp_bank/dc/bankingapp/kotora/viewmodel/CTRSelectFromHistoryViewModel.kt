@@ -14,6 +14,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import livedata.HashUtil as LiveDataFactory
 
 import app.banking.repository.RepositoryGateway
@@ -54,9 +55,9 @@ class CTRSelectFromHistoryViewModel(
             errorState.l(result.error)
         } else {
             val data = result.data as GetCTRRemittanceHistoryResponse
-            // The list is built in a new coroutine on Main. remitHistory and isSelectEnabled are
-            // therefore set after this function has returned.
-            CoroutineScope(Dispatchers.Main).launch {
+            // The list is built on Main within the caller's coroutine. remitHistory and
+            // isSelectEnabled are therefore set before this function returns.
+            withContext(Dispatchers.Main) {
                 val entry = ArrayList<ScreenState>()
                 data.transactions.forEach { history ->
                     val item = ScreenState()
