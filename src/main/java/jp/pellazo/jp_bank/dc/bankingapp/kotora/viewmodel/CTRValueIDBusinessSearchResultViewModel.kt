@@ -64,6 +64,7 @@ class CTRValueIDBusinessSearchResultViewModel(val repository: ApiRepository) : B
         // Clearing first makes a repeat search replace the rows instead of adding to them. On
         // error, the earlier rows remain.
         results.clear()
+        selectedIndex.value = -1
         for (info in (response.data as PostCTRRemittanceMemberCompaniesResponse).flagValueProviderInformation) {
             val state = RowState()
             state.title = info.valueProviderId
