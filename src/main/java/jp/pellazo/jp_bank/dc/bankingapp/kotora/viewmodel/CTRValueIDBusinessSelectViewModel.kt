@@ -81,6 +81,7 @@ class CTRValueIDBusinessSelectViewModel(val repository: ApiRepository) : BaseVie
         // exist. The spinner and back button appear only when there are rows.
         if (results.isEmpty()) {
             hasResults.value = true
+            selectedIndex.value = -2
             isEmptyResult.value = true
             showNext.value = false
         } else {
