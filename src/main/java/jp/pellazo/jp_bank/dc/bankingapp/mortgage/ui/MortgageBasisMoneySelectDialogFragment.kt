@@ -155,6 +155,7 @@ class MortgageBasisMoneySelectDialogFragment(
         this.isCancelable = true
         DialogBackKeyHelper.register(this, object : Callback {
             override fun onComplete() {
+                if (dismissing) return
                 analyticsHelper.logItemSelection("MortgageBasisMoneySelectFragment", "btn_cancel_click")
                 listener.onCancel()
                 slideDownAndDismiss()
