@@ -231,8 +231,8 @@ class MortgageDepositAmountInputFragment : BaseFragment() {
         // Despite its name, errorText holds the digits of the entry with separators, written by
         // the text watcher; empty means there is no entry.
         if(mViewModel.errorText.value!!.isNotEmpty()){
-            //最大文字数を6にする
-            mBinding.amountInput.filters = arrayOf(InputFilter.LengthFilter(6))
+            //最大桁数を6にする（区切り文字は数えない）
+            mBinding.amountInput.filters = arrayOf(maxDigitsFilter(6))
             // Writing the text back fires afterTextChanged again; keepDigits strips the separators
             // first, so the value comes out the same.
             mBinding.amountInput.setText(mViewModel.errorText.value)
@@ -279,6 +279,13 @@ class MortgageDepositAmountInputFragment : BaseFragment() {
         }
         return false
     }
+    // Like LengthFilter, but counts digits only: the digits past the limit are cut off.
+    private fun maxDigitsFilter(maxDigits: Int) = InputFilter { source, start, end, dest, dstart, dend ->
+        var room = maxDigits - FormatUtils.keepDigits(dest.toString().removeRange(dstart, dend)).length
+        val kept = source.subSequence(start, end).takeWhile { !it.isDigit() || room-- > 0 }
+        if (kept.length == end - start) null else kept
+    }
+
     //ボタンのリセット
     fun resetState() {
         mViewModel.isButtonEnabled.value = false
