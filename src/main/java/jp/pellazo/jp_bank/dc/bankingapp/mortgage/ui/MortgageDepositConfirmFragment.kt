@@ -47,6 +47,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageDepositConfir
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MortgageDepositConfirmFragment : BaseFragment() {
@@ -62,6 +63,7 @@ class MortgageDepositConfirmFragment : BaseFragment() {
     lateinit var handlingResultConfirmationGuidanceProcessComponentViewModel: HandlingResultConfirmationGuidanceProcessComponentViewModel
     lateinit var accountComponentViewModel: AccountComponentViewModel
     lateinit var componentViewModelFactory: ComponentViewModelFactory
+    private var contentsJob: Job? = null
 
     class ConfirmErrorHandler(
         manager: FragmentManager,
@@ -138,7 +140,7 @@ class MortgageDepositConfirmFragment : BaseFragment() {
         recyclerView.layoutManager = LinearLayoutManager(context)
         // Runs off the main thread, so depositListParameter is assigned only after initData
         // returns and must not be read before then.
-        CoroutineScope(Dispatchers.IO).launch {
+        contentsJob = CoroutineScope(Dispatchers.IO).launch {
             val session = AccountInfoCache.instance.session
             // Throws if the "NaviParameter" argument is missing or is not a
             // MortgageMaturityHandlingSelectParameter.
@@ -216,6 +218,7 @@ class MortgageDepositConfirmFragment : BaseFragment() {
 
 
     override fun onDestroy() {
+        contentsJob?.cancel()
         viewModel.contentsLoaded.value = false
         viewModel.loading.set(false)
         a0_2.i(viewModel.depositList)
