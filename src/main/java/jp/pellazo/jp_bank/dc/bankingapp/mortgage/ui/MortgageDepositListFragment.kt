@@ -66,6 +66,7 @@ class MortgageDepositListFragment
     lateinit var contractInfoTab: RadioButton
     lateinit var utilizationInfoTab: RadioButton
     lateinit var mViewPager: ViewPager2
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     lateinit var mFireBaseAnalyticsHelper: AnalyticsHelper
 
     val viewHandler: ViewHandler = ViewHandlerHolder.viewHandler
@@ -225,14 +226,17 @@ class MortgageDepositListFragment
                 DepositUseStateListFragment()
         )
         val viewPager2 = mViewPager
-        // Each call creates new page fragments and a new adapter, together with another page
-        // change listener.
+        // Each call creates new page fragments and a new adapter, and replaces the page change
+        // listener.
         viewPager2.adapter = PagerFragmentAdapter(data, viewLifecycleOwner.lifecycle, childFragmentManager)
         viewPager2.setCurrentItem(currentDefaultTab)
         // A limit of 2 covers both pages, so neither list fragment is dropped when the user swaps
         // tabs.
         viewPager2.offscreenPageLimit = 2
-        viewPager2.registerOnPageChangeCallback(MortgageDepositPageChangeListener(this))
+        mPageChangeCallback?.let { viewPager2.unregisterOnPageChangeCallback(it) }
+        val pageChangeCallback = MortgageDepositPageChangeListener(this)
+        mPageChangeCallback = pageChangeCallback
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     // Marks both lists as loaded and not loading. Nothing is fetched here.
