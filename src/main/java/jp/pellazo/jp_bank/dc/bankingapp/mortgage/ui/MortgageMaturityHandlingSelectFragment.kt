@@ -31,6 +31,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageMaturityHandlingSelectViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.bank.info.AccountInfoCache
 
@@ -60,6 +61,11 @@ class MortgageMaturityHandlingSelectFragment :
      * adapter
      */
     lateinit var listAdapter: MaturityHandlingSelectItem
+
+    /**
+     * 画面情報取得処理
+     */
+    private var mFetchJob: Job? = null
 
     /**
      * ViewModel を取得するための ViewModelFactory
@@ -171,7 +177,7 @@ class MortgageMaturityHandlingSelectFragment :
         //次世代抵当証券期末満期時取引口座サービス利用フラグ
         if (sessionData.mortgageTransitionOriginalFlag == "1") {
             //次世代抵当証券の場合
-            CoroutineScope(Dispatchers.Default).launch {
+            mFetchJob = CoroutineScope(Dispatchers.Default).launch {
                 mViewModel.fetchTermDepositsHandling(sessionData.selectedAccountId,
                     sessionData.mortgageInfo.ledgerSavingsTypePart,
                     sessionData.mortgageInfo.ledgerMaturityTimeHandlingCode,
@@ -179,7 +185,7 @@ class MortgageMaturityHandlingSelectFragment :
             }
         } else {
             //旧抵当証券の場合
-            CoroutineScope(Dispatchers.Default).launch {
+            mFetchJob = CoroutineScope(Dispatchers.Default).launch {
                 mViewModel.fetchTermDepositsTradings(sessionData.selectedAccountId,sessionData.mortgageDepositInfo.inputSavingsTypePart)
             }
         }
@@ -246,6 +252,7 @@ class MortgageMaturityHandlingSelectFragment :
         // starts with no selection (-1), both options disabled and loadCompleted false, instead of
         // reusing stale results.
         super.onDestroy()
+        mFetchJob?.cancel()
         //インスタンス削除
         mViewModel.resultList.value?.clear()
         //選択index初期化
