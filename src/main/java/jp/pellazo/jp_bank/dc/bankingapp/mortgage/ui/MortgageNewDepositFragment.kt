@@ -35,6 +35,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageNewDepositFix
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.detail.PagerFragmentAdapter
 import mortgage.callbacks.NewDepositFixedAmountListFragment
@@ -59,6 +60,9 @@ class MortgageNewDepositFragment : BaseFragment(), CoroutineScope {
     lateinit var mComponentViewModelFactory: ComponentViewModelFactory
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
     lateinit var mViewPager: ViewPager2
+
+    private val loadJob = Job()
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     val viewHandler = ViewHandlerHolder.viewHandler
 
@@ -138,7 +142,7 @@ class MortgageNewDepositFragment : BaseFragment(), CoroutineScope {
             }
             // Runs on Dispatchers.IO, so results reach the view model through postValue, not
             // value.
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO + loadJob).launch {
 
                 mViewModel.showLoading()
 
@@ -159,7 +163,7 @@ class MortgageNewDepositFragment : BaseFragment(), CoroutineScope {
                 }
             }
         }else{
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO + loadJob).launch {
                 mViewModel.getTermDepositsRatesList(
                     AccountInfoCache.session.accountId,
                     "",
@@ -192,6 +196,7 @@ class MortgageNewDepositFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onDestroy() {
+        loadJob.cancel()
         a0_2.i(mViewModel.rateItems)
         a0_2.i(mViewModel.parameters)
         mViewModel.isLoading15.value =true
@@ -264,7 +269,10 @@ class MortgageNewDepositFragment : BaseFragment(), CoroutineScope {
         mViewPager.currentItem = initPage
         // With two pages and a limit of 2, both tab fragments stay created.
         mViewPager.offscreenPageLimit = 2
-        mViewPager.registerOnPageChangeCallback(NewDepositTabPageChangeListener(this))
+        pageChangeCallback?.let { mViewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = NewDepositTabPageChangeListener(this).also {
+            mViewPager.registerOnPageChangeCallback(it)
+        }
     }
     class MortgageNewDepositErrorHandler(
         fragmentManager: FragmentManager,
