@@ -41,6 +41,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgagePaybackConfirmViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MortgagePaybackConfirmFragment : BaseFragment() {
@@ -65,6 +66,8 @@ class MortgagePaybackConfirmFragment : BaseFragment() {
     lateinit var mComponentViewModelFactory: ComponentViewModelFactory
 
     lateinit var mAccountComponentViewModel: AccountComponentViewModel
+
+    private var mPrincipalInterestJob: Job? = null
 
     @Inject
     lateinit var mHandlingResultConfirmationGuidanceProcessComponentViewModel: HandlingResultConfirmationGuidanceProcessComponentViewModel
@@ -102,6 +105,7 @@ class MortgagePaybackConfirmFragment : BaseFragment() {
     override fun onDestroy() {
         // The shared view model state is reset here so a later screen using it starts with
         // loading, input and confirm disabled.
+        mPrincipalInterestJob?.cancel()
         mViewModel.loaded.value = false
         mViewModel.inputEnabled.set(false)
         mViewModel.confirmEnabled.set(false)
@@ -140,7 +144,8 @@ class MortgagePaybackConfirmFragment : BaseFragment() {
 
         // The principal-interest request runs on the main dispatcher for the account currently
         // selected in the session cache.
-        CoroutineScope(Dispatchers.Main).launch {
+        mPrincipalInterestJob?.cancel()
+        mPrincipalInterestJob = CoroutineScope(Dispatchers.Main).launch {
             mViewModel.getPrincipalInterest(this@MortgagePaybackConfirmFragment,
                 AccountInfoCache.session.selectedAccountId)
         }
