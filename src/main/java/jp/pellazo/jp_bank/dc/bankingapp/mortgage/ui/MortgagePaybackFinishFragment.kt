@@ -160,13 +160,14 @@ class MortgagePaybackFinishFragment : BaseFragment() {
             key = getString(R.string.key_auto_pay_interest_amount)
             val interest = param.interest
             message =
-                if (interest == null) "" else formatYenWithSpace(interest)
+                if (interest == null) "" else formatYenWithSpace(interest).replace(" ", "")
         }
         detailItems.add(item)
         item = PaybackItem().apply {
             key = getString(R.string.key_auto_refund_amount)
+            val penalty = param.penalty
             message =
-                formatYenWithSpace(param.penalty!!).replace(" ", "")
+                if (penalty == null) "" else formatYenWithSpace(penalty).replace(" ", "")
         }
         detailItems.add(item)
 
