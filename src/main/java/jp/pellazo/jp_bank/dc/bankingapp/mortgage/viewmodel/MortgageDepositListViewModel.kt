@@ -382,7 +382,7 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
                 // account cannot replace its list or total.
                 model.totalDepositText.f(FormatUtils.formatGroupedCount(totalDepositAmount))
                 model.contractInfoItems.k(contractInfoItemList)
-                model.contractInfoList.k(contractInfoItemList)
+                model.contractInfoList.k(ArrayList(contractInfoItemList))
                 if (model.contractInfoList.d()!!.size > 1) {
                     model.contractInfoList.d()!!.sortWith(DescByCStringComparator())
                 }
