@@ -43,8 +43,8 @@ class MortgageNewDepositFixedViewModel(
     val isUiReady = MutableLiveData<Boolean>().apply { value = false }
 
     /**
-     * Starts true. A load sets it to false when a regular entry has at most one stage, and it is
-     * only ever set to false.
+     * Starts true. Each load resets it to true, then sets it to false when a regular entry has at
+     * most one stage.
      */
     val isRangeDisplay: ObservableField<Boolean> = ObservableField<Boolean>().apply { set(true) }
     var noticeText = ""
@@ -104,6 +104,8 @@ class MortgageNewDepositFixedViewModel(
                 }
 
                 // 通常預入方式
+                isRangeDisplay.set(true)
+                stageNames.clear()
                 for (rateList2 in data.rateDataList2Regular) {
                     // One entry with zero or one stage switches every entry to the single-rate
                     // text.
