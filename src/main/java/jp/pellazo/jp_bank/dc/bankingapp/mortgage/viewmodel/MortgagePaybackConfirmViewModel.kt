@@ -115,8 +115,7 @@ class MortgagePaybackConfirmViewModel(
                 paybackData.paybackAmount = BankTextUtils.parseLongOrNull(response.yuanAmount)!!
                 paybackData.paybackPeriod = BankTextUtils.parseLongOrNull(response.interestAmount)!!
                 paybackData.paybackDate = BankTextUtils.parseLongOrNull(response.taxAmount)!!
-                // These three may be null. The summary shows an empty value for balance and fee,
-                // but the payback row below uses `!!` on tax.
+                // These three may be null. The summary shows an empty value for each missing one.
                 paybackData.principal = BankTextUtils.parseLongOrNull(response.autoLoanAmount)
                 paybackData.interest = BankTextUtils.parseLongOrNull(response.autoLoanInterestAmount)
                 paybackData.penalty = BankTextUtils.parseLongOrNull(response.paybackAmount)
@@ -173,9 +172,9 @@ class MortgagePaybackConfirmViewModel(
                 })
                 summary.add(PaybackItem().also {
                     it.label = context.getString(R.string.key_auto_refund_amount)
-                    // Unlike the two auto-pay rows above, there is no null branch here, so a
-                    // missing or unparsable paybackAmount throws.
-                    it.value = TextFormats.formatYen(paybackData.penalty!!).replace(" ", "")
+                    // Like the two auto-pay rows above, a missing or unparsable paybackAmount
+                    // shows an empty value.
+                    it.value = if (paybackData.penalty == null) "" else TextFormats.formatYen(paybackData.penalty!!).replace(" ", "")
                     it.kind = 1
                 })
                 // This is the same list instance, but setValue still dispatches to observers,
