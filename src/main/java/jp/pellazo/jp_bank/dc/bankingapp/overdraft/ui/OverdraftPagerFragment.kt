@@ -39,6 +39,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.data.OverdraftTopParameter
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftPagerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import overdraft.OverdraftViewModelFactory
@@ -158,6 +159,8 @@ class OverdraftPagerFragment : BaseFragment() {
      * clean state.
      */
     override fun onDestroy() {
+        closeJob?.cancel()
+        closeJob = null
         viewModel.repaymentCompleted.value = false
         viewModel.isButtonEnabled.value = false
         viewModel.isLoaded.value = false
@@ -241,7 +244,7 @@ class OverdraftPagerFragment : BaseFragment() {
                     handlingResultViewModel.resetGuidanceTime()
                 }
                 R.id.returnFinishViewFragment -> {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    closeJob = CoroutineScope(Dispatchers.Main).launch {
                         firebaseAnalyticsHelper.logItemSelection(
                             "ReturnFinishFragment",
                             "btn_cmn_navi_close_click",
@@ -290,6 +293,7 @@ class OverdraftPagerFragment : BaseFragment() {
     lateinit var handlingResultViewModel: HandlingResultConfirmationGuidanceProcessComponentViewModel
     private lateinit var accountComponentViewModel: AccountComponentViewModel
     var timeText = ""
+    private var closeJob: Job? = null
 
     companion object {
         const val defaultCode = 0
