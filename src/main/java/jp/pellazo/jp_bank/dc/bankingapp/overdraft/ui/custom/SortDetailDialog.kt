@@ -84,9 +84,14 @@ class SortDetailDialog : BaseDialogFragment() {
 
     /**
      * Runs on every dismissal, including after OK, so onDismissed follows onPositionSelected.
+     * onDismissed is not reported when the dialog only goes away for a configuration change.
+     * Once the state is saved (the activity stopping or going away) dismiss would commit a
+     * transaction and throw, so only the dialog fragment's own dismissal runs then.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        callback.onDismissed()
-        this.dismiss()
+        if (activity?.isChangingConfigurations != true) {
+            callback.onDismissed()
+        }
+        if (isStateSaved) super.onDismiss(dialog) else this.dismiss()
     }
 }
