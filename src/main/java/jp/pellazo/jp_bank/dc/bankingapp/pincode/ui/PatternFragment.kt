@@ -70,6 +70,8 @@ class PatternFragment : BaseFragment2(), CoroutineScope {
 
     lateinit var valuePattern: String
 
+    private val authExecutor = Executors.newSingleThreadExecutor()
+
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + Dispatchers.Main as CoroutineContext
 
@@ -162,6 +164,11 @@ class PatternFragment : BaseFragment2(), CoroutineScope {
         binding = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        authExecutor.shutdown()
+    }
+
     override fun onResume() {
         super.onResume()
         firebaseAnalyticsHelper.logFragmentScreenView(activity!!, "PatternFragment")
@@ -197,7 +204,7 @@ class PatternFragment : BaseFragment2(), CoroutineScope {
                         biometricAuthentication()
                     } else {
                         val cancellationSignal = CancellationSignal()
-                        val executor = Executors.newSingleThreadExecutor()
+                        val executor = authExecutor
                         val builder =
                             BiometricPrompt.Builder(context)
                                 .setTitle(getString(R.string.biometric_title))
@@ -228,7 +235,7 @@ class PatternFragment : BaseFragment2(), CoroutineScope {
         // logins.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val cancellationSignal = CancellationSignal()
-            val executor = Executors.newSingleThreadExecutor()
+            val executor = authExecutor
             val builder = BiometricPrompt.Builder(context)
                 .setTitle(getString(R.string.biometric_title))
                 .setDescription(getString(R.string.biometric_description))
