@@ -75,6 +75,7 @@ class PinCodeFragment : BaseFragment(), CoroutineScope {
     /** The PIN field under the name the input observer uses. */
     val pinCode: android.widget.TextView get() = pinCodeField
     lateinit var rootNav: View
+    private val biometricExecutor = Executors.newSingleThreadExecutor()
 
     /**
      * Main + Main is just Main, and there is no Job, so coroutines launched here have no parent
@@ -199,6 +200,11 @@ class PinCodeFragment : BaseFragment(), CoroutineScope {
         binding = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        biometricExecutor.shutdown()
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -246,9 +252,9 @@ class PinCodeFragment : BaseFragment(), CoroutineScope {
                     biometricAuthentication()
                 } else {
                     val cancellationSignal = CancellationSignal()
-                    // The prompt runs its callbacks on this new single-thread executor, not the
-                    // main thread.
-                    val executor = Executors.newSingleThreadExecutor()
+                    // The prompt runs its callbacks on the fragment's single-thread executor, not
+                    // the main thread.
+                    val executor = biometricExecutor
                     val builder = BiometricPrompt.Builder(context)
                     builder.setTitle(getString(R.string.biometric_title))
                         .setDescription(getString(R.string.biometric_description))
@@ -273,7 +279,7 @@ class PinCodeFragment : BaseFragment(), CoroutineScope {
     private fun biometricAuthentication() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val cancellationSignal = CancellationSignal()
-            val executor = Executors.newSingleThreadExecutor()
+            val executor = biometricExecutor
             val builder = BiometricPrompt.Builder(context)
             // setAllowedAuthenticators exists only from API 30, so Q (API 29) builds the prompt
             // without it and with the legacy cancel listener.
