@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.factory.RegisterViewModelFactory
@@ -401,7 +402,7 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
 
                     // Runs on the main dispatcher, so the LiveData and view updates inside happen
                     // on the main thread.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         var accNumber = ""
                         val apiResponse =
                             viewModel.repository.fetchDefault(DataKey.ALL_ACCOUNT_DATA) as List<Authentication>
@@ -437,9 +438,10 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
                         }
                         //Clearing share pref
                         prefManager.setAuthSelectedAccountId("")
-                        // With no matching account the coroutine ends here, before the token
-                        // request and before hideProgress.
+                        // With no matching account the coroutine hides the progress and ends
+                        // here, before the token request.
                         if (accNumber.isEmpty()) {
+                            ViewHandlerHolder.viewHandler.hideProgress()
                             return@launch
                         }
 
