@@ -11,6 +11,7 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.core.view.h1_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
 import app.analytics.AnalyticsTracker
@@ -174,7 +175,7 @@ class TellerTabletContentConfirmFragment : BaseFragment() {
                 ViewHandlerHolder.viewHandler.showLoading()
                 // In this branch receivedErrorCode is non-empty, and it is sent as the
                 // authorization code.
-                CoroutineScope(Dispatchers.Main).launch {
+                lifecycleScope.launch {
                     // アクセストークンを取得
                     val userId = try {
                         val accountDataResponse =
@@ -182,7 +183,8 @@ class TellerTabletContentConfirmFragment : BaseFragment() {
                         (accountDataResponse as User).accountId
                     } catch (e: Exception) {
                         CrashLogger.recordException(e)
-                        throw Exception(e.message)
+                        ViewHandlerHolder.viewHandler.hideLoading()
+                        return@launch
                     }
 
                     val refreshTokenResponse = mViewModel.getAccessToken(
