@@ -97,9 +97,8 @@ class TellerTabletQRCodeFragment : BaseFragment(), ResultListener {
 
             var cameraFlg = false
 
-            // If the fragment is detached, activity is null and the cast to a non-null
-            // CameraManager throws.
-            val cameraManager = activity?.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+            // If the fragment is detached, activity is null and the check ends here.
+            val cameraManager = activity?.getSystemService(Context.CAMERA_SERVICE) as? CameraManager ?: return@launch
             // Any camera facing back, front or external is enough. An empty camera list, or
             // cameras whose facing is null, leave the flag false and lead to the camera error
             // dialog.
@@ -312,9 +311,10 @@ class TellerTabletQRCodeFragment : BaseFragment(), ResultListener {
 
     override fun onStop() {
         super.onStop()
-        // Decoding stops whenever the screen is no longer visible; onResume restarts it only when
-        // isDecrypted is false.
+        // Decoding stops and the camera is paused whenever the screen is no longer visible;
+        // onResume restarts it only when isDecrypted is false.
         mBarcodeView.barcodeView.stopDecoding()
+        mBarcodeView.pause()
     }
 
     fun onClickBack(view: View){
