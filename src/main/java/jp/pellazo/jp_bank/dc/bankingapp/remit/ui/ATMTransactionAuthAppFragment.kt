@@ -191,8 +191,10 @@ class ATMTransactionAuthAppFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        DialogManager.getInstance(activity!!)
-            .unregisterReceiver(localBroadcastReceiver!!)
+        localBroadcastReceiver?.let { receiver ->
+            DialogManager.getInstance(activity!!)
+                .unregisterReceiver(receiver)
+        }
     }
 
     override fun onResume() {
