@@ -24,7 +24,7 @@ class ExternalLinkWebViewClient(
         {
             ClickDebouncer.lastClickTime = System.currentTimeMillis()
         } else {
-            return super.shouldOverrideUrlLoading(view, request)
+            return true
         }
 
         return if (request?.url.toString().isNotEmpty() &&
