@@ -10,6 +10,7 @@ import androidx.databinding.w
 import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 
 import android.content.Context
 import android.os.Bundle
@@ -60,6 +61,7 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
     lateinit var mBinding: RemitNonResidentDeclaration3Binding
     val binding: RemitNonResidentDeclaration3Binding get() = mBinding
     lateinit var mRecyclerView: RecyclerView
+    private var mLoadJob: Job? = null
 
     override fun onAttach(context: Context) {
         z_2.C(this)
@@ -124,7 +126,8 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
 
     override fun onEnter() {
         val load: suspend CoroutineScope.() -> Unit = { FELNonResidentDeclaration3WebViewCoroutine(this@FELNonResidentDeclaration3Fragment).run() }
-        b0_2.A(a0_2.a(o_2.a) , null, load ,3)
+        mLoadJob?.cancel()
+        mLoadJob = b0_2.A(a0_2.a(o_2.a) , null, load ,3)
 
         // There are two options in fixed order: yes at index 0 and no at index 1. Each note
         // carries the matching answer code.
@@ -174,6 +177,8 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
      * Runs after super.onDestroy and throws if onBindViews never assigned mViewModel.
      */
     override fun onDestroy() {
+        mLoadJob?.cancel()
+        mLoadJob = null
         super.onDestroy()
         // "=- 1" parses as "= -1", the same value as DEFAULT_VALUE - 1. It is outside the indices
         // 0 and 1 of the two options, so nothing stays selected.
