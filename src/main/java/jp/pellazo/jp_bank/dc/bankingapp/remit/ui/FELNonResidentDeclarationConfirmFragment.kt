@@ -41,6 +41,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.FELNonResidentDeclaratio
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.remit.ui.DeclarationConfirmAdapter
 import app.remit.ui.RemitChargeConfirmDialog
@@ -107,6 +108,7 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
     @Inject lateinit var mComponentViewModelFactory: ViewModelFactory
     @Inject lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
     val analyticsHelper: AnalyticsTracker get() = mFireBaseAnalyticsHelper
+    private var mDeclarationLoadJob: Job? = null
     fun getAnalyticsLogger(): AnalyticsTracker = mFireBaseAnalyticsHelper
 
     /**
@@ -169,7 +171,7 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
             mViewModel.hideLoading()
         }
         // The declaration to agree to, loaded as the declaration's other screens load theirs.
-        CoroutineScope(Dispatchers.Main).launch {
+        mDeclarationLoadJob = CoroutineScope(Dispatchers.Main).launch {
             FELNonResidentDeclarationConfirmWebViewCoroutine(this@FELNonResidentDeclarationConfirmFragment).run()
         }
     }
@@ -207,6 +209,12 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_resident_declaration_confirm, container, false)
         super.onCreateView(inflater, container, savedInstanceState)
         return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        mDeclarationLoadJob?.cancel()
+        mDeclarationLoadJob = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
