@@ -17,6 +17,7 @@ import app.dialog2.NavigationHelper
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -99,9 +100,10 @@ class FidoInstallTipsFragment: BaseFragment() {
         ViewHandlerHolder.viewHandler.resume()
         // Reassigned on every resume so the shared holder always calls back into the fragment
         // currently shown.
+        val fragmentRef = WeakReference(this)
         ViewHandlerHolder.backPressCallback = object : BackPressCallback {
             override fun onBackPressed() {
-                navigateNext()
+                fragmentRef.get()?.takeIf { it.isAdded }?.navigateNext()
             }
         }
     }
