@@ -64,6 +64,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class KSLAccountSelectionFragment: BaseFragment(), CoroutineScope, NavPopBackCallback {
@@ -85,8 +86,10 @@ class KSLAccountSelectionFragment: BaseFragment(), CoroutineScope, NavPopBackCal
     lateinit var accountViewModel: AccountViewModel
     lateinit var mTPIPaymentScaViewModel: TPIPaymentScaViewModel
 
+    private val job = Job()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
 
     /**
      * Only result code 7, which triggers the camera permission check, is handled. All other codes
@@ -309,6 +312,11 @@ class KSLAccountSelectionFragment: BaseFragment(), CoroutineScope, NavPopBackCal
         // onCreateView and onBindViews use them.
         ComponentActivityHelper.inject(this)
         super.onAttach(context)
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     /**
