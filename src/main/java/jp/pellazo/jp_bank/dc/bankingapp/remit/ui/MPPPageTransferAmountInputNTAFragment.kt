@@ -168,7 +168,7 @@ class MPPPageTransferAmountInputNTAFragment : BaseFragment(), CoroutineScope {
                     val formattedAmountWithPrefix =
                         "\uffe5" + FormatUtils.formatGroupedCount(
                             FormatUtils.parseLongSafely(
-                                originalText
+                                numericOnly
                             )
                         );
                     binding.amountInput.setText(formattedAmountWithPrefix);
