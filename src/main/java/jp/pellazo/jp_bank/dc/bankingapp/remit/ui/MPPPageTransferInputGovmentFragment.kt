@@ -76,6 +76,7 @@ class MPPPageTransferInputGovmentFragment : BaseFragment(),
         mBinding.fragment = this
         mBinding.handler = this
         mBinding.viewModel = mViewModel
+        mBinding.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onRefresh() {
