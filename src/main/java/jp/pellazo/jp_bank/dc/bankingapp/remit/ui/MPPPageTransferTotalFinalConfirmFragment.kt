@@ -129,7 +129,7 @@ class MPPPageTransferTotalFinalConfirmFragment : BaseFragment() {
         viewModel.isCompleted.observe(viewLifecycleOwner, ScreenObserver(this, 24))
         // The FIDO footer and the QR code screen report to the shared holder: this screen's
         // callbacks submit the payment once it is authenticated (as TPIPaymentTotalConfirmFragment).
-        ViewHandlerHolder.authCompleteHandler = FinalConfirmFidoCallback(this)
+        ViewHandlerHolder.authCompleteHandler = FinalConfirmFidoCallback(this).also { fidoCallback = it }
         ViewHandlerHolder.transactionAddHandler = object : AlternateCallback {
             override fun onYes() {}
             override fun onNo() {}
@@ -138,6 +138,20 @@ class MPPPageTransferTotalFinalConfirmFragment : BaseFragment() {
 
     /** The authentication of this payment (oob_status_handle of the FIDO start answer). */
     var oobStatusHandle: String = ""
+
+    /** The callback this screen put in the shared holder. */
+    private var fidoCallback: FinalConfirmFidoCallback? = null
+
+    /** Stands in the shared holder once this screen is gone; results arriving then are dropped. */
+    private object IdleFidoCallback : FidoCallback {
+        override suspend fun fetchStatus(): Any? = null
+        override fun onResult(result: ResultParameter) {}
+        override fun onError(error: Any?) {}
+        override fun onCancel() {}
+        override suspend fun awaitConfirm() {}
+        override fun onComplete() {}
+        override fun onDismiss() {}
+    }
 
     /** Submits the authenticated payment: the inquired amount and charge, auto financing unused. */
     suspend fun submitPayment(): ApiResponse {
@@ -249,6 +263,10 @@ class MPPPageTransferTotalFinalConfirmFragment : BaseFragment() {
         super.onDestroy()
         fidoReceiver?.let { DialogManager.getInstance(requireActivity()).unregisterReceiver(it) }
         fidoReceiver = null
+        if (fidoCallback != null && ViewHandlerHolder.authCompleteHandler === fidoCallback) {
+            ViewHandlerHolder.authCompleteHandler = IdleFidoCallback
+        }
+        fidoCallback = null
     }
 
     override fun shouldBlockClick(): Boolean {
