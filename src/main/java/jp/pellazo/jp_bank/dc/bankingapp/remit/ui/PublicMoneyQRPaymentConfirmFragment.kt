@@ -361,6 +361,8 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
      * 当画面を破棄する。
      */
     override fun onDestroy() {
+        broadcastReceiver?.let { LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(it) }
+        broadcastReceiver = null
         super.onDestroy()
         // The view model is scoped to the activity. Clearing these fields keeps the next visit
         // from showing the previous payer and account values.
