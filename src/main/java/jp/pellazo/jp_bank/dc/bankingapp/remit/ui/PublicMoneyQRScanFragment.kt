@@ -145,10 +145,9 @@ class PublicMoneyQRScanFragment : BaseFragment(), ResultListener {
             // ROIセット
             val topLimit = lblArea.height
             val bottomLimit = qrViewArea.height - btnArea.height
-            // Worked example at density 3.0: a label height of 100 gives a top of dpToPx(110F) =
-            // 330, and a frame height of 2000 with a button area of 200 gives a bottom of
-            // dpToPx(1710F) = 5130. Left and right stay 0.
-            val rectRoi = Rect(0, dpToPx(topLimit * 1.1F), 0, dpToPx(bottomLimit * 0.95F))
+            // Worked example: a label height of 100 gives a top of 110, and a frame height of 2000
+            // with a button area of 200 gives a bottom of 1710. Left and right stay 0.
+            val rectRoi = Rect(0, (topLimit * 1.1F).toInt(), 0, (bottomLimit * 0.95F).toInt())
             callback.setRoi(rectRoi)
         }
 
@@ -165,6 +164,7 @@ class PublicMoneyQRScanFragment : BaseFragment(), ResultListener {
         if (!viewModel.inquiryDone) {
             CoroutineScope(Dispatchers.Main).launch {
                 delay(200)
+                if (!isResumed) return@launch
                 val haveCamera = haveCamera()
                 if (haveCamera) {
                     when (ColorResources.checkPermission(context!!, Manifest.permission.CAMERA)) {
