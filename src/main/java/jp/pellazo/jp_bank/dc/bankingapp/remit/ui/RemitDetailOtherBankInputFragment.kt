@@ -33,6 +33,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitLimitUiInfoViewMode
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.bank.info.AccountInfoCache
 import app.text.format.FormatUtils
@@ -51,13 +53,20 @@ class RemitDetailOtherBankInputFragment : BaseFragment(), CoroutineScope{
   @Inject
   lateinit var mComponentViewModelFactory: ViewModelFactory
 
+  private val job = Job()
+
   /**
-   * Both elements are Main, so launched blocks run on the main thread and may touch views.
+   * The dispatcher is Main, so launched blocks run on the main thread and may touch views.
    */
   override val coroutineContext: CoroutineContext
-    get() = Dispatchers.Main
+    get() = Dispatchers.Main + job
   companion object {
     const val ZERO_CODE = 0
+  }
+
+  override fun onDestroyView() {
+    job.cancelChildren()
+    super.onDestroyView()
   }
 
   override fun createViewModels(): MutableList<BaseViewModel> {
