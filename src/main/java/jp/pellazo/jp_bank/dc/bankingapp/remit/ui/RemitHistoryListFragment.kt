@@ -35,6 +35,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitHistoryListViewMode
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.remit.model.NaviTarget
 import handler.BackPressCallback
@@ -70,6 +71,7 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
     lateinit var mViewPager: ViewPager2
     lateinit var mHistoryTab: RadioButton
     lateinit var mPaymentHistoryTab: RadioButton
+    private var mHistoryLoadJob: Job? = null
 
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
@@ -141,7 +143,7 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
 
         // The load runs on the IO dispatcher in a scope not tied to this fragment. isInitialized
         // is set as soon as it starts, before any data arrives.
-        CoroutineScope(Dispatchers.IO).launch {
+        mHistoryLoadJob = CoroutineScope(Dispatchers.IO).launch {
             mViewModel.getRemitHistoryListData()
         }
         mViewModel.isInitialized = true
@@ -212,6 +214,7 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
     override fun onDestroy() {
         // The view model outlives this fragment, so its state goes back to the start values: page
         // 0, loading set, loaded and error cleared.
+        mHistoryLoadJob?.cancel()
         a0_2.i(mViewModel.historyList)
         a0_2.i(mViewModel.paymentHistoryList)
         mViewModel.isLoaded.k(false)
