@@ -275,7 +275,7 @@ class RemitImagePayHistoryDetailFragment : BaseFragment(), CoroutineScope {
         recyclerView.adapter = RemitImagePayHistoryAdapter(viewModel.detailItems)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter!!.notifyDataSetChanged()
-        viewModel.isLoaded = true
+        viewModel.isLoaded = param.referenceAmount != null && param.referenceAmount != 0L
     }
 
     override fun onAttach(context: Context) {
