@@ -154,7 +154,7 @@ class RemitInputAccountIdFragment : BaseFragment(), CoroutineScope {
         vmApi.amountValid.value = false
         vmApi.lockError.value = false
         vmApi.clearKanaName.value = true
-        vmApi.clientNameError.value = false
+        vmApi.kanaNameError.value = false
         vmApi.kigouError.value = false
         vmApi.amountError.value = false
         vmApi.clientNameError.value = false
