@@ -54,6 +54,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.RemitToAccountListFragment
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.remit.handlers.RemitSendBackListener
@@ -77,6 +78,7 @@ class RemitSendParentFragment : BaseFragment(), CoroutineScope {
     @Inject
     lateinit var mComponentViewModelFactory: ViewModelFactory
     private val viewHandler: ViewHandler = ViewHandlerHolder.viewHandler
+    private var hideTopJob: Job? = null
     /**
      * One instance of each overlay fragment is kept for the fragment's life and reused; the
      * isAdded checks below stop it being added twice.
@@ -128,13 +130,15 @@ class RemitSendParentFragment : BaseFragment(), CoroutineScope {
             override fun onYes() {
                 // The top area is hidden 300 ms after the request rather than at once, while onNo
                 // restores it immediately.
-                CoroutineScope(Dispatchers.Main).launch {
+                hideTopJob?.cancel()
+                hideTopJob = CoroutineScope(Dispatchers.Main).launch {
                     delay(300)
                     mBinding.top.visibility = View.GONE
                 }
             }
 
             override fun onNo() {
+                hideTopJob?.cancel()
                 mBinding.top.visibility = View.VISIBLE
             }
         }
