@@ -463,6 +463,14 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
         //Screen Load Time tracking on Resume
         mFireBaseAnalyticsHelper.logFragmentScreenView(activity!!, "RemitToBankConfirmFragment")
     }
+
+    override fun onDestroyView() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(receiver!!)
+            receiver = null
+        }
+        super.onDestroyView()
+    }
 }
 
 // The FIDO start response under the names this screen reads (as RemitDetailConfirmFragment
