@@ -109,6 +109,7 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
     val binding: RemitTopMainBinding
         get() = mBinding
     lateinit var mViewPager: ViewPager2
+    private var mPageChangeListener: RemitTopPageChangeListener? = null
 
     override fun createViewModel() = mViewMainModel
     override fun createViewModels() = listOf(
@@ -392,11 +393,10 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
     }
 
     override fun onPopBackResult(result: NavPopBackResult) {
-        // The result goes to the first child fragment, once for each RemitTopFragment among the
-        // children.
+        // The result goes to each RemitTopFragment among the children.
         childFragmentManager.fragments.forEach { fragment ->
             if (fragment is RemitTopFragment) {
-                (childFragmentManager.fragments[0] as? NavPopBackCallback)?.onPopBackResult(result)
+                (fragment as? NavPopBackCallback)?.onPopBackResult(result)
             }
         }
 
@@ -608,9 +608,9 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
                 "self_init"
             )
         }
-        mViewPager.registerOnPageChangeCallback(RemitTopPageChangeListener
-            (this)
-        )
+        mPageChangeListener?.let { mViewPager.unregisterOnPageChangeCallback(it) }
+        mPageChangeListener = RemitTopPageChangeListener(this)
+        mViewPager.registerOnPageChangeCallback(mPageChangeListener!!)
         mViewPager.adapter = (FragmentsAdapter(fragments, viewLifecycleOwner.lifecycle, childFragmentManager))
         // selectedIndex must fit the page count: 3 pages with CTR, otherwise 2.
         mViewPager.setCurrentItem(selectedIndex, false)
