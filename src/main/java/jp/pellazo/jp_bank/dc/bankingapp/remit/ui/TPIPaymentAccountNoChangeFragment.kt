@@ -142,7 +142,7 @@ class TPIPaymentAccountNoChangeFragment : BaseFragment() {
             "TPIPaymentAccountNoChangeFragment",
             "btn_cmn_navi_back_click"
         )
-        // All pending fragments are popped, which leaves the whole change flow at once.
+        // popBackStackAll pops only the previous screen, which returns to the confirm screen.
         PendingNavigator.forFragment(this).popBackStackAll()
     }
 
