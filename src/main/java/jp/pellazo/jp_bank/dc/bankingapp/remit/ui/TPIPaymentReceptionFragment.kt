@@ -49,6 +49,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -59,8 +60,10 @@ class TPIPaymentReceptionFragment : BaseFragment(), CoroutineScope {
     /** The header image (the binding's back listener) takes the base screens' throttled header click, as the other finish screens do. */
     fun onBackClick(view: View) = onThrottledClick(view)
 
+    private val job = Job()
+
     override val coroutineContext: CoroutineContext
-        get() = a0_2.g(Dispatchers.Main, Dispatchers.Main)
+        get() = a0_2.g(Dispatchers.Main, Dispatchers.Main) + job
 
     override fun getDelayMillis() = 5L
 
@@ -207,6 +210,7 @@ class TPIPaymentReceptionFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onDestroy() {
+        job.cancel()
         super.onDestroy()
     }
 
