@@ -38,6 +38,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentScaViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentScanConfirmViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import screen.ScreenId
 import handler.ViewHandlerHolder
@@ -57,6 +58,7 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
     lateinit var mCMSContextComponent: CMSContextComponentViewModel
     lateinit var mTPIPaymentScaViewModel: TPIPaymentScaViewModel
     lateinit var mRecyclerView: RecyclerView
+    private var mLoadJob: Job? = null
 
     @Inject
     lateinit var mAnalyticsHelper: AnalyticsHelper
@@ -115,7 +117,8 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
         mBinding.body.visibility = View.GONE
         // Dispatchers.Main dispatches the launch body, so setIsLoading(true) below runs before the
         // CMS load starts. The body stays hidden until setData has received the loaded details.
-        CoroutineScope(Dispatchers.Main).launch {
+        mLoadJob?.cancel()
+        mLoadJob = CoroutineScope(Dispatchers.Main).launch {
             val details: GetScanResultCheckInfoResponseDetail =
                     if (AccountInfoCache.instance.session.remitInfo.formType == AccountType.MT_FORM.code()) {
                         mCMSContextComponent.loadCmsContext(ScreenId.SCAN_RESULT_NOTICE_MATTER_MT, true, this@TPIPaymentScanConfirmFragment)
@@ -127,6 +130,12 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
             mBinding.body.visibility = View.VISIBLE
         }
         mViewModel.isLoading = true
+    }
+
+    override fun onDestroy() {
+        mLoadJob?.cancel()
+        mLoadJob = null
+        super.onDestroy()
     }
 
 
