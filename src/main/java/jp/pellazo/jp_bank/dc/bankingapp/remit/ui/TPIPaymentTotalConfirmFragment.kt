@@ -278,10 +278,11 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        // fidoReceiver is assumed set, since onCreateView always assigns it before destruction can
-        // run.
-        DialogManager.getInstance(activity!!)
-            .unregisterReceiver(fidoReceiver!!)
+        // fidoReceiver is null when no view was ever created, so there is nothing to unregister.
+        if (fidoReceiver != null) {
+            DialogManager.getInstance(activity!!)
+                .unregisterReceiver(fidoReceiver!!)
+        }
     }
 
     override fun onResume() {
