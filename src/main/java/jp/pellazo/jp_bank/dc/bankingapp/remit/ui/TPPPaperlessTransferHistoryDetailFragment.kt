@@ -4,6 +4,7 @@ import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.content.IntentFilter
+import android.content.res.XmlResourceParser
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -224,6 +225,10 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
      */
     override fun onDestroy() {
         super.onDestroy()
+        localBroadcastReceiver?.let {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it)
+        }
+        localBroadcastReceiver = null
 
         viewModel.isProcessing.set(false)
         viewModel.paymentDate.value = ""
@@ -472,8 +477,10 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
             context.resources,
             R.drawable.original_invoice
         )
+        var openParser: XmlResourceParser? = null
         try {
             val xPsr = context.resources.getXml(R.xml.diffine_invoice)
+            openParser = xPsr
             var unitRatioBase2Org = 1f
             while (xPsr.eventType != XmlPullParser.END_DOCUMENT) {
                 val tag = xPsr.name
@@ -578,6 +585,8 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
             }
         } catch (e: Exception) {
             InvoiceFields::class.simpleName
+        } finally {
+            openParser?.close()
         }
 
         //設計書のScanInfoを解析して入力項目の位置等を設定
