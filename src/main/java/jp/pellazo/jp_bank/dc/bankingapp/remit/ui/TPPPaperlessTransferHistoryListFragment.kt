@@ -71,7 +71,7 @@ class TPPPaperlessTransferHistoryListFragment :
     override fun onRefresh() {
         // Both observers are tied to the view lifecycle. They fire with the current values
         // whenever the view becomes active.
-        mViewModel.isLoaded.observe(viewLifecycleOwner, Observer { showPaperlessTransferHistoryDetailFragment() })
+        mViewModel.isLoaded.observe(viewLifecycleOwner, Observer { loaded -> if (loaded == true && mViewModel.selectedIndex.value != -1) showPaperlessTransferHistoryDetailFragment() })
         mViewModel.selectedIndex.observe(viewLifecycleOwner, Observer { navigateToListScreen() })
     }
 
