@@ -44,6 +44,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.UGEPaymentConfirmViewMod
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class UGEPaymentConfirmFragment : BaseFragment(), CoroutineScope,
@@ -64,6 +65,7 @@ class UGEPaymentConfirmFragment : BaseFragment(), CoroutineScope,
     lateinit var mTPIPaymentScaViewModel: TPIPaymentScaViewModel
     @Inject
     lateinit var mViewModelFactory: RemitViewModelFactory
+    private var mContentJob: Job? = null
 
     override fun onPopBackResult(navPopBack: NavPopBackResult) {
         val resultCode = navPopBack.resultCode
@@ -112,7 +114,8 @@ class UGEPaymentConfirmFragment : BaseFragment(), CoroutineScope,
             )
         }
         // Launch UI Coroutine
-        CoroutineScope(Dispatchers.Main).launch {
+        mContentJob?.cancel()
+        mContentJob = CoroutineScope(Dispatchers.Main).launch {
             val pageContent: String = mCMSContextComponent.loadContent(
                 ScreenId.CONTENT_CONFIRM_MATTER,
                 true,
@@ -231,6 +234,12 @@ class UGEPaymentConfirmFragment : BaseFragment(), CoroutineScope,
         ViewHandlerHolder.backPressCallback = BackPressCallback {
             closeScreen()
         }
+    }
+
+    override fun onDestroyView() {
+        mContentJob?.cancel()
+        mContentJob = null
+        super.onDestroyView()
     }
 
     fun closeScreen() {
