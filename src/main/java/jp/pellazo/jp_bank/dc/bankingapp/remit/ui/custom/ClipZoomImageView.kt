@@ -165,7 +165,7 @@ class ClipZoomImageView @JvmOverloads constructor(
             if (drawableWidth < viewWidth && drawableHeight > viewHeight)
                 scale = viewWidth.toFloat() / drawableWidth.toFloat()
 
-            if (drawableHeight < viewWidth && drawableWidth > viewHeight)
+            if (drawableHeight < viewHeight && drawableWidth > viewWidth)
                 scale = viewHeight.toFloat() / drawableHeight.toFloat()
 
             // When both sides are smaller or both larger, the smaller ratio fits the whole image.
