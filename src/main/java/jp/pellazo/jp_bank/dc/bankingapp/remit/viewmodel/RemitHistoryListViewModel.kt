@@ -16,6 +16,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.banking.repository.RepositoryGateway
 import app.screen.state.DetailState
 import app.screen.state.ScreenTextState
@@ -64,7 +65,7 @@ class RemitHistoryListViewModel(val repository: RepositoryGateway) :
         // contents.
         val list = paymentHistoryList.value!!
 
-        list.clear()
+        withContext(Dispatchers.Main) { list.clear() }
 
         val paramMap = mapOf<String, String>(
             Pair(
