@@ -124,7 +124,7 @@ class RemitLimitUiInfoViewModel : BaseViewModel() {
             // runs before the decrement, so a size can end one step below 5 sp. If all three reach
             // that floor, the line stays wider than maxWidth.
             if (size1 < spToPixels(5f)) break
-            size1 -= spToPixels(1f)
+            size1 -= maxOf(1, spToPixels(1f))
         }
 
         // 第1金額を基準に第2金額以降の幅を調整
@@ -134,7 +134,7 @@ class RemitLimitUiInfoViewModel : BaseViewModel() {
                     measureTextWidth(size3, "今月はあと  回") +
                     measureTextWidth((size3 * 1.4).toInt(), keta))) {
             if (size2 < spToPixels(5f)) break
-            size2 -= spToPixels(1f)
+            size2 -= maxOf(1, spToPixels(1f))
         }
 
         // 回数表示の幅を調整
@@ -144,7 +144,7 @@ class RemitLimitUiInfoViewModel : BaseViewModel() {
                     measureTextWidth(size3, "今月はあと  回") +
                     measureTextWidth((size3 * 1.4).toInt(), keta))) {
             if (size3 < spToPixels(5f)) break
-            size3 -= spToPixels(1f)
+            size3 -= maxOf(1, spToPixels(1f))
         }
 
         textSize1 = pixelsToSp(size1)
@@ -181,7 +181,7 @@ class RemitLimitUiInfoViewModel : BaseViewModel() {
                     measureTextWidth(size3, "あと  回") +
                     measureTextWidth((size3 * 1.4).toInt(), keta))) {
             if (size1 < spToPixels(5f)) break
-            size1 -= spToPixels(1f)
+            size1 -= maxOf(1, spToPixels(1f))
         }
 
         // 第1金額を基準に第2金額以降の幅を調整
@@ -191,7 +191,7 @@ class RemitLimitUiInfoViewModel : BaseViewModel() {
                     measureTextWidth(size3, "あと  回") +
                     measureTextWidth((size3 * 1.4).toInt(), keta))) {
             if (size2 < spToPixels(5f)) break
-            size2 -= spToPixels(1f)
+            size2 -= maxOf(1, spToPixels(1f))
         }
 
         // 回数表示の幅を調整
@@ -201,7 +201,7 @@ class RemitLimitUiInfoViewModel : BaseViewModel() {
                     measureTextWidth(size3, "あと  回") +
                     measureTextWidth((size3 * 1.4).toInt(), keta))) {
             if (size3 < spToPixels(5f)) break
-            size3 -= spToPixels(1f)
+            size3 -= maxOf(1, spToPixels(1f))
         }
 
         textSize1 = pixelsToSp(size1)
