@@ -19,9 +19,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersIbSendAccountsR
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersIbSendAccountsResponseOuterBankDetail
 import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.screen.state.FormState2
 import app.banking.repository.RepositoryGateway
 
@@ -52,8 +51,8 @@ class RemitSelectFromRegisterListViewModel(
     val isDeleteEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { it.k(false) }
 
     /**
-     * The IB call suspends the caller. The ATM call and list building run in a launched coroutine,
-     * so this returns before the list is ready; isLoaded marks completion.
+     * The IB call suspends the caller. The ATM call and list building run on the main dispatcher
+     * within the caller's coroutine; isLoaded marks completion.
      */
     suspend fun getDirectATMInfo() {
         showLoading()
@@ -62,13 +61,13 @@ class RemitSelectFromRegisterListViewModel(
         val requestBody = mapOf("account_id" to account.accountId)
 
         val responseIb = repository.execute(ApiEndpoint.INTERNAL_TRANSFERS_IB_SEND_ACCOUNTS, requestBody) as ApiResponse
-        CoroutineScope(Dispatchers.Main).launch {
+        withContext(Dispatchers.Main) {
             // An IB failure stops before the ATM call and leaves any previously built list
             // untouched.
             if (responseIb.hasError()) {
                 hideLoading()
                 errorState.l(responseIb.error)
-                return@launch
+                return@withContext
             }
 
             // A response without error is expected to carry data; a null here throws.
@@ -90,7 +89,7 @@ class RemitSelectFromRegisterListViewModel(
                 hideLoading()
                 errorState.l(responseAtm.error)
                 hideLoading()
-                return@launch
+                return@withContext
             }
             val atmResponse = responseAtm.data!! as GetInternalTransfersAtmSendAccountsResponse
 
