@@ -33,6 +33,7 @@ class RemitToBankViewModel : BaseViewModel() {
         isSelectionEnabled.value = false
         isConfirmed.value = false
         isInputValid.value = false
+        inputError.value = false
     }
 
     /** [reset] under the name the finish screens call when a transfer is done. */
