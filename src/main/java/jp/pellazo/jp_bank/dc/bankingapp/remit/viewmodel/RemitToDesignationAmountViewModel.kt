@@ -343,7 +343,7 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
             accountTypeInput.value = type
             accountNameResponse.value = response.data!! as PostExternalTransfersAccountNameResponse
             // This status selects the branch taken by the next confirmButtonLogic call and the
-            // condition used in updateButtonState. reset() does not clear it.
+            // condition used in updateButtonState. reset() clears it.
             status.value = accountNameResponse.value!!.nameInquiryStatus
 
             val remitteeAccountInfo = AccountInfoCache.instance.session.otherBankRemitteeAccountInfo
@@ -432,13 +432,11 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
                 remitteeAccountInfo.inquiryDate = accountNameResponse.value!!.inquiryDate ?: ""
 
                 return true
-            } else if (accountNameResponse.value!!.nameInquiryStatus == RemitStatus.LOCK.code()) {
-                // ロック条件を設定
-                locked = true
-
-                // 既にロックだった場合
-                return true // 次の画面に遷移する
             } else {
+                if (accountNameResponse.value!!.nameInquiryStatus == RemitStatus.LOCK.code()) {
+                    // ロック条件を設定
+                    locked = true
+                }
                 // データを更新する
 
                 // 銀行コード
@@ -520,9 +518,9 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
                 remitteeAccountInfo.inquiryDate = accountNameResponse.value!!.inquiryDate ?: ""
 
                 // lookupAttempts was incremented above, so it is 1 on the first successful lookup.
-                // The first time, the screen stays and switches to the lock button (false). On any
-                // later success it proceeds (true).
-                if (lookupAttempts <= 1) {
+                // The first time, unless the status is LOCK, the screen stays and switches to the
+                // lock button (false). On any later success, or on LOCK, it proceeds (true).
+                if (lookupAttempts <= 1 && status.value != RemitStatus.LOCK.code()) {
                     // 「読み込み」ボタンを「ロック」ボタンに切り替える
                     showLockState()
                     return false
@@ -667,9 +665,10 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
 
     /**
      * Unlike init, this sets lockRequired to false and dirty to true, and it clears the inputs and
-     * the locked flag. status, accountNameResponse and retryCount are left as they were.
+     * the locked flag and status. accountNameResponse and retryCount are left as they were.
      */
     fun reset() {
+        status.value = ""
         submitting.value = false
         amountValid.value = false
         accountValid.value = false
