@@ -223,10 +223,20 @@ class PopupEditText : AppCompatEditText {
         return super.getText() ?: Editable.Factory.getInstance().newEditable("")
     }
 
+    override fun onDetachedFromWindow() {
+        if (focusedInstance == this) {
+            focusedInstance = null
+        }
+        if (mPopupWindow.isShowing) {
+            mPopupWindow.dismiss()
+        }
+        super.onDetachedFromWindow()
+    }
+
     companion object {
         /**
-         * Cleared only when this same instance loses focus, so another field's later focus is not
-         * wiped.
+         * Cleared only when this same instance loses focus or leaves its window, so another field's
+         * later focus is not wiped.
          */
         var focusedInstance: PopupEditText? = null
             private set
