@@ -36,6 +36,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRToAccountListViewMo
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import handler.BackPressCallback
 import handler.ViewHandler
@@ -75,8 +76,10 @@ class CTRToAccountListFragment :
     var accountKey = ""
     val viewHandler = ViewHandlerHolder.viewHandler
 
+    private val job = Job()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
@@ -187,7 +190,7 @@ class CTRToAccountListFragment :
 
         // The result is not used here; it arrives through accountWithRemitInfoLiveData observed in
         // onRefresh.
-        CoroutineScope(Dispatchers.IO).launch {
+        launch(Dispatchers.IO) {
             mViewModel.getAccountList(accountKey)
         }
     }
@@ -200,6 +203,7 @@ class CTRToAccountListFragment :
         mViewModel.accountWithRemitInfoLiveData.observe(viewLifecycleOwner) {
             mViewModel.isLoading = true
             selectedIndex = -1
+            mViewModel.btnEnabledLiveData.value = false
             mRecyclerView.adapter =
                 CtrAccountListAdapter(
                     mFirebaseAnalyticsHelper,
@@ -315,6 +319,7 @@ class CTRToAccountListFragment :
         // back in shouldRetry.
         viewModel.isRequestTypeLiveData.value = true
         viewModel.accountWithRemitInfoLiveData.value = ArrayList()
+        job.cancel()
         super.onDestroy()
     }
 
