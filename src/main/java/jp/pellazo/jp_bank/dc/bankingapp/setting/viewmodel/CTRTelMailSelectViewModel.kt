@@ -136,6 +136,7 @@ class CTRTelMailSelectViewModel(
             ) as ApiResponse
         } else {
             // Neither MAIL nor TEL: no request is sent and no result LiveData changes.
+            this.hideLoading()
             return
         }
         this.hideLoading()
