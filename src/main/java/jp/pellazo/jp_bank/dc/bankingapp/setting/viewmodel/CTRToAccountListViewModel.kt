@@ -92,6 +92,7 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
             // built but none are collected.
             val list = transactionList.d()
             list?.clear()
+            accountIds.clear()
             val transactions = ctrRemitteeInquiryTransactionList
 
             transactions.toMutableList().sortWith(RemitteeDetailComparator())
