@@ -43,6 +43,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.Version
 import jp.pellazo.jp_bank.dc.bankingapp.splash.viewmodel.SplashViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import config.ViewModelConfig
@@ -65,6 +66,7 @@ class SplashFragment : BaseFragment2(), CoroutineScope {
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
     lateinit var viewModel: SplashViewModel
+    private var splashJob: Job? = null
     override fun onAttach(context: Context) {
         androidx.activity.z_2.C(this)
         super.onAttach(context)
@@ -118,6 +120,11 @@ class SplashFragment : BaseFragment2(), CoroutineScope {
         binding = null
     }
 
+    override fun onPause() {
+        splashJob?.cancel()
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
         firebaseAnalyticsHelper.logFragmentScreenView(activity!!, "SplashFragment")
@@ -145,7 +152,8 @@ class SplashFragment : BaseFragment2(), CoroutineScope {
 
         // Runs on the main thread after a one-second wait, so getString and showing the dialog
         // happen on the UI thread.
-        launch(
+        splashJob?.cancel()
+        splashJob = launch(
             block = {
                 delay(1000L)
                 var dialogShown = false
