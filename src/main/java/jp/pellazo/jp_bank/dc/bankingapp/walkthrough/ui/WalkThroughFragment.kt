@@ -273,6 +273,9 @@ class WalkThroughFragment : BaseFragment2() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewPager.adapter = null
+        exoPlayerHelper.player?.release()
+        exoPlayerHelper.player = null
+        exoPlayerHelper.playerView.player = null
     }
 
     /** The page listener's form of [Companion.fadeOutView]. */
