@@ -43,11 +43,15 @@ class CustomViewPager : ViewPager {
         var fastScroll = false
 
         /**
-         * Only the four-argument overload is replaced; fastScroll forces 500 ms, otherwise the
-         * duration the scroller already reports is reused.
+         * Both overloads are replaced; fastScroll forces 500 ms, otherwise the four-argument one
+         * reuses the duration the scroller already reports and the five-argument one keeps its own.
          */
         override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int) {
             this.startScroll(startX, startY, dx, dy, if (fastScroll) 500 else this.duration)
+        }
+
+        override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int, duration: Int) {
+            super.startScroll(startX, startY, dx, dy, if (fastScroll) 500 else duration)
         }
     }
 
