@@ -371,7 +371,9 @@ class AddressAuthentication2Fragment : BaseFragment(), CoroutineScope {
         super.onDestroy()
         // Releases the receiver registered in onResume, so broadcasts stop reaching this fragment
         // once it is destroyed.
-        LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(broadcastReceiver!!)
+        if (broadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(broadcastReceiver!!)
+        }
     }
 
     override fun onResume() {
