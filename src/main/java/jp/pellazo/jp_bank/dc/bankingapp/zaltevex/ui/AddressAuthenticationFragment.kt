@@ -173,7 +173,7 @@ class AddressAuthenticationFragment : BaseFragment(), CoroutineScope {
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(this.fidoReceiver!!)
+        this.fidoReceiver?.let { LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(it) }
     }
 
     override fun onResume() {
