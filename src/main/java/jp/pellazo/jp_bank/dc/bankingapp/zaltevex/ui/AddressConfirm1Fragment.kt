@@ -326,7 +326,9 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
 
     override fun onDestroy() {
         super.onDestroy()
-        DialogManager.getInstance(activity!!).unregisterReceiver(fidoBroadcastReceiver!!)
+        if (fidoBroadcastReceiver != null) {
+            DialogManager.getInstance(activity!!).unregisterReceiver(fidoBroadcastReceiver!!)
+        }
     }
 
     override fun onResume() {
