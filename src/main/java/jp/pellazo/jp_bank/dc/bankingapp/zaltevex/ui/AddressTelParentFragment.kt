@@ -84,7 +84,7 @@ class AddressTelParentFragment : BaseFragment(), CoroutineScope {
                 // 300ms後に親Viewを非表示にする
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(300)
-                    binding!!.rootLayout.visibility = View.GONE
+                    binding?.rootLayout?.visibility = View.GONE
                 }
             }
 
