@@ -147,7 +147,7 @@ class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
                 // account row and auth footer are built.
                 mViewModel.loading.set(true)
                 val note = mViewModel.note
-                note.value = list.first { it.accountId != para.city }.accountId
+                note.value = filterList.first { it.accountId != para.city }.accountId
                 val text = mViewModel.telNumText
                 text.set(FormatUtils.formatDashedCode(note.value!!))
             }
