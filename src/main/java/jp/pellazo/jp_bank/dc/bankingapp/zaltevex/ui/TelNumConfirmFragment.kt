@@ -362,7 +362,9 @@ class TelNumConfirmFragment : BaseFragment(), CoroutineScope {
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(broadcastReceiver!!)
+        if (broadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(broadcastReceiver!!)
+        }
     }
 
     override fun onResume() {
