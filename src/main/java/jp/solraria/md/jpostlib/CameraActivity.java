@@ -55,6 +55,7 @@ import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -208,6 +209,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         // Formats a millisecond count as a Date, so mm:ss.S reads as minutes, seconds and
         // milliseconds of elapsed time.
         this.timeFormat = new SimpleDateFormat("mm:ss.S", Locale.US);
+        this.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     /**
@@ -340,6 +342,8 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
                 this.setupCamera();
                 CameraActivity.hideProgress(this);
             } catch (Exception e) {
+                e.printStackTrace();
+                CameraActivity.hideProgress(this);
             }
         };
 
@@ -399,7 +403,9 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
      */
     public final void unbindUseCases() {
         CameraActivity activity = this;
-        activity.analyzer.engine.postDetectMpnParam();
+        if (activity.analyzer != null) {
+            activity.analyzer.engine.postDetectMpnParam();
+        }
         Preview previewUseCase = activity.preview;
         if (previewUseCase != null) {
             previewUseCase.setSurfaceProvider(null);
@@ -793,6 +799,10 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         // The executor is shut down before unbinding. Tasks already queued may still finish.
         this.executor.shutdown();
         this.unbindUseCases();
+        if (this.shutterSound != null) {
+            this.shutterSound.release();
+            this.shutterSound = null;
+        }
         super.onDestroy();
     }
 
@@ -1152,6 +1162,9 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
             activity2.preview.setSurfaceProvider(activity2.previewView.getSurfaceProvider());
             activity2.updatePreviewSize();
             activity2.getApplicationContext().getSystemService("camera");
+            if (activity2.shutterSound != null) {
+                activity2.shutterSound.release();
+            }
             activity2.shutterSound = new MediaActionSound();
             // 0 is MediaActionSound.SHUTTER_CLICK. Loading it now avoids a delay on the first
             // play.
