@@ -15,7 +15,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
-import jp.solraria.md.jpostlib.CameraActivity;
 
 /**
  * Overlay that draws corner marks around a card-shaped frame centred in the view, plus a dashed
@@ -32,8 +31,7 @@ public class CoverPreviewFrame extends View {
 
     public CoverPreviewFrame(Context context) {
         super(context);
-
-        CameraActivity activity = (CameraActivity) context;
+        initPaints(context);
     }
 
     public CoverPreviewFrame(Context context, AttributeSet attrs) {
