@@ -33,6 +33,9 @@ public class DetectView extends View {
 
     public DetectView(Context context) {
         super(context);
+        displayMetrics = context.getResources().getDisplayMetrics();
+        linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        points = new ArrayList<PointF>();
     }
 
     @Override
@@ -111,9 +114,8 @@ public class DetectView extends View {
                     canvas.drawLine(p2.x, p2.y, p3.x, p3.y, this.linePaint);
                     canvas.drawLine(p3.x, p3.y, p0.x, p0.y, this.linePaint);
                 }
-            } else {
-                canvas.restore();
             }
         }
+        canvas.restore();
     }
 }
