@@ -79,9 +79,9 @@ class SplashOverlay(context: Context) {
                 PopupEditText.focusedInstance?.mPopupWindow?.contentView?.visibility = View.VISIBLE
             }
         }
-        // A new receiver is registered on every foreground call, so onBackground must unregister
-        // it with the same context.
-        if (::privacyView.isInitialized && !disableHomeButtonReceiver) {
+        // A receiver is registered on a foreground call when none is registered, so onBackground
+        // must unregister it with the same context.
+        if (::privacyView.isInitialized && !disableHomeButtonReceiver && homeButtonReciever == null) {
             homeButtonReciever = HomeButtonReceiver(privacyView)
             // 检查home键监听广播
             ContextCompat.registerReceiver(
@@ -105,6 +105,7 @@ class SplashOverlay(context: Context) {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            homeButtonReciever = null
         }
     }
 
