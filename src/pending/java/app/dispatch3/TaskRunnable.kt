@@ -177,6 +177,7 @@ class TaskRunnable(val kind: Int,
                 val defaults = androidx.camera.core.h_2.E
                 val e = ImageCaptureException(4, "Not bound to a valid Camera [$target]", null)
                 argument as ImageCapturedCallback
+                argument.onError(e)
                 e.localizedMessage
             }
 
