@@ -20,7 +20,7 @@ class AssetManagementMortgageRefreshContinuation(
      * bits. It then re-enters mortgageRefresh, passing this same object.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         stateFlags = stateFlags or Int.MIN_VALUE
         return AssetManagementTopFragment.mortgageRefresh(fragmentRef, this)
     }
