@@ -20,7 +20,7 @@ class MessageCloseToPeriodLimitContinuation(
      * bits. It then re-enters getWebContent, passing this same object.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         stateFlags = stateFlags or Int.MIN_VALUE
         return MessageCloseToPeriodLimitFragment.getWebContent(fragmentRef, this)
     }
