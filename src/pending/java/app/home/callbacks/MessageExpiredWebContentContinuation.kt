@@ -23,7 +23,7 @@ class MessageExpiredWebContentContinuation(
      * the saved label.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Marks the call as a resumption
         this.label = label or Int.MIN_VALUE
         return MessageExpiredPeriodLimitFragment.getWebContent(fragment, this)
