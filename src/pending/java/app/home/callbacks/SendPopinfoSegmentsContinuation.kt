@@ -32,7 +32,7 @@ class SendPopinfoSegmentsContinuation(
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
 
-        this.result = result
+        this.result = result.value
         // Marks the call as a resumption
         this.label = label or Int.MIN_VALUE
         return fragment.sendPopinfoSegments(this)
