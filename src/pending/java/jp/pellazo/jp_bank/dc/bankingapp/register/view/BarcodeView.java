@@ -95,7 +95,7 @@ public class BarcodeView extends CameraPreview {
 		ResultPointCallbackImpl resultPointCallbackImpl = new ResultPointCallbackImpl();
 		HashMap hashMap = new HashMap();
 		hashMap.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, resultPointCallbackImpl);
-		Decoder createDecoder = ((DefaultDecoderFactory) this.decoderFactory).createDecoder(hashMap);
+		Decoder createDecoder = this.decoderFactory.createDecoder(hashMap);
 		// The hint map must exist before the decoder does, so the callback is linked to its
 		// decoder afterwards.
 		resultPointCallbackImpl.decoder = createDecoder;
