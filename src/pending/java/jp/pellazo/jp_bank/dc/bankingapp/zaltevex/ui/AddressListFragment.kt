@@ -86,6 +86,8 @@ class AddressListFragment : BaseFragment(), CoroutineScope, NavPopBackListener {
      */
     var broadcastReceiver: BroadcastReceiver? = null
 
+    private var transactionInfoJob: Job? = null
+
     val viewHandler: ViewHandler = AppState.viewHandler
 
     override val coroutineContext: CoroutineContext
@@ -262,10 +264,11 @@ class AddressListFragment : BaseFragment(), CoroutineScope, NavPopBackListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        transactionInfoJob?.cancel()
         // The receiver registered in onResume stays registered while paused and is released here.
-        LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(
-            broadcastReceiver!!
-        )
+        broadcastReceiver?.let {
+            LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(it)
+        }
     }
 
     override fun onResume() {
@@ -394,7 +397,7 @@ class AddressListFragment : BaseFragment(), CoroutineScope, NavPopBackListener {
 
             // Any result code except 2 fetches transaction info for the selected row first; code 2
             // reloads the list at once.
-            CoroutineScope(Dispatchers.Main).launch {
+            transactionInfoJob = CoroutineScope(Dispatchers.Main).launch {
                 viewModel.showLoading()
 
                 // This reads checkedIndex, so resetSelection must run only after this call, never
