@@ -628,8 +628,10 @@ class CTRDetailConfirmFragment :
         // while the fragment sits without a view, and a recreated view unregisters the old one
         // before registering a new one.
         super.onDestroy()
-        LocalBroadcastManager
-            .getInstance(requireActivity())
-            .unregisterReceiver(fidoBroadcastReceiver!!)
+        fidoBroadcastReceiver?.run {
+            LocalBroadcastManager
+                .getInstance(requireActivity())
+                .unregisterReceiver(this)
+        }
     }
 }

@@ -46,6 +46,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRToAccountListFragment
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -56,6 +57,7 @@ class CTRParentFragment : BaseFragment() {
     lateinit var binding: CTRParentBinding
     private lateinit var navHostFragment: NavHostFragment
     private val viewHandler = ViewHandlerHolder.viewHandler
+    private var hideMenuJob: Job? = null
     private val fidoQrCodeFragment = FidoQRCodeFragment()
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
@@ -91,7 +93,8 @@ class CTRParentFragment : BaseFragment() {
             override fun onYes() {
                 // The menu is hidden 300 ms later on the main thread, after the overlay
                 // transaction has been committed.
-                CoroutineScope(Dispatchers.Main).launch {
+                hideMenuJob?.cancel()
+                hideMenuJob = CoroutineScope(Dispatchers.Main).launch {
                     delay(300L)
                     binding.menuLayout1.visibility = View.GONE
                 }
@@ -101,6 +104,7 @@ class CTRParentFragment : BaseFragment() {
                 // Reclaims the shared back callback so back presses route to handleBackNavigation
                 // again once the overlay is gone.
                 registerNavigationCallback()
+                hideMenuJob?.cancel()
                 binding.menuLayout1.visibility = View.VISIBLE
             }
 

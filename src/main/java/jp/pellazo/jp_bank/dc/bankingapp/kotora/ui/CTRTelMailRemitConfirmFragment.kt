@@ -515,7 +515,7 @@ class CTRTelMailRemitConfirmFragment : BaseFragment(), CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         // The receiver registered in onCreateView is released when the fragment is destroyed.
-        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(localBroadcastReceiver!!)
+        localBroadcastReceiver?.let { LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(it) }
     }
 
 }

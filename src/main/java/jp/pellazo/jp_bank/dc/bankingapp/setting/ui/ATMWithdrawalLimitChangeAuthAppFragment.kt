@@ -41,6 +41,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.data.ATMWithdrawalLimitChangeAut
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.ATMWithdrawalLimitChangeAuthAppViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -66,6 +67,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
     @Inject
     lateinit var mComponentViewModelFactory: ViewModelFactory
     var broadcastReceiver: ATMWithdrawalLimitAuthReceiver? = null
+    private var hideLayoutJob: Job? = null
 
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsHelper
@@ -126,7 +128,8 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
         mFidoAuthComponentViewModel.fidoResponse.observe(viewLifecycleOwner, app.remit.handlers.FragmentObserver3(this, 6))
         ViewHandlerHolder.transactionAddHandler = object : AlternateCallback {
             override fun onYes() {
-                CoroutineScope(Dispatchers.Main).launch {
+                hideLayoutJob?.cancel()
+                hideLayoutJob = CoroutineScope(Dispatchers.Main).launch {
                     // Hiding waits 300 ms, while showParentView makes layoutB visible at once.
                     delay(300L)
                     mBinding.layoutB.visibility = View.GONE
@@ -134,6 +137,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
             }
 
             override fun onNo() {
+                hideLayoutJob?.cancel()
                 mBinding.layoutB.visibility = View.VISIBLE
             }
         }
@@ -193,7 +197,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
         super.onDestroy()
         // Undoes the registration made in onCreateView, so the receiver stops receiving broadcasts
         // once the fragment is destroyed.
-        DialogManager.getInstance(activity!!).unregister(broadcastReceiver!!)
+        broadcastReceiver?.let { DialogManager.getInstance(activity!!).unregister(it) }
     }
 
     override fun onResume() {
