@@ -22,6 +22,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaTermsViewMode
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.dortaria.touch.TermsFragmentListener
@@ -32,6 +33,8 @@ import handler.BackPressCallback
 import handler.ViewHandlerHolder
 
 class DortaRiaTermsFragment : BaseWebViewFragment() {
+
+    private var contentJob: Job? = null
 
     override fun reloadPage() {
         // 500ms以内の連続タップを無視
@@ -208,20 +211,27 @@ class DortaRiaTermsFragment : BaseWebViewFragment() {
     }
 
     fun loadWebView() {
+        contentJob?.cancel()
         if (selectAccountParameter.accountNumber == "1") {
-            CoroutineScope(Dispatchers.Main).launch {
+            contentJob = CoroutineScope(Dispatchers.Main).launch {
                 val html = cmsComponent.fetchContent(ScreenId.NO_PASSBOOK_TERM_IB, false, this@DortaRiaTermsFragment)
                 // This is true only when the fetched HTML is non-empty.
                 scrolledToBottom = html.isNotEmpty()
                 setHtmlContent(html)
             }
         } else {
-            CoroutineScope(Dispatchers.Main).launch {
+            contentJob = CoroutineScope(Dispatchers.Main).launch {
                 val html = cmsComponent.fetchContent(ScreenId.NO_PASSBOOK_TERM_NONE_IB, false, this@DortaRiaTermsFragment)
                 scrolledToBottom = html.isNotEmpty()
                 setHtmlContent(html)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        contentJob?.cancel()
+        contentJob = null
+        super.onDestroyView()
     }
 
     companion object {

@@ -40,6 +40,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.data.AttentionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN31ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import coroutine.continuation.ViewModelFactory
 
@@ -53,6 +54,7 @@ class AttentionMessageN31Fragment : AttentionMessageBaseFragment(), NavPopBackCa
     lateinit var mViewModelFactory: MapViewModelFactory
 
     lateinit var mCMSComponent: CMSContextComponentViewModel
+    private var wordingJob: Job? = null
 
     @Inject
     lateinit var mComponentViewModelFactory: ViewModelFactory
@@ -111,7 +113,7 @@ class AttentionMessageN31Fragment : AttentionMessageBaseFragment(), NavPopBackCa
                         mViewModel.hashText.get() + "\n" + FormatUtils.formatDashedCode(mViewModel.selectedItems[1]))
             }
         }
-        CoroutineScope(Dispatchers.Main).launch {
+        wordingJob = CoroutineScope(Dispatchers.Main).launch {
             bindWording(this@AttentionMessageN31Fragment)
         }
     }
@@ -156,6 +158,12 @@ class AttentionMessageN31Fragment : AttentionMessageBaseFragment(), NavPopBackCa
                 return true
             }
         }
+    }
+
+    override fun onDestroyView() {
+        wordingJob?.cancel()
+        wordingJob = null
+        super.onDestroyView()
     }
 
     override fun onPopBackResult(result: NavPopBackResult) {

@@ -27,6 +27,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.data.AttentionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN32ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import screen.ScreenId
 import handler.ViewHandlerHolder
@@ -50,6 +51,7 @@ class AttentionMessageN32Fragment : AttentionMessageBaseFragment() {
 
     /** Component for loading the CMS wording. */
     lateinit var mCMSComponent: CMSContextComponentViewModel
+    private var wordingJob: Job? = null
 
     /** Holds the factory to obtain the component viewModel. */
     @Inject
@@ -126,7 +128,7 @@ class AttentionMessageN32Fragment : AttentionMessageBaseFragment() {
         }
 
         //CMS通信
-        CoroutineScope(Dispatchers.Main).launch {
+        wordingJob = CoroutineScope(Dispatchers.Main).launch {
             loadWording()
         }
     }
@@ -147,6 +149,12 @@ class AttentionMessageN32Fragment : AttentionMessageBaseFragment() {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_attention_message_n32, container, false)
         super.onCreateView(inflater, container, savedInstanceState)
         return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        wordingJob?.cancel()
+        wordingJob = null
+        super.onDestroyView()
     }
 
     override fun onResume() {

@@ -38,6 +38,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.data.AttentionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN34ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.bank.info.AccountInfoCache as AppDataStore
 import app.viewmodel.factory2.MapViewModelFactory
@@ -113,7 +114,7 @@ class AttentionMessageN34Fragment : AttentionMessageBaseFragment(), NavPopBackCa
             }
         }
         // get cms data
-        CoroutineScope(Dispatchers.Main).launch {
+        wordingJob = CoroutineScope(Dispatchers.Main).launch {
             loadWording()
         }
     }
@@ -265,7 +266,14 @@ class AttentionMessageN34Fragment : AttentionMessageBaseFragment(), NavPopBackCa
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
     lateinit var mViewModel: AttentionMessageN34ViewModel
     lateinit var mCMSComponent: CMSContextComponentViewModel
+    private var wordingJob: Job? = null
     lateinit var mBinding: AttentionMessageN34Binding
+
+    override fun onDestroyView() {
+        wordingJob?.cancel()
+        wordingJob = null
+        super.onDestroyView()
+    }
 
     override fun onResume() {
         super.onResume()

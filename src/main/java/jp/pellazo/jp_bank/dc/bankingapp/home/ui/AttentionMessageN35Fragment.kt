@@ -38,6 +38,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.data.AttentionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN35ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.viewmodel.factory2.MapViewModelFactory
 import w8.h0_2
@@ -57,6 +58,7 @@ class AttentionMessageN35Fragment : AttentionMessageBaseFragment(),
     lateinit var mComponentViewModelFactory: ViewModelFactory
 
     lateinit var mCMSComponent: CMSContextComponentViewModel
+    private var wordingJob: Job? = null
 
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
@@ -135,7 +137,7 @@ class AttentionMessageN35Fragment : AttentionMessageBaseFragment(),
             }
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        wordingJob = CoroutineScope(Dispatchers.Main).launch {
             fetchWording()
         }
     }
@@ -248,6 +250,12 @@ class AttentionMessageN35Fragment : AttentionMessageBaseFragment(),
                 Popinfo.trackEvent(context, "cautionMessage.nCode35.warining.display", null)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        wordingJob?.cancel()
+        wordingJob = null
+        super.onDestroyView()
     }
 
     override fun onResume() {

@@ -29,6 +29,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.data.AttentionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN36ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler as ErrorExecutor
@@ -49,6 +50,7 @@ class AttentionMessageN36Fragment :
     lateinit var mViewModel: AttentionMessageN36ViewModel
 
     lateinit var mCMSComponent: CMSContextComponentViewModel
+    private var wordingJob: Job? = null
 
     @Inject
     lateinit var mComponentViewModelFactory: ViewModelFactory
@@ -86,7 +88,7 @@ class AttentionMessageN36Fragment :
             }
         }
 
-        CoroutineScope(Dispatchers.Main).launch { loadDetail() }
+        wordingJob = CoroutineScope(Dispatchers.Main).launch { loadDetail() }
     }
 
     override fun onRefresh() {
@@ -231,6 +233,12 @@ class AttentionMessageN36Fragment :
         )
         super.onCreateView(inflater, container, savedInstanceState)
         return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        wordingJob?.cancel()
+        wordingJob = null
+        super.onDestroyView()
     }
 
     override fun onResume() {

@@ -30,6 +30,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.data.AttentionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.MessageForceJumpViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
@@ -48,6 +49,7 @@ class MessageForceJumpFragment : AttentionMessageBaseFragment(), MessageFragment
     lateinit var mViewModel: MessageForceJumpViewModel
 
     lateinit var mCMSComponent: CMSContextComponentViewModel
+    private var wordingJob: Job? = null
 
     @Inject
     lateinit var mComponentViewModelFactory: ViewModelFactory
@@ -111,7 +113,7 @@ class MessageForceJumpFragment : AttentionMessageBaseFragment(), MessageFragment
             }
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        wordingJob = CoroutineScope(Dispatchers.Main).launch {
             loadAndBindMessage()
         }
 
@@ -164,6 +166,12 @@ class MessageForceJumpFragment : AttentionMessageBaseFragment(), MessageFragment
                 Popinfo.trackEvent(context, "forceTransitionMessage.warining.display", null)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        wordingJob?.cancel()
+        wordingJob = null
+        super.onDestroyView()
     }
 
     override fun onResume() {

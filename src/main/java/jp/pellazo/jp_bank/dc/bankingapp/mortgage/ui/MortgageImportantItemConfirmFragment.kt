@@ -21,6 +21,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositListParamet
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageImportantItemConfirmViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mortgage.callbacks.LoadWebViewCoroutine
 
@@ -51,7 +52,8 @@ class MortgageImportantItemConfirmFragment : BaseWebViewFragment() {
     override fun setupScrollListener() {
         // Launching on Dispatchers.Main from the main thread only queues the load. So confirmed is
         // reset to false before the page starts loading.
-        CoroutineScope(Dispatchers.Main).launch {
+        contentJob?.cancel()
+        contentJob = CoroutineScope(Dispatchers.Main).launch {
             LoadWebViewCoroutine(this@MortgageImportantItemConfirmFragment, this@MortgageImportantItemConfirmFragment).invokeSuspend()
         }
         viewModel2.confirmed.value = false
@@ -115,7 +117,8 @@ class MortgageImportantItemConfirmFragment : BaseWebViewFragment() {
         } else {
             ClickDebouncer.lastClickTime = System.currentTimeMillis()
             analyticsHelper2.logItemSelection("MortgageImportantItemConfirmFragment", "btn_refresh_click")
-            CoroutineScope(Dispatchers.Main).launch {
+            contentJob?.cancel()
+            contentJob = CoroutineScope(Dispatchers.Main).launch {
                 LoadWebViewCoroutine(this@MortgageImportantItemConfirmFragment, this@MortgageImportantItemConfirmFragment).invokeSuspend()
             }
         }
@@ -132,6 +135,7 @@ class MortgageImportantItemConfirmFragment : BaseWebViewFragment() {
     lateinit var analyticsHelper2: AnalyticsTracker
 
     private lateinit var cmsComponentViewModel: CMSContextComponentViewModel
+    private var contentJob: Job? = null
     val mCMSComponent: CMSContextComponentViewModel get() = cmsComponentViewModel
 
     @Inject
@@ -152,6 +156,12 @@ class MortgageImportantItemConfirmFragment : BaseWebViewFragment() {
     override fun onAttach(context: Context) {
         z_2.C(this)
         super.onAttach(context)
+    }
+
+    override fun onDestroyView() {
+        contentJob?.cancel()
+        contentJob = null
+        super.onDestroyView()
     }
 
     /**
