@@ -76,6 +76,7 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
 
     //ViewPager2
     lateinit var mViewPager: ViewPager2
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     val viewPager: ViewPager2 get() = mViewPager
 
     // Override delay to 10
@@ -196,14 +197,17 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
         mViewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
 
         // ページ切替コールバック
-        mViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mPageChangeCallback?.let { mViewPager.unregisterOnPageChangeCallback(it) }
+        val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Keeps sortIndex equal to the page shown, so the header and the observer in
                 // onRefresh follow swipes.
                 mViewModel.sortIndex.value = position
             }
-        })
+        }
+        mPageChangeCallback = pageChangeCallback
+        mViewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         // 並び替えダイアログを表示
         mBinding.sortHeader.toggleSwitch.setOnClickListener {
