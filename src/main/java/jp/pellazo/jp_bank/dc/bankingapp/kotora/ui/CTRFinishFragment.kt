@@ -175,7 +175,7 @@ class CTRFinishFragment : BaseFragment() {
                 IconSpan(requireActivity()),
                 spannable.length-1,
                 spannable.length,
-                Spanned.SPAN_COMPOSING
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             getViewModel().autoFinancingHappenText.k(spannable)
             // Set last, after every field above has been filled.

@@ -180,7 +180,7 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
         val drawable = ColorIndicatorDrawable(requireActivity())
         // Spans only the last character. The string resource must be non-empty, or the start index
         // becomes -1 and setSpan throws.
-        spannedStr.setSpan(drawable, spannedStr.length - 1, spannedStr.length, Spanned.SPAN_COMPOSING)
+        spannedStr.setSpan(drawable, spannedStr.length - 1, spannedStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         viewModel.spannedMessage.k(spannedStr)
 
         // Set last, after every field above has been filled.

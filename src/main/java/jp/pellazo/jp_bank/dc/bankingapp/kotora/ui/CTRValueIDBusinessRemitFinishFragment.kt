@@ -196,7 +196,7 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
                 clickableSpan,
                 termidx,
                 sourceString.length,
-                Spanned.SPAN_COMPOSING
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
             getViewModel().messageText.k(clickableSpannableString)
