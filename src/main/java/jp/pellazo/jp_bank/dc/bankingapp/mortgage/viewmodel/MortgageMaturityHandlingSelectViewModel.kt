@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel
 
 import kotlinx.coroutines.launch as A
+import kotlinx.coroutines.withContext
 import androidx.activity.a0_2.i
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -69,7 +70,7 @@ class MortgageMaturityHandlingSelectViewModel(
             // observers holding it see it empty until the new items are posted. The `!!` requires
             // resultList to already hold a list.
             val list = resultList.value!!
-            list.clear()
+            withContext(AppDispatchers.dispatcher) { list.clear() }
 
             CoroutineScopes.create(AppDispatchers.dispatcher).A {
                 for (detail in response.maturityHandlingDataList) {

@@ -111,7 +111,7 @@ class RemitHistoryListViewModel(val repository: RepositoryGateway) :
         // The list is cleared before the request, so after an error response the previous entries
         // are gone.
         val list = historyList.value!!
-        list.clear()
+        withContext(Dispatchers.Main) { list.clear() }
 
         val paramMap = mapOf<String, String>(
             Pair(

@@ -4,6 +4,7 @@ import androidx.lifecycle.l
 import androidx.lifecycle.s_2
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import androidx.activity.a0_2
 import androidx.lifecycle.MutableLiveData
@@ -91,7 +92,7 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
             // The held list is cleared and refilled in place. If no list is held, items are still
             // built but none are collected.
             val list = transactionList.d()
-            list?.clear()
+            withContext(AppDispatchers.dispatcher) { list?.clear() }
             accountIds.clear()
             val transactions = ctrRemitteeInquiryTransactionList
 

@@ -13,6 +13,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.banking.repository.RepositoryGateway
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
@@ -69,7 +70,7 @@ class RemitToAccountListViewModel(private val repository: RepositoryGateway) : B
             val list = accountList.value!!
             // The list and both id sets are reset together, so a reload never keeps entries from
             // an earlier response.
-            list.clear()
+            withContext(Dispatchers.Main) { list.clear() }
             remitAccountIds.clear()
             outerBankAccountIds.clear()
 
