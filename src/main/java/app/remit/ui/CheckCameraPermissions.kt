@@ -34,16 +34,16 @@ object CheckCameraPermissions{
     }
 
     /**
-     * register must run first, because fragment and permissionRequest are dereferenced without
-     * checks and throw otherwise. The check runs on the main thread after a 200 ms delay, because
-     * it shows dialogs.
+     * register must run first, because permissionRequest is dereferenced without a check and
+     * throws otherwise. The check runs on the main thread after a 200 ms delay, because it shows
+     * dialogs; a fragment no longer attached by then ends it.
      */
     fun checkCameraPermission(){
         CoroutineScope(Dispatchers.Main).launch {
             delay(200)
             var isCameraAvailable = false
 
-            val activity = fragment!!.activity!!
+            val activity = fragment?.activity ?: return@launch
             val cameraManager: CameraManager = activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
             // Any camera facing front, back or external counts. A device with no cameras at all
             // gets the camera error dialog.
