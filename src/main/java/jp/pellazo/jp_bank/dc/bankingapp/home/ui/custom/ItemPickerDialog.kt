@@ -67,8 +67,10 @@ class ItemPickerDialog: BaseDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        callback.let { it.onDismissed(); }
-        dismiss()
+        if (activity?.isChangingConfigurations != true) {
+            callback.let { it.onDismissed(); }
+        }
+        if (isStateSaved) super.onDismiss(dialog) else dismiss()
     }
 
     private companion object {
