@@ -158,6 +158,7 @@ public class CoverPreviewFrame extends View {
 
             canvas.restore();
         }
+        canvas.restore();
     }
 
     /**
