@@ -22,7 +22,7 @@ class RefreshAccountInfoContinuation(
     var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Sets the sign bit of label while keeping its low bits, then re-enters refreshAccountInfo
         // with this object.
         this.label = this.label or 0x80000000.toInt()
