@@ -209,6 +209,32 @@ public class SettingsTest extends SignedInTest {
         assertEquals("08098765432", bankserver.SettingsRoutes.address(account).tellNumber);
     }
 
+    /**
+     * A holder of three accounts, the first and the third registered with the authentication app:
+     * the first account's new number, authenticated, and the finish offers the same change for the
+     * other registered account (the third, not the unregistered second); authenticated there too,
+     * the bank holds the new number for the third account. Before TelNumChangeFinishFragment's
+     * mend the finish offered the second.
+     */
+    @Test
+    public void thePhoneNumberChangeOffersTheOtherRegisteredAccount() throws Exception {
+        bankserver.BankServer.Customer holder = server.customers().get(0);
+        bankserver.BankServer.Account third = server.addAccount(holder, "1236000000041", "018", "〇一八", "1", "通常貯金", "12360-00000041", true);
+        holder.accounts.get(0).fidoRegistered = true;
+        third.fidoRegistered = true;
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server, 3);
+        openChange(activity, "電話番号");
+        TelNumInputFragment input = (TelNumInputFragment) Screens.shownIn(activity, R.id.child_fragment_view);
+        typePhoneNumber(input, "08098765432");
+        Screens.tap(input.getBinding().nextButton);
+        Screens.approveOnAnotherPhone(activity);
+        assertTrue(Screens.shownIn(activity, R.id.child_fragment_view) instanceof TelNumChangeFinishFragment);
+
+        assertTrue(Screens.visibleTexts(activity).contains(app.text.format.FormatUtils.formatDashedCode(third.accountId)));
+        Screens.approveOnAnotherPhone(activity);
+        assertEquals("08098765432", bankserver.SettingsRoutes.address(third).tellNumber);
+    }
+
     /** Types the number in the phone field and leaves it, in touch mode, as a finger does (what enables "next"). */
     private static void typePhoneNumber(TelNumInputFragment input, String text) {
         EditText number = input.getBinding().telNumInput;
