@@ -11,8 +11,9 @@ import app.balance.ActionHandler
 import app.dialog2.ErrorMessageResolver
 
 class BalanceViewModel(val repository: ActionHandler) : ViewModel() {
-    var graphData: MutableLiveData<List<BalanceEntry>> = MediatorLiveData<List<BalanceEntry>>()
+    private val graphMediator = MediatorLiveData<List<BalanceEntry>>()
     private var graphSource: MutableLiveData<List<BalanceEntry>>? = null
+    var graphData: MutableLiveData<List<BalanceEntry>> = graphMediator
     var year = ""
 
     init {
@@ -31,10 +32,9 @@ class BalanceViewModel(val repository: ActionHandler) : ViewModel() {
                 )
         try {
             val source = repository.query(ApiEndpoint.BALANCE_DATA, paramMap) as MutableLiveData<List<BalanceEntry>>
-            val mediator = graphData as MediatorLiveData<List<BalanceEntry>>
-            graphSource?.let { mediator.removeSource(it) }
+            graphSource?.let { graphMediator.removeSource(it) }
             graphSource = source
-            mediator.addSource(source) { mediator.value = it }
+            graphMediator.addSource(source) { graphMediator.value = it }
         } catch (e: Exception) {
             CrashLogger.recordException(e)
         }
