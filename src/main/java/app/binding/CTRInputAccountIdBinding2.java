@@ -31,7 +31,7 @@ import constants.UsageStatus;
 import constants.UsedStatus;
 import app.ctr.callbacks.AccountIdConfirmCoroutine;
 import app.ctr.callbacks.AccountInputDialogCallback;
-import app.ctr.callbacks.CtrTimesDialogCoroutine_2Kt;
+import app.ctr.callbacks.CtrTimesDialogCoroutineKt;
 import app.dialog2.BaseDialogFragment;
 import app.download.AccountSelectionDialog;
 import handler.ViewHandler;
@@ -942,7 +942,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             if (!tooSoon) {
                 fragment.getEventLogger().logEvent("CTRInputAccountIdFragment", "img_remittee_possible_time_help_icon_click");
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> CtrTimesDialogCoroutine_2Kt.ctrTimesDialogCoroutine(fragment, cont), 3);
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> CtrTimesDialogCoroutineKt.ctrTimesDialogCoroutine(fragment, cont), 3);
             }
         }
     }
