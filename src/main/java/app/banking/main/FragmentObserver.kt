@@ -69,7 +69,7 @@ import mortgage.callbacks.NewDepositFixedAmountListFragment
 import app.ui.widgets.OverdraftDetailAdapter
 import app.overdraft.ui.AccountFragmentBase as OverdraftItemListFragment
 import p0.a_2
-import r1.z_2
+import androidx.navigation.NavOptions
 import app.remit.ui.OtherBankTransferAdapter
 import app.remit.ui.RemitChargeConfirmDialog
 import app.api.request2.ApiResponse
@@ -246,13 +246,13 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 NavigationHelper.from(fragment).navigateWithOptions(
                     R.id.investmentValueDirectFragment,
                     bundle,
-                    z_2(
-                        false, false, -1, false, false,
-                        R.anim.slide_from_bottom,
-                        R.anim.slide_to_top,
-                        R.anim.slide_from_top,
-                        R.anim.slide_to_bottom
-                    )
+                    NavOptions.Builder()
+                        .setLaunchSingleTop(false).setPopUpTo(-1, false)
+                        .setEnterAnim(R.anim.slide_from_bottom)
+                        .setExitAnim(R.anim.slide_to_top)
+                        .setPopEnterAnim(R.anim.slide_from_top)
+                        .setPopExitAnim(R.anim.slide_to_bottom)
+                        .build()
                 )
             }
             8 -> {

@@ -31,7 +31,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.data.DortaRiaParameter
 import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.CouponActivity
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.viewmodel.custom.SlideMenuItem
-import r1.z_2
+import androidx.navigation.NavOptions
 import ui.UtilDialogFragment
 
 /**
@@ -62,7 +62,7 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                 val position = item.position
                 // This builder is shared by positions 0, 1, 5 and 11 for slide-from-left
                 // navigation, and position 8 passes it to its coroutine.
-                val navOptionsBuilder = z_2.a_2()
+                val navOptionsBuilder = NavOptions.Builder()
                 navOptionsBuilder.setPopEnterAnim(R.anim.slide_from_left)
                 navOptionsBuilder.setPopExitAnim(R.anim.slide_to_right)
 
@@ -180,7 +180,7 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                         }
                         // This builder uses vertical animations for the loan screen, unlike the
                         // shared horizontal builder.
-                        val builder = z_2.a_2()
+                        val builder = NavOptions.Builder()
                         builder.setPopEnterAnim(R.anim.slide_from_top)
                         builder.setPopExitAnim(R.anim.slide_to_bottom)
                         builder.setEnterAnim(R.anim.slide_from_bottom)
@@ -241,7 +241,7 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                             endAnim = R.anim.slide_to_right
                         }
                         val navController4 = ClickDebouncer.navController(owner.binding.root.findViewById(R.id.fragment_view))
-                        navController4.k(R.id.dortaRiaFragment, bundle, z_2(false, false, -1, false, false, popEnterAnim, -1, enterAnim, endAnim))
+                        navController4.k(R.id.dortaRiaFragment, bundle, NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false).setEnterAnim(popEnterAnim).setExitAnim(-1).setPopEnterAnim(enterAnim).setPopExitAnim(endAnim).build())
                     }
                     11 -> {
                         Popinfo.trackEvent(owner,"sidemenu.atmBiometrics.click",null)

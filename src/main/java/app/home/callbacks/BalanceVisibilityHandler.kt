@@ -1,6 +1,7 @@
 package app.home.callbacks
 
 import android.os.Bundle
+import androidx.navigation.NavOptions
 import app.dialog2.NavigationHelper.PendingNavigator
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.home.data.InvestmentValueDirectParameter
@@ -44,17 +45,14 @@ class BalanceVisibilityHandler(
             PendingNavigator.forFragment(fragment).navController.navigate(
                 R.id.investmentValueDirectFragment,
                 parameter,
-                r1.z_2(
-                    false,
-                    false,
-                    -1,
-                    false,
-                    false,
-                    R.anim.slide_from_bottom,
-                    R.anim.slide_to_top,
-                    R.anim.slide_from_top,
-                    R.anim.slide_to_bottom
-                )
+                NavOptions.Builder()
+                    .setLaunchSingleTop(false)
+                    .setPopUpTo(-1, false)
+                    .setEnterAnim(R.anim.slide_from_bottom)
+                    .setExitAnim(R.anim.slide_to_top)
+                    .setPopEnterAnim(R.anim.slide_from_top)
+                    .setPopExitAnim(R.anim.slide_to_bottom)
+                    .build()
             )
         }
     }

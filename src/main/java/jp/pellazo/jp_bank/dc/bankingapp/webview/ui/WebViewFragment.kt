@@ -14,6 +14,7 @@ import android.widget.ScrollView
 import ui.DialogShow as b_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavArgsLazy
 import androidx.fragment.app.m_2
 import androidx.fragment.app.f
 import androidx.fragment.app.h
@@ -120,7 +121,7 @@ class WebViewFragment : BaseFragment() {
     /**
      * Read lazily; throws IllegalStateException if the fragment was created without arguments.
      */
-    val args by r1.g_2(WebViewFragmentArgs::class) {
+    val args by NavArgsLazy(WebViewFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
