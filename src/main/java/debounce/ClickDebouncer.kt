@@ -12,6 +12,12 @@ import androidx.navigation.Navigation
 object ClickDebouncer {
     @JvmField var lastClickTime: Long = 0L
     @JvmField var lastTapTime: Long = 0L
+    /**
+     * The time of the last accepted tap on the screens that share it (their back buttons and some
+     * of their buttons and rows ignore a second tap within 500 ms); kept apart from
+     * [lastClickTime] and [lastTapTime].
+     */
+    @JvmField var lastAcceptedTapTime: Long = 0L
     @JvmField var year: Int = 0
     @JvmField var month: Int = 0
     @JvmField var graphYear: Int = 0

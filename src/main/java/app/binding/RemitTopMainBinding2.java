@@ -39,6 +39,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.MainActivity;
 import ui.UtilDialogFragment;
 import handler.ViewHandler;
 import handler.ViewHandlerHolder;
+import debounce.ClickDebouncer;
 
 /**
  * Binds the remittance top screen. Dirty bits 1, 2 and 4 are the busy, visible and masked account
@@ -174,12 +175,12 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         public final void onClick(View view) {
             RemitTopMainFragment remitTopMainFragment = this.value;
             // Ignore clicks within 500 ms of the previous one
-            boolean z10 = System.currentTimeMillis() - ec.c_2.g >= 500;
+            boolean z10 = System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500;
             // The timestamp is shared with the start and stop listeners, so an accepted click on
             // any of them blocks all three for 500 ms. Rejected clicks don't move it: with a click
             // accepted at 1000, one at 1300 is dropped and the next is accepted from 1500.
             if (z10) {
-                ec.c_2.g = System.currentTimeMillis();
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
             }
             if (!z10) {
                 return;
@@ -232,9 +233,9 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            boolean z10 = System.currentTimeMillis() - ec.c_2.g >= 500;
+            boolean z10 = System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500;
             if (z10) {
-                ec.c_2.g = System.currentTimeMillis();
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
             }
             if (!z10) {
                 return;
@@ -255,9 +256,9 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             RemitTopMainFragment remitTopMainFragment = this.value;
-            boolean z10 = System.currentTimeMillis() - ec.c_2.g >= 500;
+            boolean z10 = System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500;
             if (z10) {
-                ec.c_2.g = System.currentTimeMillis();
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
             }
             if (!z10) {
                 return;

@@ -45,6 +45,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel;
+import debounce.ClickDebouncer;
 
 public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
 
@@ -1592,12 +1593,12 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             h9.h_2.f(v, "view");
 
             // Ignore taps within 500 ms of the previous one.
-            if (System.currentTimeMillis() - ec.c_2.g >= 500L) {
-                // Every listener in this class reads and writes the same ec.c_2.g timestamp, so a
+            if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+                // Every listener in this class reads and writes the same ClickDebouncer.lastAcceptedTapTime timestamp, so a
                 // tap on one button also blocks the others. For example, a tap at 1000 ms stores
                 // 1000. A tap at 1499 gives 499, which is under 500, and is ignored. A tap at 1500
                 // passes.
-                ec.c_2.g = System.currentTimeMillis();
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
                 Popinfo.trackEvent(frag.getContext(), "home.investmentTrust.click", null);
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "btn_invest_click");
                 // openedFromMenu is set true only by MenuClickListener. The invest, mortgage and
@@ -1661,8 +1662,8 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             frag.getClass();
             h9.h_2.f(v, "view");
 
-            if (System.currentTimeMillis() - ec.c_2.g >= 500L) {
-                ec.c_2.g = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "menu_iv");
                 ViewHandlerHolder.openedFromMenu = true;
                 ViewHandler localViewHandler = ViewHandlerHolder.viewHandler;
@@ -1688,8 +1689,8 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             frag.getClass();
             h9.h_2.f(v, "view");
 
-            if (System.currentTimeMillis() - ec.c_2.g >= 500L) {
-                ec.c_2.g = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
                 Popinfo.trackEvent(frag.getContext(), "householdAppLink.click", null);
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "view_reco_link_click");
                 // A parse failure, or a missing app for the VIEW intent
@@ -1719,8 +1720,8 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             frag.getClass();
             h9.h_2.f(v, "view");
 
-            if (System.currentTimeMillis() - ec.c_2.g >= 500L) {
-                ec.c_2.g = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "お知らせ");
                 // AppState.isFirstLaunch is set true just before the Popinfo list opens, and only
                 // when ensureConnected() returns true. The analytics event is logged either way.
@@ -1744,8 +1745,8 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             frag.getClass();
             h9.h_2.f(v, "view");
 
-            if (System.currentTimeMillis() - ec.c_2.g >= 500L) {
-                ec.c_2.g = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "btn_select_account_click");
                 ViewHandler localViewHandler = ViewHandlerHolder.viewHandler;
                 if (localViewHandler != null) {
@@ -1777,8 +1778,8 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             frag.getClass();
             h9.h_2.f(v, "view");
 
-            if (System.currentTimeMillis() - ec.c_2.g >= 500L) {
-                ec.c_2.g = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "btn_passbook_help_click");
                 ViewHandler viewHandler = ViewHandlerHolder.viewHandler;
                 if (viewHandler != null) {
@@ -1811,8 +1812,8 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             frag.getClass();
             h9.h_2.f(v, "view");
 
-            if (System.currentTimeMillis() - ec.c_2.g >= 500L) {
-                ec.c_2.g = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
                 Popinfo.trackEvent(frag.getContext(), "home.mortgage.click", null);
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "btn_mortgage_click");
                 ViewHandlerHolder.openedFromMenu = false;
@@ -1834,8 +1835,8 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             frag.getClass();
             h9.h_2.f(v, "view");
 
-            if (System.currentTimeMillis() - ec.c_2.g >= 500L) {
-                ec.c_2.g = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
                 Popinfo.trackEvent(frag.getContext(), "home.transaction.click", null);
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "view_all_details_click");
                 ViewHandlerHolder.openedFromMenu = false;

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.Navigation;
 
 import app.analytics.AnalyticsTracker;
 import app.bank.info.AccountInfoCache;
@@ -555,7 +556,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 h9.h_2.c(binding);
                 View root = binding.getRoot();
                 h9.h_2.e(root, "getRoot(...)");
-                ec.c_2.a(root).n();
+                Navigation.findNavController(root).navigateUp();
             } else if (clickedId == R.id.delete) {
                 PinCodeViewModel deleteViewModel = pinCodeFragment.viewModel;
                 if (deleteViewModel == null) {

@@ -21,6 +21,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageDepositFinishedFragm
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageDepositFinishedViewModel;
 import mortgage.callbacks.BackClickCoroutine;
 import mortgage.callbacks.DepositFinishedCoroutine;
+import debounce.ClickDebouncer;
 
 /**
  * Binds the deposit-finished screen to its fragment and view model. The fragment supplies the
@@ -294,12 +295,12 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
             MortgageDepositFinishedFragment fragment = this.value;
             // Ignore a click that comes within 500 ms of the previous one
             boolean throttled;
-            // Both Back and Confirm read and write the same timestamp in ec.c_2.g. A click on
+            // Both Back and Confirm read and write the same timestamp in ClickDebouncer.lastAcceptedTapTime. A click on
             // either one within 500 ms of the last accepted click is dropped, and a dropped click
             // does not move the timestamp. For example, with an accept at 1000, a click at 1400 is
             // dropped (400 < 500) and a click at 1500 is accepted.
-            if (System.currentTimeMillis() - ec.c_2.g >= 500L) {
-                ec.c_2.g = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
                 throttled = false;
             } else {
                 throttled = true;
@@ -323,8 +324,8 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
             MortgageDepositFinishedFragment fragment = this.value;
             // Ignore a click that comes within 500 ms of the previous one
             boolean throttled;
-            if (System.currentTimeMillis() - ec.c_2.g >= 500L) {
-                ec.c_2.g = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
                 throttled = false;
             } else {
                 throttled = true;

@@ -29,6 +29,7 @@ import app.dialog2.BaseDialogFragment;
 import app.dialog2.NavigationHelper;
 import mortgage.callbacks.EmptyDialogListener;
 import mortgage.callbacks.SelectAgainDialogCoroutine;
+import debounce.ClickDebouncer;
 
 /**
  * Binds the fragment's click handlers and the view model's handlingEnabled, tradingsEnabled and
@@ -375,8 +376,8 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
             // The help and next listeners read and write the same static timestamp, so a tap on
             // one blocks the other too. A tap at 1000 ms records 1000. A tap at 1300 is ignored
             // and leaves the timestamp alone, so a tap at 1500 is accepted.
-            if (System.currentTimeMillis() - ec.c_2.g >= 500L) {
-                ec.c_2.g = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
                 tooSoon = false;
             } else {
                 tooSoon = true;
@@ -397,8 +398,8 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
             // ignore taps that follow the previous one within 500 ms
             boolean tooSoon;
             // Shares the 500 ms window with the help listener through the same static timestamp.
-            if (System.currentTimeMillis() - ec.c_2.g >= 500L) {
-                ec.c_2.g = System.currentTimeMillis();
+            if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+                ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
                 tooSoon = false;
             } else {
                 tooSoon = true;

@@ -36,7 +36,7 @@ import componentfactory.ComponentViewModelFactory
 import dagger.android.support.AndroidSupportInjection
 import app.databinding.AccountInfoManagementBinding
 import ui.UtilDialogFragment
-import ec.c_2
+import debounce.ClickDebouncer
 import handler.ViewHandlerHolder
 import app.setting.callback.AccountInfoManagementBackListener
 import app.setting.callback.AddressTelChangeReceiver
@@ -360,11 +360,11 @@ class AccountInfoManagementFragment : BaseFragment(), CoroutineScope, NavPopBack
     fun onClickBack(view: View) {
         // 500ミリ秒以内の連続タップを無視する
         val isQuickClick: Boolean
-        // A tap counts only when at least 500 ms have passed since the time stored in c_2.g, and
+        // A tap counts only when at least 500 ms have passed since the time stored in ClickDebouncer.lastAcceptedTapTime, and
         // that time is then updated. With a stored 1000 ms, a tap at 1300 ms is ignored and a tap
         // at 1600 ms is accepted.
-        if (System.currentTimeMillis() - c_2.g >= 500L) {
-            c_2.g = System.currentTimeMillis()
+        if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+            ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis()
             isQuickClick = false
         } else {
             isQuickClick = true

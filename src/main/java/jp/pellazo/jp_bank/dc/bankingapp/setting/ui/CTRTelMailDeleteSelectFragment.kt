@@ -23,7 +23,7 @@ import app.dialog2.NavigationHelper
 import app.setting.callback.SelectFragmentBackListener
 import constants.AliasType
 import app.databinding.CtrTelMailDeleteBinding
-import ec.c_2
+import debounce.ClickDebouncer
 import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import handler.ViewHandlerHolder
 import javax.inject.Inject
@@ -176,10 +176,10 @@ class CTRTelMailDeleteSelectFragment : BaseFragment(), CoroutineScope {
     /** 戻るボタン */
     fun onClickBack(view: View) {
         // 500ミリ秒以内の連続タップは無視する
-        if (System.currentTimeMillis() - c_2.g < 500L) return
+        if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime < 500L) return
         // Stored only after the check passes, so ignored taps don't push the 500 ms window
         // forward.
-        c_2.g = System.currentTimeMillis()
+        ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis()
         mFireBaseAnalyticsHelper.logItemSelection("CTRTelMailDeleteSelectFragment", "btn_cmn_navi_back_click")
         // Throws ClassCastException if this fragment is not hosted directly by a NavHostFragment.
         val navHostFragment = parentFragment as NavHostFragment

@@ -29,7 +29,7 @@ import app.setting.callback.RemitAccountListContinuation
 import app.setting.callback.ShowErrorDialogContinuation
 import coroutine.continuation.ViewModelFactory
 import app.databinding.RemitToAccountListBinding
-import ec.c_2
+import debounce.ClickDebouncer
 import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import handler.BackPressCallback
 import handler.ViewHandler
@@ -234,11 +234,11 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
     fun onClickBack(view: View) {
         // 500ms以内の連続タップは無視
         val isDoubleClick: Boolean
-        // The 500 ms window reads and writes the shared c_2.g, which onNavClose and
+        // The 500 ms window reads and writes the shared ClickDebouncer.lastAcceptedTapTime, which onNavClose and
         // onSelectAccount also use. Selecting a row at t=0 and tapping back at t=300 drops the
         // back tap. Only accepted taps move the timestamp.
-        if (System.currentTimeMillis() - c_2.g >= 500L) {
-            c_2.g = System.currentTimeMillis()
+        if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+            ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis()
             isDoubleClick = false
         } else {
             isDoubleClick = true
@@ -305,8 +305,8 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
             if (fragment.binding.nextIcon.contentDescription == fragment.getString(R.string.text_prev_page)) {
                 // 500ms以内の連続タップは無視
                 val isDoubleClick: Boolean
-                if (System.currentTimeMillis() - c_2.g >= 500L) {
-                    c_2.g = System.currentTimeMillis()
+                if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+                    ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis()
                     isDoubleClick = false
                 } else {
                     isDoubleClick = true
@@ -324,8 +324,8 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
     fun onSelectAccount(index: Int) {
         // 500ms以内の連続タップは無視
         val isDoubleClick: Boolean
-        if (System.currentTimeMillis() - c_2.g >= 500L) {
-            c_2.g = System.currentTimeMillis()
+        if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
+            ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis()
             isDoubleClick = false
         } else {
             isDoubleClick = true

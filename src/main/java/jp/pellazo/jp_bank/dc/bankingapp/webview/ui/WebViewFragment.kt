@@ -15,6 +15,7 @@ import ui.DialogShow as b_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavArgsLazy
+import androidx.navigation.Navigation
 import androidx.fragment.app.m_2
 import androidx.fragment.app.f
 import androidx.fragment.app.h
@@ -114,7 +115,7 @@ class WebViewFragment : BaseFragment() {
             transaction.m(this)
             transaction.h()
         } else {
-            ec.c_2.a(view!!).n()
+            Navigation.findNavController(view!!).navigateUp()
         }
     }
 

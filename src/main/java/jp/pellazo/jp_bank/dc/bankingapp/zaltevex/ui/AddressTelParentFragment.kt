@@ -15,7 +15,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper.PendingNavigator
 import app.text.format.AlternateCallback
 import app.zaltevex.binding.AddressTelParentBinding
-import ec.c_2
+import debounce.ClickDebouncer
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -164,13 +164,13 @@ class AddressTelParentFragment : BaseFragment(), CoroutineScope {
         val currentTime = System.currentTimeMillis()
         // Presses within 500 ms of the last accepted one are dropped. For example, presses at 1000
         // ms and 1400 ms: the second returns here.
-        if (currentTime - c_2.g < 500L) {
+        if (currentTime - ClickDebouncer.lastAcceptedTapTime < 500L) {
             return // 無視（ダブルクリック防止）
         }
 
         // Written only for accepted presses, so the 500 ms window counts from the last accepted
         // press.
-        c_2.g = currentTime
+        ClickDebouncer.lastAcceptedTapTime = currentTime
 
 
         when {
