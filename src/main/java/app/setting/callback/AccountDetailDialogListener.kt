@@ -1,6 +1,5 @@
 package app.setting.callback
 import androidx.activity.b0_2
-import androidx.navigation.n
 
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountDetailFragment
 import ui.UtilDialogFragment
@@ -14,7 +13,7 @@ class AccountDetailDialogListener(
      * Only agreeing has an effect, since cancel returns Unit and changes nothing.
      */
     override fun onCancel() {
-        b0_2.r(fragment).n()
+        b0_2.r(fragment).navigateUp()
     }
 
 }

@@ -29,9 +29,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.h1_2
 import androidx.core.widget.e_2
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.drawerlayout.widget.a
-import androidx.drawerlayout.widget.e
-import androidx.navigation.b
 import androidx.databinding.B
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.e
@@ -519,7 +516,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
 
         // The destination listener is attached only when fragment_view actually hosts a
         // NavHostFragment.
-        navHost?.navController?.b(DestinationListener(this, 0))
+        navHost?.navController?.addOnDestinationChangedListener(DestinationListener(this, 0))
 
         // These global handlers all hold this activity and are replaced each time an instance is
         // created.
@@ -531,8 +528,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
         drawerLayout = findViewById(R.id.drawer_layout)
         drawerLayout.run {
             setScrimColor(ContextCompat.getColor(this@MainActivity, R.color.shadow_content))
-            a(DrawerSlideListener(this@MainActivity, drawerLayout))
-            a(DrawerStateListener(this@MainActivity))
+            addDrawerListener(DrawerSlideListener(this@MainActivity, drawerLayout))
+            addDrawerListener(DrawerStateListener(this@MainActivity))
         }
 
         ViewHandlerHolder.viewHandler.updateView()
@@ -970,7 +967,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
         // The flag is stored before the drawer call and the view update, which can read it.
         // isMenuPending is cleared only when shouldClose is false.
         ViewHandlerHolder.shouldCloseDrawer = shouldClose
-        drawerLayout.e(false)
+        drawerLayout.closeDrawers()
         ViewHandlerHolder.viewHandler.updateView()
 
         if (!shouldClose) {

@@ -1,8 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.n
-import androidx.navigation.fragment.h
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.ErrorDetailInfo
 
@@ -16,8 +14,8 @@ class ErrorHandler(
      * to be a NavHostFragment.
      */
     override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
-        val navController = (fragment.parentFragment as NavHostFragment).h()
-        navController.n()
+        val navController = (fragment.parentFragment as NavHostFragment).navController
+        navController.navigateUp()
         return true
     }
 }

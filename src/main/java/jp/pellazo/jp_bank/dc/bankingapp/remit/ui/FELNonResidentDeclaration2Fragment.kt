@@ -2,8 +2,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.z_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.a
-import androidx.navigation.fragment.h
-import androidx.navigation.n
 import androidx.databinding.f
 import androidx.databinding.h
 import androidx.databinding.w
@@ -153,7 +151,7 @@ class FELNonResidentDeclaration2Fragment: BaseFragment() {
              * ClassCastException. It always reports true.
              */
             override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
-                (parentFragment as NavHostFragment).h().n()
+                (parentFragment as NavHostFragment).navController.navigateUp()
                 return true
             }
         }

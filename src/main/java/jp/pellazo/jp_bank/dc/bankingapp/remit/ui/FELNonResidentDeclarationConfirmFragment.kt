@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.z_2
-import androidx.navigation.n
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -131,7 +130,7 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
                 // Only a failed summary request is retried; any other error falls through to
                 // false.
                 if (info.apiName == GetDeclarationConfirmSummaryApi::class.java.simpleName) {
-                    (parentFragment as NavHostFragment).navController.n()
+                    (parentFragment as NavHostFragment).navController.navigateUp()
                     return true
                 }
                 return false

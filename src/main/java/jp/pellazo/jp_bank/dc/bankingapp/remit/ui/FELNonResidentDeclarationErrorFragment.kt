@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.z_2
-import androidx.navigation.n
 
 import android.content.Context
 import android.os.Bundle
@@ -60,7 +59,7 @@ class FELNonResidentDeclarationErrorFragment : BaseFragment() {
              * confirm screen, which retries only for one API.
              */
             override fun shouldRetry(info: ErrorDetailInfo): Boolean {
-                (parentFragment as NavHostFragment).navController.n()
+                (parentFragment as NavHostFragment).navController.navigateUp()
                 return true
             }
         }

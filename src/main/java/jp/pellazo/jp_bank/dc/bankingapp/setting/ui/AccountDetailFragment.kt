@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 import androidx.activity.z_2
 import androidx.activity.b0_2
-import androidx.navigation.n
 
 import android.content.Context
 import android.os.Bundle
@@ -89,7 +88,7 @@ class AccountDetailFragment : Fragment() {
         }
         if (isThrottled) return
         firebaseAnalyticsHelper.logItemSelection("AccountDetailFragment", "btn_back")
-        b0_2.r(this).n()
+        b0_2.r(this).navigateUp()
     }
 
     override fun onResume() {

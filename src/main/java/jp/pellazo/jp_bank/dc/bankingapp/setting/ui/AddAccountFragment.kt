@@ -22,7 +22,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.a
-import androidx.navigation.n
 
 import app.analytics.AnalyticsTracker
 import handler.BackPressCallback
@@ -85,7 +84,7 @@ class AddAccountFragment : BaseFragment2() {
         // Pending account data is moved and the refresh flag is cleared before leaving the screen.
         viewModel.moveAccountDataIfPending()
         AppState.isRefreshing = false
-        b0_2.r(this).n()
+        b0_2.r(this).navigateUp()
     }
 
     override fun onCreateView(

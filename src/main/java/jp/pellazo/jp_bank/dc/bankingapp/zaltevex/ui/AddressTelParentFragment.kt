@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
 import androidx.core.os.BundleCompat
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.n
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper.PendingNavigator
 import app.text.format.AlternateCallback
@@ -192,7 +191,7 @@ class AddressTelParentFragment : BaseFragment(), CoroutineScope {
                             "btn_cmn_navi_back_click"
                         )
 
-                        mNavHostFragment.navController.n()
+                        mNavHostFragment.navController.navigateUp()
                     }
                     R.id.addressConfirm2Fragment -> {
                         firebaseAnalyticsHelper.logItemSelection(
@@ -200,7 +199,7 @@ class AddressTelParentFragment : BaseFragment(), CoroutineScope {
                             "btn_cmn_navi_back_click"
                         )
 
-                        mNavHostFragment.navController.n()
+                        mNavHostFragment.navController.navigateUp()
                     }
                     R.id.addressAuthenticationFragment, R.id.addressAuthentication2Fragment -> {
                         // The registered back handler passes true, so it never leaves the
@@ -230,7 +229,7 @@ class AddressTelParentFragment : BaseFragment(), CoroutineScope {
                             "btn_cmn_navi_back_click"
                         )
 
-                        mNavHostFragment.navController.n()
+                        mNavHostFragment.navController.navigateUp()
                     }
                     else -> {}
                 }
