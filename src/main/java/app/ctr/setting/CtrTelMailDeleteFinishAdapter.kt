@@ -1,5 +1,6 @@
 package app.ctr.setting
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -19,8 +20,8 @@ class CtrTelMailDeleteFinishAdapter(
     val items: List<DeleteFinishItem> = items
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = androidx.fragment.app.a_2.a(parent, "parent", R.layout.list_ctr_tel_mail_delete_finish_item, parent,
-            false, "inflate(...)")
+        val view: View = LayoutInflater.from(parent.context)
+            .inflate(R.layout.list_ctr_tel_mail_delete_finish_item, parent, false)
         return DeleteFinishViewHolder(view)
     }
 

@@ -1,5 +1,6 @@
 package app.ctr.setting
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -18,8 +19,8 @@ class CtrTelMailRegistFinishAdapter(
     val items: List<RegistFinishItem> = items
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = androidx.fragment.app.a_2.a(parent, "parent", R.layout.list_ctr_tel_mail_regist_finish_item, parent,
-            false, "inflate(...)")
+        val view: View = LayoutInflater.from(parent.context)
+            .inflate(R.layout.list_ctr_tel_mail_regist_finish_item, parent, false)
         return RegistFinishViewHolder(view)
     }
 
