@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.activity.b0_2
-import androidx.fragment.app.m_2
 import androidx.navigation.Navigation
 import app.bank.info.AccountAuthInfo
 import app.bank.info.AccountInfoCache
@@ -42,7 +41,7 @@ internal class AuthNavigationHandler(private val activity: MainActivity) : Servi
         val authComponent = activity.authComponentViewModel
         val existing = AccountInfoCache.instance.authInfoByAccountId.values.firstOrNull { it.accessToken == tokenValue }
 
-        val params = m_2.d("refresh_token", existing!!.refreshToken)
+        val params = mapOf("refresh_token" to existing!!.refreshToken)
         val apiResult = authComponent.apiClient.request(ApiEndpoint.REFRESH_TOKEN, params) as ApiResponse
 
         if (!apiResult.hasError()) {
@@ -78,7 +77,7 @@ internal class AuthNavigationHandler(private val activity: MainActivity) : Servi
 
         if (entry != null) return entry
 
-        val params = m_2.d("account_id", accountId)
+        val params = mapOf("account_id" to accountId)
         val response = authComponent.apiClient.request(ApiEndpoint.AUTH_INFORMATION, params) as Authentication
         entry = AccountAuthInfo(
             accountId = response.accountId,

@@ -32,9 +32,6 @@ val ErrorMessageResolver.titles get() = titleMap
 val ErrorMessageResolver.messages get() = messageMap
 val ErrorMessageResolver.analyticsHelper get() = firebaseAnalyticsHelper
 
-/** A one-entry request parameter map. */
-fun androidx.fragment.app.m_2.d(key: String, value: Any?): Map<String, Any?> = mapOf(key to value)
-
 val jp.pellazo.jp_bank.dc.bankingapp.component.AuthComponentViewModel.apiClient get() = repository
 
 /** Sends the request and waits for its result, off the coroutine machinery. */

@@ -9,10 +9,6 @@ import androidx.activity.b0_2
 import androidx.activity.b_2
 import androidx.core.widget.e_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m_2
-import androidx.fragment.app.d
-import androidx.fragment.app.f
-import androidx.fragment.app.h
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.bank.info.AccountInfoCache
@@ -213,8 +209,8 @@ class FragmentObserver3(val fragment: Fragment,
                     } else {
                         // QRコードを表示する
                         val parentFragmentManager = fragment.getParentFragmentManager()
-                        val transaction = m_2.b(parentFragmentManager, parentFragmentManager)
-                        transaction.f(
+                        val transaction = parentFragmentManager.beginTransaction()
+                        transaction.setCustomAnimations(
                                 R.anim.slide_from_right, R.anim.slide_to_left,
                                 R.anim.slide_from_left, R.anim.slide_to_right)
                         val parameter = FidoQRCodeParameter()
@@ -233,8 +229,8 @@ class FragmentObserver3(val fragment: Fragment,
                         fragment.arguments = bundle
                         if (!fragment.isAdded) {
                             ViewHandlerHolder.transactionAddHandler!!.onYes()
-                            transaction.d(R.id.qr_frame, 1, fragment, null)
-                            transaction.h()
+                            transaction.add(R.id.qr_frame, fragment, null)
+                            transaction.commit()
                         }
                     }
                 }
@@ -341,8 +337,8 @@ class FragmentObserver3(val fragment: Fragment,
                     exoPlayerHelper.playerView.setPlayer(null)
                 }
                 val childFragmentManager = fragment.childFragmentManager
-                val transaction = m_2.b(childFragmentManager, childFragmentManager)
-                transaction.f(R.anim.slide_from_bottom,
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.setCustomAnimations(R.anim.slide_from_bottom,
                         R.anim.slide_to_bottom, 0, 0)
                 val f = WebViewFragment()
                 val bundle = Bundle()
@@ -350,8 +346,8 @@ class FragmentObserver3(val fragment: Fragment,
                 bundle.putString("htmlStr", item.contents)
                 bundle.putBoolean("isFirstTerm", true)
                 f.setArguments(bundle)
-                transaction.d(R.id.webview_frame, 1, f, null)
-                transaction.h()
+                transaction.add(R.id.webview_frame, f, null)
+                transaction.commit()
             }
         }
         }

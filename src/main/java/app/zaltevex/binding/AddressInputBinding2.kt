@@ -16,10 +16,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction as b_2
-import androidx.fragment.app.m_2
-import androidx.fragment.app.f
-import androidx.fragment.app.d
-import androidx.fragment.app.h
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import constants.AccountStatus
@@ -615,13 +611,13 @@ class AddressInputBinding2 private constructor(
 
         ViewHandlerHolder.transactionAddHandler!!.onYes()
         val childFm: FragmentManager = telParentFragment.childFragmentManager
-        val ft: b_2 = m_2.b(childFm, childFm)
-        ft.f(R.anim.slide_from_bottom, R.anim.slide_to_top,
+        val ft: b_2 = childFm.beginTransaction()
+        ft.setCustomAnimations(R.anim.slide_from_bottom, R.anim.slide_to_top,
             R.anim.slide_from_top, R.anim.slide_to_bottom)
         val nextFragment: Fragment = AddressSearchFragment()
         nextFragment.setArguments(extras)
-        ft.d(R.id.comm_frame, 1, nextFragment, null)
-        ft.h()
+        ft.add(R.id.comm_frame, nextFragment, null)
+        ft.commit()
       }
     }
   }

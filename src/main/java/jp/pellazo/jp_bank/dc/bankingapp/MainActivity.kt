@@ -33,8 +33,6 @@ import androidx.databinding.B
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.e
 import androidx.lifecycle.k
-import androidx.fragment.app.h
-import androidx.fragment.app.p
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -227,15 +225,15 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
             val fragmentManager = supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
             fragmentTransaction.setCustomAnimations(R.anim.slide_from_bottom, R.anim.slide_to_bottom, 0, 0)
-            fragmentTransaction.p(mChatBotWebViewFragment)
-            fragmentTransaction.h()
+            fragmentTransaction.show(mChatBotWebViewFragment)
+            fragmentTransaction.commit()
         }else {
             val fragmentManager = supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
             fragmentTransaction.setCustomAnimations(R.anim.slide_from_bottom, R.anim.slide_to_bottom, 0, 0)
             mChatBotWebViewFragment = ChatBotWebViewFragment()
             fragmentTransaction.add(R.id.webview_frame_main, mChatBotWebViewFragment)
-            fragmentTransaction.h()
+            fragmentTransaction.commit()
         }
     }
 
@@ -264,7 +262,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
             }
             webCrawlFragment.setArguments(bundle)
             fragmentTransaction.add(R.id.webview_frame_investment_trust, webCrawlFragment)
-            fragmentTransaction.h()
+            fragmentTransaction.commit()
         }
     }
 

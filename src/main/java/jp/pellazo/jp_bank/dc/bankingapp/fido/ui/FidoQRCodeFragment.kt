@@ -13,7 +13,6 @@ import android.widget.ImageView
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m_2
 import androidx.lifecycle.ViewModelProviders
 
 import app.bank.info.AccountInfoCache
@@ -322,7 +321,7 @@ class FidoQRCodeFragment : BaseFragment() {
      * 次の画面へ遷移する。
      */
     fun navigateBack(isForward : Boolean) {
-        val transaction = m_2.b(parentFragmentManager, parentFragmentManager)
+        val transaction = parentFragmentManager.beginTransaction()
         // isForward is false only when payAndClose sees auto financing was used. The back button
         // always passes false.
         if(isForward){

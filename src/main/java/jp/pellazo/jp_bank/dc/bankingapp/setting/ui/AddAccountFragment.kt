@@ -17,7 +17,6 @@ import android.widget.EditText
 import dagger.android.support.AndroidSupportInjection
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.m_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.h0_2

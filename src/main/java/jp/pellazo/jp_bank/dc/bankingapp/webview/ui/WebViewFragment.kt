@@ -16,10 +16,6 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.Navigation
-import androidx.fragment.app.m_2
-import androidx.fragment.app.f
-import androidx.fragment.app.h
-import androidx.fragment.app.m
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.a
 import androidx.lifecycle.d
@@ -105,15 +101,15 @@ class WebViewFragment : BaseFragment() {
         // screens take the else path.
         if (viewModel.isHeaderVisible.d() == true) {
             val fragmentManager = parentFragmentManager
-            val transaction = m_2.b(fragmentManager, fragmentManager)
-            transaction.f(
+            val transaction = fragmentManager.beginTransaction()
+            transaction.setCustomAnimations(
                 R.anim.slide_from_bottom,
                 R.anim.slide_to_bottom,
                 R.anim.slide_to_bottom,
                 R.anim.slide_to_bottom
             )
-            transaction.m(this)
-            transaction.h()
+            transaction.remove(this)
+            transaction.commit()
         } else {
             Navigation.findNavController(view!!).navigateUp()
         }
