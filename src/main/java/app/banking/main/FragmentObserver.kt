@@ -15,7 +15,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.e_2
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import app.remit.handlers.AtmTransactionQrFragment as ATMTransactionQRCodeFragment
 import handler.ViewHandlerHolder
 import app.balance.model.AccountItem2 as BalanceItem
@@ -870,12 +870,12 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     e_2.g(fragment.binding.recyclerView)
                     fragment.binding.layout.visibility = View.VISIBLE
 
-                    val dividerItemDecoration = l_2(fragment.context)
+                    val dividerItemDecoration = ListDividerDecoration(fragment.context)
                     // The divider drawable must resolve to non-null, or this line throws.
-                    dividerItemDecoration.a = a_2.c_2.b(fragment.activity!!, R.drawable.bg_divider)!!
+                    dividerItemDecoration.divider = a_2.c_2.b(fragment.activity!!, R.drawable.bg_divider)!!
                     // The divider of an earlier list goes first, so dividers don't stack.
                     for (i in fragment.binding.recyclerView.itemDecorationCount - 1 downTo 0) {
-                        if (fragment.binding.recyclerView.getItemDecorationAt(i) is l_2) fragment.binding.recyclerView.removeItemDecorationAt(i)
+                        if (fragment.binding.recyclerView.getItemDecorationAt(i) is ListDividerDecoration) fragment.binding.recyclerView.removeItemDecorationAt(i)
                     }
                     fragment.binding.recyclerView.addItemDecoration(dividerItemDecoration)
                     fragment.binding.recyclerView.setHasFixedSize(true)

@@ -73,6 +73,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAmountConfirmG
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAmountConfirmMTViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.splash.ui.SplashFragment;
+import app.ui.widgets.ListDividerDecoration;
 
 /**
  * Shared LiveData observer for several fragments; {@code kind} selects which fragment it belongs to.
@@ -275,7 +276,7 @@ public final class FragmentObserver implements Observer {
                                     if (remitToBankSelectBinding6 != null) {
                                         remitToBankSelectBinding6.recyclerView.setAdapter(remitToBankSelectAdapter);
                                         Context bankSelectContext = bankSelectFragment.getContext();
-                                        androidx.recyclerview.widget.l_2 itemDecoration = new androidx.recyclerview.widget.l_2(bankSelectContext);
+                                        ListDividerDecoration itemDecoration = new ListDividerDecoration(bankSelectContext);
                                         FragmentActivity activity = bankSelectFragment.getActivity();
                                         // getActivity() returns null once the fragment is
                                         // detached, and this check throws in that case.
@@ -285,7 +286,7 @@ public final class FragmentObserver implements Observer {
                                         // bg_divider must resolve to a drawable, or this check
                                         // throws before any decoration is added.
                                         Intrinsics.checkNotNull(loadDrawable);
-                                        itemDecoration.a = loadDrawable;
+                                        itemDecoration.divider = loadDrawable;
                                         RemitToBankSelectBinding remitToBankSelectBinding7 = bankSelectFragment.getBinding();
                                         if (remitToBankSelectBinding7 != null) {
                                             if (remitToBankSelectBinding7.recyclerView.getItemDecorationCount() == 0) {

@@ -51,6 +51,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.PasswordFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.splash.ui.SplashFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.widgets.ListDividerDecoration;
 
 // Shared LiveData observer; index selects which fragment's handler runs.
 public final class FragmentObserver2 implements Observer {
@@ -192,7 +193,7 @@ public final class FragmentObserver2 implements Observer {
 							throw null;
 						}
 						remitToBranchSearchResultBinding3.recyclerView.setAdapter(remitToBranchSearchResultAdapter);
-						androidx.recyclerview.widget.l_2 dividerDecoration = new androidx.recyclerview.widget.l_2(remitToBranchSearchResultFragment.getContext());
+						ListDividerDecoration dividerDecoration = new ListDividerDecoration(remitToBranchSearchResultFragment.getContext());
 						FragmentActivity activity = remitToBranchSearchResultFragment.getActivity();
 						// The fragment must be attached to an activity when the value arrives.
 						// Otherwise checkNotNull throws NullPointerException.
@@ -200,7 +201,7 @@ public final class FragmentObserver2 implements Observer {
 						Object lock = compat.ColorResources.lock;
 						Drawable divider = compat.ColorResources.DrawableLoader.load(activity, R.drawable.bg_divider);
 						Intrinsics.checkNotNull(divider);
-						dividerDecoration.a = divider;
+						dividerDecoration.divider = divider;
 						RemitToBranchSearchResultBinding remitToBranchSearchResultBinding4 = remitToBranchSearchResultFragment.mBinding;
 						if(remitToBranchSearchResultBinding4 == null)
 						{
@@ -209,7 +210,7 @@ public final class FragmentObserver2 implements Observer {
 						}
 						for(int i = remitToBranchSearchResultBinding4.recyclerView.getItemDecorationCount() - 1; i >= 0; i--)
 						{
-							if(remitToBranchSearchResultBinding4.recyclerView.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.l_2)
+							if(remitToBranchSearchResultBinding4.recyclerView.getItemDecorationAt(i) instanceof ListDividerDecoration)
 							{
 								remitToBranchSearchResultBinding4.recyclerView.removeItemDecorationAt(i);
 							}

@@ -49,6 +49,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.ui.widgets.ListDividerDecoration
 
 /**
  * Lists the remittance methods and the various payment options. Its coroutine scope runs on the
@@ -222,8 +223,8 @@ class RemitTopFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
         val methodSelectAdapter: MethodSelectAdapter = MethodSelectAdapter(methodSelectList, this)
         binding.accountsList.adapter = methodSelectAdapter
         // This single decoration instance is added to both lists.
-        val itemDecoration = androidx.recyclerview.widget.l_2(context)
-        itemDecoration.a = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
+        val itemDecoration = ListDividerDecoration(context)
+        itemDecoration.divider = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
         binding.accountsList.addItemDecoration(itemDecoration)
         // Tells the RecyclerView that adapter content changes never change its own size.
         binding.accountsList.setHasFixedSize(true)

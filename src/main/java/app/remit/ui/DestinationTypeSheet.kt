@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import app.analytics.AnalyticsTracker
 import app.bank.info.AccountInfoCache
 import app.binding.RemitDestinationTypeSelectBinding
@@ -198,9 +198,9 @@ class DestinationTypeSheet(
         // setup adapter
         val adapter = DestinationTypeAdapter(items, this)
         binding.mRecyclerView.adapter = adapter
-        val itemDecoration = l_2(context)
+        val itemDecoration = ListDividerDecoration(context)
         val drawable = activity!!.getDrawable(R.drawable.bg_divider)!!
-        itemDecoration.a = drawable
+        itemDecoration.divider = drawable
         binding.mRecyclerView.addItemDecoration(itemDecoration)
         binding.mRecyclerView.setHasFixedSize(true)
 

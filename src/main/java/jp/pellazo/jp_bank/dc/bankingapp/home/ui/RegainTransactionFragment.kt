@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper.PendingNavigator
 import coroutine.continuation.ViewModelFactory
@@ -126,8 +126,8 @@ class RegainTransactionFragment : BaseFragment() {
         }
         // The adapter gets the finished list, with one item per account and at most one selected.
         mRecyclerView.setAdapter(RegainTransactionAdapter(items, this))
-        val divider = l_2(context)
-        divider.a = a_2.c_2.b(activity!!, R.drawable.bg_divider)!!
+        val divider = ListDividerDecoration(context)
+        divider.divider = a_2.c_2.b(activity!!, R.drawable.bg_divider)!!
         mRecyclerView.addItemDecoration(divider)
         mRecyclerView.setHasFixedSize(true)
         mRecyclerView.setLayoutManager(LinearLayoutManager(activity!!))

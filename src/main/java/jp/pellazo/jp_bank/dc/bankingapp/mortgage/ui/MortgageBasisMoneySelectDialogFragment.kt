@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import androidx.core.view.animation.PathInterpolatorCompat as CubicBezierFactory
 import app.bank.info.AccountInfoCache
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -129,8 +129,8 @@ class MortgageBasisMoneySelectDialogFragment(
         binding.listView.adapter = adapter
 
         // 区切り線設定
-        val itemDecorator = l_2(context)
-        itemDecorator.a = ColorResources.DrawableLoader.load(activity!!, R.drawable.bg_divider)!!
+        val itemDecorator = ListDividerDecoration(context)
+        itemDecorator.divider = ColorResources.DrawableLoader.load(activity!!, R.drawable.bg_divider)!!
         binding.listView.addItemDecoration(itemDecorator)
         binding.listView.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(activity!!)

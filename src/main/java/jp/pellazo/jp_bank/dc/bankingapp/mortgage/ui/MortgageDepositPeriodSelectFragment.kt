@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import app.analytics.AnalyticsTracker
 import app.detail.PeriodSelectAdapter
 import app.detail.TermDepositRateViewModel
@@ -172,11 +172,11 @@ class MortgageDepositPeriodSelectFragment : BaseFragment(), CoroutineScope {
         recyclerView = binding.periodList
         recyclerView.adapter = PeriodSelectAdapter(items, this)
 
-        val divider = l_2(context)
+        val divider = ListDividerDecoration(context)
         // The divider drawable is required. A null from getDrawable throws here.
         ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
             .let {
-                divider.a = it
+                divider.divider = it
                 recyclerView.addItemDecoration(divider)
             }
 

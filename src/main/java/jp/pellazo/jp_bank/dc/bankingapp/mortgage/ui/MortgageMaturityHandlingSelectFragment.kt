@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import app.dialog2.BaseFragment
@@ -143,10 +143,10 @@ class MortgageMaturityHandlingSelectFragment :
                 this
             )
         val dividerItemDecoration =
-            l_2(context)
+            ListDividerDecoration(context)
         // The divider drawable must exist; a null result throws rather than leaving the list
         // without dividers.
-        dividerItemDecoration.a =
+        dividerItemDecoration.divider =
             ContextCompat.getDrawable(
                 activity!!,
                 R.drawable.bg_divider

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import app.dialog2.BaseFragment
 import app.binding.FelNonResidentDeclarationBinding
 import compat.ColorResources
@@ -127,8 +127,8 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
         )
 
         // 区切り線表示用のViewDecoration
-        val divider = l_2(context)
-        divider.a = ColorResources.Drawables.getDrawable(
+        val divider = ListDividerDecoration(context)
+        divider.divider = ColorResources.Drawables.getDrawable(
             activity!!, R.drawable.resident_declaration_recycleview_divider)!!
         recyclerView.addItemDecoration(divider)
         // The list itself takes no focus in touch mode or otherwise.

@@ -21,7 +21,7 @@ import androidx.lifecycle.h0_2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import app.analytics.AnalyticsTracker
 import app.binding.RemitNonResidentDeclaration3Binding
 import app.dialog2.BaseFragment
@@ -101,9 +101,9 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
         // Throws if items holds no value yet. onEnter is where this class fills it, and the wrap
         // adapter is built from the value at this moment.
         mRecyclerView.adapter = ResidentDeclarationWrapAdapter(mViewModel.items.value!!, this)
-        val spaceItem = l_2(context)
+        val spaceItem = ListDividerDecoration(context)
         // The !! throws if the divider drawable cannot be loaded.
-        spaceItem.a = a_2.c_2.b(activity, R.drawable.resident_declaration_recycleview_divider)!!
+        spaceItem.divider = a_2.c_2.b(activity, R.drawable.resident_declaration_recycleview_divider)!!
         mRecyclerView.addItemDecoration(spaceItem)
         mRecyclerView.isFocusableInTouchMode = false
         mRecyclerView.isFocusable = false

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import app.analytics.AnalyticsTracker
 import app.bank.api.GetDeclarationConfirmSummaryApi
 import app.dialog2.BaseFragment
@@ -153,11 +153,11 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
         // Throws if items has no value yet.
         mRecyclerView.adapter = DeclarationConfirmAdapter(mViewModel.items.value!!, this)
         // 区切りを追加する
-        val itemDecoration = l_2(context)
+        val itemDecoration = ListDividerDecoration(context)
         // 区切り線部分を Drawable で取得する
         val divider = ContextCompat.getDrawable(activity!!, R.drawable.resident_declaration_recycleview_divider)
         // 区切り線を設定する
-        itemDecoration.a = divider!!
+        itemDecoration.divider = divider!!
         mRecyclerView.addItemDecoration(itemDecoration)
         mRecyclerView.isFocusableInTouchMode = false
         mRecyclerView.isFocusable = false

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import app.remit.ui.HistorySelectAdapter
 import app.analytics.AnalyticsTracker
 import app.bank.api.GetInternalTransfersHistoryApi
@@ -99,8 +99,8 @@ class RemitSelectFromHistoryListFragment : BaseFragment(), CoroutineScope {
         // The adapter starts with an empty list; rows only appear once the history observers
         // deliver data.
         mRecyclerView.adapter = HistorySelectAdapter(ArrayList(), this)
-        val divider = l_2(context)
-        divider.a = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
+        val divider = ListDividerDecoration(context)
+        divider.divider = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
         mRecyclerView.addItemDecoration(divider)
         mRecyclerView.setHasFixedSize(true)
         mRecyclerView.layoutManager = LinearLayoutManager(activity!!)

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import app.remit.ui.RegistSelectAdapter
 import app.analytics.AnalyticsTracker
 import app.bank.api.GetInternalTransfersAtmSendAccountsAPI
@@ -98,8 +98,8 @@ class RemitSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
         mRecyclerView = mBinding.recyclerView
         // The adapter starts empty; registered accounts are filled in later by the observers.
         mRecyclerView.adapter = RegistSelectAdapter(ArrayList(), this)
-        val divider = l_2(context)
-        divider.a = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
+        val divider = ListDividerDecoration(context)
+        divider.divider = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
         mRecyclerView.addItemDecoration(divider)
         mRecyclerView.setHasFixedSize(true)
         mRecyclerView.layoutManager = LinearLayoutManager(activity!!)

@@ -10,7 +10,7 @@ import androidx.activity.a0_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import app.screen.state.ToggleItemModel
 import app.binding.RemitToBankBinding
 import ec.o_2
@@ -80,8 +80,8 @@ class RemitToBankFragment : BaseFragment(), z_2 {
         val adapter = RemitToBankAdapter(bankItems, this)
         mBinding.bankList.adapter = adapter
 
-        val itemDecoration = l_2(context)
-        itemDecoration.a = a_2.c_2.b(activity!!, R.drawable.bg_divider)!!
+        val itemDecoration = ListDividerDecoration(context)
+        itemDecoration.divider = a_2.c_2.b(activity!!, R.drawable.bg_divider)!!
         mBinding.bankList.addItemDecoration(itemDecoration)
         mBinding.bankList.setHasFixedSize(true)
         mBinding.bankList.layoutManager = LinearLayoutManager(activity!!)

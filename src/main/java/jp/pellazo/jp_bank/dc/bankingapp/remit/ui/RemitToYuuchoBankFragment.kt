@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import app.dialog2.BaseFragment
 import app.binding.RemitToYuuchoBankBinding
 import javax.inject.Inject
@@ -108,10 +108,10 @@ class RemitToYuuchoBankFragment : BaseFragment(), CoroutineScope {
 
         val adapter: RemitToYuuchoBankAdapter = RemitToYuuchoBankAdapter(list, this)
         mBinding.recyclerView.adapter = adapter
-        val decoration = l_2(context)
+        val decoration = ListDividerDecoration(context)
         // The !! throws if the divider drawable cannot be loaded.
         val drawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
-        decoration.a = drawable
+        decoration.divider = drawable
         mBinding.recyclerView.addItemDecoration(decoration)
         mBinding.recyclerView.setHasFixedSize(true)
         val mLayoutManager = LinearLayoutManager(activity!!)

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import app.setting.callback.SelectFragmentBackListener
@@ -132,9 +132,9 @@ class CTRTelMailDeleteSelectFragment : BaseFragment(), CoroutineScope {
         val adapter = CtrTelMailDeleteAdapter(mViewModel.personalList, this@CTRTelMailDeleteSelectFragment)
         mBinding.personalList.adapter = adapter
 
-        val decoration = l_2(context)
+        val decoration = ListDividerDecoration(context)
         ContextCompat.getDrawable(requireActivity(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_divider)?.let {
-            decoration.a = it
+            decoration.divider = it
         }
         mBinding.personalList.addItemDecoration(decoration)
         mBinding.personalList.setHasFixedSize(true)

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import app.ui.widgets.ListDividerDecoration
 import app.bank.api.GetShotodokePostalCodeQueryApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
@@ -159,7 +159,7 @@ class AddressSearchFragment : BaseFragment(), CoroutineScope {
         )
         recyclerView.setAdapter(adapter)
         // list divider decoration
-        val dividerDecoration = l_2(
+        val dividerDecoration = ListDividerDecoration(
             context
         )
         val dividerDrawable = ResourcesCompat.getDrawable(
@@ -167,7 +167,7 @@ class AddressSearchFragment : BaseFragment(), CoroutineScope {
             R.drawable.bg_divider,
             null
         )!!
-        dividerDecoration.a = dividerDrawable
+        dividerDecoration.divider = dividerDrawable
         binding.listPrimaryAddress.addItemDecoration(dividerDecoration)
         recyclerView.setHasFixedSize(true)
         recyclerView.setLayoutManager(

@@ -1,24 +1,26 @@
-package androidx.recyclerview.widget
+package app.ui.widgets
 
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Divider between the rows of a vertical list, under the shrunk name its callers use. The
- * callers set the divider drawable in [a]; until then no divider is drawn and rows get no gap.
+ * Divider between the rows of a vertical list. The callers set the divider drawable in [divider];
+ * until then no divider is drawn and rows get no gap. Unlike the library's DividerItemDecoration it
+ * takes no default divider from the theme, so the context is not read.
  */
-class l_2(context: Context?) : RecyclerView.ItemDecoration() {
+class ListDividerDecoration(context: Context?) : RecyclerView.ItemDecoration() {
 
     @JvmField
-    var a: Drawable? = null
+    var divider: Drawable? = null
 
     private val bounds = Rect()
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val divider = a ?: return
+        val divider = divider ?: return
         if (parent.layoutManager == null) return
         c.save()
         val left: Int
@@ -43,6 +45,6 @@ class l_2(context: Context?) : RecyclerView.ItemDecoration() {
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.set(0, 0, 0, a?.intrinsicHeight ?: 0)
+        outRect.set(0, 0, 0, divider?.intrinsicHeight ?: 0)
     }
 }
