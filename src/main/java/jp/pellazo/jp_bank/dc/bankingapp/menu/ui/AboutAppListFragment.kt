@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ui.DialogShow as b_2
+import ui.DialogShow
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -143,7 +143,7 @@ class AboutAppListFragment : BaseFragment2() {
             listener = ErrorDialogListener()
         )
         val fragmentManager = parentFragmentManager
-        b_2.e(
+        DialogShow.showTaggedWithClassName(
             fragmentManager,
             "getParentFragmentManager(...)",
             UtilDialogFragment::class.java,

@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.ScrollView
 
-import ui.DialogShow as b_2
+import ui.DialogShow
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavArgsLazy
@@ -85,7 +85,7 @@ class WebViewFragment : BaseFragment() {
             }
         )
         val fragmentManager = parentFragmentManager
-        b_2.e(
+        DialogShow.showTaggedWithClassName(
             fragmentManager, "getParentFragmentManager(...)", UtilDialogFragment::class.java, dialog, fragmentManager
         )
     }
