@@ -12,7 +12,7 @@ import helper.HashUtil
 import io.realm.kotlin.internal.RealmObjectReference as p1_2
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.j_2
-import io.realm.kotlin.internal.interop.m_2
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.realmcJNI
 import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.RealmValueAddress as realm_value_t
 import io.realm.kotlin.types.BaseRealmObject
@@ -55,7 +55,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val value = CameraUtils.createValue(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 // Same rule as branchCode: a zero result means nothing is stored, so the getter
                 // returns null.
                 val storedValue = if (g_2.a(value, pointer, key, value) == 0) null else value
@@ -70,9 +70,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val key = ConstantNames.queryLongValue(liveRealmObject, "branchName")
                 val metadata = liveRealmObject.i
                 val primaryKeyProperty = metadata.f()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.g()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.g()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
@@ -81,7 +81,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
@@ -102,7 +102,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 // Creates an empty native value for the lookup to fill in.
                 val value = CameraUtils.createValue(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 // A result of 0 means no value is stored.
                 val storedValue = if (g_2.a(value, pointer, key, value) == 0) null else value
                 // Only the string part of the stored value is returned.
@@ -117,9 +117,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val key = ConstantNames.queryLongValue(liveRealmObject, "branchCode")
                 val metadata = liveRealmObject.i
                 val primaryKeyProperty = metadata.f()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.g()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.g()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
@@ -128,7 +128,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
@@ -148,12 +148,12 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val key = ConstantNames.queryLongValue(liveRealmObject, "accountTypeCode")
                 val metadata = liveRealmObject.i
                 val primaryKeyProperty = metadata.f()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.g()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.g()) else null
                 // The primary key of a stored object cannot be changed.
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
                     // Resolves the primary key's property name from the class metadata so the
                     // exception names the class and property that was rejected.
-                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.a)
+                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
@@ -167,7 +167,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 // The object handle must be a LongPointerWrapper. Any other pointer type fails
                 // here with a ClassCastException before anything is written.
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 // The final false tells Realm this is an ordinary write, not one that sets a
                 // default value.
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
@@ -185,7 +185,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val value = CameraUtils.createValue(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 val storedValue = if (g_2.a(value, pointer, key, value) == 0) null else value
                 return storedValue?.string as String
             }
@@ -203,9 +203,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val key = ConstantNames.queryLongValue(liveRealmObject, "accountType")
                 val metadata = liveRealmObject.i
                 val primaryKeyProperty = metadata.f()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.g()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.g()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
@@ -214,7 +214,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
@@ -228,7 +228,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val value = CameraUtils.createValue(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 val storedValue = if (g_2.a(value, pointer, key, value) == 0) null else value
                 return storedValue?.string as String
             }
@@ -247,9 +247,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val key = ConstantNames.queryLongValue(liveRealmObject, "accountNumber")
                 val metadata = liveRealmObject.i
                 val primaryKeyProperty = metadata.f()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.g()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.g()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
@@ -258,7 +258,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
@@ -272,7 +272,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val value = CameraUtils.createValue(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 val storedValue = if (g_2.a(value, pointer, key, value) == 0) null else value
                 return storedValue?.string as String
             }
@@ -377,9 +377,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val key = ConstantNames.queryLongValue(liveRealmObject, "transactionId")
                 val metadata = liveRealmObject.i
                 val primaryKeyProperty = metadata.f()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.g()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.g()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
@@ -393,13 +393,13 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                     // empty string.
                     val transport = NullTransports.b(allocator, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                    val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                    val interopState = io.realm.kotlin.internal.interop.RealmInterop
                     realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 } else {
                     // Builds a string transport from the non-null value.
                     val transport = e_2.b(allocator, value, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                    val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                    val interopState = io.realm.kotlin.internal.interop.RealmInterop
                     realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 }
                 // Runs after either branch, so the transport is freed whether null or a string was
@@ -416,7 +416,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val value = CameraUtils.createValue(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 val storedValue = if (g_2.a(value, pointer, key, value) == 0) null else value
                 return storedValue?.string as String
             }
@@ -431,7 +431,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val value = CameraUtils.createValue(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 // Same rule as branchCode: a zero result means nothing is stored, so the getter
                 // returns null.
                 val storedValue = if (g_2.a(value, pointer, key, value) == 0) null else value
@@ -446,9 +446,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val key = ConstantNames.queryLongValue(liveRealmObject, "cmfDebtRetentionFlag")
                 val metadata = liveRealmObject.i
                 val primaryKeyProperty = metadata.f()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.g()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.g()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
@@ -457,7 +457,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
@@ -474,9 +474,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val key = ConstantNames.queryLongValue(liveRealmObject, "specificAccountUtilizationFlag")
                 val metadata = liveRealmObject.i
                 val primaryKeyProperty = metadata.f()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.g()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.g()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
@@ -485,7 +485,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
@@ -499,7 +499,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val value = CameraUtils.createValue(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 val storedValue = if (g_2.a(value, pointer, key, value) == 0) null else value
                 return storedValue?.string as String
             }
@@ -513,9 +513,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val key = ConstantNames.queryLongValue(liveRealmObject, "tradeSuspensionJcFlag")
                 val metadata = liveRealmObject.i
                 val primaryKeyProperty = metadata.f()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.g()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.g()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
@@ -524,7 +524,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
@@ -538,7 +538,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val value = CameraUtils.createValue(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 val storedValue = if (g_2.a(value, pointer, key, value) == 0) null else value
                 return storedValue?.string as String
             }
@@ -555,9 +555,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val key = ConstantNames.queryLongValue(liveRealmObject, "addressChangeFlag")
                 val metadata = liveRealmObject.i
                 val primaryKeyProperty = metadata.f()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.g()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.g()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
@@ -566,7 +566,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
@@ -580,7 +580,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val value = CameraUtils.createValue(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 val storedValue = if (g_2.a(value, pointer, key, value) == 0) null else value
                 return storedValue?.string as String
             }
@@ -603,9 +603,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val key = ConstantNames.queryLongValue(liveRealmObject, "accountNameNameKanji")
                 val metadata = liveRealmObject.i
                 val primaryKeyProperty = metadata.f()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.g()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.g()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
@@ -615,12 +615,12 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 if (value == null) {
                     val transport = NullTransports.b(allocator, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                    val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                    val interopState = io.realm.kotlin.internal.interop.RealmInterop
                     realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 } else {
                     val transport = e_2.b(allocator, value, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                    val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                    val interopState = io.realm.kotlin.internal.interop.RealmInterop
                     realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 }
                 allocator.c()
@@ -635,7 +635,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val value = CameraUtils.createValue(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 val storedValue = if (g_2.a(value, pointer, key, value) == 0) null else value
                 return storedValue?.string
             }
@@ -657,9 +657,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val key = ConstantNames.queryLongValue(liveRealmObject, "residenceStatusAlertPart")
                 val metadata = liveRealmObject.i
                 val primaryKeyProperty = metadata.f()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.g()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.g()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
@@ -668,7 +668,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
@@ -682,7 +682,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val value = CameraUtils.createValue(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 val storedValue = if (g_2.a(value, pointer, key, value) == 0) null else value
                 return storedValue?.string as String
             }
@@ -733,9 +733,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val key = ConstantNames.queryLongValue(liveRealmObject, "tellNumber")
                 val metadata = liveRealmObject.i
                 val primaryKeyProperty = metadata.f()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.g()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.g()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
@@ -745,12 +745,12 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 if (value == null) {
                     val transport = NullTransports.b(allocator, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                    val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                    val interopState = io.realm.kotlin.internal.interop.RealmInterop
                     realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 } else {
                     val transport = e_2.b(allocator, value, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                    val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                    val interopState = io.realm.kotlin.internal.interop.RealmInterop
                     realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 }
                 allocator.c()
@@ -765,7 +765,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val value = CameraUtils.createValue(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 val storedValue = if (g_2.a(value, pointer, key, value) == 0) null else value
                 return storedValue?.string
             }
@@ -824,7 +824,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val value = CameraUtils.createValue(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 val storedValue = if (g_2.a(value, pointer, key, value) == 0) null else value
                 return storedValue?.string as String
             }
@@ -837,9 +837,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val key = ConstantNames.queryLongValue(liveRealmObject, "cotraAliasEntryExistence")
                 val metadata = liveRealmObject.i
                 val primaryKeyProperty = metadata.f()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.g()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.g()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val primaryKeyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
@@ -848,7 +848,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
-                val interopState = io.realm.kotlin.internal.interop.a0_2.a
+                val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }

@@ -15,15 +15,15 @@ import accessor.ValueBuffers as CameraUtils
 import accessor.PropertyKeys as ConstantNames
 
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.a0_2
-import io.realm.kotlin.internal.interop.b_2
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.internal.interop.ClassInfo
 import io.realm.kotlin.internal.interop.h_2
 import io.realm.kotlin.internal.interop.j_2
-import io.realm.kotlin.internal.interop.m_2
-import io.realm.kotlin.internal.interop.o_2
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.INVALID_CLASS_KEY
 import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.RealmValueAddress as realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.x_2
+import io.realm.kotlin.internal.interop.Timestamp
 
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
@@ -54,7 +54,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             // The cast needs a value. If nothing was read, result is null and `null as String`
@@ -75,13 +75,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val primaryKeyProperty = metadata.primaryKeyProperty()
                 // When the class has no primary key property, primaryKey stays null and the check
                 // below is skipped, so every property can be written.
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
                     // The message comes out as "Cannot update primary key property '" +
                     // reference.a + "." + keyName + "'". The name comes from the schema metadata,
                     // not from the string used here.
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -92,7 +92,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 // c() runs only after realm_set_value returns. If the write throws, this call is
                 // not reached.
@@ -109,7 +109,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -123,10 +123,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "overdraftRegister")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -135,7 +135,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -151,7 +151,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.d() as Long
@@ -167,10 +167,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "borrowingBalance")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -183,19 +183,19 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                     is String -> {
                         val transport = e_2.b(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is ByteArray -> {
                         val transport = BinaryTransports.binaryTransport(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     else -> {
                         val transport = LongTransports.b(allocator, value, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
@@ -213,7 +213,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -228,10 +228,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "borrowingCapableBalance")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -240,7 +240,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -256,7 +256,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -270,10 +270,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "interestDelayAmount")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -282,7 +282,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -298,7 +298,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.d() as Long
@@ -314,10 +314,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "extremelyAmount")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -328,19 +328,19 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                     is String -> {
                         val transport = e_2.b(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is ByteArray -> {
                         val transport = BinaryTransports.binaryTransport(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     else -> {
                         val transport = LongTransports.b(allocator, value, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
@@ -358,7 +358,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             // The double is read straight from the transport. As with the other getters, an absent
@@ -376,10 +376,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "applicationRate")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -392,43 +392,43 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                     is String -> {
                         val transport = e_2.b(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is ByteArray -> {
                         val transport = BinaryTransports.binaryTransport(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is Long -> {
                         val transport = LongTransports.b(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is Boolean -> {
                         val transport = allocator.i(boxed)
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
-                    is x_2 -> {
+                    is Timestamp -> {
                         val transport = allocator.h(boxed)
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is Float -> {
                         val transport = allocator.b(boxed)
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     else -> {
                         val transport = allocator.f(value)
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
@@ -445,7 +445,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -459,10 +459,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "overdraftGuaranteeNumber")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -471,7 +471,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -486,7 +486,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -500,10 +500,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "overdraftDetailId")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -512,7 +512,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -527,7 +527,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -541,10 +541,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "occasionalReturnAdvisabilityPart")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -553,7 +553,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -569,7 +569,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.d() as Long
@@ -584,10 +584,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "paybackLowAmount")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -598,19 +598,19 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                     is String -> {
                         val transport = e_2.b(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is ByteArray -> {
                         val transport = BinaryTransports.binaryTransport(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     else -> {
                         val transport = LongTransports.b(allocator, value, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
@@ -627,7 +627,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.d() as Long
@@ -643,10 +643,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "paybackHighAmount")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -657,19 +657,19 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                     is String -> {
                         val transport = e_2.b(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is ByteArray -> {
                         val transport = BinaryTransports.binaryTransport(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     else -> {
                         val transport = LongTransports.b(allocator, value, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
@@ -686,7 +686,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -700,10 +700,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "bankProcessingDate")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -712,7 +712,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -727,7 +727,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -741,10 +741,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "bankProcessingTime")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -753,7 +753,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -768,7 +768,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -782,10 +782,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "occasionalReturnButtonPart")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -794,7 +794,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -809,7 +809,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -823,10 +823,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "paybackAmountAdvisabilityPart")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -835,7 +835,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -851,7 +851,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.d() as Long
@@ -866,10 +866,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "overdraftBorrowingBalance")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -880,19 +880,19 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                     is String -> {
                         val transport = e_2.b(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is ByteArray -> {
                         val transport = BinaryTransports.binaryTransport(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     else -> {
                         val transport = LongTransports.b(allocator, value, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                        a0_2.a
+                        RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
@@ -910,7 +910,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -924,10 +924,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "cmsMessage1")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -936,7 +936,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -951,7 +951,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -965,10 +965,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "cmsMessage2")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -977,7 +977,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -992,7 +992,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -1006,10 +1006,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "cmsMessage3")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -1018,7 +1018,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -1033,7 +1033,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -1047,10 +1047,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "cmsMessage4")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -1059,7 +1059,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -1074,7 +1074,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -1088,10 +1088,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "cmsMessage5")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -1100,7 +1100,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -1115,7 +1115,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -1129,10 +1129,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "cmsMessage6")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -1141,7 +1141,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -1156,7 +1156,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -1170,10 +1170,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "cmsMessage7")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -1182,7 +1182,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -1197,7 +1197,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -1211,10 +1211,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "cmsMessage8")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -1223,7 +1223,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -1238,7 +1238,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -1252,10 +1252,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "cmsMessage9")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -1264,7 +1264,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -1279,7 +1279,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -1293,10 +1293,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "cmsMessage10")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -1305,7 +1305,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -1320,7 +1320,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -1334,10 +1334,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "cmsMessage11")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -1346,7 +1346,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -1361,7 +1361,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -1375,10 +1375,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "cmsMessage12")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -1387,7 +1387,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -1402,7 +1402,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -1416,10 +1416,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "cmsMessage13")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -1428,7 +1428,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -1443,7 +1443,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -1457,10 +1457,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "cmsMessage14")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -1469,7 +1469,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -1484,7 +1484,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             val objectPointer = reference.e
             val transport = CameraUtils.allocateValue(objectPointer, "obj")
             val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-            a0_2.a
+            RealmInterop
             // 取得結果が 0 の場合は値なし
             val result = if (g_2.a(transport, pointer, propertyKey, transport) == 0) null else transport
             return result?.f() as String
@@ -1498,10 +1498,10 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val propertyKey = ConstantNames.propertyKey(reference, "bankProcessingNumber")
                 val metadata = reference.i
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // 主キーは更新できない
-                if (primaryKey != null && m_2.a(propertyKey, primaryKey)) {
-                    val keyName = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(propertyKey) == primaryKey) {
+                    val keyName = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
@@ -1510,7 +1510,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val transport = allocator.e(value)
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
@@ -1577,7 +1577,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
          */
         const val className = "OverdraftContractInfoRealmModel"
         /**
-         * Must stay equal to the class name passed to b_2 in d().
+         * Must stay equal to the class name passed to ClassInfo in d().
          */
         override fun a(): String = className
 
@@ -1646,7 +1646,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
             // The property names here, in propertyMap and in the accessors must form the same set.
             // Every String property passes 3, every Long property passes 1, and applicationRate
             // passes 8, so a new property takes the code its Kotlin type already uses.
-            val schema = b_2("OverdraftContractInfoRealmModel", "", 32L, 0L, o_2.c(), 0)
+            val schema = ClassInfo("OverdraftContractInfoRealmModel", "", 32L, 0L, INVALID_CLASS_KEY, 0)
             // Entries follow the declaration order of the properties. Adding or removing one means
             // changing this list, propertyMap and the accessor together.
             val properties = listOf(

@@ -6,12 +6,12 @@ import accessor.PropertyKeys
 import accessor.ValueBuffers
 import schema.SchemaProperties as ViewModelConfig
 import helper.HashUtil
-import io.realm.kotlin.internal.interop.a0_2
-import io.realm.kotlin.internal.interop.b_2
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.internal.interop.ClassInfo
 import io.realm.kotlin.internal.interop.h_2
 import io.realm.kotlin.internal.interop.j_2
-import io.realm.kotlin.internal.interop.m_2
-import io.realm.kotlin.internal.interop.o_2
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.INVALID_CLASS_KEY
 import io.realm.kotlin.internal.interop.cPtr
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
@@ -71,7 +71,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 // Throws ClassCastException if the object pointer is not a LongPointerWrapper. The
                 // native calls take the raw ptr, not the wrapper.
                 val pointer = (objectPointer as LongPointerWrapper).ptr
-                a0_2.a
+                RealmInterop
                 // 1 when no value could be read
                 val isNull = if (g_2.a(buffer, pointer, key, buffer) == 0) 1 else 0
                 val value: realm_value_t? = when (isNull) {
@@ -95,13 +95,13 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val key = PropertyKeys.keyOf(reference, "dateOfBirth")
                 val metadata = reference.metadata
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
                 // A write to the primary key property is rejected with IllegalArgumentException
                 // before any native call. The message names the class and the property. When the
                 // schema reports no primary key property, this check is skipped and the write goes
                 // ahead.
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val name = HashUtil.propertyName(metadata, primaryKey.a)
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val name = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
@@ -110,7 +110,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 // The transport was built by this allocator, so c() runs only after
                 // realm_set_value has been given it. If the native write throws, this line is
@@ -130,7 +130,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val objectPointer = reference.objectPointer
                 val buffer = ValueBuffers.allocate(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper).ptr
-                a0_2.a
+                RealmInterop
                 // 1 when no value could be read
                 val isNull = if (g_2.a(buffer, pointer, key, buffer) == 0) 1 else 0
                 val value: realm_value_t? = when (isNull) {
@@ -149,9 +149,9 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val key = PropertyKeys.keyOf(reference, "selectedAccountId")
                 val metadata = reference.metadata
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val name = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val name = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
@@ -160,7 +160,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 allocator.c()
             }
@@ -177,7 +177,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val objectPointer = reference.objectPointer
                 val buffer = ValueBuffers.allocate(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper).ptr
-                a0_2.a
+                RealmInterop
                 // 1 when no value could be read
                 val isNull = if (g_2.a(buffer, pointer, key, buffer) == 0) 1 else 0
                 val value: realm_value_t? = when (isNull) {
@@ -196,9 +196,9 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val key = PropertyKeys.keyOf(reference, "pendingAccountId")
                 val metadata = reference.metadata
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val name = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val name = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
@@ -207,7 +207,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 allocator.c()
             }
@@ -224,7 +224,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val objectPointer = reference.objectPointer
                 val buffer = ValueBuffers.allocate(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper).ptr
-                a0_2.a
+                RealmInterop
                 // 1 when no value could be read
                 val isNull = if (g_2.a(buffer, pointer, key, buffer) == 0) 1 else 0
                 val value: realm_value_t? = when (isNull) {
@@ -243,9 +243,9 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val key = PropertyKeys.keyOf(reference, "loginPinCode")
                 val metadata = reference.metadata
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val name = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val name = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
@@ -254,7 +254,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 allocator.c()
             }
@@ -271,7 +271,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val objectPointer = reference.objectPointer
                 val buffer = ValueBuffers.allocate(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper).ptr
-                a0_2.a
+                RealmInterop
                 // 1 when no value could be read
                 val isNull = if (g_2.a(buffer, pointer, key, buffer) == 0) 1 else 0
                 val value: realm_value_t? = when (isNull) {
@@ -290,9 +290,9 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val key = PropertyKeys.keyOf(reference, "loginPattern")
                 val metadata = reference.metadata
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val name = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val name = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
@@ -301,7 +301,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 allocator.c()
             }
@@ -318,7 +318,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val objectPointer = reference.objectPointer
                 val buffer = ValueBuffers.allocate(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper).ptr
-                a0_2.a
+                RealmInterop
                 // 1 when no value could be read
                 val isNull = if (g_2.a(buffer, pointer, key, buffer) == 0) 1 else 0
                 val value: realm_value_t? = when (isNull) {
@@ -343,9 +343,9 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val key = PropertyKeys.keyOf(reference, "loginFailCount")
                 val metadata = reference.metadata
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val name = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val name = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
@@ -355,17 +355,17 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 if ((boxed as Any) is String) {
                     val transport = e_2.b(allocator, (boxed as Any) as String, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper).ptr
-                    a0_2.a
+                    RealmInterop
                     realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 } else if ((boxed as Any) is ByteArray) {
                     val transport = ByteArrayValues.transport(allocator, (boxed as Any) as ByteArray, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper).ptr
-                    a0_2.a
+                    RealmInterop
                     realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 } else {
                     val transport = LongTransports.b(allocator, boxed, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper).ptr
-                    a0_2.a
+                    RealmInterop
                     realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 }
                 allocator.c()
@@ -383,7 +383,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val objectPointer = reference.objectPointer
                 val buffer = ValueBuffers.allocate(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper).ptr
-                a0_2.a
+                RealmInterop
                 // 1 when no value could be read
                 val isNull = if (g_2.a(buffer, pointer, key, buffer) == 0) 1 else 0
                 val value: realm_value_t? = when (isNull) {
@@ -405,9 +405,9 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val key = PropertyKeys.keyOf(reference, "isFinishedRegister")
                 val metadata = reference.metadata
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val name = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val name = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
@@ -417,22 +417,22 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 if ((boxed as Any) is String) {
                     val transport = e_2.b(allocator, (boxed as Any) as String, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper).ptr
-                    a0_2.a
+                    RealmInterop
                     realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 } else if ((boxed as Any) is ByteArray) {
                     val transport = ByteArrayValues.transport(allocator, (boxed as Any) as ByteArray, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper).ptr
-                    a0_2.a
+                    RealmInterop
                     realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 } else if ((boxed as Any) is Long) {
                     val transport = LongTransports.b(allocator, (boxed as Any) as Long, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper).ptr
-                    a0_2.a
+                    RealmInterop
                     realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 } else {
                     val transport = allocator.i(boxed)
                     val pointer = (objectPointer as LongPointerWrapper).ptr
-                    a0_2.a
+                    RealmInterop
                     realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 }
                 allocator.c()
@@ -450,7 +450,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val objectPointer = reference.objectPointer
                 val buffer = ValueBuffers.allocate(objectPointer, "obj")
                 val pointer = (objectPointer as LongPointerWrapper).ptr
-                a0_2.a
+                RealmInterop
                 // 1 when no value could be read
                 val isNull = if (g_2.a(buffer, pointer, key, buffer) == 0) 1 else 0
                 val value: realm_value_t? = when (isNull) {
@@ -469,9 +469,9 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val key = PropertyKeys.keyOf(reference, "codeVerifier")
                 val metadata = reference.metadata
                 val primaryKeyProperty = metadata.primaryKeyProperty()
-                val primaryKey = if (primaryKeyProperty != null) m_2(primaryKeyProperty.key()) else null
-                if (primaryKey != null && m_2.a(key, primaryKey)) {
-                    val name = HashUtil.propertyName(metadata, primaryKey.a)
+                val primaryKey = if (primaryKeyProperty != null) PropertyKey(primaryKeyProperty.key()) else null
+                if (primaryKey != null && PropertyKey(key) == primaryKey) {
+                    val name = HashUtil.propertyName(metadata, primaryKey.key)
                     throw IllegalArgumentException(
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
@@ -480,7 +480,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val transport = allocator.e(value)
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
-                a0_2.a
+                RealmInterop
                 realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 allocator.c()
             }
@@ -558,7 +558,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
         // here and to propertyAccessors, and writing its getter and setter, with the same name
         // used in all of them.
         override fun realmSchema(): ClassSchema = ClassSchema(
-            b_2(className, "", 11L, 0L, o_2.c(), 0),
+            ClassInfo(className, "", 11L, 0L, INVALID_CLASS_KEY, 0),
             listOf(
                 ViewModelConfig.property("dateOfBirth", 3, false),
                 ViewModelConfig.property("selectedAccountId", 3, false),
