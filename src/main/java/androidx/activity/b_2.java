@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.util.Log;
 import io.realm.kotlin.internal.interop.NativePointer;
 import io.realm.kotlin.internal.interop.realm_value_t;
 
+import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.LongTransports;
 import jp.pellazo.jp_bank.dc.bankingapp.fido.data.FidoQRCodeParameter;
 
 import ui.UtilDialogFragment;
@@ -22,10 +23,10 @@ public final class b_2 {
         return bundle;
     }
 
-    public static realm_value_t b(io.realm.kotlin.internal.interop.h_2 realm, Long token,
+    public static realm_value_t b(io.realm.kotlin.internal.interop.JvmMemTrackingAllocator realm, Long token,
             String className, NativePointer objPointer, String fieldName) {
         // The value is read before h9.h_2.f runs; className takes no part.
-        realm_value_t value = realm.k(token);
+        realm_value_t value = LongTransports.of(realm, token);
         h9.h_2.f(objPointer, fieldName);
         return value;
     }

@@ -11,7 +11,7 @@ import accessor.ValueBuffers as CameraUtils
 import helper.HashUtil
 import io.realm.kotlin.internal.RealmObjectReference as p1_2
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.j_2
+import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.realmcJNI
 import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.RealmValueAddress as realm_value_t
@@ -77,13 +77,13 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
                 }
-                val allocator: j_2 = io.realm.kotlin.internal.interop.h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
     /**
@@ -124,13 +124,13 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
                 }
-                val allocator: j_2 = io.realm.kotlin.internal.interop.h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
     /**
@@ -160,9 +160,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 }
                 // Each write gets its own allocator for the native transport value. It must stay
                 // alive until realm_set_value has returned.
-                val allocator: j_2 = io.realm.kotlin.internal.interop.h_2()
+                val allocator: MemTrackingAllocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
                 // Wraps the Kotlin string in a native value that realm_set_value can read.
-                val transport = allocator.e(value)
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = liveRealmObject.e
                 // The object handle must be a LongPointerWrapper. Any other pointer type fails
                 // here with a ClassCastException before anything is written.
@@ -173,7 +173,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 // Frees the memory held for the transport value. This has to run after the native
                 // call, because the call still reads from it.
-                allocator.c()
+                allocator.free()
             }
         }
         get() {
@@ -210,13 +210,13 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
                 }
-                val allocator: j_2 = io.realm.kotlin.internal.interop.h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
         get() {
@@ -254,13 +254,13 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
                 }
-                val allocator: j_2 = io.realm.kotlin.internal.interop.h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
         get() {
@@ -384,7 +384,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
                 }
-                val allocator = io.realm.kotlin.internal.interop.h_2()
+                val allocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
                 val objectPointer = liveRealmObject.e
                 // Null and non-null values need different transport builders, but both branches
                 // end in the same native write.
@@ -404,7 +404,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 }
                 // Runs after either branch, so the transport is freed whether null or a string was
                 // written.
-                allocator.c()
+                allocator.free()
             }
         }
         get() {
@@ -453,13 +453,13 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
                 }
-                val allocator: j_2 = io.realm.kotlin.internal.interop.h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
     /**
@@ -481,13 +481,13 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
                 }
-                val allocator: j_2 = io.realm.kotlin.internal.interop.h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
         get() {
@@ -520,13 +520,13 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
                 }
-                val allocator: j_2 = io.realm.kotlin.internal.interop.h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
         get() {
@@ -562,13 +562,13 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
                 }
-                val allocator: j_2 = io.realm.kotlin.internal.interop.h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
         get() {
@@ -610,7 +610,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
                 }
-                val allocator = io.realm.kotlin.internal.interop.h_2()
+                val allocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
                 val objectPointer = liveRealmObject.e
                 if (value == null) {
                     val transport = NullTransports.b(allocator, "transport", objectPointer, "obj")
@@ -623,7 +623,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                     val interopState = io.realm.kotlin.internal.interop.RealmInterop
                     realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 }
-                allocator.c()
+                allocator.free()
             }
         }
         get() {
@@ -664,13 +664,13 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
                 }
-                val allocator: j_2 = io.realm.kotlin.internal.interop.h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
         get() {
@@ -740,7 +740,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
                 }
-                val allocator = io.realm.kotlin.internal.interop.h_2()
+                val allocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
                 val objectPointer = liveRealmObject.e
                 if (value == null) {
                     val transport = NullTransports.b(allocator, "transport", objectPointer, "obj")
@@ -753,7 +753,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                     val interopState = io.realm.kotlin.internal.interop.RealmInterop
                     realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 }
-                allocator.c()
+                allocator.free()
             }
         }
         get() {
@@ -844,13 +844,13 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), liveRealmObject.a, '.', primaryKeyName, '\'')
                     )
                 }
-                val allocator: j_2 = io.realm.kotlin.internal.interop.h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.RealmInterop
                 realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
     var cotraRemitteeCapableTimes: String = ""

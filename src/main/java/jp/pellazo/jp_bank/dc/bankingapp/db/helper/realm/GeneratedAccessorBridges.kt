@@ -5,7 +5,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.NativePointer
 import io.realm.kotlin.internal.interop.PropertyKey
-import io.realm.kotlin.internal.interop.j_2
+import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import io.realm.kotlin.ext.isManaged
@@ -52,8 +52,8 @@ object g_2 {
 /** The native value of a string to write. */
 object e_2 {
     @JvmStatic
-    fun b(allocator: j_2, value: String, label: String, objectPointer: NativePointer<*>, objectLabel: String): realm_value_t {
-        val transport = allocator.e(value)
+    fun b(allocator: MemTrackingAllocator, value: String, label: String, objectPointer: NativePointer<*>, objectLabel: String): realm_value_t {
+        val transport = allocator.stringTransport(value).value
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transport, label)
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectPointer, objectLabel)
         return transport
@@ -63,12 +63,16 @@ object e_2 {
 /** The native value of a long to write. */
 object LongTransports {
     @JvmStatic
-    fun b(allocator: j_2, value: Long, label: String, objectPointer: NativePointer<*>, objectLabel: String): realm_value_t {
-        val transport = allocator.k(value)
+    fun b(allocator: MemTrackingAllocator, value: Long, label: String, objectPointer: NativePointer<*>, objectLabel: String): realm_value_t {
+        val transport = allocator.longTransport(value).value
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transport, label)
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectPointer, objectLabel)
         return transport
     }
+
+    /** The native value of a long alone, for Java, which cannot call the allocator's transports (their JVM names are mangled). */
+    @JvmStatic
+    fun of(allocator: MemTrackingAllocator, value: Long): realm_value_t = allocator.longTransport(value).value
 }
 
 /** Equality of stored objects: both managed, equally valid, and the same stored object. */
@@ -88,8 +92,8 @@ object h1_2 {
 /** The native null value to write. */
 object NullTransports {
     @JvmStatic
-    fun b(allocator: j_2, label: String, objectPointer: NativePointer<*>, objectLabel: String): realm_value_t {
-        val transport = allocator.n()
+    fun b(allocator: MemTrackingAllocator, label: String, objectPointer: NativePointer<*>, objectLabel: String): realm_value_t {
+        val transport = allocator.nullTransport().value
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transport, label)
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectPointer, objectLabel)
         return transport

@@ -17,8 +17,8 @@ import accessor.PropertyKeys as ConstantNames
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.interop.ClassInfo
-import io.realm.kotlin.internal.interop.h_2
-import io.realm.kotlin.internal.interop.j_2
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.INVALID_CLASS_KEY
 import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.RealmValueAddress as realm_value_t
@@ -88,15 +88,15 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 }
                 // The primary key check runs before anything is allocated. A rejected write leaves
                 // both the row and the allocator untouched.
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                // c() runs only after realm_set_value returns. If the write throws, this call is
+                // free() runs only after realm_set_value returns. If the write throws, this call is
                 // not reached.
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -131,13 +131,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -175,9 +175,9 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                // One allocator serves the branch taken; c() is called once after the when
+                // One allocator serves the branch taken; free() is called once after the when
                 // finishes.
-                val allocator = h_2()
+                val allocator = JvmMemTrackingAllocator()
                 val objectPointer = reference.e
                 when (boxed) {
                     is String -> {
@@ -199,7 +199,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -236,13 +236,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -278,13 +278,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -322,7 +322,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator = h_2()
+                val allocator = JvmMemTrackingAllocator()
                 val objectPointer = reference.e
                 when (boxed) {
                     is String -> {
@@ -344,7 +344,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -384,9 +384,9 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                // One allocator serves whichever branch runs, and c() is called once after the
+                // One allocator serves whichever branch runs, and free() is called once after the
                 // when.
-                val allocator = h_2()
+                val allocator = JvmMemTrackingAllocator()
                 val objectPointer = reference.e
                 when (boxed) {
                     is String -> {
@@ -408,31 +408,31 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is Boolean -> {
-                        val transport = allocator.i(boxed)
+                        val transport = allocator.booleanTransport(boxed).value
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is Timestamp -> {
-                        val transport = allocator.h(boxed)
+                        val transport = allocator.timestampTransport(boxed).value
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is Float -> {
-                        val transport = allocator.b(boxed)
+                        val transport = allocator.floatTransport(boxed).value
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     else -> {
-                        val transport = allocator.f(value)
+                        val transport = allocator.doubleTransport(value).value
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         RealmInterop
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -467,13 +467,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -508,13 +508,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -549,13 +549,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -592,7 +592,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator = h_2()
+                val allocator = JvmMemTrackingAllocator()
                 val objectPointer = reference.e
                 when (boxed) {
                     is String -> {
@@ -614,7 +614,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -651,7 +651,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator = h_2()
+                val allocator = JvmMemTrackingAllocator()
                 val objectPointer = reference.e
                 when (boxed) {
                     is String -> {
@@ -673,7 +673,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -708,13 +708,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -749,13 +749,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -790,13 +790,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -831,13 +831,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -874,7 +874,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator = h_2()
+                val allocator = JvmMemTrackingAllocator()
                 val objectPointer = reference.e
                 when (boxed) {
                     is String -> {
@@ -896,7 +896,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -932,13 +932,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -973,13 +973,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -1014,13 +1014,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -1055,13 +1055,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -1096,13 +1096,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -1137,13 +1137,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -1178,13 +1178,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -1219,13 +1219,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -1260,13 +1260,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -1301,13 +1301,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -1342,13 +1342,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -1383,13 +1383,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -1424,13 +1424,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -1465,13 +1465,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -1506,13 +1506,13 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.a, '.', keyName, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 

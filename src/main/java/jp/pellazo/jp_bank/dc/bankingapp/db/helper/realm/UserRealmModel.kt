@@ -8,8 +8,8 @@ import schema.SchemaProperties as ViewModelConfig
 import helper.HashUtil
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.interop.ClassInfo
-import io.realm.kotlin.internal.interop.h_2
-import io.realm.kotlin.internal.interop.j_2
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.INVALID_CLASS_KEY
 import io.realm.kotlin.internal.interop.cPtr
@@ -106,16 +106,16 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
-                // The transport was built by this allocator, so c() runs only after
+                // The transport was built by this allocator, so free() runs only after
                 // realm_set_value has been given it. If the native write throws, this line is
                 // skipped.
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -156,13 +156,13 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -203,13 +203,13 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -250,13 +250,13 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -297,13 +297,13 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -350,7 +350,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
                 }
-                val allocator = h_2()
+                val allocator = JvmMemTrackingAllocator()
                 val objectPointer = reference.objectPointer
                 if ((boxed as Any) is String) {
                     val transport = e_2.b(allocator, (boxed as Any) as String, "transport", objectPointer, "obj")
@@ -368,7 +368,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                     RealmInterop
                     realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 }
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -412,7 +412,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
                 }
-                val allocator = h_2()
+                val allocator = JvmMemTrackingAllocator()
                 val objectPointer = reference.objectPointer
                 if ((boxed as Any) is String) {
                     val transport = e_2.b(allocator, (boxed as Any) as String, "transport", objectPointer, "obj")
@@ -430,12 +430,12 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                     RealmInterop
                     realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 } else {
-                    val transport = allocator.i(boxed)
+                    val transport = allocator.booleanTransport(boxed).value
                     val pointer = (objectPointer as LongPointerWrapper).ptr
                     RealmInterop
                     realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
                 }
-                allocator.c()
+                allocator.free()
             }
         }
 
@@ -476,13 +476,13 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                         androidx.activity.a0_2.e(StringBuilder("Cannot update primary key property '"), reference.className, '.', name, '\'')
                     )
                 }
-                val allocator: j_2 = h_2()
-                val transport = allocator.e(value)
+                val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+                val transport = allocator.stringTransport(value).value
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
                 RealmInterop
                 realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
-                allocator.c()
+                allocator.free()
             }
         }
 
