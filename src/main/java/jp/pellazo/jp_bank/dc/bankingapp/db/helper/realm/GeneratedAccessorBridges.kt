@@ -7,7 +7,7 @@ import io.realm.kotlin.internal.interop.NativePointer
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.realm_value_t
-import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.realmc
 import io.realm.kotlin.ext.isManaged
 import io.realm.kotlin.ext.isValid
 import io.realm.kotlin.internal.getIdentifierOrNull
@@ -38,13 +38,13 @@ fun PropertyMetadata.key(): Long = key.key
 fun realm_value_t.f(): String = string
 fun realm_value_t.d(): Long = integer
 fun realm_value_t.i(): Boolean = _boolean
-val realm_value_t.a: Long get() = io.realm.kotlin.internal.interop.cPtr(this)
+val realm_value_t.a: Long get() = RealmValueAddressAccess.of(this)
 
 /** Reads a property's stored value into [out]; returns its type, 0 when nothing is stored. */
 object g_2 {
     @JvmStatic
     fun a(value: realm_value_t, objectPointer: Long, key: Long, out: realm_value_t): Int {
-        realmcJNI.realm_get_value(objectPointer, key, io.realm.kotlin.internal.interop.cPtr(out), out)
+        realmc.realm_get_value(objectPointer, key, out)
         return value.type
     }
 }
@@ -106,8 +106,19 @@ fun PropertyMetadata.g(): Long = key.key
 /** The native address of a value, for realmcJNI calls (imported as realm_value_t by the models). */
 object RealmValueAddress {
     @JvmStatic
-    fun b(transport: realm_value_t): Long = io.realm.kotlin.internal.interop.cPtr(transport)
+    fun b(transport: realm_value_t): Long = RealmValueAddressAccess.of(transport)
 
     @JvmStatic
-    fun getCPtr(transport: realm_value_t): Long = io.realm.kotlin.internal.interop.cPtr(transport)
+    fun getCPtr(transport: realm_value_t): Long = RealmValueAddressAccess.of(transport)
+}
+
+/**
+ * Reaches realm_value_t.getCPtr, which SWIG declares protected: outside the library's package only
+ * a subclass may call it (any other caller fails with IllegalAccessError), so this class extends
+ * realm_value_t for that alone and is never instantiated.
+ */
+private abstract class RealmValueAddressAccess private constructor() : realm_value_t() {
+    companion object {
+        fun of(value: realm_value_t): Long = getCPtr(value)
+    }
 }

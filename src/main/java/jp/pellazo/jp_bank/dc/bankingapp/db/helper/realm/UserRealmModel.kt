@@ -12,9 +12,8 @@ import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.INVALID_CLASS_KEY
-import io.realm.kotlin.internal.interop.cPtr
 import io.realm.kotlin.internal.interop.realm_value_t
-import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.realmc
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
 import model.ByteArrayValues
@@ -111,7 +110,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
                 RealmInterop
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmc.realm_set_value(pointer, key, transport, false)
                 // The transport was built by this allocator, so free() runs only after
                 // realm_set_value has been given it. If the native write throws, this line is
                 // skipped.
@@ -161,7 +160,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
                 RealmInterop
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmc.realm_set_value(pointer, key, transport, false)
                 allocator.free()
             }
         }
@@ -208,7 +207,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
                 RealmInterop
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmc.realm_set_value(pointer, key, transport, false)
                 allocator.free()
             }
         }
@@ -255,7 +254,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
                 RealmInterop
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmc.realm_set_value(pointer, key, transport, false)
                 allocator.free()
             }
         }
@@ -302,7 +301,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
                 RealmInterop
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmc.realm_set_value(pointer, key, transport, false)
                 allocator.free()
             }
         }
@@ -356,17 +355,17 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                     val transport = e_2.b(allocator, (boxed as Any) as String, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper).ptr
                     RealmInterop
-                    realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                    realmc.realm_set_value(pointer, key, transport, false)
                 } else if ((boxed as Any) is ByteArray) {
                     val transport = ByteArrayValues.transport(allocator, (boxed as Any) as ByteArray, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper).ptr
                     RealmInterop
-                    realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                    realmc.realm_set_value(pointer, key, transport, false)
                 } else {
                     val transport = LongTransports.b(allocator, boxed, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper).ptr
                     RealmInterop
-                    realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                    realmc.realm_set_value(pointer, key, transport, false)
                 }
                 allocator.free()
             }
@@ -418,22 +417,22 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                     val transport = e_2.b(allocator, (boxed as Any) as String, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper).ptr
                     RealmInterop
-                    realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                    realmc.realm_set_value(pointer, key, transport, false)
                 } else if ((boxed as Any) is ByteArray) {
                     val transport = ByteArrayValues.transport(allocator, (boxed as Any) as ByteArray, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper).ptr
                     RealmInterop
-                    realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                    realmc.realm_set_value(pointer, key, transport, false)
                 } else if ((boxed as Any) is Long) {
                     val transport = LongTransports.b(allocator, (boxed as Any) as Long, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper).ptr
                     RealmInterop
-                    realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                    realmc.realm_set_value(pointer, key, transport, false)
                 } else {
                     val transport = allocator.booleanTransport(boxed).value
                     val pointer = (objectPointer as LongPointerWrapper).ptr
                     RealmInterop
-                    realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                    realmc.realm_set_value(pointer, key, transport, false)
                 }
                 allocator.free()
             }
@@ -481,7 +480,7 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
                 val objectPointer = reference.objectPointer
                 val pointer = (objectPointer as LongPointerWrapper).ptr
                 RealmInterop
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmc.realm_set_value(pointer, key, transport, false)
                 allocator.free()
             }
         }
