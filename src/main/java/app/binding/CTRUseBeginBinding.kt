@@ -283,8 +283,8 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 			val balance = accountSelectionViewModel.balances.value!![selectedAccountIndex]
 			accountSelectionViewModel.selectAccount(balance.accountId)
 
-			androidx.core.view.h1_2.h = balance.accountId
-			AccountInfoCache.instance.session.selectedAccountId = androidx.core.view.h1_2.h
+			app.state2.LoginState.selectedAccountId = balance.accountId
+			AccountInfoCache.instance.session.selectedAccountId = app.state2.LoginState.selectedAccountId
 			val accountViewModel = fragment.mAccountViewModel
 			accountViewModel.updateFrom(balance, false)
 			AccountInfoCache.instance.session.selectedRemitteeAccountInfo =

@@ -253,7 +253,7 @@ class KslAccountSelectionBinding2 : KSLAccountSelectionBinding {
                     // A missing kanji name is stored as empty text.
                     AccountInfoCache.session.selectedRemitteeAccountInfo.accountNameNameKanji = balance.accountNameNameKanji ?: ""
                     fragment.mViewModel.repository.putData(ApiEndpoint.ACCOUNT_ID, accountId)
-                    androidx.core.view.h1_2.h = accountId
+                    app.state2.LoginState.selectedAccountId = accountId
                     AccountInfoCache.session.selectedAccountId = accountId
                     fragment.accountViewModel.updateFrom(balance, false)
                 }

@@ -165,7 +165,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
     }
 
     /**
-     * Shared by the send and help images. Opens the Popinfo list when the h1_2 flag is set;
+     * Shared by the send and help images. Opens the Popinfo list when the network connected flag is set;
      * otherwise shows the no-internet error dialog.
      */
     public static final class PopinfoClickListener implements View.OnClickListener {
@@ -185,7 +185,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             if (!z10) {
                 return;
             }
-            if (androidx.core.view.h1_2.j) {
+            if (app.state2.LoginState.isNetworkConnected) {
                 AppState.INSTANCE.setFirstLaunch(true);
                 PopinfoUiUtils.showPopinfoList(remitTopMainFragment.getActivity());
                 return;

@@ -173,7 +173,7 @@ public final class AccountReplyWebBinding extends AccountReplyWebViewBinding {
             AccountReplyWebViewFragment fragment = mFragment;
             int isConnected;
             // connectivity flag
-            if (androidx.core.view.h1_2.j) {
+            if (app.state2.LoginState.isNetworkConnected) {
                 isConnected = 1;
             } else {
                 String title = fragment.getString(R.string.error_title);

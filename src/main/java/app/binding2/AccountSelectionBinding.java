@@ -258,9 +258,9 @@ public final class AccountSelectionBinding extends SimpleScreenBinding {
                     String selectedAccountNumber = balance.getAccountId();
                     // A null account number throws here, before the running info is changed.
                     Intrinsics.checkNotNullParameter(selectedAccountNumber, "<set-?>");
-                    androidx.core.view.h1_2.h = selectedAccountNumber;
+                    app.state2.LoginState.selectedAccountId = selectedAccountNumber;
                     RunningInfo runningInfo = AccountInfoCache.instance.getRunningInfo();
-                    String storedAccountNumber = androidx.core.view.h1_2.h;
+                    String storedAccountNumber = app.state2.LoginState.selectedAccountId;
                     runningInfo.setSelectedAccountId(storedAccountNumber);
                     AccountViewModel selectedAccountViewModel = dialog.accountViewModel;
                     if (selectedAccountViewModel == null) {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
@@ -388,7 +388,7 @@ class AddAccountBinding2 private constructor(
                         "code_verifier" to viewModel.codeVerifier,
                     )
                     viewModel.dataStore.save(DataKey.AUTH_INFORMATION, authInformation)
-                    h1_2.i = 2
+                    LoginState.registeredAccountCount = 2
                     AppState.isRefreshing = true
                     ViewHandlers.viewHandler.openUrl(authUrl)
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
-import androidx.core.view.h1_2;
+import app.state2.LoginState;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,7 +125,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                             androidx.lifecycle.MutableLiveData<Boolean> balanceVisible = accountViewModel.getBalanceVisible();
                             // On the remit screens, the row whose account number matches the
                             // cached account is preselected and its number is kept as sourceTag.
-                            // On other screens the row is matched against h1_2.h. If several rows
+                            // On other screens the row is matched against LoginState.selectedAccountId. If several rows
                             // match, the last one sets selectedIndex.
                             if (remitScreenType == RemitScreenType.REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.REMIT_TO_DESIGNATION_AMOUNT || remitScreenType == valueIdScreen || remitScreenType == RemitScreenType.CTR_TEL_MAIL_REMIT_INPUT || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_BRANCH_ID || remitScreenType == RemitScreenType.CTR_OUTER_BANK_REMIT_INPUT) {
                                 String selectedNumber = AccountInfoCache.instance.getSession().getSelectedAccountId();
@@ -134,7 +134,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                                     balanceVisible.setValue(Boolean.TRUE);
                                     accountSelectionDialog.setSelectedIndex(accountViewModel.getBalanceIndex());
                                 }
-                            } else if (h9.h_2.a(h1_2.h, accountNumber.getValue())) {
+                            } else if (h9.h_2.a(LoginState.selectedAccountId, accountNumber.getValue())) {
                                 balanceVisible.setValue(Boolean.TRUE);
                                 accountSelectionDialog.setSelectedIndex(accountViewModel.getBalanceIndex());
                             }

@@ -2,7 +2,7 @@ package app.dialog2
 import androidx.lifecycle.s_2
 
 import android.view.View
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
@@ -44,10 +44,10 @@ abstract class BaseFragment2 : Fragment() {
     }
 
     /**
-     * Returns false after calling onOffline when h1_2.j is false; callers should stop on false.
+     * Returns false after calling onOffline when LoginState.isNetworkConnected is false; callers should stop on false.
      */
     fun ensureConnected(): Boolean {
-        if (!h1_2.j) {
+        if (!LoginState.isNetworkConnected) {
             onOffline()
             return false
         }

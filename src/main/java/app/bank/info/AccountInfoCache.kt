@@ -1,7 +1,7 @@
 package app.bank.info
 
 import android.content.Context
-import androidx.core.view.h1_2
+import app.state2.LoginState
 
 // メモリ上に保持する口座ごとの認証情報のキャッシュ。
 // reset() で全消去し、removeAccountAuthInfo() で口座単位に削除する。
@@ -12,7 +12,7 @@ object AccountInfoCache {
     val authInfoByAccountId: HashMap<String, AccountAuthInfo> = HashMap() // 口座IDから口座認証情報（refreshToken・accessToken）を取得
     @JvmField
     var session: RunningInfo = RunningInfo()
-    val lock: h1_2 = h1_2()
+    val lock: LoginState = LoginState()
     @JvmField
     val tracker: PermissionTimer = PermissionTimer()
     val completionStatuses: HashMap<String, Boolean> = HashMap() // ID → 完了フラグ

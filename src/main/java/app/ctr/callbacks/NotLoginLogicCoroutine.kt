@@ -45,9 +45,9 @@ suspend fun NotLoginLogicCoroutine(fragment: CTRStartUseFinishFragment) {
         // same order. A null balances value throws.
         val accountResponse = fragment.mAccountSelectionViewModel.balances.value!![targetIndex]
         fragment.mAccountSelectionViewModel.selectAccount(accountResponse.accountId)
-        androidx.core.view.h1_2.h = accountResponse.accountId
+        app.state2.LoginState.selectedAccountId = accountResponse.accountId
         AccountInfoCache.getInstance().session.selectedAccountId =
-            androidx.core.view.h1_2.h
+            app.state2.LoginState.selectedAccountId
         fragment.mAccountViewModel.updateFrom(
             accountResponse,
             false

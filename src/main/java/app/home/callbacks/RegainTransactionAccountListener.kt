@@ -1,6 +1,6 @@
 package app.home.callbacks
 
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import app.download.TransactionDownloadProgressFragment
@@ -31,8 +31,8 @@ class RegainTransactionAccountListener(
                     balance.accountId
                 )
                 //新しい balance.accountIdの保持
-                h1_2.h = balance.accountId
-                AccountInfoCache.instance.session.selectedAccountId = h1_2.h
+                LoginState.selectedAccountId = balance.accountId
+                AccountInfoCache.instance.session.selectedAccountId = LoginState.selectedAccountId
                 //AccountViewModel を更新
                 fragment.accountViewModel.updateFrom(balance, false)
             }

@@ -1,6 +1,6 @@
 package app.setting.callback
 
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.bank.info.AccountInfoCache
@@ -39,7 +39,7 @@ internal class AccountDetailDialogListener2(
             ViewHandlerHolder.accountSwitching = true
             relRepo.remove(ApiEndpoint.ACCOUNT_DATA, targetAccountId)
             relRepo.remove(ApiEndpoint.AUTH_INFORMATION, targetAccountId)
-            h1_2.i = 1
+            LoginState.registeredAccountCount = 1
 
             val ptr = this.viewModel
             val tIdx = ptr.pageIndex
@@ -49,11 +49,11 @@ internal class AccountDetailDialogListener2(
                 ptr.balances.value?.forEachIndexed { _, entry ->
                     if (entry.accountId != targetAccountId) {
                         val foundKey = entry.accountId
-                        h1_2.h = foundKey
+                        LoginState.selectedAccountId = foundKey
 
                         val authCacheInfo = AccountInfoCache.instance
                         val sessionInfo = authCacheInfo.session
-                        sessionInfo.selectedAccountId = h1_2.h
+                        sessionInfo.selectedAccountId = LoginState.selectedAccountId
 
                         relRepo.save(ApiEndpoint.ACCOUNT_ID, foundKey)
                     }

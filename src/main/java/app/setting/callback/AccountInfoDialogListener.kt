@@ -1,6 +1,6 @@
 package app.setting.callback
 
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.bank.info.AccountInfoCache
@@ -58,7 +58,7 @@ class AccountInfoDialogListener(private val fragment: AccountInfoManagementFragm
             // moves to another account.
             vm.repository.putKey(ApiEndpoint.ACCOUNT_DATA, vm.selectedAccountId)
             vm.repository.putKey(ApiEndpoint.AUTH_INFORMATION, vm.selectedAccountId)
-            h1_2.i = 1
+            LoginState.registeredAccountCount = 1
 
             AccountInfoCache.instance.session.accountInfoNumbers = 1
             if (vm.fidoInfoList.size > 1) {
@@ -67,8 +67,8 @@ class AccountInfoDialogListener(private val fragment: AccountInfoManagementFragm
                     // Every non-selected account is written in turn, so with three or more
                     // accounts the last one in list order ends up selected.
                     if (fidoInfo.authenticatorId != vm.selectedAccountId) {
-                        h1_2.h = fidoInfo.authenticatorId
-                        AccountInfoCache.instance.session.selectedAccountId = h1_2.h
+                        LoginState.selectedAccountId = fidoInfo.authenticatorId
+                        AccountInfoCache.instance.session.selectedAccountId = LoginState.selectedAccountId
                         vm.repository.putData(ApiEndpoint.ACCOUNT_ID, fidoInfo.authenticatorId)
                     }
                 }

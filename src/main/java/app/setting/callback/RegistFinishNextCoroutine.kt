@@ -1,7 +1,7 @@
 package app.setting.callback
 
 import androidx.activity.b0_2
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import constants.AccountQueryType
@@ -64,10 +64,10 @@ internal class RegistFinishNextCoroutine(
                     this.fragment.mViewModel.repository.putData(ApiEndpoint.ACCOUNT_ID, abi)
 
                     val basi = bals2.accountId
-                    h1_2.h = basi
+                    LoginState.selectedAccountId = basi
 
                     val authCacheInfo = AccountInfoCache.instance
-                    authCacheInfo.session.selectedAccountId = h1_2.h
+                    authCacheInfo.session.selectedAccountId = LoginState.selectedAccountId
 
                     this.fragment.accountViewModel.updateFrom(bals2, false)
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.h1_2;
+import app.state2.LoginState;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentManager;
@@ -546,7 +546,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
         public final void onClick(View view) {
             BaseWebViewFragment fragment = this.fragment;
             boolean online;
-            if (h1_2.j) {
+            if (LoginState.isNetworkConnected) {
                 online = true;
             } else {
                 // Without a connection, show an error dialog instead of reloading

@@ -11,6 +11,7 @@ import app.text.format.JapaneseTextUtil
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.BundleCompat
 import androidx.core.content.ContextCompat
+import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 
@@ -30,7 +31,7 @@ class ChromeTabActivity : AppCompatActivity(), HasAndroidInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        androidx.core.view.h1_2.x(this)
+        AndroidInjection.inject(this)
         val urlStr = intent.getStringExtra("CHROME_TAB_URL")
         // Without the extra, nothing is opened and the activity does not finish itself.
         urlStr?.let {

@@ -26,7 +26,7 @@ import android.widget.Switch
 import androidx.activity.b0_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.core.widget.e_2
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.databinding.B
@@ -42,6 +42,7 @@ import app.viewmodel.AppViewModelFactory
 import app.prefs.AppPreferences
 import config.ViewModelConfig as RootChecker
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import app.banking.main.AuthNavigationHandler
 import app.banking.main.BottomNavHandler
@@ -147,7 +148,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
      * callers need no message of their own.
      */
     fun checkInternetConnection(): Boolean {
-        return if (h1_2.j) {
+        return if (LoginState.isNetworkConnected) {
             true
         } else {
             val title = getString(R.string.error_title)
@@ -436,7 +437,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
         CrashLogger.log("S001", "MainActivity", ">> START", "1")
         Integer.toHexString(intent.flags)
 
-        h1_2.x(this)
+        AndroidInjection.inject(this)
 
 
         super.onCreate(savedInstanceState)
@@ -495,7 +496,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
         connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Connectivity is seeded once before the callback is registered, so
         // checkInternetConnection has a value before the first network callback.
-        h1_2.j = hasInternetCapability()
+        LoginState.isNetworkConnected = hasInternetCapability()
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
         registeredNetworkCallback = networkCallback
 

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.analytics.AnalyticsTracker
 import app.injection.HasAndroidInjector
 import app.text.format.AppState
+import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 
 /**
@@ -24,7 +25,7 @@ class SchemeBootActivity : AppCompatActivity(), HasAndroidInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        androidx.core.view.h1_2.x(this)
+        AndroidInjection.inject(this)
         val uri = intent.data
         if (uri != null) {
             val args = Bundle()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.b0_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.f
 import androidx.lifecycle.ViewModelProviders
@@ -333,7 +333,7 @@ class AssetManagementTopFragment : BaseFragment() {
 
     fun checkInternetConnection():Boolean {
         // network connectivity flag
-        if (h1_2.j) {
+        if (LoginState.isNetworkConnected) {
             return true
         }
         else {

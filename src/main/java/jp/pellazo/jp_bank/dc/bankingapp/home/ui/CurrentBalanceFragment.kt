@@ -44,7 +44,7 @@ import android.view.animation.AnimationUtils
 import androidx.activity.b0_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.core.view.animation.PathInterpolatorCompat
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -405,7 +405,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
                 return false
             }
         }
-        h1_2.i = authentications.size
+        LoginState.registeredAccountCount = authentications.size
         if (authentications.size > 0) {
             firebaseAnalyticsHelper.logWithCaller("CurrentBalanceFragment", "showLoadingDots()")
             if (_binding!!.mEmptyIcon != null && _binding!!.mHeaderText != null && _binding!!.mLoadingView != null) {
@@ -815,7 +815,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
                         0 -> {
                             // Birthday segments are sent only before the first balance update of
                             // the session, when lastUpdateTime is still 0.
-                            if (SessionManager.instance.state.lastUpdateTime == 0L && h1_2.j) {
+                            if (SessionManager.instance.state.lastUpdateTime == 0L && LoginState.isNetworkConnected) {
                                 CoroutineScope(Dispatchers.Main).launch {
                                     updateBirthdaySegments()
                                 }
@@ -902,10 +902,10 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
                             && listOf(
                                 "aepjaggaoisehluluheteateasukegaowiqqrgfagjharetaitkr",
                                 "yugfseagraeafhrafanibrarbafanhrthargaaawaateefregasg"
-                            ).contains(currentState) && h1_2.j
+                            ).contains(currentState) && LoginState.isNetworkConnected
                         ) {
-                            if (h1_2.i >= 2 && !refresh) {
-                                h1_2.i = 1
+                            if (LoginState.registeredAccountCount >= 2 && !refresh) {
+                                LoginState.registeredAccountCount = 1
                             }
                             AppState.status = AppStatus.RUNNING_TASK
                             if (refresh) {
@@ -1249,8 +1249,8 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
                                 if (balance.accountId == accounts[1].accountId) {
                                     val accountId = balance.accountId
                                     mAccountSelectionViewModel.selectAccount(accountId)
-                                    h1_2.h = accountId
-                                    SessionManager.instance.state.selectedAccountId = h1_2.h
+                                    LoginState.selectedAccountId = accountId
+                                    SessionManager.instance.state.selectedAccountId = LoginState.selectedAccountId
                                     accountViewModel.setAccount(balance, false)
                                 }
                             }
@@ -1269,8 +1269,8 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
                                 if (balance.accountId == accounts[0].accountId) {
                                     val accountId = balance.accountId
                                     mAccountSelectionViewModel.selectAccount(accountId)
-                                    h1_2.h = accountId
-                                    SessionManager.instance.state.selectedAccountId = h1_2.h
+                                    LoginState.selectedAccountId = accountId
+                                    SessionManager.instance.state.selectedAccountId = LoginState.selectedAccountId
                                     accountViewModel.setAccount(balance, false)
                                 }
                             }

@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
 import app.bank.info.AccountInfoCache
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.text.format.ApiEndpoint
@@ -42,7 +42,7 @@ class AssetManagementTopViewModel(private val repository: RepositoryGateway) : B
 
     val loadingState2 = HashUtil.toLiveData(false)
 
-    private var displayText: String = h1_2.h
+    private var displayText: String = LoginState.selectedAccountId
 
     var initialized = false
     /** Set when one of the asset screen's account refreshes failed; the later ones are then skipped. */

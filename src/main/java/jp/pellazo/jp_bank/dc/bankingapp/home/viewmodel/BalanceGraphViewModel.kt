@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import chart.ChartType
@@ -193,7 +193,7 @@ class BalanceGraphViewModel(
             year.value = startYear
             canGoBack.value = false
             canGoForward.value = false
-            headerText = h1_2.h
+            headerText = LoginState.selectedAccountId
 
 
         }

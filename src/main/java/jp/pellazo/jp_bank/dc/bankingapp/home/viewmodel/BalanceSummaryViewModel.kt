@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.k
 import androidx.lifecycle.d
@@ -116,7 +116,7 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
         previousMonthDisplay.k(0)
         monthCount.k(if (monthDifference - 1 >= 0) monthDifference - 1 else 0)
         isExpandable.k(false)
-        defaultText = h1_2.h
+        defaultText = LoginState.selectedAccountId
         isForward = false
         showNoData.k(false)
     }

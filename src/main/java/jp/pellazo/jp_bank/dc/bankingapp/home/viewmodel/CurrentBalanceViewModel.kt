@@ -373,10 +373,10 @@ class CurrentBalanceViewModel
  */
 private fun app.bank.info.RunningInfo.updateUserId(userId: String) {
     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(userId)
-    // As where an account is selected: the selected id is kept in h1_2.h and in the session.
+    // As where an account is selected: the selected id is kept in LoginState.selectedAccountId and in the session.
     if (selectedAccountId.isEmpty()) {
-        androidx.core.view.h1_2.h = userId
-        selectedAccountId = androidx.core.view.h1_2.h
+        app.state2.LoginState.selectedAccountId = userId
+        selectedAccountId = app.state2.LoginState.selectedAccountId
     }
 }
 /** The payment service's flag: the JP BANK card's (the account's card payment service). */

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.AnalyticsTracker
 import app.injection.HasAndroidInjector
+import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import jp.pellazo.jp_bank.bankbookapp.R
 import javax.inject.Inject
@@ -25,7 +26,7 @@ class CouponActivity : AppCompatActivity(), HasAndroidInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        androidx.core.view.h1_2.x(this)
+        AndroidInjection.inject(this)
         title = getString(R.string.coupon_title)
         setContentView(TextView(this).apply {
             setText(R.string.coupon_title)

@@ -16,12 +16,13 @@ import android.widget.RadioGroup
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.wang.avi.AVLoadingIndicatorView
 
+import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 
 import javax.inject.Inject
@@ -137,7 +138,7 @@ class MyPopinfoListActivity : PopinfoBaseList(), HasAndroidInjector, PopinfoList
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        h1_2.x(this)
+        AndroidInjection.inject(this)
 
         setContentView(R.layout.activity_popinfo_list)
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import app.analytics.AnalyticsTracker
 import app.bank.info.AccountInfoCache
 import handler.ViewHandlerHolder
@@ -27,6 +27,7 @@ import app.text.format.DateUtils
 import app.home.HomeTab
 import app.types.PushEventType
 import app.types.ScreenName
+import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.PopinfoUtils
@@ -69,7 +70,7 @@ class MyPopinfoMessageViewActivity : PopinfoBaseMessageView(), HasAndroidInjecto
 
     public override fun onInitialized(message: PopinfoMessage) {
 
-        h1_2.x(this)
+        AndroidInjection.inject(this)
 
         // add activity to the stack of activities
         ActivityStack.addActivity(this)

@@ -10,12 +10,13 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import app.analytics.AnalyticsTracker
 import app.bank.info.AccountInfoCache
 import app.injection.HasAndroidInjector
 import app.popinfo.ActivityStack
 import app.text.format.AppState
+import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.PopinfoUiUtils
@@ -58,7 +59,7 @@ class PopinfoSettings : PopinfoBaseSettings(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        h1_2.x(this)
+        AndroidInjection.inject(this)
 
         val contentsView = findViewById<LinearLayout>(R.id.contents)
 

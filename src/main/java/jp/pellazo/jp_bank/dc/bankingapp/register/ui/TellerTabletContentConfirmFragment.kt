@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
@@ -251,8 +251,8 @@ class TellerTabletContentConfirmFragment : BaseFragment() {
     }
 
     fun checkNetworkConnected(): Boolean {
-        // Returns false after showing a no-internet dialog when h1_2.j is not set.
-        return if (h1_2.j) {
+        // Returns false after showing a no-internet dialog when LoginState.isNetworkConnected is not set.
+        return if (LoginState.isNetworkConnected) {
             true
         } else {
             val dialog = UtilDialogFragment(

@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.view.h1_2
+import app.state2.LoginState
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.h0_2
@@ -138,7 +138,7 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
         val fidoInfos = mViewModel.fidoInfos
         fidoInfos.clear()
 
-        val select = h1_2.h
+        val select = LoginState.selectedAccountId
 
         for (backAccount in backAccounts) {
             // build the list item for this account
