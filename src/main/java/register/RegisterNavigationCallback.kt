@@ -2,8 +2,8 @@ package register
 
 import android.os.Bundle
 
-import androidx.core.widget.e_2
 
+import androidx.navigation.Navigation
 import app.dialog.LoginDialog
 
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -20,7 +20,7 @@ class RegisterNavigationCallback(val registerFragment: RegisterFragment, val isF
         bundle.putBoolean("registerPinCode", true)
         bundle.putBoolean("forgetPass", isForgotPin)
         val root = registerFragment.binding!!.root
-        e_2.f(root, "getRoot(...)", root, R.id.pinCodeFragment, bundle, null)
+        Navigation.findNavController(root).navigate(R.id.pinCodeFragment, bundle, null)
     }
 
     override fun onCancel() {
@@ -29,6 +29,6 @@ class RegisterNavigationCallback(val registerFragment: RegisterFragment, val isF
         bundle.putInt("typeInput", 1)
         bundle.putBoolean("forgetPass", isForgotPin)
         val root = registerFragment.binding!!.root
-        e_2.f(root, "getRoot(...)", root, R.id.patternFragment, bundle, null)
+        Navigation.findNavController(root).navigate(R.id.patternFragment, bundle, null)
     }
 }

@@ -11,7 +11,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.widget.e_2
 import androidx.recyclerview.widget.RecyclerView
 import app.click.CTRRemitHistoryListAdapter
 import app.click.CTRTopAdapter
@@ -444,7 +443,7 @@ class CellClickListener(
                     }
                     val resolvedViewModel = listFragment.viewModel
                     resolvedViewModel.hasAccounts.value = true
-                    e_2.g(listFragment.mRecyclerView)
+                    listFragment.mRecyclerView.adapter?.notifyDataSetChanged()
                 }
             }
 
@@ -644,7 +643,7 @@ class CellClickListener(
                     initialPayItem.checked = !isSelect
                     val n8 = initialPayItem.icon
                     n8.set(cell)
-                    e_2.g(listFragment.mRecyclerView)
+                    listFragment.mRecyclerView.adapter?.notifyDataSetChanged()
                     val viewModel1 = listFragment.mViewModel
                     val size = viewModel1.items.size
                     var index = 0

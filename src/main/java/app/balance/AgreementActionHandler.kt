@@ -2,6 +2,8 @@ package app.balance
 import app.realm.getRefreshToken
 import androidx.lifecycle.s_2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import androidx.lifecycle.MutableLiveData
@@ -92,7 +94,7 @@ internal class AgreementActionHandler(
 
                 val main = o_2.a
                 androidx.activity.b0_2.A(
-                    androidx.core.widget.e_2.a(main, main),
+                    CoroutineScope(main + Job()),
                     null,
                     coroutineBody { getTermRequestCoroutine(request, ContentHtmlCallbackAlt(liveData)) },
                     3
@@ -108,7 +110,7 @@ internal class AgreementActionHandler(
 
                 val main = o_2.a
                 androidx.activity.b0_2.A(
-                    androidx.core.widget.e_2.a(main, main),
+                    CoroutineScope(main + Job()),
                     null,
                     coroutineBody { request.request(SilentHtmlCallback(liveData)) },
                     3
@@ -124,7 +126,7 @@ internal class AgreementActionHandler(
 
                 val main = o_2.a
                 androidx.activity.b0_2.A(
-                    androidx.core.widget.e_2.a(main, main),
+                    CoroutineScope(main + Job()),
                     null,
                     coroutineBody { request.request(ContentHtmlCallback(liveData)) },
                     3

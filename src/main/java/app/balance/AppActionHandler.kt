@@ -2,6 +2,8 @@ package app.balance
 import app.realm.getRefreshToken
 import androidx.lifecycle.s_2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import androidx.lifecycle.MutableLiveData
@@ -85,7 +87,7 @@ internal class AppActionHandler(
 
                 val io = l0_2.b
                 androidx.activity.b0_2.A(
-                    androidx.core.widget.e_2.a(io, io),
+                    CoroutineScope(io + Job()),
                     null,
                     coroutineBody { getCheckDebug(req, DebugCallback(liveData)) },
                     3
@@ -109,7 +111,7 @@ internal class AppActionHandler(
 
                 val io = l0_2.b
                 androidx.activity.b0_2.A(
-                    androidx.core.widget.e_2.a(io, io),
+                    CoroutineScope(io + Job()),
                     null,
                     coroutineBody { getCheckVersion(d, VersionCallback(liveData)) },
                     3
@@ -128,7 +130,7 @@ internal class AppActionHandler(
                 // The callback receives this handler so it can reach repository for the greeting
                 // cache.
                 androidx.activity.b0_2.A(
-                    androidx.core.widget.e_2.a(main, main),
+                    CoroutineScope(main + Job()),
                     null,
                     coroutineBody { greetingRequest.request(GreetingCallback(this@AppActionHandler, liveData)) },
                     3

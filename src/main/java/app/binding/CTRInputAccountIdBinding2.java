@@ -851,7 +851,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 fragment.getEventLogger().logEvent("CTRInputAccountIdFragment", "btn_confirm_click");
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
                 kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = ec.o_2.a;
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
+                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null,
                         (scope, cont) -> AccountIdConfirmCoroutine.INSTANCE.invoke(fragment, cont), 3);
             }
         }

@@ -1183,7 +1183,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
                 // The confirm step runs as ClickConfirmBtnCoroutine on a scope built from
                 // AppDispatchers.main. The analytics event is logged before it starts.
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, (scope, cont) -> ClickConfirmBtnCoroutineKt.ClickConfirmBtnCoroutine(fragment, cont), 3);
+                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null, (scope, cont) -> ClickConfirmBtnCoroutineKt.ClickConfirmBtnCoroutine(fragment, cont), 3);
             }
         }
     }

@@ -908,7 +908,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
                 // The next page work is handed to RemitOtherBankNextPageCoroutine, and only after
                 // the btn_next_click event has been logged.
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, (scope, cont) -> new RemitOtherBankNextPageCoroutine(fragment).run(cont), 3);
+                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null, (scope, cont) -> new RemitOtherBankNextPageCoroutine(fragment).run(cont), 3);
             }
         }
     }

@@ -1407,7 +1407,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 fragment.getAnalyticsHelper().logEvent("RemitToDesignationAmountFragment", "img_charge_help_icon_click");
                 CoroutineDispatcher defaultDispatcher = AppDispatchers.getDispatcher();
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
+                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null,
                         (scope, cont) -> new ChangeHelpDesignationCoroutine(fragment).execute(cont), 3);
             }
         }
@@ -1514,7 +1514,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 fragment.getAnalyticsHelper().logEvent("RemitToDesignationAmountFragment", "btn_confirm_click");
                 CoroutineDispatcher defaultDispatcher = AppDispatchers.getDispatcher();
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
+                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null,
                         (scope, cont) -> OnClickConfirmBtnCoroutineKt.onClickConfirmBtnCoroutine(fragment), 3);
             }
         }

@@ -304,7 +304,7 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
             target.getAnalyticsLogger().log("FELNonResidentDeclarationConfirmFragment", "btn_confirmed_click");
             CoroutineDispatcher defaultDispatcher = l0_2.a;
             CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
-            androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
+            androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null,
                     (scope, cont) -> new NonResidentDeclarationContinuation(target).run(cont), 3);
         }
     }

@@ -1034,7 +1034,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 fragment.mFireBaseAnalyticsHelper.logEvent("RemitInputAccountIdFragment", "img_charge_help_icon_click");
                 CoroutineDispatcher defaultScheduler = l0_2.a;
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, (scope, cont) -> ShowChargeHelpCoroutineKt.showChargeHelpCoroutine(fragment, cont), 3);
+                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null, (scope, cont) -> ShowChargeHelpCoroutineKt.showChargeHelpCoroutine(fragment, cont), 3);
             }
         }
     }
@@ -1069,7 +1069,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 fragment.mFireBaseAnalyticsHelper.logEvent("RemitInputAccountIdFragment", "btn_confirmation_click");
                 CoroutineDispatcher defaultScheduler = l0_2.a;
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, (scope, cont) -> RemitInputAccountIdConfirmCoroutineKt.remitInputAccountIdConfirmCoroutine(fragment, cont), 3);
+                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null, (scope, cont) -> RemitInputAccountIdConfirmCoroutineKt.remitInputAccountIdConfirmCoroutine(fragment, cont), 3);
             }
         }
     }

@@ -187,7 +187,8 @@ public final class PatternBinding2 extends PatternBinding {
                 ViewDataBinding viewDataBinding = patternFragment.binding;
                 h9.h_2.c(viewDataBinding);
                 View view2 = viewDataBinding.getRoot();
-                androidx.core.widget.e_2.f(view2, "getRoot(...)", view2, R.id.registerFragment, bundle, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
+                androidx.navigation.Navigation.findNavController(view2).navigate(R.id.registerFragment, bundle, null);
                 return;
             }
             h9.h_2.l("firebaseAnalyticsHelper");

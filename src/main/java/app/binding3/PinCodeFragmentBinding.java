@@ -639,7 +639,8 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 ViewDataBinding binding = pinCodeFragment.getBinding();
                 h9.h_2.c(binding);
                 View root = binding.getRoot();
-                androidx.core.widget.e_2.f(root, "getRoot(...)", root, R.id.registerFragment, bundle, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                androidx.navigation.Navigation.findNavController(root).navigate(R.id.registerFragment, bundle, null);
                 PinCodeViewModel viewModel = pinCodeFragment.viewModel;
                 if (viewModel == null) {
                     h9.h_2.l("viewModel");

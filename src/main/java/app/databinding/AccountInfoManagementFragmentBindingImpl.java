@@ -1366,7 +1366,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 fragment.getAnalyticsTracker().logEvent("AccountInfoManagementFragment", "img_address_tel_number_change_help_icon_click");
                 Object defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
+                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null,
                         (scope, cont) -> HelpImageCoroutineKt.helpImage(fragment, fragment, cont), 3);
             }
         }

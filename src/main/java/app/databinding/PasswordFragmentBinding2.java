@@ -575,7 +575,8 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
             bundle.putInt("typeInput", 2);
             bundle.putBoolean("changePattern", true);
             final View root = fragment.getBinding().getRoot();
-            androidx.core.widget.e_2.f(root, "getRoot(...)", root,
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            androidx.navigation.Navigation.findNavController(root).navigate(
                     jp.pellazo.jp_bank.bankbookapp.R.id.patternFragment, bundle, null);
         }
     }
@@ -594,7 +595,8 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
             final Bundle bundle = new Bundle();
             bundle.putBoolean("changePinCode", true);
             final View root = fragment.getBinding().getRoot();
-            androidx.core.widget.e_2.f(root, "getRoot(...)", root,
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            androidx.navigation.Navigation.findNavController(root).navigate(
                     jp.pellazo.jp_bank.bankbookapp.R.id.pinCodeFragment, bundle, null);
         }
     }

@@ -13,7 +13,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.b_2
 import androidx.core.content.ContextCompat
-import androidx.core.widget.e_2
 import androidx.lifecycle.Observer
 import androidx.databinding.DataBindingUtil
 import overdraft.databinding.FragmentOverdraftDetaillListBinding
@@ -464,7 +463,7 @@ class LiveDataObserver(
                     fragment.parentFragment as MortgageDepositListFragment
                 )
                 recyclerView.adapter = adapter
-                e_2.g(fragment.mRecyclerView)
+                fragment.mRecyclerView.adapter?.notifyDataSetChanged()
             }
             11 -> {
                 val fragment = target as NewDepositFixedAmountListFragment
@@ -472,7 +471,7 @@ class LiveDataObserver(
                 if (isLoading!!) {
                     // Only true is handled, and false leaves the list as it is.
                     fragment.mViewModel.isLoading = true
-                    e_2.g(fragment.mRecyclerView)
+                    fragment.mRecyclerView.adapter?.notifyDataSetChanged()
                     fragment.mViewModel.isDataLoaded.value = false
                 }
             }
@@ -500,8 +499,8 @@ class LiveDataObserver(
                 val fragment = target as MortgagePaybackFinishFragment
                 val isLoadingComplete = value as Boolean?
                 if (isLoadingComplete!!) {
-                    e_2.g(fragment.mContentRecyclerView)
-                    e_2.g(fragment.mDetailRecyclerView)
+                    fragment.mContentRecyclerView.adapter?.notifyDataSetChanged()
+                    fragment.mDetailRecyclerView.adapter?.notifyDataSetChanged()
                     fragment.mViewModel.isLoading = true
                     fragment.mViewModel.isDataLoaded.value = false
                 }
@@ -630,7 +629,7 @@ class LiveDataObserver(
         val recyclerView = fragment.mRecyclerView
         val list = fragment.pageViewModel.items.value!!
         recyclerView.adapter = TabPageAdapter(list, fragment.isSelectable, fragment.activity!!)
-        e_2.g(fragment.mRecyclerView)
+        fragment.mRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     private fun onPinCodeChanged(value: Any?) {
@@ -661,7 +660,7 @@ class LiveDataObserver(
         val recyclerView = fragment.mRecyclerView
         // A null list throws here.
         recyclerView.adapter = PurposeSelectAdapter(list!!, fragment)
-        e_2.g(fragment.mRecyclerView)
+        fragment.mRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     private fun onDeclaration2ListChanged(value: Any?) {
@@ -670,7 +669,7 @@ class LiveDataObserver(
         val recyclerView = fragment.mRecyclerView
         // A null list throws here.
         recyclerView.adapter = ResidentDeclarationAdapter(list!!, fragment)
-        e_2.g(fragment.mRecyclerView)
+        fragment.mRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     private fun onDeclaration3ListChanged(value: Any?) {
@@ -679,7 +678,7 @@ class LiveDataObserver(
         val recyclerView = fragment.mRecyclerView
         // A null list throws here.
         recyclerView.adapter = ResidentDeclarationWrapAdapter(list!!, fragment)
-        e_2.g(fragment.mRecyclerView)
+        fragment.mRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     private fun onDeclarationConfirmChanged(value: Any?) {
@@ -689,7 +688,7 @@ class LiveDataObserver(
             val recyclerView = fragment.mRecyclerView
             val list = fragment.viewModel.declarationItems.value!!
             recyclerView.adapter = DeclarationConfirmAdapter(list, fragment)
-            e_2.g(fragment.mRecyclerView)
+            fragment.mRecyclerView.adapter?.notifyDataSetChanged()
             val declaration = AccountInfoCache.instance.session
             fragment.mBinding.lblAnswerText1.text = TagSpanHelper.toSpannable(declaration.answerText1)
             fragment.mBinding.lblAnswerSubText1.text = TagSpanHelper.toSpannable(declaration.answerSubText1)

@@ -4,7 +4,7 @@ import androidx.lifecycle.d
 import androidx.lifecycle.k
 
 import android.os.Bundle
-import androidx.core.widget.e_2
+import androidx.navigation.Navigation
 import app.bank.info.AccountInfoCache
 import app.dialog2.VibrationHelper
 import app.listener.ReportCallback
@@ -134,10 +134,7 @@ class PatternInputListener(
                 bundle.putBoolean("registerPinCode", true)
                 bundle.putBoolean("turnOffPattern", true)
                 val currentRoot = fragment.binding!!.root
-                e_2.f(
-                    currentRoot,
-                    "getRoot(...)",
-                    currentRoot,
+                Navigation.findNavController(currentRoot).navigate(
                     R.id.pinCodeFragment,
                     bundle,
                     null

@@ -1,7 +1,7 @@
 package app.pattern
 
 import android.os.Bundle
-import androidx.core.widget.e_2
+import androidx.navigation.Navigation
 import app.dialog.LoginDialog
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PatternFragment
@@ -25,10 +25,7 @@ class PatternNavigationListener(
         bundle.putBoolean("registerPinCode", true)
         ViewNavigation.findController(fragment.binding!!.root).navigateBack()
         val root = fragment.binding!!.root
-        e_2.f(
-            root,
-            "getRoot(...)",
-            root,
+        Navigation.findNavController(root).navigate(
             R.id.pinCodeFragment,
             bundle,
             null
@@ -43,10 +40,7 @@ class PatternNavigationListener(
         val bundle = Bundle()
         bundle.putInt("typeInput", 1)
         val root = fragment.binding!!.root
-        e_2.f(
-            root,
-            "getRoot(...)",
-            root,
+        Navigation.findNavController(root).navigate(
             R.id.patternFragment,
             bundle,
             null

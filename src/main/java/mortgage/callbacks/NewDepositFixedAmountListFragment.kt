@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -74,11 +73,11 @@ class NewDepositFixedAmountListFragment : BaseFragment() {
   }
 
   override fun onEnter() {
-    e_2.g(mRecyclerView)
+    mRecyclerView.adapter?.notifyDataSetChanged()
   }
 
   override fun onHidden() {
-    e_2.g(mRecyclerView)
+    mRecyclerView.adapter?.notifyDataSetChanged()
   }
 
   override fun onAttach(context: Context) {

@@ -49,7 +49,7 @@ class FragmentImeDoneListener(val fragment: Fragment, val type: Int) :
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                         // The currently focused view is passed, not tv, so it may differ from the
                         // field that raised the action.
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -65,7 +65,7 @@ class FragmentImeDoneListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                     // Focus is cleared even when no view had focus, and only in the Enter-driven
                     // branches.
@@ -82,7 +82,7 @@ class FragmentImeDoneListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                     target.binding.editText1.clearFocus()
                 }
@@ -96,7 +96,7 @@ class FragmentImeDoneListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -109,7 +109,7 @@ class FragmentImeDoneListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -122,7 +122,7 @@ class FragmentImeDoneListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -135,7 +135,7 @@ class FragmentImeDoneListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -148,7 +148,7 @@ class FragmentImeDoneListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -161,7 +161,7 @@ class FragmentImeDoneListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -176,7 +176,7 @@ class FragmentImeDoneListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false

@@ -58,7 +58,7 @@ class ImeDoneDispatchListener(val fragment: Fragment, val type: Int) :
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                         // The focused view, not tv, is passed, so it can differ from the field
                         // that sent the action.
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -71,7 +71,7 @@ class ImeDoneDispatchListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -86,7 +86,7 @@ class ImeDoneDispatchListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -99,7 +99,7 @@ class ImeDoneDispatchListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -112,7 +112,7 @@ class ImeDoneDispatchListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -125,7 +125,7 @@ class ImeDoneDispatchListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -138,7 +138,7 @@ class ImeDoneDispatchListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -151,7 +151,7 @@ class ImeDoneDispatchListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false
@@ -165,7 +165,7 @@ class ImeDoneDispatchListener(val fragment: Fragment, val type: Int) :
                     if (v != null) {
                         val im = activity
                             .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        androidx.core.widget.e_2.e(v, im, 0)
+                        im.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
                 return false

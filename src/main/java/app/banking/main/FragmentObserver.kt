@@ -13,7 +13,6 @@ import app.bank.info.ValueIdRemitteeAccountInfo as ActivityListBinding
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
-import androidx.core.widget.e_2
 import androidx.lifecycle.Observer
 import app.ui.widgets.ListDividerDecoration
 import app.remit.handlers.AtmTransactionQrFragment as ATMTransactionQRCodeFragment
@@ -586,7 +585,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     fragment.viewModel.depositList.k(depositList)
                     fragment.binding.mTitleText.text = fragment.viewModel.unusedMessage.d()
                     fragment.viewModel.loading.f(true)
-                    e_2.g(fragment.recyclerView)
+                    fragment.recyclerView.adapter?.notifyDataSetChanged()
                     fragment.viewModel.contentsLoaded.k(false)
                 }
             }
@@ -601,7 +600,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     val list = fragment.viewModel.handlingList.d()!!
                     val adapter = MaturityHandlingSelectAdapter(list, fragment)
                     fragment.mRecyclerView.adapter = adapter
-                    e_2.g(fragment.mRecyclerView)
+                    fragment.mRecyclerView.adapter?.notifyDataSetChanged()
 
                     val cache = AccountInfoCache.instance
                     // Only flag "1" preselects a row: the first one whose label and subtitle both
@@ -669,8 +668,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (collapse) {
                     fragment.mViewModel.initialized = true
                     fragment.mViewModel.inputEnabled.f(true)
-                    e_2.g(fragment.mContentRecyclerView)
-                    e_2.g(fragment.mDetailRecyclerView)
+                    fragment.mContentRecyclerView.adapter?.notifyDataSetChanged()
+                    fragment.mDetailRecyclerView.adapter?.notifyDataSetChanged()
                     // initialized is set both before and after the recycler view calls.
                     fragment.mViewModel.initialized = true
                     fragment.mViewModel.loaded.k(false)
@@ -711,7 +710,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // The position is selected before the adapter is replaced.
                 fragment.selectPosition((fragment.viewModel.sortPosition.d() as Number).toInt())
                 fragment.recyclerView.adapter = OverdraftDetailAdapter(items!!, fragment.detailMode, fragment.activity!!)
-                e_2.g(fragment.recyclerView)
+                fragment.recyclerView.adapter?.notifyDataSetChanged()
             }
             21 -> {
                 val viewModel = target as RegisterViewModel
@@ -867,7 +866,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // layout.
                 if (!banks.isEmpty()) {
                     fragment.binding.recyclerView.adapter = OtherBankTransferAdapter(banks, fragment)
-                    e_2.g(fragment.binding.recyclerView)
+                    fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
                     fragment.binding.layout.visibility = View.VISIBLE
 
                     val dividerItemDecoration = ListDividerDecoration(fragment.context)

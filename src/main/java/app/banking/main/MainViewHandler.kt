@@ -31,7 +31,7 @@ class MainViewHandler(
     override fun hideKeyboard() {
         val focused = activity.currentFocus ?: return
         val manager = activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
-        androidx.core.widget.e_2.e(focused, manager, 0)
+        manager.hideSoftInputFromWindow(focused.windowToken, 0)
     }
 
     override fun handleBackPress(callback: ViewHandler.ViewHandlerCallback) {

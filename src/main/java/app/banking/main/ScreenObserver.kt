@@ -155,7 +155,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                 b.viewModel.isLoaded = true
                 // A null list throws at !!. isLoaded is set before the adapter is replaced.
                 b.recyclerView.adapter = AddressListAdapter(list!!, b)
-                androidx.core.widget.e_2.g(b.recyclerView) }
+                b.recyclerView.adapter?.notifyDataSetChanged() }
             2 -> run { val b = target as TelNumInputFragment
                 b.binding.nextButton.isEnabled = o as Boolean }
             // Only a result without an error and with data is forwarded. fidoResponse is then
@@ -375,7 +375,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                 b.updateVisibility(b.mViewModel.depositList.value as List<Nothing>)
                 b.mRecyclerView.adapter = MortgageDepositAdapter(
                     b.mViewModel.depositList.value as List<Nothing>, b.parentFragment as MortgageDepositListFragment)
-                androidx.core.widget.e_2.g(b.mRecyclerView)
+                b.mRecyclerView.adapter?.notifyDataSetChanged()
             }
             13 -> run { val b = target as DortaRiaFinishFragment; val bo = o as Boolean
                 if (bo) {
@@ -423,7 +423,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                 b.isExpanded = o as Boolean
                 b.mRecyclerView.adapter = RepaymentListAdapter(
                     b.viewModel.repaymentList.value as List<Nothing>, b.isExpanded, b.activity!!)
-                androidx.core.widget.e_2.g(b.mRecyclerView) }
+                b.mRecyclerView.adapter?.notifyDataSetChanged() }
             19 -> run { val b = target as TellerTabletQRCodeFragment
                 if (o as Boolean) {
                     val navigator = FragmentNavigator.from(b)
@@ -703,7 +703,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
             ,b)
             b.mDetailRecyclerView.adapter = b.observer
             b.mDetailRecyclerView.layoutManager = LinearLayoutManager(b.context)
-            androidx.core.widget.e_2.g(b.mDetailRecyclerView)
+            b.mDetailRecyclerView.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -1059,7 +1059,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
 
                     b.binding.recyclerView.adapter =
                         RemitHistorySelectAdapter(b.viewModel.historyList,b)
-                    androidx.core.widget.e_2.g(b.binding.rvHistory)
+                    b.binding.rvHistory.adapter?.notifyDataSetChanged()
                 }
             } else {
                 // With no history, the header and the list are both hidden and only the empty

@@ -3,7 +3,6 @@ package app.ctr.callbacks
 import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.widget.e_2
 import android.view.inputmethod.InputMethodManager
 import app.dialog2.BaseFragment
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankBranchSearchFragment
@@ -31,7 +30,7 @@ class EditorActionListener(val owner: BaseFragment, editText: PopupEditText, val
                     // but focus is still cleared.
                     if (currentFocus != null) {
                         val imm = activity.getSystemService("input_method") as InputMethodManager
-                        e_2.e(currentFocus, imm, 0)
+                        imm.hideSoftInputFromWindow(currentFocus.windowToken, 0)
                     }
                     editText.clearFocus()
                 }
@@ -47,7 +46,7 @@ class EditorActionListener(val owner: BaseFragment, editText: PopupEditText, val
                     val currentFocus = activity.currentFocus
                     if (currentFocus != null) {
                         val imm = activity.getSystemService("input_method") as InputMethodManager
-                        e_2.e(currentFocus, imm, 0)
+                        imm.hideSoftInputFromWindow(currentFocus.windowToken, 0)
                     }
                     editText.clearFocus()
                 }

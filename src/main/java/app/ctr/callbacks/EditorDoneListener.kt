@@ -7,7 +7,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import app.dialog2.BaseFragment
-import androidx.core.widget.e_2
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRAmountInputFragment
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitInputFragment
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText
@@ -34,7 +33,7 @@ class EditorDoneListener(
                     val activity = fragment.requireActivity()
                     activity.currentFocus?.let {
                         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        e_2.e(it, manager, 0)
+                        manager.hideSoftInputFromWindow(it.windowToken, 0)
                     }
                     // Focus is cleared on the field given at construction, which need not be v.
                     editText.clearFocus()
@@ -48,7 +47,7 @@ class EditorDoneListener(
                     val activity = fragment.requireActivity()
                     activity.currentFocus?.let {
                         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        e_2.e(it, manager, 0)
+                        manager.hideSoftInputFromWindow(it.windowToken, 0)
                     }
                     editText.clearFocus()
                 }

@@ -5,7 +5,6 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import androidx.core.widget.e_2
 import app.dialog2.BaseFragment
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRInputBranchCodeFragment
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnAmountInputFragment
@@ -39,7 +38,7 @@ class FocusDoneListener(
                     // Nothing happens when no view in the activity holds focus.
                     activity.currentFocus?.let {
                         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        e_2.e(it, manager, 0)
+                        manager.hideSoftInputFromWindow(it.windowToken, 0)
                     }
                 }
                 // Every branch returns false, so the default handling of the action still runs.
@@ -53,7 +52,7 @@ class FocusDoneListener(
                     val activity = fragment.activity!!
                     activity.currentFocus?.let {
                         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        e_2.e(it, manager, 0)
+                        manager.hideSoftInputFromWindow(it.windowToken, 0)
                     }
                 }
                 return false
@@ -64,7 +63,7 @@ class FocusDoneListener(
                     val activity = fragment.activity!!
                     activity.currentFocus?.let {
                         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        e_2.e(it, manager, 0)
+                        manager.hideSoftInputFromWindow(it.windowToken, 0)
                     }
                 }
                 return false
@@ -75,7 +74,7 @@ class FocusDoneListener(
                     val activity = fragment.activity!!
                     activity.currentFocus?.let {
                         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        e_2.e(it, manager, 0)
+                        manager.hideSoftInputFromWindow(it.windowToken, 0)
                     }
                 }
                 return false
@@ -86,7 +85,7 @@ class FocusDoneListener(
                     val activity = fragment.requireActivity()
                     activity.currentFocus?.let {
                         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        e_2.e(it, manager, 0)
+                        manager.hideSoftInputFromWindow(it.windowToken, 0)
                     }
                 }
                 return false
@@ -97,7 +96,7 @@ class FocusDoneListener(
                     val activity = fragment.requireActivity()
                     activity.currentFocus?.let {
                         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        e_2.e(it, manager, 0)
+                        manager.hideSoftInputFromWindow(it.windowToken, 0)
                     }
                 }
                 return false

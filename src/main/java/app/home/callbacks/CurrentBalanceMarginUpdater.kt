@@ -1,6 +1,5 @@
 package app.home.callbacks
 
-import androidx.core.widget.e_2
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel
@@ -16,36 +15,36 @@ class CurrentBalanceMarginUpdater(
         when (status) {
             // Resets all six margins to margin_0.
             CurrentBalanceViewModel.MortgageInvestStatus.none -> {
-                e_2.i(fragment, R.dimen.margin_0, fragment.viewModel.detailsMargin)
-                e_2.i(fragment, R.dimen.margin_0, fragment.viewModel.bodyMargin)
-                e_2.i(fragment, R.dimen.margin_0, fragment.viewModel.headerMargin)
-                e_2.i(fragment, R.dimen.margin_0, fragment.viewModel.switchMargin)
-                e_2.i(fragment, R.dimen.margin_0, fragment.viewModel.footerMargin)
-                e_2.i(fragment, R.dimen.margin_0, fragment.viewModel.progressMargin)
+                fragment.viewModel.detailsMargin.value = fragment.resources.getDimension(R.dimen.margin_0)
+                fragment.viewModel.bodyMargin.value = fragment.resources.getDimension(R.dimen.margin_0)
+                fragment.viewModel.headerMargin.value = fragment.resources.getDimension(R.dimen.margin_0)
+                fragment.viewModel.switchMargin.value = fragment.resources.getDimension(R.dimen.margin_0)
+                fragment.viewModel.footerMargin.value = fragment.resources.getDimension(R.dimen.margin_0)
+                fragment.viewModel.progressMargin.value = fragment.resources.getDimension(R.dimen.margin_0)
             }
             // Only the header and switch margins change here. The others keep whatever an earlier
             // state set, so the order of state changes decides the final layout.
             CurrentBalanceViewModel.MortgageInvestStatus.onlyMortgage -> {
-                e_2.i(fragment, R.dimen.margin_5, fragment.viewModel.headerMargin)
-                e_2.i(fragment, R.dimen.margin_20, fragment.viewModel.switchMargin)
+                fragment.viewModel.headerMargin.value = fragment.resources.getDimension(R.dimen.margin_5)
+                fragment.viewModel.switchMargin.value = fragment.resources.getDimension(R.dimen.margin_20)
             }
             CurrentBalanceViewModel.MortgageInvestStatus.onlyInvest -> {
-                e_2.i(fragment, R.dimen.margin_5, fragment.viewModel.detailsMargin)
-                e_2.i(fragment, R.dimen.margin_20, fragment.viewModel.bodyMargin)
+                fragment.viewModel.detailsMargin.value = fragment.resources.getDimension(R.dimen.margin_5)
+                fragment.viewModel.bodyMargin.value = fragment.resources.getDimension(R.dimen.margin_20)
             }
             // FULL_LOGIN and HIDDEN each set four margins. The rest carry over from the previous
             // state.
             CurrentBalanceViewModel.MortgageInvestStatus.mortgageUp -> {
-                e_2.i(fragment, R.dimen.margin_5, fragment.viewModel.headerMargin)
-                e_2.i(fragment, R.dimen.margin_10, fragment.viewModel.switchMargin)
-                e_2.i(fragment, R.dimen.margin_0, fragment.viewModel.footerMargin)
-                e_2.i(fragment, R.dimen.margin_20, fragment.viewModel.progressMargin)
+                fragment.viewModel.headerMargin.value = fragment.resources.getDimension(R.dimen.margin_5)
+                fragment.viewModel.switchMargin.value = fragment.resources.getDimension(R.dimen.margin_10)
+                fragment.viewModel.footerMargin.value = fragment.resources.getDimension(R.dimen.margin_0)
+                fragment.viewModel.progressMargin.value = fragment.resources.getDimension(R.dimen.margin_20)
             }
             CurrentBalanceViewModel.MortgageInvestStatus.investUp -> {
-                e_2.i(fragment, R.dimen.margin_5, fragment.viewModel.detailsMargin)
-                e_2.i(fragment, R.dimen.margin_10, fragment.viewModel.bodyMargin)
-                e_2.i(fragment, R.dimen.margin_0, fragment.viewModel.headerMargin)
-                e_2.i(fragment, R.dimen.margin_20, fragment.viewModel.switchMargin)
+                fragment.viewModel.detailsMargin.value = fragment.resources.getDimension(R.dimen.margin_5)
+                fragment.viewModel.bodyMargin.value = fragment.resources.getDimension(R.dimen.margin_10)
+                fragment.viewModel.headerMargin.value = fragment.resources.getDimension(R.dimen.margin_0)
+                fragment.viewModel.switchMargin.value = fragment.resources.getDimension(R.dimen.margin_20)
             }
             else -> {}
         }

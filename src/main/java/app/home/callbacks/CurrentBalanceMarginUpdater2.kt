@@ -10,27 +10,15 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment
 class CurrentBalanceMarginUpdater2(private val fragment: CurrentBalanceFragment) : Function1<Boolean, Unit> {
     override fun invoke(result: Boolean) {
         if (result) {
-            androidx.core.widget.e_2.i(
-                fragment,
-                R.dimen.margin_24,
-                fragment.viewModel.leftMargin
-            )
-            androidx.core.widget.e_2.i(
-                fragment,
-                R.dimen.margin_32,
-                fragment.viewModel.rightMargin
-            )
+            fragment.viewModel.leftMargin.value =
+                fragment.resources.getDimension(R.dimen.margin_24)
+            fragment.viewModel.rightMargin.value =
+                fragment.resources.getDimension(R.dimen.margin_32)
         } else {
-            androidx.core.widget.e_2.i(
-                fragment,
-                R.dimen.margin_0,
-                fragment.viewModel.leftMargin
-            )
-            androidx.core.widget.e_2.i(
-                fragment,
-                R.dimen.margin_0,
-                fragment.viewModel.rightMargin
-            )
+            fragment.viewModel.leftMargin.value =
+                fragment.resources.getDimension(R.dimen.margin_0)
+            fragment.viewModel.rightMargin.value =
+                fragment.resources.getDimension(R.dimen.margin_0)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
 
-import androidx.core.widget.e_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog2.LoadingDialog;
@@ -34,7 +33,7 @@ public final class InvestmentDownloadListener implements DownloadListener {
             Intrinsics.checkNotNull(url);
             if (url.startsWith("blob:")) {
                 // Blob URLs can only be read inside the page, so the PDF is fetched by script and handed back as base64
-                String script = e_2.c("var request = new XMLHttpRequest();request.open('GET','", url, "',true);request.setRequestHeader('Content-type','text/plain');request.responseType = 'blob';request.onload = function(e){if(this.status===200){var blobFile = this.response;var reader = new FileReader();reader.readAsDataURL(blobFile);reader.onloadend = function(){var base64data = reader.result;window.DownloadBlobPDFInterface.downloadBlobPDFComplete(base64data);};}};request.send();");
+                String script = "var request = new XMLHttpRequest();request.open('GET','" + url + "',true);request.setRequestHeader('Content-type','text/plain');request.responseType = 'blob';request.onload = function(e){if(this.status===200){var blobFile = this.response;var reader = new FileReader();reader.readAsDataURL(blobFile);reader.onloadend = function(){var base64data = reader.result;window.DownloadBlobPDFInterface.downloadBlobPDFComplete(base64data);};}};request.send();";
                 WebView webView = investmentValueDirectFragment.mWebView;
                 if (webView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mWebView");

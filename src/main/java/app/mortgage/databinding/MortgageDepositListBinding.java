@@ -352,7 +352,7 @@ public final class MortgageDepositListBinding
                 fragment.mBinding.amountSortIcon.setImageResource(2131231143);
             }
             fragment.mViewModel.sortBy(MortgageDepositListViewModel.SortType.SORT_BY_AMOUNT);
-            androidx.core.widget.e_2.g(fragment.mRecyclerView);
+            if (fragment.mRecyclerView.getAdapter() != null) fragment.mRecyclerView.getAdapter().notifyDataSetChanged();
             // Jumps to the first row so the newly sorted head of the list is visible.
             fragment.mRecyclerView.scrollToPosition(0);
         }
@@ -391,7 +391,7 @@ public final class MortgageDepositListBinding
                 fragment.mBinding.dateSortIcon.setImageResource(2131231143);
             }
             fragment.mViewModel.sortBy(MortgageDepositListViewModel.SortType.SORT_BY_DATE);
-            androidx.core.widget.e_2.g(fragment.mRecyclerView);
+            if (fragment.mRecyclerView.getAdapter() != null) fragment.mRecyclerView.getAdapter().notifyDataSetChanged();
             fragment.mRecyclerView.scrollToPosition(0);
         }
     }
@@ -429,7 +429,7 @@ public final class MortgageDepositListBinding
                 fragment.mBinding.documentCodeSortIcon.setImageResource(2131231143);
             }
             fragment.mViewModel.sortBy(MortgageDepositListViewModel.SortType.SORT_BY_NUM);
-            androidx.core.widget.e_2.g(fragment.mRecyclerView);
+            if (fragment.mRecyclerView.getAdapter() != null) fragment.mRecyclerView.getAdapter().notifyDataSetChanged();
             fragment.mRecyclerView.scrollToPosition(0);
         }
     }

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.Navigation
 import birthdaypicker.BirthDayPickerDialog
 import app.home.callbacks.DatePickerDateSetListener
 import debounce.ClickDebouncer as ClickGuard
@@ -458,12 +459,12 @@ class RegisterFragmentBinding2 private constructor(
                     val bundle = Bundle()
                     bundle.putBoolean("loginPinCode", true)
                     val root = registerFragment.binding!!.root
-                    androidx.core.widget.e_2.f(root, "getRoot(...)", root, R.id.pinCodeFragment, bundle, null)
+                    Navigation.findNavController(root).navigate(R.id.pinCodeFragment, bundle, null)
                 } else {
                     val bundle = Bundle()
                     bundle.putInt("typeInput", 0)
                     val root = registerFragment.binding!!.root
-                    androidx.core.widget.e_2.f(root, "getRoot(...)", root, R.id.patternFragment, bundle, null)
+                    Navigation.findNavController(root).navigate(R.id.patternFragment, bundle, null)
                 }
             } else {
                 androidx.activity.b0_2.r(registerFragment).popBackStack()

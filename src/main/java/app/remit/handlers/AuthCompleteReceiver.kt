@@ -11,6 +11,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentTotalConfirmFragment
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AuthCompleteReceiver(private val fragment: TPIPaymentTotalConfirmFragment): BroadcastReceiver() {
@@ -21,9 +22,8 @@ class AuthCompleteReceiver(private val fragment: TPIPaymentTotalConfirmFragment)
         if (hash == fragment.tagString) {
             // The confirm wait and the loader hiding run in separate coroutines, so hiding never
             // waits for awaitConfirm.
-            androidx.core.widget.e_2.a(
-                Dispatchers.IO,
-                Dispatchers.IO
+            CoroutineScope(
+                Dispatchers.IO + Job()
             ).launch {
                 ViewHandlerHolder.authCompleteHandler.awaitConfirm()
             }

@@ -228,7 +228,7 @@ public final class FragmentObserver implements Observer {
                                 throw null;
                             }
                             recyclerView3.setAdapter(new RegistSelectAdapter(registListFragment.getViewModel().getRegisterItems(), registListFragment));
-                            androidx.core.widget.e_2.g(registListFragment.getBinding().recyclerView);
+                            if (registListFragment.getBinding().recyclerView.getAdapter() != null) registListFragment.getBinding().recyclerView.getAdapter().notifyDataSetChanged();
                             return;
                         }
                         return;

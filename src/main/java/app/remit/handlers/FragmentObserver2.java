@@ -282,7 +282,7 @@ public final class FragmentObserver2 implements Observer {
 					Intrinsics.throwUninitializedPropertyAccessException("mBinding");
 					throw null;
 				}
-				androidx.core.widget.e_2.g(remitToYuuchoBankBinding.recyclerView);
+				if (remitToYuuchoBankBinding.recyclerView.getAdapter() != null) remitToYuuchoBankBinding.recyclerView.getAdapter().notifyDataSetChanged();
 				return;
 			}
 			case 5: {

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.b0_2
 import androidx.activity.b_2
-import androidx.core.widget.e_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -90,7 +89,7 @@ class FragmentObserver3(val fragment: Fragment,
             val fragment = fragment as TPIPaymentScanConfirmFragment
             val state = value as Boolean
             if (state) {
-                e_2.g(fragment.mRecyclerView)
+                fragment.mRecyclerView.adapter?.notifyDataSetChanged()
                 fragment.mViewModel.isProcessing.value = false
             }
         }
@@ -140,7 +139,7 @@ class FragmentObserver3(val fragment: Fragment,
                     binding.noDataLayout.setVisibility(View.GONE)
                     fragment.mRecyclerView.adapter = TransferHistoryAdapter(
                             fragment.viewModel.paymentResults, fragment)
-                    e_2.g(fragment.mRecyclerView)
+                    fragment.mRecyclerView.adapter?.notifyDataSetChanged()
                 } else {
                     val binding = fragment.mBinding
                     binding.noDataLayout.setVisibility(View.VISIBLE)

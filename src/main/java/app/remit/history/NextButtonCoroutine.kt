@@ -1,15 +1,16 @@
 package app.remit.history
 
 import androidx.activity.b0_2
-import androidx.core.widget.e_2
 import app.bank.info.AccountInfoCache
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostInternalTransfersSendAccountsNameResponse
 import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitDetailInputViewModel
 import app.remit.model.TradeCode
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 class NextButtonCoroutine(
     private val viewModel: RemitDetailInputViewModel,
@@ -44,7 +45,7 @@ class NextButtonCoroutine(
             params
         ) as ApiResponse
 
-        e_2.a(Dispatchers.Main, Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main + Job()).launch {
             if (!response.hasError()) {
                 val data = response.data!! as PostInternalTransfersSendAccountsNameResponse
                 rem.remitteeAmount = amount

@@ -1,7 +1,6 @@
 package app.remit.ui
 
 import androidx.activity.b0_2
-import androidx.core.widget.e_2
 import app.bank.info.AccountInfoCache
 import app.bank.info.LocalGovernmentTransaction
 import app.bank.info.TransactionDetail

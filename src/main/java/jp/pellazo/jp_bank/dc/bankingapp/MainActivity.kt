@@ -27,7 +27,6 @@ import androidx.activity.b0_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.state2.LoginState
-import androidx.core.widget.e_2
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.databinding.B
 import androidx.lifecycle.ViewModelProviders
@@ -299,7 +298,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                     val currentFocusView = currentFocus
                     if (currentFocusView != null) {
                         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        e_2.e(currentFocusView, imm, 0)
+                        imm.hideSoftInputFromWindow(currentFocusView.windowToken, 0)
                     }
                 }
             }

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import bundle.BundleArgs
@@ -27,6 +26,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.MessageCloseToPeriodLimit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import screen.ScreenId
 import app.text.format.buildSpannableWithViews
@@ -57,7 +57,7 @@ class MessageCloseToPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             // Retries the wording load when the error dialog is acknowledged. Returning true
             // reports the callback as handled.
-            e_2.a(Dispatchers.Main, Dispatchers.Main).launch {
+            CoroutineScope(Dispatchers.Main + Job()).launch {
                 loadMessageWording()
             }
             return true
@@ -95,7 +95,7 @@ class MessageCloseToPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
                 mViewModel.messageText.set(mViewModel.messageText.get() + "\n" + mViewModel.messages[1].formatDashedCode())
             }
         }
-        e_2.a(Dispatchers.Main, Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main + Job()).launch {
             loadMessageWording()
         }
     }

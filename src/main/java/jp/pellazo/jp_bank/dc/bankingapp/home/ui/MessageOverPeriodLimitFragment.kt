@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import app.analytics.AnalyticsTracker
@@ -9,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -106,7 +107,7 @@ class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), z_2 {
         }
 
         val dispatcher = o_2.a
-        e_2.a(dispatcher, dispatcher).launch(block = {
+        CoroutineScope(dispatcher + Job()).launch(block = {
             loadMessageWording()
         })
     }
@@ -164,7 +165,7 @@ class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), z_2 {
          */
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             val dispatcher = o_2.a
-            e_2.a(dispatcher, dispatcher).launch(block = {
+            CoroutineScope(dispatcher + Job()).launch(block = {
                 fragment.loadMessageWording()
             })
             return true

@@ -17,7 +17,6 @@ import androidx.activity.a0_2
 import androidx.activity.b0_2
 import androidx.activity.m_2
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.g_2
 import androidx.fragment.app.FragmentManager
@@ -64,6 +63,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankDetailConfi
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.bank.api.CtrRemittanceApi
@@ -412,7 +412,7 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
                 )
             }.await() as ApiResult
 
-            e_2.a(Dispatchers.Main, Dispatchers.Main)
+            CoroutineScope(Dispatchers.Main + Job())
                 .launch {
                     if (result.hasError) {
                         fragment.mViewModel.errorState.l(result.error)

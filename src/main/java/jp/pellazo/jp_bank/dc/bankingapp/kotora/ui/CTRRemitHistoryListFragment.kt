@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -86,7 +85,7 @@ class CTRRemitHistoryListFragment: BaseFragment(), CoroutineScope {
                         it, this
                     )
                 }
-                e_2.g(mRecyclerView)
+                mRecyclerView.adapter?.notifyDataSetChanged()
             }
             // This runs after both branches, so an empty list also gets a new adapter.
             mRecyclerView.adapter = CTRRemitHistoryListAdapter(mFireBaseAnalyticsHelper, mMainViewModel.remitItems.value!!, this)

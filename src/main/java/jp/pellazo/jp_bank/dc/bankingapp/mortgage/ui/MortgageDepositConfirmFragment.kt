@@ -9,7 +9,6 @@ import android.view.ViewGroup
 
 import androidx.activity.a0_2
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -254,7 +253,7 @@ class MortgageDepositConfirmFragment : BaseFragment() {
     override fun onHidden() {
         viewModel.contentsLoaded.value = true
         viewModel.loading.set(true)
-        e_2.g(recyclerView)
+        recyclerView.adapter?.notifyDataSetChanged()
     }
 
 }

@@ -417,7 +417,7 @@ class MortgageDepositFinishedFragment : BaseFragment() {
     }
 
     override fun onHidden() {
-        androidx.core.widget.e_2.g(recyclerView)
+        recyclerView.adapter?.notifyDataSetChanged()
     }
 
     internal class FragmentCallback : BackPressCallback {

@@ -255,7 +255,7 @@ class MortgageMaturityHandlingChangeConfirmFragment : BaseFragment() {
     }
 
     override fun onHidden() {
-        androidx.core.widget.e_2.g(recyclerView)
+        recyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

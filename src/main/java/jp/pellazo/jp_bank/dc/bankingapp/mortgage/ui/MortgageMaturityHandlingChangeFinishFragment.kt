@@ -195,7 +195,7 @@ class MortgageMaturityHandlingChangeFinishFragment : BaseFragment() {
     }
 
     override fun onHidden() {
-        androidx.core.widget.e_2.g(recyclerView)
+        recyclerView.adapter?.notifyDataSetChanged()
     }
 
 

@@ -76,7 +76,7 @@ class MortgageNewDepositFixedTermFragment : BaseFragment() {
      * 画面に入ったときの処理
      */
     override fun onEnter() {
-        androidx.core.widget.e_2.g(mRecyclerView)
+        mRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     /**

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -157,8 +156,8 @@ class MortgagePaybackConfirmFragment : BaseFragment() {
     override fun onHidden() {
         mViewModel.loaded.value = true
         mViewModel.inputEnabled.set(true)
-        e_2.g(this.mContentRecyclerView)
-        e_2.g(mDetailRecyclerView)
+        this.mContentRecyclerView.adapter?.notifyDataSetChanged()
+        mDetailRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun onRefresh() {

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -500,12 +499,8 @@ class MortgagePaybackFinishFragment : BaseFragment() {
 
     override fun onHidden() {
         viewModel.isLoading16.value = true
-        e_2.g(
-            contentRecyclerView
-        )
-        e_2.g(
-            detailRecyclerView
-        )
+        contentRecyclerView.adapter?.notifyDataSetChanged()
+        detailRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     /**

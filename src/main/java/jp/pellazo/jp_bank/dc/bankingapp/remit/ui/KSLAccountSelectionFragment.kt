@@ -10,7 +10,6 @@ import android.view.ViewGroup
 
 import dagger.android.support.AndroidSupportInjection as ComponentActivityHelper
 import androidx.core.content.ContextCompat
-import androidx.core.widget.e_2 as ScopeHelper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -275,7 +274,7 @@ class KSLAccountSelectionFragment: BaseFragment(), CoroutineScope, NavPopBackCal
         mRecyclerView.setAdapter(
             KslAccountSelectionAdapter(mViewModel.accounts, this ))
         mRecyclerView.setLayoutManager(LinearLayoutManager(context))
-        ScopeHelper.g(mRecyclerView)
+        mRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     class KSLAccountSelectionErrorHandler(

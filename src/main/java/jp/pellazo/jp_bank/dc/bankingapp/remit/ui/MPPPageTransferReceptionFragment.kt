@@ -437,7 +437,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
             // complete list.
             it.adapter = TransferReceptionAdapter(mViewModel.items)
             it.layoutManager = LinearLayoutManager(context)
-            androidx.core.widget.e_2.g(it)
+            it.adapter?.notifyDataSetChanged()
         }
 
         // Set last, once the screen has been filled from the cache.

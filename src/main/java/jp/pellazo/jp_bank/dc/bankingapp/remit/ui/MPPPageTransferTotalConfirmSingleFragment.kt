@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.g_2
 import androidx.lifecycle.ViewModelProviders
@@ -311,7 +310,7 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
         // entry.
         recyclerView.adapter = CaptionAdapter(viewModel.items)
         recyclerView.layoutManager = LinearLayoutManager(context)
-        e_2.g(recyclerView)
+        recyclerView.adapter?.notifyDataSetChanged()
         val session = cache.session
         // processingNumber is cleared each time this screen is entered.
         session.processingNumber = ""

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
@@ -100,7 +99,7 @@ class OtherBankTransferFragment : BaseFragment(), CoroutineScope {
             // Starts empty; the institutions observer in initObserver supplies the rows.
             recyclerView.adapter = OtherBankTransferAdapter(mutableListOf(), this@OtherBankTransferFragment)
             recyclerView.layoutManager = LinearLayoutManager(context)
-            e_2.g(recyclerView)
+            recyclerView.adapter?.notifyDataSetChanged()
         }
     }
 

@@ -11,7 +11,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.a0_2
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.binding.PublicMoneyQRImportantsConfirmBinding
@@ -35,6 +34,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.PublicMoneyQRImportantsC
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import screen.ScreenId
 import text.StringUtils
@@ -117,7 +117,7 @@ class PublicMoneyQRImportantsConfirmFragment : BaseFragment(), CoroutineScope {
 
         // The WebView is built only when the CMS HTML is non-null and non-empty. Otherwise
         // llConfirmMattersArea keeps its current children.
-        e_2.a(Dispatchers.Main, Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main + Job()).launch {
             val html = mCMSContextComponent.fetchContent(ScreenId.PUBLIC_MONEY_QR_IMPORTANTS_CONFIRM, true, this@PublicMoneyQRImportantsConfirmFragment)
             if (!StringUtils.isNullOrEmpty(html)) {
                 val contentLayout = mBinding.llConfirmMattersArea

@@ -261,7 +261,7 @@ class PublicMoneyQRPaymentFinishFragment : BaseFragment(), CoroutineScope {
 
         mRecyclerView.adapter = PaymentFinishAdapter(mViewModel.items)
         mRecyclerView.layoutManager = LinearLayoutManager(context)
-        androidx.core.widget.e_2.g(mRecyclerView)
+        mRecyclerView.adapter?.notifyDataSetChanged()
 
         // This is the start time refreshAccountInfo uses to work out how long to wait.
         lastRequestTime = DateUtils.currentDateText(ApiEndpoint.EXACT_TIME)

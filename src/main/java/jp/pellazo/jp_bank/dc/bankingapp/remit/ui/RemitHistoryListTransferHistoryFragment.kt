@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -69,7 +68,7 @@ class RemitHistoryListTransferHistoryFragment : BaseFragment(), CoroutineScope {
         val listData = mViewModel.historyList.value!!
         mRecyclerView.adapter = RemitHistoryListAdapter(listData, this)
         mRecyclerView.layoutManager = LinearLayoutManager(context)
-        e_2.g(mRecyclerView)
+        mRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun onAttach(context: Context) {

@@ -1,14 +1,15 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import app.bank.info.AccountInfoCache
-import androidx.core.widget.e_2
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.banking.repository.RepositoryGateway
 import app.constants.ProcessingPart
@@ -114,7 +115,7 @@ class RemitToBankRemitFinishViewModel(private val repository: RepositoryGateway)
         // The cast throws ClassCastException if the repository returns anything other than an
         // ApiResponse.
         var response = repository.execute(ApiEndpoint.INTERNAL_TRANSFERS_WRITE_IB_SEND_ACCOUNTS_FOR_OUTER,params) as ApiResponse
-        e_2.a(Dispatchers.Main, Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main + Job()).launch {
             hideLoading()
             if (true == response.hasError()) {
                 errorState.postValue(response.error)

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
@@ -129,7 +128,7 @@ class ATMWithdrawalLimitedAccountListFragment : BaseFragment(), NavPopBackCallba
             ArrayList(),this
         )
         mRecyclerView.layoutManager = LinearLayoutManager(context)
-        e_2.g(mRecyclerView)
+        mRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun onEnter() {
@@ -150,7 +149,7 @@ class ATMWithdrawalLimitedAccountListFragment : BaseFragment(), NavPopBackCallba
                         mViewModel.accountItems,
                         this
                     )
-                    e_2.g(mRecyclerView!!)
+                    mRecyclerView!!.adapter?.notifyDataSetChanged()
                     mBinding.layoutBody.visibility = View.VISIBLE
                     if (pendingDeleteToast) {
                         val message = getString(R.string.msg_set_04_01_info_001)

@@ -14,7 +14,6 @@ import android.widget.Toast
 
 import dagger.android.support.AndroidSupportInjection
 import app.state2.LoginState
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.a
@@ -120,7 +119,7 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
         mRecyclerView.adapter = mAdapter
 
         mRecyclerView.layoutManager = LinearLayoutManager(context)
-        e_2.g(mRecyclerView)
+        mRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun onEnter() {

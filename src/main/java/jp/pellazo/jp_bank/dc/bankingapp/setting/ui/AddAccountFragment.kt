@@ -15,7 +15,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -154,7 +153,7 @@ class AddAccountFragment : BaseFragment2() {
                 Context.INPUT_METHOD_SERVICE
             ) as InputMethodManager
 
-            e_2.e(view, imm, 0)
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
     }
 

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -91,7 +90,7 @@ class RemitFromAccountListFragment : BaseFragment(), NavPopBackCallback {
         // Starts with an empty list. onRefresh swaps in a new adapter each time headerItems emits.
         mRecyclerView.adapter = RemitFromAccountListAdapter(ArrayList(), this)
         mRecyclerView.layoutManager = LinearLayoutManager(context)
-        e_2.g(mRecyclerView)
+        mRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun onEnter() {
@@ -115,7 +114,7 @@ class RemitFromAccountListFragment : BaseFragment(), NavPopBackCallback {
             mViewModel.isDataLoaded = true
             // A null list throws here.
             mRecyclerView.adapter = RemitFromAccountListAdapter(headerList!!, this)
-            e_2.g(mRecyclerView)
+            mRecyclerView.adapter?.notifyDataSetChanged()
         }
 
         mViewModel.nextEnabled.observe(viewLifecycleOwner) { enabled ->

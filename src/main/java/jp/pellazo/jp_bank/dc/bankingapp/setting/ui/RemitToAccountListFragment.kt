@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -106,7 +105,7 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
         recyclerView = binding.listRemitteeAccountArea
         recyclerView.adapter = RemitToAdapter(arrayListOf(), this)
         recyclerView.layoutManager = LinearLayoutManager(this.context)
-        e_2.g(recyclerView)
+        recyclerView.adapter?.notifyDataSetChanged()
     }
 
     public override fun onEnter() {

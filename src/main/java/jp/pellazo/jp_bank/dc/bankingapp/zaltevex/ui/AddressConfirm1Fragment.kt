@@ -13,7 +13,6 @@ import androidx.activity.b0_2
 import androidx.activity.b_2
 import androidx.activity.m_2
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
@@ -53,6 +52,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.fido.data.ResultParameter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.UUID
@@ -222,7 +222,7 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
                 response
             }.await() as ApiResponse
             // The result is handled on Main because it touches LiveData and navigation.
-            e_2.a(Dispatchers.Main, Dispatchers.Main).launch {
+            CoroutineScope(Dispatchers.Main + Job()).launch {
                 if (response.hasError()) {
                     fragment.addressViewModel.errorState.postValue(response.error)
                 } else {
