@@ -133,8 +133,6 @@ interface ViewHandler {
     fun startCloseAnimation() = unlockDrawer()
     /** The remit top opens the account dialog over the screen: the drawer is locked. */
     fun stop() = lockDrawer()
-    /** The shrunk name of [unlockDrawer] (the twelfth call, l), as the remit top's dialog calls it. */
-    fun l() = unlockDrawer()
     /** The names some screens' onResume call [refreshView] by. */
     fun activate() = refreshView()
     fun restore() = refreshView()

@@ -59,9 +59,6 @@ class PatternLockView @JvmOverloads constructor(
         listeners.forEach { it.onCancelled() }
     }
 
-    /** Shrunk name that the bindings call: clears the pattern. */
-    fun j() = clearPattern()
-
     private fun cellWidth() = width.toFloat() / dotCount
     private fun cellHeight() = height.toFloat() / dotCount
     private fun centerX(dot: Dot) = cellWidth() * (dot.column + 0.5f)

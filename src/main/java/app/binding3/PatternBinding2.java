@@ -244,7 +244,7 @@ public final class PatternBinding2 extends PatternBinding {
                                         // call on the next line and before the confirm step asks
                                         // for the pattern again.
                                         patternViewModel5.firstPattern.setValue(patternFragment.getValuePattern());
-                                        patternFragment.getPatternLockView().j();
+                                        patternFragment.getPatternLockView().clearPattern();
                                         PatternViewModel patternViewModel6 = patternFragment.viewModel;
                                         if (patternViewModel6 != null) {
                                             MutableLiveData<Boolean> liveData22 = patternViewModel6.isPatternEntered;
@@ -417,7 +417,7 @@ public final class PatternBinding2 extends PatternBinding {
                     } else {
                         // Mode 2 drops the entered pattern and restarts registration at step 1 in
                         // mode 1, with the first-entry title and message and OK disabled.
-                        patternFragment.getPatternLockView().j();
+                        patternFragment.getPatternLockView().clearPattern();
                         patternFragment.valuePattern = "";
                         PatternViewModel patternViewModel15 = patternFragment.viewModel;
                         if (patternViewModel15 != null) {

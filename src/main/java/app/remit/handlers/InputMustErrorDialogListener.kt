@@ -14,12 +14,12 @@ class InputMustErrorDialogListener(private val fragment: RemitTopFragment) :
     }
 
     /**
-     * OK navigates from remit top to the agency number input screen, then calls viewHandler.l().
+     * OK navigates from remit top to the agency number input screen, then calls viewHandler.unlockDrawer().
      */
     override fun onCancel() {
         NavigationHelper.PendingNavigator
             .forFragment(fragment)
             .navigate(R.id.action_remitTopFragment_to_mppAgencyNoInputFragment)
-        fragment.viewHandler.l()
+        fragment.viewHandler.unlockDrawer()
     }
 }

@@ -240,9 +240,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
     fun openInvestmentTrustWebView(title : String) {
         val trustUrl = "https://www.invest-site.example/kojin/shisanunyou/toushin/kj_suy_ts_start.html"
         firebaseAnalyticsHelper.logEvent("C001_MainActivity", "showWebView:urlStr[${UrlUtils.normalize(trustUrl)}]")
-        // Nothing opens and nothing is logged beyond the event above while WebViewFragment.r is
+        // Nothing opens and nothing is logged beyond the event above while WebViewFragment.isFirstLoad is
         // false.
-        if (WebViewFragment.r) {
+        if (WebViewFragment.isFirstLoad) {
             closeDrawer(false)
             val fragmentManager = supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()

@@ -294,8 +294,5 @@ class WebViewFragment : BaseFragment() {
         @JvmField var isFirstLoad = true
         /** Set once the agree button has been tapped. */
         @JvmField var isAgreeClicked = false
-
-        /** The shrunk name the main activity reads [isFirstLoad] by. */
-        val r: Boolean get() = isFirstLoad
     }
 }
