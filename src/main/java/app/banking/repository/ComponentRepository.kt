@@ -178,9 +178,9 @@ class ComponentRepository(
                     // The new model must be placed in modelRef before the loader is built, because
                     // the loader receives the reference rather than the model.
                     modelRef.element = model
-                    realm.r(TransactionDLManagementLoader(modelRef))
+                    realm.writeBlocking { TransactionDLManagementLoader(modelRef).invoke(this) }
                 } else {
-                    realm.r(TransactionDLManagementUpdater(modelRef, entry))
+                    realm.writeBlocking { TransactionDLManagementUpdater(modelRef, entry).invoke(this) }
                 }
             }
             ApiEndpoint.UPDATE_BALANCE_CTR_UTILIZATION_PROPRIETY_CHANGE_SHOW_FLAG -> {
@@ -204,9 +204,9 @@ class ComponentRepository(
                             cotraUtilizationProprietyChangeShowFlag = false
                         }
                         modelRef.element = model
-                        realm.r(BalanceRealmRead(modelRef))
+                        realm.writeBlocking { BalanceRealmRead(modelRef).invoke(this) }
                     } else {
-                        realm.r(BalanceFlagUpdate(modelRef))
+                        realm.writeBlocking { BalanceFlagUpdate(modelRef).invoke(this) }
                     }
                 }
             }
@@ -227,9 +227,9 @@ class ComponentRepository(
                         // existing row is given to the updater with the store and the response
                         // instead.
                         RealmManager.copyBalanceModel(model, balance)
-                        realm.r(BalanceLoader(modelRef))
+                        realm.writeBlocking { BalanceLoader(modelRef).invoke(this) }
                     } else {
-                        realm.r(BalanceAccountsUpdater(modelRef, bankingStore, balance))
+                        realm.writeBlocking { BalanceAccountsUpdater(modelRef, bankingStore, balance).invoke(this) }
                     }
                 } catch (e: Exception) {
                     CrashLogger.recordException(e)
@@ -243,7 +243,7 @@ class ComponentRepository(
                     // Callers use query HAS_TRANSACTION_DATA when they need an existence check.
                     val model = TransactionRealmModel()
                     RealmManager.copyTransactionDetail(model, detail)
-                    bankingStore.realmStore.r(TransactionLoader(model))
+                    bankingStore.realmStore.writeBlocking { TransactionLoader(model).invoke(this) }
                 } catch (e: Exception) {
                     CrashLogger.recordException(e)
                     ViewHandlerHolder.realmErrorHandler.handleError(RealmErrorKind.Transaction, e.message ?: "")
@@ -263,9 +263,9 @@ class ComponentRepository(
                         val model = OverdraftContractInfoRealmModel()
                         modelRef.element = model
                         RealmManager.copyOverdraftContractModel(model, loan)
-                        realm.r(OverdraftContractInfoLoader(modelRef))
+                        realm.writeBlocking { OverdraftContractInfoLoader(modelRef).invoke(this) }
                     } else {
-                        realm.r(OverdraftContractInfoUpdater(modelRef, bankingStore, loan))
+                        realm.writeBlocking { OverdraftContractInfoUpdater(modelRef, bankingStore, loan).invoke(this) }
                     }
                 } catch (e: Exception) {
                     CrashLogger.recordException(e)
@@ -281,7 +281,7 @@ class ComponentRepository(
                     // existence check.
                     val model = OverdraftDetailInfoRealmModel()
                     RealmManager.copyOverdraftDetailModel(model, detail)
-                    bankingStore.realmStore.r(OverdraftDetailInfoLoader(model))
+                    bankingStore.realmStore.writeBlocking { OverdraftDetailInfoLoader(model).invoke(this) }
                 } catch (e: Exception) {
                     CrashLogger.recordException(e)
                     ViewHandlerHolder.realmErrorHandler.handleError(RealmErrorKind.Overdraft, e.message ?: "")
@@ -909,12 +909,6 @@ class ComponentRepository(
         return PaymentTransfersApi(apiClient).execute(request)
     }
 }
-
-/** Runs a write (the loaders and updaters take the mutable realm) as the shrunk call `r` did. */
-private fun <R> Realm.r(block: kotlin.jvm.functions.Function1<io.realm.kotlin.MutableRealm, R>): R =
-    writeBlocking { block.invoke(this) }
-@JvmName("rBlock")
-private fun <R> Realm.r(block: (io.realm.kotlin.MutableRealm) -> R): R = writeBlocking { block(this) }
 
 /** The first row of [cls] that [query] with [args] matches, or null. */
 private fun <T : TypedRealmObject> findFirst(realm: Realm, cls: KClass<T>, query: String, vararg args: Any?): T? =
