@@ -148,7 +148,6 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
                 parameter.fromScreen = ScreenOrigin.NO_PASSBOOK_SELECT_ACCOUNT.getValue();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("NaviParameter", parameter);
-                // z4.k0_2: NavigationHelper under its shrunk name
                 app.dialog2.NavigationHelper.Companion.from(fragment).navigate(R.id.action_dortaRiaSelectAccountFragment_to_dortaRiaTermsFragment, bundle);
             }
         }

@@ -136,9 +136,6 @@ class AddressInputBinding2 private constructor(
   private val etPostalCode: PopupEditText get() = telNumInput
   private val etAddress1: PopupEditText get() = memoInput
 
-  /** ViewDataBinding.getColorFromResource under its shrunk name, resource first. */
-  private fun colorOf(resourceId: Int, view: View): Int = getColorFromResource(view, resourceId)
-
   init {
     btnAddressSearch.setTag(null)
     btnNext.setTag(null)
@@ -379,14 +376,14 @@ class AddressInputBinding2 private constructor(
           }
         }
         lblAddress2Color =
-            if (telNumInvalid) colorOf(R.color.disable_text_color, lblAddress2)
-            else colorOf(R.color.enable_text_color, lblAddress2)
+            if (telNumInvalid) getColorFromResource(lblAddress2, R.color.disable_text_color)
+            else getColorFromResource(lblAddress2, R.color.enable_text_color)
         lblNameColor =
-            if (telNumInvalid) colorOf(R.color.disable_text_color, lblName)
-            else colorOf(R.color.enable_text_color, lblName)
+            if (telNumInvalid) getColorFromResource(lblName, R.color.disable_text_color)
+            else getColorFromResource(lblName, R.color.enable_text_color)
         lblAddress1Color =
-            if (telNumInvalid) colorOf(R.color.disable_text_color, lblAddress1)
-            else colorOf(R.color.enable_text_color, lblAddress1)
+            if (telNumInvalid) getColorFromResource(lblAddress1, R.color.disable_text_color)
+            else getColorFromResource(lblAddress1, R.color.enable_text_color)
       }
       if ((dirtyFlags and 0xc08L) != 0L) {
         val vmAddress1 = viewModel?.address1
@@ -427,9 +424,9 @@ class AddressInputBinding2 private constructor(
             dirtyFlags = dirtyFlags or 0x1000L or 0x10000L
           }
         }
-        searchButtonTextColor = colorOf(
-            if (checkEnabledValue) R.color.colorPrimaryDark else R.color.white,
-            btnAddressSearch)
+        searchButtonTextColor = getColorFromResource(
+            btnAddressSearch,
+            if (checkEnabledValue) R.color.colorPrimaryDark else R.color.white)
         searchButtonBackground =
             if (checkEnabledValue)
             DrawableLoader.getDrawable(btnAddressSearch.context, R.drawable.bg_button_flame_green)
@@ -439,8 +436,8 @@ class AddressInputBinding2 private constructor(
           dirtyFlags = dirtyFlags or (if (checkDisabled) 0x800000L else 0x400000L)
         }
         lblSearchDescriptionColor =
-            if (checkDisabled) colorOf(R.color.disable_text_color, lblSearchDescription)
-            else colorOf(R.color.enable_text_color, lblSearchDescription)
+            if (checkDisabled) getColorFromResource(lblSearchDescription, R.color.disable_text_color)
+            else getColorFromResource(lblSearchDescription, R.color.enable_text_color)
       }
     }
     if ((dirtyFlags and 0xd00L) != 0L) {
