@@ -96,8 +96,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.InitialDepositViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.home.data.AttentionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.BalanceSummaryListViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel
-import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.state
-import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.remove
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.custom.AccountSelectionViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel
 import kotlinx.coroutines.coroutineScope
@@ -953,7 +951,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
                 if (refresh) {
                     val repository = viewModel.repository
                     if (!(repository.get(DataKey.PENDING_ACCOUNT_ID) as String).isBlank()) {
-                        repository.remove(DataKey.PENDING_ACCOUNT_ID)
+                        repository.clearState(DataKey.PENDING_ACCOUNT_ID)
                     }
                 } else {
                     viewModel.clearPendingAccount()

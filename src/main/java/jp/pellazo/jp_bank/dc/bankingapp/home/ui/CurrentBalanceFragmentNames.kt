@@ -109,7 +109,7 @@ suspend fun ui.AnimationUtil.startAndAwait(view: android.view.View, animation: a
 val app.binding2.CurrentBalanceBinding.accountColorIcon: android.widget.ImageView get() = mRefreshIcon
 
 // The greeting is left out on debug builds and rooted devices, the same check under which the
-// view model loads the user (DebugFlags.isDebug || RootChecker.isRooted()).
+// view model loads the user (DebugFlags.isDebuggable() || RootChecker.isRooted()).
 val config.ViewModelConfig.isGreetingDisabled: Boolean get() = isDebuggable()
 fun config.ViewModelConfig.isRestricted(): Boolean = isRooted()
 

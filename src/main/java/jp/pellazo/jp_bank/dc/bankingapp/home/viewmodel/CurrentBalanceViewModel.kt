@@ -13,6 +13,7 @@ import constants.UsageStatus as AccountUsageStatus
 import app.api.request2.ApiResponse as CallHolder
 import app.banking.repository.RepositoryGateway as PassbookRepository
 import app.text.format.ApiEndpoint as ApiKey
+import app.text.format.FormatUtils
 import common.convertDateFormat
 import androidx.databinding.ObservableField as i_2
 import androidx.databinding.f
@@ -88,7 +89,7 @@ class CurrentBalanceViewModel
         val vars = mapOf(
             "code" to authCode
         )
-        return repository.executeSuspend(ApiKey.AUTHORIZATION_CODE, vars)  as CallHolder
+        return repository.execute2(ApiKey.AUTHORIZATION_CODE, vars)  as CallHolder
     }
     // Builds the funds-login request for the account currently held in AccountCache.
     suspend fun getZenlaVexLogin(): CallHolder {
@@ -100,22 +101,22 @@ class CurrentBalanceViewModel
             "bank_processing_number" to ""
         )
 
-        return  repository.executeSuspend(ApiKey.GET_ACCOUNT_FUNDS_LOGIN_API,  newZenlaVexLoginRequest) as CallHolder
+        return  repository.execute2(ApiKey.GET_ACCOUNT_FUNDS_LOGIN_API,  newZenlaVexLoginRequest) as CallHolder
 
     }
 
 
     fun getAllAccounts(): List<GetAccountsResponse> {
-        return repository.getValue(ApiKey.ALL_ACCOUNT_DATA) as List<GetAccountsResponse>
+        return repository.query(ApiKey.ALL_ACCOUNT_DATA, emptyMap()) as List<GetAccountsResponse>
     }
 
     // A pending account id, stored as a String, is promoted to ACCOUNT_DATA and then removed so it
     // is applied only once. A blank id leaves both keys untouched.
     fun processPendingAccount() {
-        val pendingAccountId = repository.getValue(ApiKey.PENDING_ACCOUNT_ID) as String
+        val pendingAccountId = repository.query(ApiKey.PENDING_ACCOUNT_ID, emptyMap()) as String
         if (!pendingAccountId.isBlank()) {
-            repository.setString(ApiKey.ACCOUNT_DATA, pendingAccountId)
-            repository.remove(ApiKey.PENDING_ACCOUNT_ID)
+            repository.putKey(ApiKey.ACCOUNT_DATA, pendingAccountId)
+            repository.clearState(ApiKey.PENDING_ACCOUNT_ID)
         }
     }
 
@@ -141,8 +142,8 @@ class CurrentBalanceViewModel
         // User data and the session user id are loaded only outside debug builds and on unrooted
         // devices. userData is lateinit, so getAccountNumberParts throws if called when this
         // branch was skipped.
-        if (!(DebugFlags.isDebug || RootChecker.isRooted())) {
-            val user = repository.getValue(ApiKey.USER_DATA) as User
+        if (!(DebugFlags.isDebuggable() || RootChecker.isRooted())) {
+            val user = repository.query(ApiKey.USER_DATA, emptyMap()) as User
             userData = user
             UserSession.userId = user.accountId
             AccountCache.getInstance().state.updateUserId(UserSession.userId)
@@ -154,7 +155,7 @@ class CurrentBalanceViewModel
     // empty list.
     fun getAccountNumberParts(): List<String> {
         val rawNumber = userData.dateOfBirth
-        val yyyymmdd = TextFormats.normalizeKanjiDate(rawNumber)
+        val yyyymmdd = FormatUtils.japaneseDateToDigits(rawNumber)
         return if (yyyymmdd.length == 8) {
             val yyyymm = yyyymmdd.substring(0, 4)
             val output = yyyymmdd.substring(4, 6)
@@ -184,20 +185,20 @@ class CurrentBalanceViewModel
     }
 
     fun getBalance(): Balance? {
-        val balance = repository.getValue(ApiKey.ACCOUNT_DATA) as Balance
+        val balance = repository.query(ApiKey.ACCOUNT_DATA, emptyMap()) as Balance
         return balance
     }
 
     // Fills the home-screen observables from ACCOUNT_DATA and display items 1 to 3, and sets
     // isLoaded last.
     fun loadBalanceInfo() {
-        val balance = repository.getValue(ApiKey.ACCOUNT_DATA) as Balance
-        val statusFirst = repository.getValue(ApiKey.HOME_DISPLAY_INFO, mapOf("item_id" to "1"))
-        val statusSecond = repository.getValue(ApiKey.HOME_DISPLAY_INFO, mapOf("item_id" to "2"))
-        val statusThird = repository.getValue(ApiKey.HOME_DISPLAY_INFO, mapOf("item_id" to "3"))
+        val balance = repository.query(ApiKey.ACCOUNT_DATA, emptyMap()) as Balance
+        val statusFirst = repository.query(ApiKey.HOME_DISPLAY_INFO, mapOf("item_id" to "1"))
+        val statusSecond = repository.query(ApiKey.HOME_DISPLAY_INFO, mapOf("item_id" to "2"))
+        val statusThird = repository.query(ApiKey.HOME_DISPLAY_INFO, mapOf("item_id" to "3"))
 
         // Mortgage and investment display order is only decided when both items are present
-        if (statusFirst != PassbookRepository.defaults.noValue && statusSecond != PassbookRepository.defaults.noValue) {
+        if (statusFirst != PassbookRepository.Defaults.sentinel && statusSecond != PassbookRepository.Defaults.sentinel) {
             val first = statusFirst as HomeDisplayInfo
             val second = statusSecond as HomeDisplayInfo
             val firstDisplayed = first.homeDisplayFlag
@@ -268,13 +269,13 @@ class CurrentBalanceViewModel
         isUsedAccount.f(hasInvestmentUsed)
         // isNoteEmpty becomes true only when the investment base date and both rating amounts are
         // all non-empty.
-        val hasValidInvestmentData = !balance.investmentBaseDate.isNullOrEmpty() && !balance.ratingAmountTotal.isNullOrEmpty() && !balance.ratingAmountSecond.isNullOrEmpty()
+        val hasValidInvestmentData = !balance.investmentBaseDate.isNullOrEmpty() && !balance.ratingAmountTotal.isNullOrEmpty() && !balance.ratingProfitLossTotal.isNullOrEmpty()
         isNoteEmpty.f(hasValidInvestmentData)
         // Memos are written only for a used investment trust with complete data; otherwise they
         // keep their previous values.
         if (balance.investmentTrustUtilizationFlag == AccountStatus3.USED.value() && isNoteEmpty.h == true) {
             memoFirst.k(balance.ratingAmountTotal)
-            memoSecond.k(balance.ratingAmountSecond)
+            memoSecond.k(balance.ratingProfitLossTotal)
         }
         isLoaded.k(true)
     }
