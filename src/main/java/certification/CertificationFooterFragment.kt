@@ -1,5 +1,4 @@
 package certification
-import androidx.activity.z_2
 
 import kotlinx.coroutines.launch
 
@@ -104,7 +103,7 @@ class CertificationFooterFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.activity.z_2;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRParentFragment;
 
@@ -98,15 +97,15 @@ public final class CtrParentBinding extends CTRParentBinding {
                                         if (iconLayout1 != null) {
                                             // The three icon layouts are bound through different
                                             // calls, and none of the results are kept.
-                                            z_2.j(iconLayout1);
+                                            StepProgressBinding.bindOvals(iconLayout1);
                                             missingId = R.id.layout_icon_2;
                                             View iconLayout2 = androidx.activity.b0_2.q(R.id.layout_icon_2, includedView);
                                             if (iconLayout2 != null) {
-                                                androidx.activity.z_2.j(iconLayout2);
+                                                StepProgressBinding.bindOvals(iconLayout2);
                                                 missingId = R.id.layout_icon_3;
                                                 View iconLayout3 = androidx.activity.b0_2.q(R.id.layout_icon_3, includedView);
                                                 if (iconLayout3 != null) {
-                                                    z_2.j(iconLayout3);
+                                                    StepProgressBinding.bindOvals(iconLayout3);
                                                     missingId = R.id.progress_1;
                                                     if ((ProgressBar) androidx.activity.b0_2.q(R.id.progress_1, includedView)
                                                             != null) {

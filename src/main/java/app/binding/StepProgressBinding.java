@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Collection;
@@ -132,7 +131,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
                                         id = R.id.layout_icon_2;
                                         View q_layout_icon_2 = b0_2.q(R.id.layout_icon_2, view);
                                         if (q_layout_icon_2 != null) {
-                                            z_2.j(q_layout_icon_2);
+                                            StepProgressBinding.bindOvals(q_layout_icon_2);
                                             id = R.id.layout_icon_3;
                                             View q_layout_icon_3 = b0_2.q(R.id.layout_icon_3, view);
                                             if (q_layout_icon_3 != null) {

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -109,7 +108,7 @@ public final class CtrRemitBinding extends RemitParentBinding {
                 if (secondIconLayout == null) {
                     break missing;
                 }
-                z_2.j(secondIconLayout);
+                StepProgressBinding.bindOvals(secondIconLayout);
                 id = R.id.layout_icon_3;
                 final View thirdIconLayout = b0_2.q(R.id.layout_icon_3, progressView);
                 if (thirdIconLayout == null) {

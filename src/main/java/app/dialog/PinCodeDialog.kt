@@ -1,5 +1,4 @@
 package app.dialog
-import androidx.activity.z_2
 
 import android.app.Dialog
 import android.content.Context
@@ -38,7 +37,7 @@ val listener: PinCodeCancelListener?) : BaseDialogFragment() {
 	 * [onCreate] will be called after this.
 	 */
 	override fun onAttach(context: Context) {
-		z_2.C(this)
+		AndroidSupportInjection.inject(this)
 		super.onAttach(context)
 	}
 

@@ -1,5 +1,4 @@
 package app.download
-import androidx.activity.z_2
 
 import android.app.Dialog
 import android.content.Context
@@ -116,7 +115,7 @@ class AccountSelectionDialog(
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

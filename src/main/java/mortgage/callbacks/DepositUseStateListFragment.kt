@@ -1,5 +1,4 @@
 package mortgage.callbacks
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -49,7 +48,7 @@ class DepositUseStateListFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

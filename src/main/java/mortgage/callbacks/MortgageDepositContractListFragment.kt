@@ -1,5 +1,4 @@
 package mortgage.callbacks
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -65,7 +64,7 @@ class MortgageDepositContractListFragment : BaseFragment() {
 	}
 
 	override fun onAttach(context: Context) {
-		z_2.C(this)
+		AndroidSupportInjection.inject(this)
 		super.onAttach(context)
 	}
 

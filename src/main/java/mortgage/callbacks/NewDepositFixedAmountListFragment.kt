@@ -1,5 +1,4 @@
 package mortgage.callbacks
-import androidx.activity.z_2
 
 import app.detail.NewDepositFixedAmountAdapter
 import app.analytics.AnalyticsTracker
@@ -81,7 +80,7 @@ class NewDepositFixedAmountListFragment : BaseFragment() {
   }
 
   override fun onAttach(context: Context) {
-    z_2.C(this)
+    AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
 

@@ -43,7 +43,7 @@ class AppStartFooterFragment : BaseFragment() {
     return listOf(mFidoAuthComponentViewModel, mAccountComponentViewModel)
   }
   override fun onAttach(context: Context) {
-    androidx.activity.z_2.C(this)
+    AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
   override fun onCreateView(

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import app.binding.StepProgressBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -68,7 +68,7 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 									missingId = R.id.layout_icon_2;
 									final View iconLayout2 = b0_2.q(R.id.layout_icon_2, progressRoot);
 									if (iconLayout2 != null) {
-										z_2.j(iconLayout2);
+										StepProgressBinding.bindOvals(iconLayout2);
 										missingId = R.id.parent_layout;
 										if ((ConstraintLayout) b0_2.q(R.id.parent_layout, progressRoot) != null) {
 											missingId = R.id.progress_1;

@@ -44,7 +44,7 @@ class BalanceDetailFragment : BaseFragment2() {
         get() = 10
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -120,7 +120,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

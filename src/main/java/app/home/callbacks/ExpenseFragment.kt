@@ -30,7 +30,7 @@ class ExpenseFragment : BaseGraphFragment() {
     )
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package app.home.callbacks
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -37,7 +36,7 @@ class IncomeFragment2 : BaseGraphFragment(){
     )
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

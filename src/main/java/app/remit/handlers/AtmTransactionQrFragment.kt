@@ -314,7 +314,7 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -176,7 +176,7 @@ class RemitTopFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
      * Activityに紐ついたときの処理
      */
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -128,7 +128,7 @@ class DestinationTypeSheet(
      * アタッチ通知
      */
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

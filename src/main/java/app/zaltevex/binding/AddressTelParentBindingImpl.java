@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -113,7 +112,7 @@ public final class AddressTelParentBindingImpl extends AddressTelParentBinding {
       if (layoutIcon2 == null) {
         break check;
       }
-      z_2.j(layoutIcon2);
+      StepProgressBinding.bindOvals(layoutIcon2);
       missingId = R.id.layout_icon_3;
       View layoutIcon3 = b0_2.q(R.id.layout_icon_3, stepView);
       if (layoutIcon3 == null) {

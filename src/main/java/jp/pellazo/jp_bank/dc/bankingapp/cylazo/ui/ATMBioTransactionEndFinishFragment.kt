@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -79,7 +78,7 @@ class ATMBioTransactionEndFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -53,7 +52,7 @@ class ATMBioTransactionEndFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -2,7 +2,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
 import androidx.lifecycle.k
 import androidx.lifecycle.l
 import androidx.lifecycle.d
-import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
@@ -146,7 +145,7 @@ class ATMBioTransactionStartFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

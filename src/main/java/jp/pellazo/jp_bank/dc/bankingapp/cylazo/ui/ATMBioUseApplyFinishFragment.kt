@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
-import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import app.atm.TableRow
@@ -111,7 +110,7 @@ class ATMBioUseApplyFinishFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Runs before super.onAttach. The @Inject fields are first read in onCreateView, which
         // comes later in the lifecycle.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

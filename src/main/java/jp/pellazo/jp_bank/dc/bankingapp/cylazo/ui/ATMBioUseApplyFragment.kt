@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.content.Intent
@@ -93,7 +92,7 @@ class ATMBioUseApplyFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

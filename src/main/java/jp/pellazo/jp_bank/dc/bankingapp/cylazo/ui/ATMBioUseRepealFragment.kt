@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
 import androidx.lifecycle.k
 import androidx.lifecycle.l
-import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
@@ -147,7 +146,7 @@ class ATMBioUseRepealFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

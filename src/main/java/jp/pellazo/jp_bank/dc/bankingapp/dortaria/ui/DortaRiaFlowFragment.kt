@@ -72,7 +72,7 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

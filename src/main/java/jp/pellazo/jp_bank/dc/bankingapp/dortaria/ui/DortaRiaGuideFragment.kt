@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import dagger.android.support.AndroidSupportInjection
@@ -45,7 +44,7 @@ class DortaRiaGuideFragment : BaseWebViewFragment() {
         20L
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui
-import androidx.activity.z_2
 import androidx.lifecycle.k
 
 import android.content.Context
@@ -83,7 +82,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
         10L
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

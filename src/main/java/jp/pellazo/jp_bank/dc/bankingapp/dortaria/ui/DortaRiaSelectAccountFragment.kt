@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui
-import androidx.activity.z_2
 
 import app.passbook.select.DortaRiaAccountAdapter
 import app.analytics.AnalyticsTracker
@@ -79,7 +78,7 @@ class DortaRiaSelectAccountFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -146,7 +145,7 @@ class DortaRiaTermsFragment : BaseWebViewFragment() {
         10
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

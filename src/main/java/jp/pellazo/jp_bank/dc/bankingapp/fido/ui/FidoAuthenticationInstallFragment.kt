@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.fido.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -51,7 +50,7 @@ class FidoAuthenticationInstallFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

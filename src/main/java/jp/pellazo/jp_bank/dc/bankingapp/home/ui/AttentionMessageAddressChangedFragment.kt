@@ -69,7 +69,7 @@ class AttentionMessageAddressChangedFragment : AttentionMessageBaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

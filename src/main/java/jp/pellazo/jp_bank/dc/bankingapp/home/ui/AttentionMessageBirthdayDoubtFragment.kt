@@ -72,7 +72,7 @@ class AttentionMessageBirthdayDoubtFragment : AttentionMessageBaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
-import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import app.bank.info.AttentionAccountInfo
@@ -186,7 +185,7 @@ class AttentionMessageN31Fragment : AttentionMessageBaseFragment(), NavPopBackCa
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

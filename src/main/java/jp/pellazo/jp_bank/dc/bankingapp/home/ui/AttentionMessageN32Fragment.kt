@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -134,7 +133,7 @@ class AttentionMessageN32Fragment : AttentionMessageBaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

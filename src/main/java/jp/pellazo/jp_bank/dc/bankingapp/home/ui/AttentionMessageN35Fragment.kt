@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
-import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
@@ -203,7 +202,7 @@ class AttentionMessageN35Fragment : AttentionMessageBaseFragment(),
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -30,7 +30,6 @@ import handler.ViewHandlerAction as DialogActionCallback
 import app.dialog2.LoadingDialog
 import handler.ViewHandler
 import handler.ViewHandlerHolder
-import androidx.activity.z_2
 import app.analytics.CrashLogger as ErrorLogger
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
@@ -645,7 +644,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
-import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import app.analytics.CrashLogger
@@ -99,7 +98,7 @@ class InvestmentValueDirectFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super<BaseFragment>.onAttach(context)
     }
 

@@ -135,7 +135,7 @@ class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), z_2 {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -137,7 +137,7 @@ class RegainTransactionFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 import androidx.lifecycle.k
 import androidx.lifecycle.l
-import androidx.activity.z_2
 
 import android.content.Context
 import android.content.Intent
@@ -443,7 +442,7 @@ class CTRDetailConfirmFragment :
      * @param context The [Context] that the fragment is being attached to
      */
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

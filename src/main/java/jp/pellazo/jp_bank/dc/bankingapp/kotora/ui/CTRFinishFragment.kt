@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 import androidx.lifecycle.k
-import androidx.activity.z_2
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -185,7 +184,7 @@ class CTRFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -143,7 +143,7 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

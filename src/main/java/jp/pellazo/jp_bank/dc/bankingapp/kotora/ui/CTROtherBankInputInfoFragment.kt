@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -296,7 +295,7 @@ class CTROtherBankInputInfoFragment : BaseFragment() {
   }
 
   override fun onAttach(context: Context) {
-    z_2.C(this)
+    AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
 

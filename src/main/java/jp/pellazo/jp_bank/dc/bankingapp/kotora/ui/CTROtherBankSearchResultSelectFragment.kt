@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 import androidx.lifecycle.k
-import androidx.activity.z_2
 import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
@@ -70,7 +69,7 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
 
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 import androidx.lifecycle.k
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -50,7 +49,7 @@ class CTROtherBankSelectFragment : BaseFragment() {
     // region "基本処理 プロパティ"
     override fun onAttach(context: Context) {
         // This runs before super.onAttach, as it does in the result screen.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

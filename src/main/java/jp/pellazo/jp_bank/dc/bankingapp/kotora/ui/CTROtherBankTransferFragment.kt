@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.activity.z_2
 
 import app.click.OtherBankTransferAdapter
 import app.analytics.AnalyticsTracker
@@ -57,7 +56,7 @@ class CTROtherBankTransferFragment : BaseFragment(), CoroutineScope {
 
     override fun onAttach(context: Context) {
         // Inject dependencies before the fragment is attached
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

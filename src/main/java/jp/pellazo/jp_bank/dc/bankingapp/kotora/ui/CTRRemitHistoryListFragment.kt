@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -95,7 +94,7 @@ class CTRRemitHistoryListFragment: BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 import androidx.lifecycle.k
-import androidx.activity.z_2
 
 import app.click.CTRSelectFromRegistListAdapter
 import app.analytics.AnalyticsTracker
@@ -71,7 +70,7 @@ class CTRSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
     override fun createViewModel(): BaseViewModel = mViewModel
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -254,7 +254,7 @@ class CTRTelMailRemitInputFragment : BaseFragment(), CoroutineScope {
 
     override fun onAttach(context: Context) {
         // 依存性注入
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

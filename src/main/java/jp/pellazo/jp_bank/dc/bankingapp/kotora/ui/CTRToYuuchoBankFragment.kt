@@ -2,7 +2,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 import androidx.lifecycle.k
 import androidx.databinding.f
 
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -80,7 +79,7 @@ class CTRToYuuchoBankFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 import androidx.lifecycle.k
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -86,7 +85,7 @@ class CTRTopFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.menu.ui
-import androidx.activity.z_2
 
 import about.AboutAppListBinding
 import app.analytics.AnalyticsTracker
@@ -49,7 +48,7 @@ class AboutAppListFragment : BaseFragment2() {
     lateinit var binding : AboutAppListBinding
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

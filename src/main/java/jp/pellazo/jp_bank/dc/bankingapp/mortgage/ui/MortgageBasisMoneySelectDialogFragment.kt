@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
-import androidx.activity.z_2
 
 import app.detail.BasisMoneyItem
 import app.detail.BasisMoneySelectAdapter
@@ -78,7 +77,7 @@ class MortgageBasisMoneySelectDialogFragment(
 
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

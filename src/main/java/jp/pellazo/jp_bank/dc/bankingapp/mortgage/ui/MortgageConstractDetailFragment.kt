@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
-import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -51,7 +50,7 @@ class MortgageConstractDetailFragment: BaseFragment() {
     lateinit var mRecyclerView: RecyclerView
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
 
         super.onAttach(context)
     }

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -172,7 +171,7 @@ class MortgageDepositConfirmFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

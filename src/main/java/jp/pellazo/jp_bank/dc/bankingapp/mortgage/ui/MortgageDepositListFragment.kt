@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
 import androidx.lifecycle.k
-import androidx.activity.z_2
 import androidx.databinding.f
 
 import app.bank.info.AccountInfoCache
@@ -120,7 +119,7 @@ class MortgageDepositListFragment
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

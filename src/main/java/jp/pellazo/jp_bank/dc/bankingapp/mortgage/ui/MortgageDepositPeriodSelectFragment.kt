@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -96,7 +95,7 @@ class MortgageDepositPeriodSelectFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

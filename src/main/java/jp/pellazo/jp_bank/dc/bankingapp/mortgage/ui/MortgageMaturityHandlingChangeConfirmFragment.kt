@@ -198,7 +198,7 @@ class MortgageMaturityHandlingChangeConfirmFragment : BaseFragment() {
 
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

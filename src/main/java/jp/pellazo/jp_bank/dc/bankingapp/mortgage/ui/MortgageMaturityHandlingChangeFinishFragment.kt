@@ -190,7 +190,7 @@ class MortgageMaturityHandlingChangeFinishFragment : BaseFragment() {
         }
     }
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

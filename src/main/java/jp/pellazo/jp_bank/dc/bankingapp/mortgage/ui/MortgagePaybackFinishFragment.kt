@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
-import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
@@ -442,7 +441,7 @@ class MortgagePaybackFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
-import androidx.activity.z_2
 
 import app.detail.UseStateAdapter
 import app.detail.UseStateItem
@@ -295,7 +294,7 @@ class MortgageUseStateDetailFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

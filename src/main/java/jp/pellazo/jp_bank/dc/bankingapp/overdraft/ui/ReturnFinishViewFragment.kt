@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -118,7 +117,7 @@ class ReturnFinishViewFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Runs before super.onAttach so that it happens ahead of any view callback using the
         // lateinit fields.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

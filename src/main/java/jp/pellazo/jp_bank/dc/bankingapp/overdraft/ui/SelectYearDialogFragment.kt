@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui
-import androidx.activity.z_2
 
 import android.app.Dialog
 import android.content.Context
@@ -72,7 +71,7 @@ class SelectYearDialogFragment(
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

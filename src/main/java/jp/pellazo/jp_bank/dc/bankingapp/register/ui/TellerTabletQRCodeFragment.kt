@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.register.ui
-import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.Manifest
@@ -305,7 +304,7 @@ class TellerTabletQRCodeFragment : BaseFragment(), ResultListener {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.register.ui
-import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker as FirebaseAnalyticsHelper
 import android.content.Context
@@ -70,7 +69,7 @@ class TellerTabletQRCodeIntroduceFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Kept ahead of super.onAttach. onCreateView reads firebaseAnalyticsHelper, which is
         // lateinit and throws if it is still unset by then.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.app.Dialog
@@ -52,7 +51,7 @@ class CIGPaymentImageZoomFragment(
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.databinding.f
 import androidx.lifecycle.d
@@ -82,7 +81,7 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

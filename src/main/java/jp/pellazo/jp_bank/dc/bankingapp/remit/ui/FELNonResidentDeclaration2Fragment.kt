@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.a
 import androidx.databinding.f
@@ -60,7 +59,7 @@ class FELNonResidentDeclaration2Fragment: BaseFragment() {
     lateinit var mRecyclerView: RecyclerView
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

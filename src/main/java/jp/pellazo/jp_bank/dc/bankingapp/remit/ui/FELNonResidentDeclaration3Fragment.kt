@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.a
 import androidx.databinding.f
@@ -62,7 +61,7 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
     private var mLoadJob: Job? = null
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

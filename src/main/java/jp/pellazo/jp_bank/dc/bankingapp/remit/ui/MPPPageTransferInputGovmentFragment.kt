@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -85,7 +84,7 @@ class MPPPageTransferInputGovmentFragment : BaseFragment(),
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

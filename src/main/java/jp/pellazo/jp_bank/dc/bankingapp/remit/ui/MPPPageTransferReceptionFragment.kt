@@ -460,7 +460,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

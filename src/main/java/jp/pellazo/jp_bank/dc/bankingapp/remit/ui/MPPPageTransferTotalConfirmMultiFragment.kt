@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 
 import app.remit.ui.TransferConfirmDetailAdapter
 import app.analytics.AnalyticsTracker
@@ -574,7 +573,7 @@ class MPPPageTransferTotalConfirmMultiFragment() : BaseFragment(), CoroutineScop
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

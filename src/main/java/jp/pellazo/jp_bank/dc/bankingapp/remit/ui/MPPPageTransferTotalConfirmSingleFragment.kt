@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 import androidx.lifecycle.k
 
 import adapter.CaptionAdapter
@@ -317,7 +316,7 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -88,7 +88,7 @@ class MPPPageTransferTotalFinalConfirmFragment : BaseFragment() {
     override fun getDelayMillis(): Long = 20L
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 
 import app.remit.ui.OtherBankTransferAdapter
 import app.analytics.AnalyticsTracker
@@ -151,7 +150,7 @@ class OtherBankTransferFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.Manifest
@@ -84,7 +83,7 @@ class PublicMoneyQRScanFragment : BaseFragment(), ResultListener {
     @Inject
     lateinit var viewModelFactory: RemitViewModelFactory
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -246,7 +246,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
 
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

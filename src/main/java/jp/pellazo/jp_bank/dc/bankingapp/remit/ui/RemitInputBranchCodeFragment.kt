@@ -284,7 +284,7 @@ class RemitInputBranchCodeFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

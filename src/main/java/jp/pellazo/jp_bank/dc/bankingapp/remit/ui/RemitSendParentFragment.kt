@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -146,7 +145,7 @@ class RemitSendParentFragment : BaseFragment(), CoroutineScope {
 
 
     override fun onAttach(context: Context) {
-        z_2.C(this@RemitSendParentFragment)
+        AndroidSupportInjection.inject(this@RemitSendParentFragment)
         super.onAttach(context)
     }
 

@@ -90,7 +90,7 @@ class RemitToBankFragment : BaseFragment(), z_2 {
     override fun getDelayMillis(): Long = 10
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

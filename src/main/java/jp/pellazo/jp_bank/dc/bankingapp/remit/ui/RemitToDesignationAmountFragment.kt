@@ -227,7 +227,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
   }
 
   override fun onAttach(context: Context) {
-    androidx.activity.z_2.C(this)
+    dagger.android.support.AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 
 import app.remit.ui.RemitToYuuchoBankAdapter
 import app.analytics.AnalyticsTracker
@@ -68,7 +67,7 @@ class RemitToYuuchoBankFragment : BaseFragment(), CoroutineScope {
         = requireViewModel()
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

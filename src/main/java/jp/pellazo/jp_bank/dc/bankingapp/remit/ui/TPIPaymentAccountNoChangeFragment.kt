@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker as FirebaseAnalyticsHelper
 import android.content.Context
@@ -114,7 +113,7 @@ class TPIPaymentAccountNoChangeFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

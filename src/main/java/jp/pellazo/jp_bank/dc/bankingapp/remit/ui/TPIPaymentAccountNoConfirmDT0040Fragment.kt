@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 import androidx.lifecycle.d
 import androidx.lifecycle.k
 
@@ -111,7 +110,7 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -40,7 +40,7 @@ class TPIPaymentAmountConfirmDT0040Fragment : BaseFragment() {
     override fun getDelayMillis(): Long = 10
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 
 import app.remit.ui.CheckAreaAdapter
 import app.analytics.AnalyticsTracker as AnalyticsHelper
@@ -145,7 +144,7 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 import androidx.lifecycle.k
 import androidx.lifecycle.l
 
@@ -187,7 +186,7 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -280,7 +279,7 @@ class TPPPaperlessTransferToChangeFragment : BaseFragment(), CoroutineScope {
 
     override fun onAttach(context: Context) {
         // 依存関係を注入する
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

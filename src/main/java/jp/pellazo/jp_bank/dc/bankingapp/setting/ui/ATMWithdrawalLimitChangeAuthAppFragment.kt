@@ -3,7 +3,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 import androidx.lifecycle.l
 
 import androidx.lifecycle.k
-import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker as AnalyticsHelper
 import android.content.Context
@@ -144,7 +143,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

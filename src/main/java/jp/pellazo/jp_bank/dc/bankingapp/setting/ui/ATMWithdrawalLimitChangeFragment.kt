@@ -3,7 +3,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 import androidx.lifecycle.d
 
 import androidx.lifecycle.k
-import androidx.activity.z_2
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -119,7 +118,7 @@ class ATMWithdrawalLimitChangeFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         // Runs before super.onAttach; keep this order.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

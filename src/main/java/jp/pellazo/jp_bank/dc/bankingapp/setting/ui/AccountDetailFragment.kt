@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
-import androidx.activity.z_2
 import androidx.activity.b0_2
 
 import android.content.Context
@@ -46,7 +45,7 @@ class AccountDetailFragment : Fragment() {
     @Inject lateinit var prefManager: app.prefs.AppPreferences
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 
 import androidx.lifecycle.k
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -184,7 +183,7 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

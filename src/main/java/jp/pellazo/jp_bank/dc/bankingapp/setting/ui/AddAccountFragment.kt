@@ -3,7 +3,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 import androidx.lifecycle.d
 
 import androidx.lifecycle.k
-import androidx.activity.z_2
 import androidx.activity.b0_2
 
 import android.content.Context
@@ -72,7 +71,7 @@ class AddAccountFragment : BaseFragment2() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 
 import androidx.lifecycle.k
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -105,7 +104,7 @@ class CTROneTimePasswordPublishFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

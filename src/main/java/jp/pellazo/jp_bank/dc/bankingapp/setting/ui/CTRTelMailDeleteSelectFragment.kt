@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
-import androidx.activity.z_2
 
 import app.ctr.setting.CtrTelMailDeleteAdapter
 import app.ctr.setting.DeleteSelectItem
@@ -69,7 +68,7 @@ class CTRTelMailDeleteSelectFragment : BaseFragment(), CoroutineScope {
     var selectParameter = CTRTelMailDeleteSelectParameter()
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

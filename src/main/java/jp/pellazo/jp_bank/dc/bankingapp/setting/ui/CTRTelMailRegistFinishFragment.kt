@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
-import androidx.activity.z_2
 
 import app.ctr.setting.CtrTelMailRegistFinishAdapter
 import app.ctr.setting.RegistFinishItem
@@ -83,7 +82,7 @@ class CTRTelMailRegistFinishFragment : BaseFragment(),
     lateinit var mFirebaseAnalyticsHelper: AnalyticsTracker
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 
 import androidx.lifecycle.k
-import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -37,7 +36,7 @@ import constants.UsageStatus
 class MainSettingFragment : BaseFragment2() {
     override val timeout: Long get() = 10
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
     @Inject

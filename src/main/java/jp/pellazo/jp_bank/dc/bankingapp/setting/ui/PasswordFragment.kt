@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
-import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
@@ -56,7 +55,7 @@ class PasswordFragment : BaseFragment2() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

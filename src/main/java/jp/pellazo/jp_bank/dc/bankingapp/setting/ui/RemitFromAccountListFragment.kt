@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
-import androidx.activity.z_2
 
 import app.ctr.setting.HeaderViewModel
 import app.ctr.setting.RemitFromAccountListAdapter
@@ -63,7 +62,7 @@ class RemitFromAccountListFragment : BaseFragment(), NavPopBackCallback {
     private val viewHandler: ViewHandler = ViewHandlerHolder.viewHandler
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

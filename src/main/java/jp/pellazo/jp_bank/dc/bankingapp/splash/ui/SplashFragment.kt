@@ -68,7 +68,7 @@ class SplashFragment : BaseFragment2(), CoroutineScope {
     lateinit var viewModel: SplashViewModel
     private var splashJob: Job? = null
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

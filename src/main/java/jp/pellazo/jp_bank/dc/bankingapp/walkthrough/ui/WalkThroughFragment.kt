@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.walkthrough.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Build
@@ -97,7 +96,7 @@ class WalkThroughFragment : BaseFragment2() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.webview.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -123,7 +122,7 @@ class WebViewFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

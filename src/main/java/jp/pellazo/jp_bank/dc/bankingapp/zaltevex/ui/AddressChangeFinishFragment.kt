@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -142,7 +141,7 @@ class AddressChangeFinishFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Runs before super.onAttach; firebaseAnalyticsHelper is a lateinit read in onCreateView
         // and throws if it is still unassigned then.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
-import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -82,7 +81,7 @@ class AddressConfirm2Fragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // firebaseAnalyticsHelper is a lateinit read in onCreateView, so it must be assigned
         // before then or access throws.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
-import androidx.activity.z_2
 
 import address.list.PostCodeAdapter
 import app.analytics.AnalyticsTracker
@@ -138,7 +137,7 @@ class AddressSearchFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

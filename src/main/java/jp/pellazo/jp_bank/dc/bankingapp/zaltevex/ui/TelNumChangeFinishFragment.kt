@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
-import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker as FirebaseAnalyticsHelper
@@ -300,7 +299,7 @@ class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
 
 import androidx.lifecycle.k
-import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -95,7 +94,7 @@ class TelNumInputFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui.custom
-import androidx.activity.z_2
 
 import android.app.Dialog
 import android.content.Context
@@ -41,7 +40,7 @@ internal class MonthPickerDialog(
 	private lateinit var parentViewModel: BalanceSummaryViewModel
 
 	override fun onAttach(context: Context) {
-		z_2.C(this)
+		AndroidSupportInjection.inject(this)
 		super.onAttach(context)
 	}
 
