@@ -93,11 +93,8 @@ internal class AgreementActionHandler(
                 val request = GetTermDependencies(client, cacheStore)
 
                 val main = o_2.a
-                androidx.activity.b0_2.A(
-                    CoroutineScope(main + Job()),
-                    null,
-                    coroutineBody { getTermRequestCoroutine(request, ContentHtmlCallbackAlt(liveData)) },
-                    3
+                CoroutineScope(main + Job()).launch(
+                    block = coroutineBody { getTermRequestCoroutine(request, ContentHtmlCallbackAlt(liveData)) }
                 )
 
                 liveData
@@ -109,11 +106,8 @@ internal class AgreementActionHandler(
                 val request = LicenseRequest(client, cacheStore)
 
                 val main = o_2.a
-                androidx.activity.b0_2.A(
-                    CoroutineScope(main + Job()),
-                    null,
-                    coroutineBody { request.request(SilentHtmlCallback(liveData)) },
-                    3
+                CoroutineScope(main + Job()).launch(
+                    block = coroutineBody { request.request(SilentHtmlCallback(liveData)) }
                 )
 
                 liveData
@@ -125,11 +119,8 @@ internal class AgreementActionHandler(
                 val request = PrivacyPolicyRequest(client, cacheStore)
 
                 val main = o_2.a
-                androidx.activity.b0_2.A(
-                    CoroutineScope(main + Job()),
-                    null,
-                    coroutineBody { request.request(ContentHtmlCallback(liveData)) },
-                    3
+                CoroutineScope(main + Job()).launch(
+                    block = coroutineBody { request.request(ContentHtmlCallback(liveData)) }
                 )
 
                 liveData

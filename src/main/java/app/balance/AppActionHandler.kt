@@ -86,11 +86,8 @@ internal class AppActionHandler(
                 val req = RequestDependencies(client, cacheStore)
 
                 val io = l0_2.b
-                androidx.activity.b0_2.A(
-                    CoroutineScope(io + Job()),
-                    null,
-                    coroutineBody { getCheckDebug(req, DebugCallback(liveData)) },
-                    3
+                CoroutineScope(io + Job()).launch(
+                    block = coroutineBody { getCheckDebug(req, DebugCallback(liveData)) }
                 )
 
                 liveData
@@ -110,11 +107,8 @@ internal class AppActionHandler(
                 val d = VersionRequestDependencies(client, cacheStore)
 
                 val io = l0_2.b
-                androidx.activity.b0_2.A(
-                    CoroutineScope(io + Job()),
-                    null,
-                    coroutineBody { getCheckVersion(d, VersionCallback(liveData)) },
-                    3
+                CoroutineScope(io + Job()).launch(
+                    block = coroutineBody { getCheckVersion(d, VersionCallback(liveData)) }
                 )
 
                 liveData
@@ -129,11 +123,8 @@ internal class AppActionHandler(
                 val main = o_2.a
                 // The callback receives this handler so it can reach repository for the greeting
                 // cache.
-                androidx.activity.b0_2.A(
-                    CoroutineScope(main + Job()),
-                    null,
-                    coroutineBody { greetingRequest.request(GreetingCallback(this@AppActionHandler, liveData)) },
-                    3
+                CoroutineScope(main + Job()).launch(
+                    block = coroutineBody { greetingRequest.request(GreetingCallback(this@AppActionHandler, liveData)) }
                 )
 
                 liveData

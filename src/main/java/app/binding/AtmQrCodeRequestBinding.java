@@ -23,6 +23,9 @@ import app.home.HomeTab;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionQRCodeRequestFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.ATMTransactionQRCodeRequestViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBinding {
     /**
@@ -294,8 +297,8 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
                 fragment.mFireBaseAnalyticsHelper.logEvent("ATMTransactionQRCodeRequestFragment", "btn_qrcode_send_click");
                 // Each accepted click starts a new ATMQRCodeRequestCoroutine built with the
                 // current fragment.
-                androidx.activity.b0_2.A(CoroutineScopes.create(zb.l0_2.b), null,
-                        (scope, cont) -> ATMQRCodeRequestCoroutineKt.requestQrCodeDataCoroutine(fragment, cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> ATMQRCodeRequestCoroutineKt.requestQrCodeDataCoroutine(fragment, cont));
             }
         }
     }

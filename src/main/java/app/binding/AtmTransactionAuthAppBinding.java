@@ -32,6 +32,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.fido.data.FidoQRCodeParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.ATMTransactionParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionAuthAppFragment;
 import ui.UtilDialogFragment;
+import app.fido.FidoAppLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Data binding for the ATM transaction auth screen. Its only variable is the fragment, which the
@@ -284,7 +288,7 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
                 fragment.getAnalytics().logEvent("ATMTransactionAuthAppFragment", "btn_fido_app_authentication_click");
                 // The coroutine starts on every accepted tap, before the install check and
                 // whatever its result.
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, (scope, cont) -> ATMAppStartCoroutineKt.atmAppStartCoroutine(fragment, cont), 3);
+                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ATMAppStartCoroutineKt.atmAppStartCoroutine(fragment, cont));
                 FragmentActivity activity = fragment.getActivity();
                 Objects.requireNonNull(activity);
                 if (AppStoreComponentViewModel.isAuthAppInstalled(activity)) {
@@ -294,7 +298,7 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
                     Context context = fragment.requireContext();
                     // The installed auth app gets the configured URL and package, plus the
                     // fragment's session id and this transaction's id.
-                    androidx.activity.b0_2.L(context, AppConfig.authAppPackageName, AppConfig.authAppUrl, fragment.getLogTag(), parameter.getRawData());
+                    FidoAppLauncher.launch(context, AppConfig.authAppPackageName, AppConfig.authAppUrl, fragment.getLogTag(), parameter.getRawData());
                 } else {
                     FragmentActivity activity1 = fragment.getActivity();
                     Objects.requireNonNull(activity1);

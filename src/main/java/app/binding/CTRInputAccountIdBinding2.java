@@ -48,6 +48,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRInputAccountIdFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRInputAccountIdViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitLimitAmountHelpParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
     /**
@@ -851,8 +854,8 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 fragment.getEventLogger().logEvent("CTRInputAccountIdFragment", "btn_confirm_click");
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
                 kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = ec.o_2.a;
-                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null,
-                        (scope, cont) -> AccountIdConfirmCoroutine.INSTANCE.invoke(fragment, cont), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> AccountIdConfirmCoroutine.INSTANCE.invoke(fragment, cont));
             }
         }
     }
@@ -942,7 +945,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             if (!tooSoon) {
                 fragment.getEventLogger().logEvent("CTRInputAccountIdFragment", "img_remittee_possible_time_help_icon_click");
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> CtrTimesDialogCoroutineKt.ctrTimesDialogCoroutine(fragment, cont), 3);
+                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CtrTimesDialogCoroutineKt.ctrTimesDialogCoroutine(fragment, cont));
             }
         }
     }

@@ -46,6 +46,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRAmountInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRAmountInputViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitLimitAmountHelpParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds CTRAmountInputViewModel LiveData and CTRAmountInputFragment click handlers to the
@@ -180,7 +183,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 CoroutineDispatcher coroutineContextHolder = zb.l0_2.a;
                 // The next-step logic runs in a new scope created from AppDispatchers.dispatcher
                 // on every accepted click.
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> new CTRAmountInputNextButtonLogic(viewModel, cTRAmountInputParameter).invoke(cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CTRAmountInputNextButtonLogic(viewModel, cTRAmountInputParameter).invoke(cont));
             }
         }
     }
@@ -210,7 +213,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             CoroutineDispatcher coroutineContextHolder = zb.l0_2.a;
             // The times dialog is opened from a new scope created from AppDispatchers.dispatcher,
             // not directly on this call.
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> CtrTimesDialogCoroutine2Kt.CtrTimesDialogCoroutine2(cTRAmountInputFragment, cont), 3);
+            BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CtrTimesDialogCoroutine2Kt.CtrTimesDialogCoroutine2(cTRAmountInputFragment, cont));
         }
     }
 

@@ -28,6 +28,9 @@ import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRFinishViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CtrFinishFragmentBinding extends CtrFinishBinding {
    public static final SparseIntArray VIEW_IDS;
@@ -740,8 +743,8 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
             AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
             tracker.logEvent("CTRFinishFragment", "btn_continue_click");
             CoroutineDispatcher defaultContext = zb.l0_2.a;
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                    (scope, cont) -> CtrFinishContinueJobKt.CtrFinishContinueJob(fragment, cont), 3);
+            BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> CtrFinishContinueJobKt.CtrFinishContinueJob(fragment, cont));
          }
       }
    }
@@ -765,8 +768,8 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
             AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
             tracker.logEvent("CTRFinishFragment", "btn_to_home_click");
             CoroutineDispatcher defaultContext = zb.l0_2.a;
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                    (scope, cont) -> CtrFinishHomeBtnCoroutineKt.ctrFinishHomeBtnCoroutine(fragment, cont), 3);
+            BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> CtrFinishHomeBtnCoroutineKt.ctrFinishHomeBtnCoroutine(fragment, cont));
          }
       }
    }
@@ -793,8 +796,8 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
             // layout.
             CTRFinishViewModel viewModel = fragment.getViewModel();
             CoroutineDispatcher defaultContext = zb.l0_2.a;
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                    (scope, cont) -> new CTRFinishDestinationUpdate(viewModel).invoke(cont), 3);
+            BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> new CTRFinishDestinationUpdate(viewModel).invoke(cont));
          }
       }
    }

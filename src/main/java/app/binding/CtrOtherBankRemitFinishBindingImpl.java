@@ -21,6 +21,9 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankRemitFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankRemitFinishViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Data-binding implementation for the other-bank remittance finish screen. Each bit of mDirtyFlags
@@ -151,7 +154,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 AnalyticsTracker tracker = target.mFireBaseAnalyticsHelper;
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_to_home_click");
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> app.ctr.callbacks.OtherBankRemitFinishHomeActionKt.runOtherBankRemitFinishHomeAction(target, cont), 3);
+                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> app.ctr.callbacks.OtherBankRemitFinishHomeActionKt.runOtherBankRemitFinishHomeAction(target, cont));
             }
         }
     }
@@ -180,7 +183,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_list_register_click");
                 CTROtherBankRemitFinishViewModel model = target.getViewModel();
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> new app.ctr.CTROtherBankDestinationUpdate(model).invoke(cont), 3);
+                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new app.ctr.CTROtherBankDestinationUpdate(model).invoke(cont));
             }
         }
     }
@@ -208,7 +211,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 AnalyticsTracker tracker = target.mFireBaseAnalyticsHelper;
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_continue_click");
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> app.ctr.callbacks.OtherBankRemitFinishCoroutineKt.CTROtherBankRemitFinishCoroutine(target, cont), 3);
+                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> app.ctr.callbacks.OtherBankRemitFinishCoroutineKt.CTROtherBankRemitFinishCoroutine(target, cont));
             }
         }
     }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRParentFragment;
+import androidx.viewbinding.ViewBindings;
 
 public final class CtrParentBinding extends CTRParentBinding {
     /**
@@ -81,52 +82,52 @@ public final class CtrParentBinding extends CTRParentBinding {
                 // missingId is set before each lookup, so the exception names the first view not
                 // found. The lookup order decides which view gets reported.
                 int missingId = R.id.icon_1;
-                if ((LinearLayout) androidx.activity.b0_2.q(R.id.icon_1, includedView) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(includedView, R.id.icon_1) != null) {
                     missingId = R.id.icon_1_b;
-                    if ((ImageView) androidx.activity.b0_2.q(R.id.icon_1_b, includedView) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(includedView, R.id.icon_1_b) != null) {
                         missingId = R.id.icon_2;
-                        if ((LinearLayout) androidx.activity.b0_2.q(R.id.icon_2, includedView) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(includedView, R.id.icon_2) != null) {
                             missingId = R.id.icon_2_b;
-                            if ((ImageView) androidx.activity.b0_2.q(R.id.icon_2_b, includedView) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(includedView, R.id.icon_2_b) != null) {
                                 missingId = R.id.icon_3;
-                                if ((LinearLayout) androidx.activity.b0_2.q(R.id.icon_3, includedView) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(includedView, R.id.icon_3) != null) {
                                     missingId = R.id.icon_3_b;
-                                    if ((ImageView) androidx.activity.b0_2.q(R.id.icon_3_b, includedView) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(includedView, R.id.icon_3_b) != null) {
                                         missingId = R.id.layout_icon_1;
-                                        View iconLayout1 = androidx.activity.b0_2.q(R.id.layout_icon_1, includedView);
+                                        View iconLayout1 = ViewBindings.findChildViewById(includedView, R.id.layout_icon_1);
                                         if (iconLayout1 != null) {
                                             // The three icon layouts are bound through different
                                             // calls, and none of the results are kept.
                                             StepProgressBinding.bindOvals(iconLayout1);
                                             missingId = R.id.layout_icon_2;
-                                            View iconLayout2 = androidx.activity.b0_2.q(R.id.layout_icon_2, includedView);
+                                            View iconLayout2 = ViewBindings.findChildViewById(includedView, R.id.layout_icon_2);
                                             if (iconLayout2 != null) {
                                                 StepProgressBinding.bindOvals(iconLayout2);
                                                 missingId = R.id.layout_icon_3;
-                                                View iconLayout3 = androidx.activity.b0_2.q(R.id.layout_icon_3, includedView);
+                                                View iconLayout3 = ViewBindings.findChildViewById(includedView, R.id.layout_icon_3);
                                                 if (iconLayout3 != null) {
                                                     StepProgressBinding.bindOvals(iconLayout3);
                                                     missingId = R.id.progress_1;
-                                                    if ((ProgressBar) androidx.activity.b0_2.q(R.id.progress_1, includedView)
+                                                    if ((ProgressBar) ViewBindings.findChildViewById(includedView, R.id.progress_1)
                                                             != null) {
                                                         missingId = R.id.progress_2;
-                                                        if ((ProgressBar) androidx.activity.b0_2.q(R.id.progress_2,
-                                                                includedView) != null) {
+                                                        if ((ProgressBar) ViewBindings.findChildViewById(includedView,
+                                                                R.id.progress_2) != null) {
                                                             missingId = R.id.progress_line_1;
-                                                            if ((LinearLayout) androidx.activity.b0_2.q(R.id.progress_line_1,
-                                                                    includedView) != null) {
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(includedView,
+                                                                    R.id.progress_line_1) != null) {
                                                                 missingId = R.id.progress_line_2;
-                                                                if ((LinearLayout) androidx.activity.b0_2.q(R.id.progress_line_2,
-                                                                        includedView) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(includedView,
+                                                                        R.id.progress_line_2) != null) {
                                                                     missingId = R.id.text_1;
-                                                                    if ((TextView) androidx.activity.b0_2.q(R.id.text_1,
-                                                                            includedView) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(includedView,
+                                                                            R.id.text_1) != null) {
                                                                         missingId = R.id.text_2;
-                                                                        if ((TextView) androidx.activity.b0_2.q(R.id.text_2,
-                                                                                includedView) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(includedView,
+                                                                                R.id.text_2) != null) {
                                                                             missingId = R.id.text_3;
-                                                                            if ((TextView) androidx.activity.b0_2.q(R.id.text_3,
-                                                                                    includedView) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(includedView,
+                                                                                    R.id.text_3) != null) {
                                                                                 // Once every lookup succeeds, the root must be a
                                                                                 // LinearLayout; any other type fails this cast.
                                                                                 LinearLayout progressRoot = (LinearLayout) includedView;

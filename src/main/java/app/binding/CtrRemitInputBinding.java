@@ -48,6 +48,9 @@ import java.util.List;
 import java.util.Objects;
 import app.screen.state.StatusState;
 import compat.ColorResources.DrawableLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the value-ID remit input layout to its fragment and view model. Each of the twenty
@@ -1183,7 +1186,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
                 // The confirm step runs as ClickConfirmBtnCoroutine on a scope built from
                 // AppDispatchers.main. The analytics event is logged before it starts.
-                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null, (scope, cont) -> ClickConfirmBtnCoroutineKt.ClickConfirmBtnCoroutine(fragment, cont), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ClickConfirmBtnCoroutineKt.ClickConfirmBtnCoroutine(fragment, cont));
             }
         }
     }
@@ -1276,7 +1279,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 fragment.getAnalyticsLogger().log("CTRValueIDBusinessRemitInputFragment", "img_remittee_possible_time_help_icon_click");
                 // The times dialog is opened by CtrTimesDialogCoroutine3 on a scope made by
                 // ScopeFactory over the main dispatcher. This listener does not show it directly.
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, (scope, cont) -> CtrTimesDialogCoroutine3Kt.ctrTimesDialogCoroutine3(fragment, cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CtrTimesDialogCoroutine3Kt.ctrTimesDialogCoroutine3(fragment, cont));
             }
         }
     }

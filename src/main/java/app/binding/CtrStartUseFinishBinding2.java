@@ -23,6 +23,9 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRStartUseFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRStartUseFinishViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the start-use finish screen. Dirty bits: 1 buttonLabel, 2 message, 4 title, 8 fragment, 16
@@ -312,7 +315,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             CoroutineDispatcher ioDispatcher = zb.l0_2.a;
             // A new scope is created on each accepted click, and the coroutine receives the
             // fragment.
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> NotLoginLogicCoroutineKt.NotLoginLogicCoroutine(fragment, cont), 3);
+            BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> NotLoginLogicCoroutineKt.NotLoginLogicCoroutine(fragment, cont));
         }
 
         protected CTRStartUseFinishFragment fragment;
@@ -350,7 +353,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             tracker.logItemSelection("CTRStartUseFinishFragment", "btn_register_click");
 
             CoroutineDispatcher ioDispatcher = zb.l0_2.a;
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> CtrStartUseFinishLoginCoroutineKt.ctrStartUseFinishLoginCoroutine(fragment, cont), 3);
+            BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CtrStartUseFinishLoginCoroutineKt.ctrStartUseFinishLoginCoroutine(fragment, cont));
         }
 
         protected CTRStartUseFinishFragment fragment;

@@ -27,6 +27,9 @@ import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRTelMailRemitFinishViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the remittance finish screen to a fragment and a view model. mDirtyFlags holds one bit per
@@ -748,7 +751,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 // non-null whenever a button holds this listener.
                 AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
                 analyticsHelper.logEvent("CTRTelMailRemitFinishFragment", "btn_to_home_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> TelMailRemitFinishHomeCoroutineKt.telMailRemitFinishHomeCoroutine(fragment, cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> TelMailRemitFinishHomeCoroutineKt.telMailRemitFinishHomeCoroutine(fragment, cont));
             }
         }
     }
@@ -776,7 +779,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 // The update coroutine gets the view model the fragment returns at click time, not
                 // the one held by this binding.
                 CTRTelMailRemitFinishViewModel viewModel = fragment.getViewModel();
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> CtrTelMailRemitUpdateCoroutineKt.postCtrRemittanceDestinationUpdate(viewModel, cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CtrTelMailRemitUpdateCoroutineKt.postCtrRemittanceDestinationUpdate(viewModel, cont));
             }
         }
     }
@@ -804,7 +807,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 Popinfo.trackEvent(fragment.getContext(), "cotraRemitFinish.remittanceAlternativeCode.modify.click", null);
                 AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
                 analyticsHelper.logEvent("CTRTelMailRemitFinishFragment", "btn_continue_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> new RemitFinishCoroutine().invoke(fragment, cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new RemitFinishCoroutine().invoke(fragment, cont));
             }
         }
     }

@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -57,6 +56,9 @@ import app.remit.ui.RemitLimitAmountHelpDialogFragment;
 import compat.ColorResources.DrawableLoader;
 import app.screen.state.StatusState;
 import app.dispatch3.UiRunnable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBinding {
 
@@ -1356,7 +1358,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             CoroutineDispatcher holder = AppDispatchers.getMain();
             // The confirm work runs in ConfirmClickCoroutine, in a scope built on
             // AppDispatchers.main.
-            b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, (scope, cont) -> new ConfirmClickCoroutine(fragment).run(cont), 3);
+            BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ConfirmClickCoroutine(fragment).run(cont));
         }
     }
 
@@ -1596,7 +1598,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             CoroutineDispatcher holder = AppDispatchers.getMain();
             // Runs TelMailCtrTimesCoroutine in a scope built on AppDispatchers.main, as the
             // confirm listener does.
-            b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, (scope, cont) -> new TelMailCtrTimesCoroutine(fragment).run(cont), 3);
+            BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new TelMailCtrTimesCoroutine(fragment).run(cont));
         }
     }
 }

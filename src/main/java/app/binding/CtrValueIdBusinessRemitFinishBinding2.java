@@ -25,6 +25,9 @@ import debounce.ClickDebouncer;
 import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRValueIdBusinessRemitFinishViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusinessRemitFinishBinding {
     public static final SparseIntArray VIEW_INDEXES;
@@ -573,7 +576,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                     analyticsTracker.logItemSelection("CTRValueIDBusinessRemitFinishFragment", "btn_to_home_click");    // Button - Home
                     // triggers the dispatchers' class initialization
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> ValueIdRemitFinishHomeJobKt.ValueIdRemitFinishHomeJob(fragment, cont), 3);
+                    BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ValueIdRemitFinishHomeJobKt.ValueIdRemitFinishHomeJob(fragment, cont));
                     return;
                 } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
             }
@@ -601,7 +604,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                     CTRValueIdBusinessRemitFinishViewModel viewModel = fragment.getViewModel();
                     // triggers the dispatchers' class initialization
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> CtrValueIdRemitUpdateCoroutineKt.postCtrRemittanceDestinationUpdate(viewModel, cont), 3);
+                    BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CtrValueIdRemitUpdateCoroutineKt.postCtrRemittanceDestinationUpdate(viewModel, cont));
                     return;
                 } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
             }
@@ -630,7 +633,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                     analyticsTracker.logItemSelection("CTRValueIDBusinessRemitFinishFragment", "btn_continue_click");    // Button - Continue
                     // triggers the dispatchers' class initialization
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> ValueIdRemitFinishContinueJobKt.ValueIdRemitFinishContinueJob(fragment, cont), 3);
+                    BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ValueIdRemitFinishContinueJobKt.ValueIdRemitFinishContinueJob(fragment, cont));
                     return;
                 } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
             }

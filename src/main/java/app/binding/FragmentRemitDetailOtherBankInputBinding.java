@@ -41,6 +41,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitLimitAmountHelpParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailOtherBankInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitDetailOtherBankInputViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailOtherBankInputBinding {
     /**
@@ -908,7 +911,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
                 // The next page work is handed to RemitOtherBankNextPageCoroutine, and only after
                 // the btn_next_click event has been logged.
-                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null, (scope, cont) -> new RemitOtherBankNextPageCoroutine(fragment).run(cont), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new RemitOtherBankNextPageCoroutine(fragment).run(cont));
             }
         }
     }

@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankRemitFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankRemitFinishViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * fragment_remit_to_bank_remit_finish: slot 0 is the root, slots 1 to 2 the views that RemitToBankRemitFinishBinding holds, tagged binding_1 to
@@ -45,10 +48,10 @@ public class FragmentRemitToBankRemitFinishBinding extends RemitToBankRemitFinis
     views[14] = (TextView) bindings[17];
     views[15] = views[16] = (TextView) bindings[18];
     views[17] = views[18] = (TextView) bindings[19];
-    ((View) bindings[20]).setOnClickListener(v -> androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null,
-        (scope, cont) -> app.remit.handlers.RemitFinishContinueJobKt.remitFinishContinueJob(mFragment, cont), 3));
-    ((View) bindings[21]).setOnClickListener(v -> androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null,
-        (scope, cont) -> app.remit.handlers.RemitFinishHomeClickCoroutine.INSTANCE.invoke(mFragment, cont), 3));
+    ((View) bindings[20]).setOnClickListener(v -> BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        (scope, cont) -> app.remit.handlers.RemitFinishContinueJobKt.remitFinishContinueJob(mFragment, cont)));
+    ((View) bindings[21]).setOnClickListener(v -> BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        (scope, cont) -> app.remit.handlers.RemitFinishHomeClickCoroutine.INSTANCE.invoke(mFragment, cont)));
     setRootTag(root);
     invalidateAll();
   }

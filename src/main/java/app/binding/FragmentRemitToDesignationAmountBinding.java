@@ -54,6 +54,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitLimitAmountHelpParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToDesignationAmountFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToDesignationAmountViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FragmentRemitToDesignationAmountBinding extends AbstractRemitToDesignationAmountBinding {
     /**
@@ -1407,8 +1410,8 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 fragment.getAnalyticsHelper().logEvent("RemitToDesignationAmountFragment", "img_charge_help_icon_click");
                 CoroutineDispatcher defaultDispatcher = AppDispatchers.getDispatcher();
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
-                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null,
-                        (scope, cont) -> new ChangeHelpDesignationCoroutine(fragment).execute(cont), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> new ChangeHelpDesignationCoroutine(fragment).execute(cont));
             }
         }
     }
@@ -1514,8 +1517,8 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 fragment.getAnalyticsHelper().logEvent("RemitToDesignationAmountFragment", "btn_confirm_click");
                 CoroutineDispatcher defaultDispatcher = AppDispatchers.getDispatcher();
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
-                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null,
-                        (scope, cont) -> OnClickConfirmBtnCoroutineKt.onClickConfirmBtnCoroutine(fragment), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> OnClickConfirmBtnCoroutineKt.onClickConfirmBtnCoroutine(fragment));
             }
         }
     }

@@ -17,6 +17,9 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPAgencyNoInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPAgencyNoInputViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
     /**
@@ -312,7 +315,7 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
             fragment.analyticsHelper.logEvent("MPPAgencyNoInputFragment", "btn_next_click");
             // The fragment is handed to AgencyNoNextCoroutine on a scope built from
             // DispatcherProvider.background.
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> AgencyNoNextCoroutineKt.AgencyNoNextCoroutine(fragment, fragment, (kotlin.coroutines.Continuation) cont), 3);
+            BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> AgencyNoNextCoroutineKt.AgencyNoNextCoroutine(fragment, fragment, (kotlin.coroutines.Continuation) cont));
         }
     }
 

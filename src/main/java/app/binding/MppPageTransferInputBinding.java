@@ -1,7 +1,6 @@
 package app.binding;
 import androidx.lifecycle.MutableLiveData;
 import h9.h_2;
-import androidx.activity.b0_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,6 +22,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferInputNone
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import zb.a0_2;
 import zb.l0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Generated-style binding for the transfer input screen. The fragment and view model variables
@@ -311,7 +313,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
             if (analyticsTracker != null) {
                 analyticsTracker.logItemSelection("MPPPageTransferInputNoneGovmentFragment", "btn_next_click");
                 // The job is started only after the click has been logged.
-                b0_2.A(a0_2.a(l0_2.b), null, (scope, cont) -> NoneGovmentNextJobKt.NoneGovmentNextJob(mPPPageTransferInputNoneGovmentFragment, (kotlin.coroutines.Continuation) cont), 3);
+                BuildersKt.launch(a0_2.a(l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> NoneGovmentNextJobKt.NoneGovmentNextJob(mPPPageTransferInputNoneGovmentFragment, (kotlin.coroutines.Continuation) cont));
                 return;
             }
             // A null tracker ends in a throw, and the job is never started.

@@ -23,6 +23,9 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclarationConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.FELNonResidentDeclarationConfirmViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 1 isBusy, 2 selectedIndex, 4 fragment, 8 view model, 16 everything. Bits 32/64
@@ -304,8 +307,8 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
             target.getAnalyticsLogger().log("FELNonResidentDeclarationConfirmFragment", "btn_confirmed_click");
             CoroutineDispatcher defaultDispatcher = l0_2.a;
             CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
-            androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null,
-                    (scope, cont) -> new NonResidentDeclarationContinuation(target).run(cont), 3);
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> new NonResidentDeclarationContinuation(target).run(cont));
         }
     }
 }

@@ -54,6 +54,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankInputInfoFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankInputInfoViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitLimitAmountHelpParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the other-bank input screen to its fragment and view model. Bits 0 to 21 of dirtyFlags
@@ -1065,7 +1068,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 // The button's enabled state comes from isConfirmEnabled. Checking canConfirm here
                 // still stops the confirm flow when that check fails.
                 if (fragment.validateInput()) {
-                    androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> OtherBankConfirmCoroutineKt.otherBankConfirmCoroutine(fragment, cont), 3);
+                    BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> OtherBankConfirmCoroutineKt.otherBankConfirmCoroutine(fragment, cont));
                 }
             }
         }
@@ -1095,7 +1098,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             if (!tooSoon) {
                 fragment.getAnalyticsTracker().sendEvent("CTROtherBankInputInfoFragment", "img_remittee_possible_time_help_icon_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> new CtrTimesDialogCoroutine(fragment).run(cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CtrTimesDialogCoroutine(fragment).run(cont));
             }
         }
     }

@@ -21,6 +21,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferInputGovmentFrag
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferInputGovmentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding for the government payment input screen. The fragment supplies the Back, Forward and
@@ -106,7 +109,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
                             analyticsTracker.logItemSelection("MPPPageTransferInputGovmentFragment", "btn_next_click");
                             // Runs on a newly created scope and returns without waiting for the
                             // coroutine.
-                            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> GovmentNextOnClickCoroutineKt.govmentNextOnClickCoroutine(fragment, (kotlin.coroutines.Continuation) cont), 3);
+                            BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> GovmentNextOnClickCoroutineKt.govmentNextOnClickCoroutine(fragment, (kotlin.coroutines.Continuation) cont));
                             return;
                         }
                         // A missing tracker throws, so the coroutine is never started.

@@ -20,6 +20,9 @@ import debounce.ClickDebouncer;
 import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferReceptionFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferReceptionViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PageTransferReceptionBinding extends MppPageTransferReceptionBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -718,7 +721,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Navigation runs as a coroutine on the main dispatcher, so the click returns at
                 // once. The tracking calls above run before it starts.
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, (scope, cont) -> HomeButtonCoroutineKt.homeButtonCoroutine(fragment, (kotlin.coroutines.Continuation) cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> HomeButtonCoroutineKt.homeButtonCoroutine(fragment, (kotlin.coroutines.Continuation) cont));
             }
         }
     }
@@ -752,7 +755,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 }
                 fragment.getEventLogger().logEvent("MPPPageTransferReceptionFragment", "btn_to_history_click");
                 CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, (scope, cont) -> MoveToHistoryJobKt.moveToHistory(fragment, (kotlin.coroutines.Continuation) cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> MoveToHistoryJobKt.moveToHistory(fragment, (kotlin.coroutines.Continuation) cont));
             }
         }
     }
@@ -797,7 +800,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 }
                 fragment.getEventLogger().logEvent("MPPPageTransferReceptionFragment", "btn_continue_click");
                 CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, (scope, cont) -> MppMoveToContinueCoroutine.INSTANCE.invoke(fragment, (kotlin.coroutines.Continuation) cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> MppMoveToContinueCoroutine.INSTANCE.invoke(fragment, (kotlin.coroutines.Continuation) cont));
             }
         }
     }

@@ -28,6 +28,9 @@ import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferReceptionFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferReceptionViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the paperless transfer reception layout to its fragment and view model. dirtyFlags tracks
@@ -856,8 +859,8 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.history.click", null);
                 fragment.getFirebaseAnalyticsHelper().log("TPPPaperlessTransferReceptionFragment", "btn_to_history_click");
                 CoroutineDispatcher dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                        (scope, cont) -> new MoveToHistoryCoroutine(fragment).execute(cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> new MoveToHistoryCoroutine(fragment).execute(cont));
             }
         }
     }
@@ -899,8 +902,8 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.continue.click", null);
                 fragment.getFirebaseAnalyticsHelper().log("TPPPaperlessTransferReceptionFragment", "btn_continue_click");
                 CoroutineDispatcher dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                        (scope, cont) -> MoveToContinueCoroutineKt.moveToContinueCoroutine(fragment, cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> MoveToContinueCoroutineKt.moveToContinueCoroutine(fragment, cont));
             }
         }
     }
@@ -926,8 +929,8 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.home.click", null);
                 fragment.getFirebaseAnalyticsHelper().log("TPPPaperlessTransferReceptionFragment", "btn_to_home_click");
                 CoroutineDispatcher dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                        (scope, cont) -> TPPPaperlessMoveToHomeCoroutineKt.moveToHomeCoroutine(fragment, cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> TPPPaperlessMoveToHomeCoroutineKt.moveToHomeCoroutine(fragment, cont));
             }
         }
     }
@@ -955,8 +958,8 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
             if (!throttled) {
                 fragment.getFirebaseAnalyticsHelper().log("TPPPaperlessTransferReceptionFragment", "btn_to_payment_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(zb.l0_2.b), null,
-                        (scope, cont) -> TPPMoveToPaymentCoroutineKt.moveToPayment(fragment, cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> TPPMoveToPaymentCoroutineKt.moveToPayment(fragment, cont));
             }
         }
     }

@@ -25,6 +25,9 @@ import app.realm.model.AdapterStrings;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromChangeFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferFromChangeViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the paperless transfer-from-change screen. Dirty bits 0x1 to 0x80 are the eight observed
@@ -607,7 +610,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
                     && AdapterStrings.textLength(binding.inputFee) > 0) {
                 // The event is logged before the coroutine is launched, once per accepted tap.
                 this.fragment.getMFireBaseAnalyticsHelper().logEvent("TPPPaperlessTransferFromChangeFragment", "btn_next_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(zb.l0_2.b), null, (scope, cont) -> new EnsureClickCoroutine(this.fragment).invokeSuspend(cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new EnsureClickCoroutine(this.fragment).invokeSuspend(cont));
             }
         }
     }

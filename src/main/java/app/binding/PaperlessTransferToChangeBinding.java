@@ -29,6 +29,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToChangeFra
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferToChangeViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import ui.UtilDialogFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PaperlessTransferToChangeBinding extends TppPaperlessTransferToChangeBinding {
 
@@ -756,7 +759,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, dialog, parentFragmentManager);
             } else {
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, (scope, cont) -> new PaperlessChangeContinuation(fragment).run(cont), 3);
+                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PaperlessChangeContinuation(fragment).run(cont));
             }
         }
     }

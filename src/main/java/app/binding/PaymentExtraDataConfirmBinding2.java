@@ -31,6 +31,9 @@ import app.remit.handlers.TPIPaymentConfirmJob2Kt;
 import kotlin.jvm.internal.Intrinsics;
 import compat.ColorResources.DrawableLoader;
 import app.realm.model.AdapterStrings;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding for the extra-data confirm screen. Bits in mDirtyFlags: 1, 2, 4, 8 and 16 are the five
@@ -142,7 +145,7 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
                 }
                 // Non-empty input runs TPIPaymentConfirmJob2 in a new scope on the background
                 // dispatcher.
-                androidx.activity.b0_2.A(CoroutineScopes.create(CoroutineDispatchers.getBackground()), null, (scope, cont) -> TPIPaymentConfirmJob2Kt.tpiPaymentConfirmJob2(currentFragment, cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(CoroutineDispatchers.getBackground()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> TPIPaymentConfirmJob2Kt.tpiPaymentConfirmJob2(currentFragment, cont));
             }
         }
     }

@@ -30,6 +30,9 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentReceptionFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentReceptionViewModel;
 import app.dialog2.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBinding {
 
@@ -611,7 +614,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                 Popinfo.trackEvent(fragment.getContext(), "regularPaymentFinish.home.click", null);
                 fragment.getLogger().log("TPIPaymentReceptionFragment", "btn_to_home_click");
                 // Home navigation is launched on AppDispatchers.main.
-                androidx.activity.b0_2.A(CoroutineScopes.of(AppDispatchers.getMain()), null, (scope, cont) -> new HomeButtonJob(fragment).run(cont), 3);
+                BuildersKt.launch(CoroutineScopes.of(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new HomeButtonJob(fragment).run(cont));
             }
         }
     }
@@ -642,7 +645,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                 fragment.getLogger().log("TPIPaymentReceptionFragment", "btn_to_payment_click");
                 // Unlike the other footer actions, the payment coroutine is launched on
                 // CoroutineDispatchers.background, and no Popinfo event is sent for it.
-                androidx.activity.b0_2.A(CoroutineScopes.of(CoroutineDispatchers.getBackground()), null, (scope, cont) -> new PaymentButtonCoroutine(fragment).execute(cont), 3);
+                BuildersKt.launch(CoroutineScopes.of(CoroutineDispatchers.getBackground()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PaymentButtonCoroutine(fragment).execute(cont));
             }
         }
     }
@@ -663,7 +666,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                 Popinfo.trackEvent(fragment.getContext(), "regularPaymentFinish.continue.click", null);
                 fragment.getLogger().log("TPIPaymentReceptionFragment", "btn_continue_click");
                 // The continue coroutine is launched on AppDispatchers.main.
-                androidx.activity.b0_2.A(CoroutineScopes.of(AppDispatchers.getMain()), null, (scope, cont) -> TpiContinueClickCoroutine.INSTANCE.invoke(fragment, cont), 3);
+                BuildersKt.launch(CoroutineScopes.of(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> TpiContinueClickCoroutine.INSTANCE.invoke(fragment, cont));
             }
         }
     }
@@ -684,7 +687,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                 Popinfo.trackEvent(fragment.getContext(), "regularPaymentFinish.history.click", null);
                 fragment.getLogger().log("TPIPaymentReceptionFragment", "btn_to_history_click");
                 // History navigation is launched on AppDispatchers.main.
-                androidx.activity.b0_2.A(CoroutineScopes.of(AppDispatchers.getMain()), null, (scope, cont) -> HistoryButtonCoroutineKt.homeButtonCoroutine(fragment, cont), 3);
+                BuildersKt.launch(CoroutineScopes.of(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> HistoryButtonCoroutineKt.homeButtonCoroutine(fragment, cont));
             }
         }
     }

@@ -25,6 +25,9 @@ import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRPaymentFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.PublicMoneyQRPaymentFinishViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the QR payment finish screen. Dirty bits: 1 finished, 2 payer name, 4 memo, 8 status text
@@ -493,7 +496,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_continue_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.continue.click", null);
             kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
-            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.getDispatcher()), null, (scope, cont) -> new ToContinueCoroutine(fragment).invokeSuspend((kotlin.coroutines.Continuation) cont), 3);
+            BuildersKt.launch(zb.a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ToContinueCoroutine(fragment).invokeSuspend((kotlin.coroutines.Continuation) cont));
          }
 
       }
@@ -520,7 +523,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_to_history_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.history.click", null);
             kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
-            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.getDispatcher()), null, (scope, cont) -> PublicMoneyHistoryCoroutineKt.PublicMoneyHistoryCoroutine(fragment, fragment, (kotlin.coroutines.Continuation) cont), 3);
+            BuildersKt.launch(zb.a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PublicMoneyHistoryCoroutineKt.PublicMoneyHistoryCoroutine(fragment, fragment, (kotlin.coroutines.Continuation) cont));
          }
 
       }
@@ -547,7 +550,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_to_home_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.home.click", null);
             kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
-            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.getDispatcher()), null, (scope, cont) -> PublicMoneyQRToHomeCoroutineKt.publicMoneyQrToHome(fragment, (kotlin.coroutines.Continuation) cont), 3);
+            BuildersKt.launch(zb.a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PublicMoneyQRToHomeCoroutineKt.publicMoneyQrToHome(fragment, (kotlin.coroutines.Continuation) cont));
          }
 
       }

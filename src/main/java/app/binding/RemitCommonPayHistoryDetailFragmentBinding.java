@@ -1,6 +1,5 @@
 package app.binding;
 import androidx.lifecycle.s_2;
-import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -29,6 +28,9 @@ import app.home.HomeTab;
 import app.remit.handlers.PaymentImageJobKt;
 import zb.a0_2;
 import zb.l0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RemitCommonPayHistoryDetailFragmentBinding
     extends RemitCommonPayHistoryDetailBinding
@@ -925,7 +927,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                 fragment.getEventLogger().logEvent("RemitCommonPayHistoryDetailFragment", "btn_to_payment_click");
                 // The job receives the fragment that value holds at the time of the click, not the
                 // one it held when the listener was created.
-                b0_2.A(a0_2.a(l0_2.b), null, (scope, cont) -> PaymentImageJobKt.PaymentImageJob(fragment, cont), 3);
+                BuildersKt.launch(a0_2.a(l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PaymentImageJobKt.PaymentImageJob(fragment, cont));
             }
         }
     }

@@ -40,6 +40,9 @@ import kotlinx.coroutines.CoroutineScope;
 import app.screen.state.StatusState;
 import constants.UsedStatus;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
 
@@ -610,7 +613,7 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 CoroutineScope mainScope = CoroutineScopes.create(mainDispatcher);
                 // Amount and client name are read from the fields at click time and handed to
                 // NextButtonCoroutine together with the view model.
-                androidx.activity.b0_2.A(mainScope, null, (scope, cont) -> new NextButtonCoroutine(remitDetailInputViewModel, amount, clientName).run(cont), 3);
+                BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new NextButtonCoroutine(remitDetailInputViewModel, amount, clientName).run(cont));
             }
         }
     }
@@ -695,7 +698,7 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 CoroutineScope mainScope = CoroutineScopes.create(mainDispatcher);
                 // ChangeHelpCoroutine is given the fragment itself rather than its view model.
-                androidx.activity.b0_2.A(mainScope, null, (scope, cont) -> new ChangeHelpCoroutine(remitDetailInputFragment).execute(cont), 3);
+                BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ChangeHelpCoroutine(remitDetailInputFragment).execute(cont));
             }
         }
     }

@@ -5,6 +5,9 @@ import adapters.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 
 import jp.quavalor.popinfo.sdk.Popinfo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the remit-finish screen to its fragment and view model. Bits: 0x1 autoFinancingVisible
@@ -337,7 +340,7 @@ dirtyFlags |= 0x400L;
                 // Analytics are logged only for accepted clicks, before the action starts.
                 fragment.mFireBaseAnalyticsHelper.logEvent("RemitFinishFragment", "btn_to_home_click");
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> new app.remit.handlers.RemitFinishHomeAction(fragment).invoke(cont), 3);
+                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new app.remit.handlers.RemitFinishHomeAction(fragment).invoke(cont));
             }
         }
     }
@@ -366,7 +369,7 @@ dirtyFlags |= 0x400L;
                 Popinfo.trackEvent(fragment.getContext(), "remitFinish.continue.click", null);
                 fragment.mFireBaseAnalyticsHelper.logEvent("RemitFinishFragment", "btn_continue_click");
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> new app.remit.handlers.RemitFinishContinueCoroutine(fragment).invoke(cont), 3);
+                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new app.remit.handlers.RemitFinishContinueCoroutine(fragment).invoke(cont));
             }
         }
     }
@@ -393,7 +396,7 @@ dirtyFlags |= 0x400L;
                 fragment.mFireBaseAnalyticsHelper.logEvent("RemitFinishFragment", "btn_list_register_click");
                 // Register launches with zb.l0_2.b, while home and continue use zb.l0_2.a.
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.b;
-                androidx.activity.b0_2.A(androidx.activity.m_2.c(dispatcher, dispatcher), null, (scope, cont) -> new app.remit.handlers.RemitFinishRegisterAccountAction(fragment).invoke(cont), 3);
+                BuildersKt.launch(androidx.activity.m_2.c(dispatcher, dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new app.remit.handlers.RemitFinishRegisterAccountAction(fragment).invoke(cont));
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.binding;
 import androidx.lifecycle.s_2;
-import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -29,6 +28,9 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryDetailFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitHistoryDetailViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Data binding for the remittance history detail screen. It wires four click handlers to the
@@ -643,7 +645,7 @@ public final class RemitHistoryDetailBinding
       {
         localFragment.getEventLogger().log("RemitHistoryDetailFragment", "btn_list_register_click");
         // The job receives the fragment itself and a scope on Dispatchers.IO.
-        b0_2.A(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ListRegisterJob(localFragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListRegisterJob(localFragment, null));
       }
     }
   }

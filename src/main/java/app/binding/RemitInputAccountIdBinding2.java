@@ -50,6 +50,9 @@ import app.dialog2.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import handler.ViewHandler;
 import handler.ViewHandlerHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding for the remittance account-id input screen. Dirty bits 0x1 to 0x20000 are one per
@@ -1034,7 +1037,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 fragment.mFireBaseAnalyticsHelper.logEvent("RemitInputAccountIdFragment", "img_charge_help_icon_click");
                 CoroutineDispatcher defaultScheduler = l0_2.a;
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
-                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null, (scope, cont) -> ShowChargeHelpCoroutineKt.showChargeHelpCoroutine(fragment, cont), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ShowChargeHelpCoroutineKt.showChargeHelpCoroutine(fragment, cont));
             }
         }
     }
@@ -1069,7 +1072,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 fragment.mFireBaseAnalyticsHelper.logEvent("RemitInputAccountIdFragment", "btn_confirmation_click");
                 CoroutineDispatcher defaultScheduler = l0_2.a;
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
-                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null, (scope, cont) -> RemitInputAccountIdConfirmCoroutineKt.remitInputAccountIdConfirmCoroutine(fragment, cont), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> RemitInputAccountIdConfirmCoroutineKt.remitInputAccountIdConfirmCoroutine(fragment, cont));
             }
         }
     }

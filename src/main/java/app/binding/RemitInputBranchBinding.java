@@ -51,6 +51,9 @@ import constants.RemitScreenType;
 import constants.UsedStatus;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the remittance branch-code input layout to a fragment and a view model. Each change sets a
@@ -1172,7 +1175,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 fragment.getFirebaseAnalyticsHelper().logEvent("RemitInputBranchCodeFragment", "btn_confirmation_click");
                 CoroutineContext coroutineContextHolder = kotlinx.coroutines.Dispatchers.getMain();
                 CoroutineScope coroutineScopeHolder = CoroutineScopes.create(coroutineContextHolder);
-                androidx.activity.b0_2.A(coroutineScopeHolder, null, (scope, cont) -> RemitBranchCodeConfirmCoroutineKt.remitBranchCodeConfirm(fragment, cont), 3);
+                BuildersKt.launch(coroutineScopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> RemitBranchCodeConfirmCoroutineKt.remitBranchCodeConfirm(fragment, cont));
             }
         }
     }
@@ -1238,7 +1241,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 fragment.getFirebaseAnalyticsHelper().logEvent("RemitInputBranchCodeFragment", "img_charge_help_icon_click");
                 CoroutineContext coroutineContextHolder = kotlinx.coroutines.Dispatchers.getMain();
                 CoroutineScope coroutineScopeHolder = CoroutineScopes.create(coroutineContextHolder);
-                androidx.activity.b0_2.A(coroutineScopeHolder, null, (scope, cont) -> new RemitChargeHelpAction(fragment).invoke(cont), 3);
+                BuildersKt.launch(coroutineScopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new RemitChargeHelpAction(fragment).invoke(cont));
             }
         }
     }

@@ -40,6 +40,9 @@ import ui.UtilDialogFragment;
 import handler.ViewHandler;
 import handler.ViewHandlerHolder;
 import debounce.ClickDebouncer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the remittance top screen. Dirty bits 1, 2 and 4 are the busy, visible and masked account
@@ -196,7 +199,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, null, false, null, 0L, new NoOpTransferDialogCallback(), 120);
             kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = zb.l0_2.a;
             // The error dialog is shown from a coroutine job rather than directly here.
-            androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new NetworkDialogJob(utilDialogFragment, remitTopMainFragment, null), 3);
+            BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkDialogJob(utilDialogFragment, remitTopMainFragment, null));
         }
     }
 

@@ -1,6 +1,5 @@
 package app.binding;
 import h9.h_2;
-import androidx.activity.b0_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -83,6 +82,7 @@ import kotlinx.coroutines.internal.Symbol;
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.text.StringsKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds no instance fields, so every instance (INSTANCE and the ones the binders return) behaves
@@ -104,36 +104,36 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
      */
     public static StepProgressBinding bindSteps(View view) {
         int id = R.id.icon_1;
-        LinearLayout q_icon_1 = b0_2.q(R.id.icon_1, view);
+        LinearLayout q_icon_1 = ViewBindings.findChildViewById(view, R.id.icon_1);
         if (q_icon_1 != null) {
             id = R.id.icon_1_b;
-            ImageView q_icon_1_b = b0_2.q(R.id.icon_1_b, view);
+            ImageView q_icon_1_b = ViewBindings.findChildViewById(view, R.id.icon_1_b);
             if (q_icon_1_b != null) {
                 id = R.id.icon_2;
-                LinearLayout q_icon_2 = b0_2.q(R.id.icon_2, view);
+                LinearLayout q_icon_2 = ViewBindings.findChildViewById(view, R.id.icon_2);
                 if (q_icon_2 != null) {
                     id = R.id.icon_2_b;
-                    ImageView q_icon_2_b = b0_2.q(R.id.icon_2_b, view);
+                    ImageView q_icon_2_b = ViewBindings.findChildViewById(view, R.id.icon_2_b);
                     if (q_icon_2_b != null) {
                         id = R.id.icon_3;
-                        LinearLayout q_icon_3 = b0_2.q(R.id.icon_3, view);
+                        LinearLayout q_icon_3 = ViewBindings.findChildViewById(view, R.id.icon_3);
                         if (q_icon_3 != null) {
                             id = R.id.icon_3_b;
-                            ImageView q_icon_3_b = b0_2.q(R.id.icon_3_b, view);
+                            ImageView q_icon_3_b = ViewBindings.findChildViewById(view, R.id.icon_3_b);
                             if (q_icon_3_b != null) {
                                 id = R.id.icon_4;
-                                LinearLayout q_icon_4 = b0_2.q(R.id.icon_4, view);
+                                LinearLayout q_icon_4 = ViewBindings.findChildViewById(view, R.id.icon_4);
                                 if (q_icon_4 != null) {
                                     id = R.id.layout_icon_1;
-                                    View q_layout_icon_1 = b0_2.q(R.id.layout_icon_1, view);
+                                    View q_layout_icon_1 = ViewBindings.findChildViewById(view, R.id.layout_icon_1);
                                     if (q_layout_icon_1 != null) {
                                         NumberBadgeBinding.bindGreen(q_layout_icon_1);
                                         id = R.id.layout_icon_2;
-                                        View q_layout_icon_2 = b0_2.q(R.id.layout_icon_2, view);
+                                        View q_layout_icon_2 = ViewBindings.findChildViewById(view, R.id.layout_icon_2);
                                         if (q_layout_icon_2 != null) {
                                             StepProgressBinding.bindOvals(q_layout_icon_2);
                                             id = R.id.layout_icon_3;
-                                            View q_layout_icon_3 = b0_2.q(R.id.layout_icon_3, view);
+                                            View q_layout_icon_3 = ViewBindings.findChildViewById(view, R.id.layout_icon_3);
                                             if (q_layout_icon_3 != null) {
                                                 // bindOvals checks its own children and throws with
                                                 // the inner ID if one is missing. A broken included
@@ -141,38 +141,38 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
                                                 // not in this list.
                                                 StepProgressBinding layoutBind3 = StepProgressBinding.bindOvals(q_layout_icon_3);
                                                 id = R.id.layout_icon_4;
-                                                View q_layout_icon_4 = b0_2.q(R.id.layout_icon_4, view);
+                                                View q_layout_icon_4 = ViewBindings.findChildViewById(view, R.id.layout_icon_4);
                                                 if (q_layout_icon_4 != null) {
                                                     NumberBadgeBinding.bindGray(q_layout_icon_4);
                                                     id = R.id.progress_1;
-                                                    ProgressBar q_progress_1 = b0_2.q(R.id.progress_1, view);
+                                                    ProgressBar q_progress_1 = ViewBindings.findChildViewById(view, R.id.progress_1);
                                                     if (q_progress_1 != null) {
                                                         id = R.id.progress_2;
-                                                        ProgressBar q_progress_2 = b0_2.q(R.id.progress_2, view);
+                                                        ProgressBar q_progress_2 = ViewBindings.findChildViewById(view, R.id.progress_2);
                                                         if (q_progress_2 != null) {
                                                             id = R.id.progress_3;
-                                                            ProgressBar q_progress_3 = b0_2.q(R.id.progress_3, view);
+                                                            ProgressBar q_progress_3 = ViewBindings.findChildViewById(view, R.id.progress_3);
                                                             if (q_progress_3 != null) {
                                                                 id = R.id.progress_line_1;
-                                                                LinearLayout q_progress_line_1 = b0_2.q(R.id.progress_line_1, view);
+                                                                LinearLayout q_progress_line_1 = ViewBindings.findChildViewById(view, R.id.progress_line_1);
                                                                 if (q_progress_line_1 != null) {
                                                                     id = R.id.progress_line_2;
-                                                                    LinearLayout q_progress_line_2 = b0_2.q(R.id.progress_line_2, view);
+                                                                    LinearLayout q_progress_line_2 = ViewBindings.findChildViewById(view, R.id.progress_line_2);
                                                                     if (q_progress_line_2 != null) {
                                                                         id = R.id.progress_line_3;
-                                                                        LinearLayout q_progress_line_3 = b0_2.q(R.id.progress_line_3, view);
+                                                                        LinearLayout q_progress_line_3 = ViewBindings.findChildViewById(view, R.id.progress_line_3);
                                                                         if (q_progress_line_3 != null) {
                                                                             id = R.id.text_1;
-                                                                            TextView q_text_1 = b0_2.q(R.id.text_1, view);
+                                                                            TextView q_text_1 = ViewBindings.findChildViewById(view, R.id.text_1);
                                                                             if (q_text_1 != null) {
                                                                                 id = R.id.text_2;
-                                                                                TextView q_text_2 = b0_2.q(R.id.text_2, view);
+                                                                                TextView q_text_2 = ViewBindings.findChildViewById(view, R.id.text_2);
                                                                                 if (q_text_2 != null) {
                                                                                     id = R.id.text_3;
-                                                                                    TextView q_text_3 = b0_2.q(R.id.text_3, view);
+                                                                                    TextView q_text_3 = ViewBindings.findChildViewById(view, R.id.text_3);
                                                                                     if (q_text_3 != null) {
                                                                                         id = R.id.text_4;
-                                                                                        TextView q_text_4 = b0_2.q(R.id.text_4, view);
+                                                                                        TextView q_text_4 = ViewBindings.findChildViewById(view, R.id.text_4);
                                                                                         if (q_text_4 != null) {
                                                                                             // The root passed in must be a LinearLayout, or this
                                                                                             // cast throws ClassCastException even after every
@@ -212,16 +212,16 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
      */
     public static StepProgressBinding bindOvals(View view) {
         int id = R.id.number_gray;
-        ImageView q_number_gray = b0_2.q(R.id.number_gray, view);
+        ImageView q_number_gray = ViewBindings.findChildViewById(view, R.id.number_gray);
         if (q_number_gray != null) {
             id = R.id.number_green;
-            ImageView q_number_green = b0_2.q(R.id.number_green, view);
+            ImageView q_number_green = ViewBindings.findChildViewById(view, R.id.number_green);
             if (q_number_green != null) {
                 id = R.id.oval_gray;
-                ImageView q_oval_gray = b0_2.q(R.id.oval_gray, view);
+                ImageView q_oval_gray = ViewBindings.findChildViewById(view, R.id.oval_gray);
                 if (q_oval_gray != null) {
                     id = R.id.oval_green;
-                    ImageView q_oval_green = b0_2.q(R.id.oval_green, view);
+                    ImageView q_oval_green = ViewBindings.findChildViewById(view, R.id.oval_green);
                     if (q_oval_green != null) {
                         // A non-ConstraintLayout root throws ClassCastException here, after all
                         // four children were found.

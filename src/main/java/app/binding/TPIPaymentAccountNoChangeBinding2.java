@@ -33,6 +33,9 @@ import app.coroutine.CoroutineDispatchers;
 import compat.ColorResources.DrawableLoader;
 import debounce.ClickDebouncer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the account number change form. Dirty bits: 1, 2, 4 and 8 come from nextEnabled,
@@ -155,7 +158,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                         }
                         // Reached only when both checks pass and the dialog case does not apply.
                         // The scope is built on the background dispatcher.
-                        androidx.activity.b0_2.A(CoroutineScopes.create(CoroutineDispatchers.getBackground()), null, (scope, cont) -> new ConfirmAccountCoroutine(fragment).execute(cont), 3);
+                        BuildersKt.launch(CoroutineScopes.create(CoroutineDispatchers.getBackground()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ConfirmAccountCoroutine(fragment).execute(cont));
                     }
                 }
             }

@@ -20,6 +20,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountChangeFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAmountChangeViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import app.remit.handlers.AmountChangeConfirmCoroutineKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding for the payment amount change screen. It wires the click handlers of two images and the
@@ -385,7 +388,7 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
             // Otherwise the click does nothing more.
             if (fragment.validateAmountInput()) {
                 // launch the confirmation coroutine
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, (scope, cont) -> AmountChangeConfirmCoroutineKt.amountChangeConfirm(fragment, cont), 3);
+                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> AmountChangeConfirmCoroutineKt.amountChangeConfirm(fragment, cont));
             }
         }
     }

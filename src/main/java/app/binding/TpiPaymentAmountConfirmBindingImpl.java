@@ -18,6 +18,9 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmMTFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAmountConfirmMTViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TpiPaymentAmountConfirmBindingImpl extends TPIPaymentAmountConfirmBinding {
   /**
@@ -229,8 +232,8 @@ public final class TpiPaymentAmountConfirmBindingImpl extends TPIPaymentAmountCo
             // ms therefore starts no second confirmation job.
             value.getFirebaseAnalyticsHelper().logEvent("TPIPaymentAmountConfirmMTFragment", "btn_next_click");
             // start the confirmation job
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                (scope, cont) -> TPIPaymentConfirmJobKt.TPIPaymentConfirmJob(value, cont), 3);
+            BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> TPIPaymentConfirmJobKt.TPIPaymentConfirmJob(value, cont));
         }
     }
   // dirty flag

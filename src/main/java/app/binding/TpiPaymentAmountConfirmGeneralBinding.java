@@ -23,6 +23,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmGeneralF
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAmountConfirmGeneralViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import compat.ColorResources.DrawableLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the general amount-confirm layout to its fragment and view model. Bits of dirtyFlags: 0x1
@@ -116,8 +119,8 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
                 // Nothing is launched when the input is invalid, but the click has still used up
                 // the 500 ms window.
                 if (target.validateAmount()) {
-                    androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                            (scope, cont) -> ConfirmGeneralNextCoroutineKt.confirmGeneralNext(target, cont), 3);
+                    BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, cont) -> ConfirmGeneralNextCoroutineKt.confirmGeneralNext(target, cont));
                 }
             }
         }

@@ -24,6 +24,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.TPPPaperlessTransferToParamet
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferFromViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the TPPPaperlessTransferFrom screen: five text fields, their icons, a postal code message
@@ -122,7 +125,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
 
                     // Only this path passes the fragment and the navigation parameter on to
                     // PaperlessNextCoroutine.
-                    androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new PaperlessNextCoroutine(this_, navi, null), 3);
+                    BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaperlessNextCoroutine(this_, navi, null));
                 }
             }
         }

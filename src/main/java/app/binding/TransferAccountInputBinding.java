@@ -22,6 +22,9 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferAccountInputNTAFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferAccountInputNTAViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the transfer account input layout. It covers three text inputs with their error icons, a
@@ -496,7 +499,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
                     tracker.logEvent("MPPPageTransferAccountInputNTAFragment", "btn_next_click");
                     // The rest of the Next flow runs asynchronously in
                     // MppAccountNextClickCoroutine for this fragment.
-                    androidx.activity.b0_2.A(CoroutineScopes.scopeOf(AppDispatchers.getMain()), null, (scope, cont) -> MppAccountNextClickCoroutineKt.mppAccountNextClick(fragment, cont), 3);
+                    BuildersKt.launch(CoroutineScopes.scopeOf(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> MppAccountNextClickCoroutineKt.mppAccountNextClick(fragment, cont));
                 }
             }
         }

@@ -21,6 +21,9 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN31Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN31ViewModel;
 import app.dialog2.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding for the N31 attention message layout. Each view is rewritten only when its mask in
@@ -496,7 +499,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
                     firebaseAnalyticsHelper.logEvent("AttentionMessageN31Fragment", "btn_answer_click");
                     // The event is logged before AttentionMessageAnswerCoroutine starts for this
                     // fragment.
-                    androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new AttentionMessageAnswerCoroutine(fragment, null), 3);
+                    BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttentionMessageAnswerCoroutine(fragment, null));
                 }
             }
     }

@@ -20,6 +20,9 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN33Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN33ViewModel;
 import app.dialog2.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the N33 attention screen. Dirty bits: 1 isContentVisible, 2 title, 4 messageType, 8
@@ -437,7 +440,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
             if (!ignoreClick) {
                 AnalyticsTracker tracker = target.firebaseAnalyticsHelper;
                 tracker.logEvent("AttentionMessageN33Fragment", "btn_answer_click");
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new AttentionAnswerCoroutine(target, null), 3);
+                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttentionAnswerCoroutine(target, null));
             }
         }
     }

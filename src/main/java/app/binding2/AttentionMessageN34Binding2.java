@@ -18,6 +18,9 @@ import app.dialog2.ViewUtils;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN34Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN34ViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Data binding for the attention message N34 layout.
@@ -66,7 +69,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 fragment.firebaseAnalyticsHelper.logEvent("AttentionMessageN34Fragment", "btn_answer_click");
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new AttentionAnswerCoroutine2(fragment, null), 3);
+                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttentionAnswerCoroutine2(fragment, null));
             }
         }
     }

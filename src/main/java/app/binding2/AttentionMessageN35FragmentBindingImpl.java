@@ -21,6 +21,9 @@ import app.home.callbacks.AttentionMessageClickAnswerContinuation;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN35Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN35ViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 1 isResponseEnabled, 2 messageContentText, 4 messageContentCount, 8
@@ -412,8 +415,8 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
                 analytics.logItemSelection("AttentionMessageN35Fragment", "btn_answer_click");
                 // Only the log runs here. The rest of the answer action goes through
                 // AttentionMessageClickAnswerContinuation with this fragment.
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null,
-                        new AttentionMessageClickAnswerContinuation(f, null), 3);
+                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new AttentionMessageClickAnswerContinuation(f, null));
             }
         }
     }

@@ -24,6 +24,9 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN36Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN36ViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 1 content visibility, 2 body, 4 message type and 8 title visibility (slots 0 to 3);
@@ -475,7 +478,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                     throw null;
                 }
                 analyticsTracker.logItemSelection("AttentionMessageN36Fragment", "btn_answer_click");
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new AttentionAnswerCoroutine3(attentionMessageN36Fragment, null), 3);
+                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttentionAnswerCoroutine3(attentionMessageN36Fragment, null));
             }
         }
     }

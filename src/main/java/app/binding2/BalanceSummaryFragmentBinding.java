@@ -34,6 +34,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceSummaryFragment.DateSortC
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.custom.ItemPickerDialog;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.custom.MonthPickerDialog;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.BalanceSummaryViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Concrete binding for the balance summary layout. It tracks pending work as a bit set. Bits 1, 2,
@@ -439,7 +442,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
             // before the page-change coroutine starts.
             if (fragment.getInitialState()) {
                 fragment.setMonthPickerActive(true);
-                androidx.activity.b0_2.A(fragment, null, (scope, cont) -> PageChangeAnimationCoroutineKt.startPageChangeAnimation(fragment, true, cont), 3);
+                BuildersKt.launch(fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PageChangeAnimationCoroutineKt.startPageChangeAnimation(fragment, true, cont));
             }
         }
     }
@@ -455,7 +458,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
             fragment.getAnalyticsHelper().logEvent("BalanceSummaryFragment", "beforeBtn");
             if (fragment.getInitialState()) {
                 fragment.setMonthPickerActive(true);
-                androidx.activity.b0_2.A(fragment, null, (scope, cont) -> PageChangeAnimationCoroutineKt.startPageChangeAnimation(fragment, false, cont), 3);
+                BuildersKt.launch(fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PageChangeAnimationCoroutineKt.startPageChangeAnimation(fragment, false, cont));
             }
         }
     }

@@ -46,6 +46,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel;
 import debounce.ClickDebouncer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
 
@@ -1635,7 +1638,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                                 h9.h_2.e(context, "requireContext(...)");
                                 LoadingDialog mLoadingDialog = LoadingDialog.Builder.INSTANCE.create(context);
                                 mLoadingDialog.showLoading();
-                                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new OnInvestClickCoroutine(frag, mLoadingDialog, null), 3);
+                                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnInvestClickCoroutine(frag, mLoadingDialog, null));
                             }
                         } else {
                             h9.h_2.l("viewModel");
@@ -1818,7 +1821,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "btn_mortgage_click");
                 ViewHandlerHolder.openedFromMenu = false;
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new OnMortgageClickCoroutine(frag, null), 3);
+                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnMortgageClickCoroutine(frag, null));
             }
         }
     }
@@ -1841,7 +1844,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "view_all_details_click");
                 ViewHandlerHolder.openedFromMenu = false;
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new OnSummaryClickCoroutine(frag, null), 3);
+                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnSummaryClickCoroutine(frag, null));
             }
         }
     }

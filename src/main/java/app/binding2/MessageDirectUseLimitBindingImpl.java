@@ -22,6 +22,9 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.MessageDirectUseLimitFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.MessageDirectUseLimitViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimitBinding {
 
@@ -430,7 +433,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
                     // The click is logged before OnClickAnswerCoroutine is started. With no
                     // firebaseAnalyticsHelper nothing is started and the click ends in an
                     // exception.
-                    androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new OnClickAnswerCoroutine(messageDirectUseLimitFragment, null), 3);
+                    BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickAnswerCoroutine(messageDirectUseLimitFragment, null));
                 } else {
                     h9.h_2.l("firebaseAnalyticsHelper");
                     throw null;

@@ -22,6 +22,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.MessageForceJumpFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.MessageForceJumpViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the forced-jump message layout. Dirty bits: 0x1 isEnabled, 0x2 message, 0x4 badgeCount,
@@ -458,7 +461,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
                     throw null;
                 }
                 firebaseAnalyticsHelper.logEvent("MessageForceJumpFragment", "btn_answer_click");
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new OnClickAnswerCoroutine2(fragment, null), 3);
+                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickAnswerCoroutine2(fragment, null));
             }
         }
     }

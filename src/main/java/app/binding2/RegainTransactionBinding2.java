@@ -28,6 +28,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.RegainTransactionFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.RegainTransactionViewModel;
 import ui.UtilDialogFragment;
 import text.StringUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Data binding for the regain transaction layout.
@@ -149,8 +152,8 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
                 RegainDialogListener dialogListener = new RegainDialogListener(fragment);
                 UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, negativeText,
                         false, null, 0L, dialogListener, 112);
-                androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.getDispatcher()), null,
-                        (scope, cont) -> { dialog.show(fragment.getParentFragmentManager(), UtilDialogFragment.class.getSimpleName()); return kotlin.Unit.INSTANCE; }, 3);
+                BuildersKt.launch(zb.a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> { dialog.show(fragment.getParentFragmentManager(), UtilDialogFragment.class.getSimpleName()); return kotlin.Unit.INSTANCE; });
             }
         }
     }

@@ -94,7 +94,7 @@ object AppConfig {
     const val FIDO_APP_PACKAGE = "jp.pellazo.jp_bank.FIDOapp"
 
     // The auth app's link and package under the names the screens open them by and pass to
-    // androidx.activity.b0_2.L (package first, link second).
+    // FidoAppLauncher.launch (package first, link second).
     const val YOUCHO_APP = FIDO_APP_URL
     const val youchoApp = FIDO_APP_URL
     const val youchoAppUri = FIDO_APP_URL

@@ -29,6 +29,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeFragm
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.ATMWithdrawalLimitChangeViewModel;
 import compat.ColorResources.DrawableLoader;
 import zb.a0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the ATM withdrawal limit change screen. Dirty bits: 1 loading, 2 errorMessage, 4
@@ -422,7 +425,7 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
                             // 200000, entering 150000 runs the coroutine, while 200000 or 250000
                             // goes to the auth-app screen.
                             if (parseLongSafely < FormatUtils.parseLongSafely(amount)) {
-                                androidx.activity.b0_2.A(a0_2.a(zb.l0_2.b), null, (scope, cont) -> ATMWithdrawalLimitConfirmCoroutineKt.atmWithdrawalLimitConfirmCoroutine(fragment1, cont), 3);
+                                BuildersKt.launch(a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ATMWithdrawalLimitConfirmCoroutineKt.atmWithdrawalLimitConfirmCoroutine(fragment1, cont));
                                 return;
                             }
                             NavigationHelper.PendingNavigator pendingNavigator = NavigationHelper.pendingNavigator;

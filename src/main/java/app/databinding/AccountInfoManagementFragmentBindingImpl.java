@@ -45,6 +45,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.data.DortaRiaSelectAccountParam
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.AccountInfoManagementViewModel;
 import app.constants.ScreenOrigin;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Generated data binding for the account info management screen. It maps the layout's views,
@@ -1366,8 +1369,8 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 fragment.getAnalyticsTracker().logEvent("AccountInfoManagementFragment", "img_address_tel_number_change_help_icon_click");
                 Object defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
-                androidx.activity.b0_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null,
-                        (scope, cont) -> HelpImageCoroutineKt.helpImage(fragment, fragment, cont), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> HelpImageCoroutineKt.helpImage(fragment, fragment, cont));
             }
         }
     }

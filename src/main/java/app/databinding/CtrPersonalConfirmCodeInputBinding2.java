@@ -23,7 +23,6 @@ import app.setting.callback.CTRPersonalConfirmCodeInputListener;
 import app.setting.callback.PersonalConfirmCodeNextContinuation;
 import compat.ColorResources;
 import app.coroutine.CoroutineDispatchers;
-import androidx.activity.b0_2;
 import app.coroutine.CoroutineScopes;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -31,6 +30,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRPersonalConfirmCodeInputFr
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRPersonalConfirmCodeInputViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import ui.UtilDialogFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding for the confirm-code input layout. dirtyFlags bits: 0x1 isCodeError, 0x2 isIconVisible,
@@ -187,8 +189,8 @@ public final class CtrPersonalConfirmCodeInputBinding2 extends CtrPersonalConfir
                     analyticsTracker.logItemSelection("CTRPersonalConfirmCodeInputFragment", "btn_next_click");
                     // isLoading is set on the click thread right after the background job is
                     // launched.
-                    b0_2.A(CoroutineScopes.of(CoroutineDispatchers.getBackground()), null,
-                            (scope, cont) -> new PersonalConfirmCodeNextContinuation(fragment).invoke(cont), 3);
+                    BuildersKt.launch(CoroutineScopes.of(CoroutineDispatchers.getBackground()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, cont) -> new PersonalConfirmCodeNextContinuation(fragment).invoke(cont));
                     fragment.requireViewModel().setLoading(true);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");

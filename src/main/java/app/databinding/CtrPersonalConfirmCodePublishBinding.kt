@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.activity.b0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -275,7 +274,7 @@ class CtrPersonalConfirmCodePublishBinding private constructor(
                             .popBackStackTo(R.id.accountInfoFragment, true)
                     } else if ("2" == type) {
                         SharedUiState.stepIndex
-                        b0_2.I()
+                        SharedUiState.selectRemitTab()
                         ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.tabName)
                     }
             }

@@ -1,5 +1,4 @@
 package app.databinding;
-import androidx.activity.b0_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRRemitParentFragment;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the remit parent screen to a CTRRemitParentFragment. Dirty bits: 0x1 the fragment
@@ -68,35 +68,35 @@ public final class CtrRemitBinding extends RemitParentBinding {
             // first one that is missing.
             int id = R.id.icon_1;
             missing: {
-                if ((LinearLayout)b0_2.q(R.id.icon_1, progressView) == null) {
+                if ((LinearLayout)ViewBindings.findChildViewById(progressView, R.id.icon_1) == null) {
                     break missing;
                 }
                 id = R.id.icon_1_b;
-                if ((ImageView)b0_2.q(R.id.icon_1_b, progressView) == null) {
+                if ((ImageView)ViewBindings.findChildViewById(progressView, R.id.icon_1_b) == null) {
                     break missing;
                 }
                 id = R.id.icon_2;
-                if ((LinearLayout)b0_2.q(R.id.icon_2, progressView) == null) {
+                if ((LinearLayout)ViewBindings.findChildViewById(progressView, R.id.icon_2) == null) {
                     break missing;
                 }
                 id = R.id.icon_2_b;
-                if ((ImageView)b0_2.q(R.id.icon_2_b, progressView) == null) {
+                if ((ImageView)ViewBindings.findChildViewById(progressView, R.id.icon_2_b) == null) {
                     break missing;
                 }
                 id = R.id.icon_3;
-                if ((LinearLayout)b0_2.q(R.id.icon_3, progressView) == null) {
+                if ((LinearLayout)ViewBindings.findChildViewById(progressView, R.id.icon_3) == null) {
                     break missing;
                 }
                 id = R.id.icon_3_b;
-                if ((ImageView)b0_2.q(R.id.icon_3_b, progressView) == null) {
+                if ((ImageView)ViewBindings.findChildViewById(progressView, R.id.icon_3_b) == null) {
                     break missing;
                 }
                 id = R.id.icon_4;
-                if ((LinearLayout)b0_2.q(R.id.icon_4, progressView) == null) {
+                if ((LinearLayout)ViewBindings.findChildViewById(progressView, R.id.icon_4) == null) {
                     break missing;
                 }
                 id = R.id.layout_icon_1;
-                final View firstIconLayout = b0_2.q(R.id.layout_icon_1, progressView);
+                final View firstIconLayout = ViewBindings.findChildViewById(progressView, R.id.layout_icon_1);
                 if (firstIconLayout == null) {
                     break missing;
                 }
@@ -104,61 +104,61 @@ public final class CtrRemitBinding extends RemitParentBinding {
                 // is missing, those earlier calls have already run before the throw.
                 NumberBadgeBinding.bindGreen(firstIconLayout);
                 id = R.id.layout_icon_2;
-                final View secondIconLayout = b0_2.q(R.id.layout_icon_2, progressView);
+                final View secondIconLayout = ViewBindings.findChildViewById(progressView, R.id.layout_icon_2);
                 if (secondIconLayout == null) {
                     break missing;
                 }
                 StepProgressBinding.bindOvals(secondIconLayout);
                 id = R.id.layout_icon_3;
-                final View thirdIconLayout = b0_2.q(R.id.layout_icon_3, progressView);
+                final View thirdIconLayout = ViewBindings.findChildViewById(progressView, R.id.layout_icon_3);
                 if (thirdIconLayout == null) {
                     break missing;
                 }
                 StepProgressBinding.bindOvals(thirdIconLayout);
                 id = R.id.layout_icon_4;
-                final View fourthIconLayout = b0_2.q(R.id.layout_icon_4, progressView);
+                final View fourthIconLayout = ViewBindings.findChildViewById(progressView, R.id.layout_icon_4);
                 if (fourthIconLayout == null) {
                     break missing;
                 }
                 NumberBadgeBinding.bindGray(fourthIconLayout);
                 id = R.id.progress_1;
-                if ((ProgressBar)b0_2.q(R.id.progress_1, progressView) == null) {
+                if ((ProgressBar)ViewBindings.findChildViewById(progressView, R.id.progress_1) == null) {
                     break missing;
                 }
                 id = R.id.progress_2;
-                if ((ProgressBar)b0_2.q(R.id.progress_2, progressView) == null) {
+                if ((ProgressBar)ViewBindings.findChildViewById(progressView, R.id.progress_2) == null) {
                     break missing;
                 }
                 id = R.id.progress_3;
-                if ((ProgressBar)b0_2.q(R.id.progress_3, progressView) == null) {
+                if ((ProgressBar)ViewBindings.findChildViewById(progressView, R.id.progress_3) == null) {
                     break missing;
                 }
                 id = R.id.progress_line_1;
-                if ((LinearLayout)b0_2.q(R.id.progress_line_1, progressView) == null) {
+                if ((LinearLayout)ViewBindings.findChildViewById(progressView, R.id.progress_line_1) == null) {
                     break missing;
                 }
                 id = R.id.progress_line_2;
-                if ((LinearLayout)b0_2.q(R.id.progress_line_2, progressView) == null) {
+                if ((LinearLayout)ViewBindings.findChildViewById(progressView, R.id.progress_line_2) == null) {
                     break missing;
                 }
                 id = R.id.progress_line_3;
-                if ((LinearLayout)b0_2.q(R.id.progress_line_3, progressView) == null) {
+                if ((LinearLayout)ViewBindings.findChildViewById(progressView, R.id.progress_line_3) == null) {
                     break missing;
                 }
                 id = R.id.text_1;
-                if ((TextView)b0_2.q(R.id.text_1, progressView) == null) {
+                if ((TextView)ViewBindings.findChildViewById(progressView, R.id.text_1) == null) {
                     break missing;
                 }
                 id = R.id.text_2;
-                if ((TextView)b0_2.q(R.id.text_2, progressView) == null) {
+                if ((TextView)ViewBindings.findChildViewById(progressView, R.id.text_2) == null) {
                     break missing;
                 }
                 id = R.id.text_3;
-                if ((TextView)b0_2.q(R.id.text_3, progressView) == null) {
+                if ((TextView)ViewBindings.findChildViewById(progressView, R.id.text_3) == null) {
                     break missing;
                 }
                 id = R.id.text_4;
-                if ((TextView)b0_2.q(R.id.text_4, progressView) == null) {
+                if ((TextView)ViewBindings.findChildViewById(progressView, R.id.text_4) == null) {
                     break missing;
                 }
                 final LinearLayout progressLayout = (LinearLayout)progressView;

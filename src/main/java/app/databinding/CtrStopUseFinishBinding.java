@@ -1,6 +1,5 @@
 package app.databinding;
 import androidx.lifecycle.s_2;
-import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -26,6 +25,9 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRStopUseFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRStopUseFinishViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the stop-use finish screen. Dirty bits: 0x1 buttonText, 0x2 titleText, 0x4 messageText,
@@ -279,8 +281,8 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
             // started.
             tracker.logEvent("CTRStopUseFinishFragment", "btn_to_home_click");
             final CoroutineDispatcher defaultDispatcher = l0_2.a;
-            b0_2.A(a0_2.a(AppDispatchers.getDispatcher()), null,
-                  (scope, cont) -> CTRStopUseFinishHomeCoroutineKt.ctrStopUseFinishHomeCoroutine(fragment, cont), 3);
+            BuildersKt.launch(a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                  (scope, cont) -> CTRStopUseFinishHomeCoroutineKt.ctrStopUseFinishHomeCoroutine(fragment, cont));
          }
       }
    }

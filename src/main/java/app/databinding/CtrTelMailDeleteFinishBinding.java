@@ -25,6 +25,9 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailDeleteFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRTelMailDeleteFinishViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**設定完了
  */
@@ -229,7 +232,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
                 this.fragment.mFirebaseAnalyticsHelper.logEvent("CTRTelMailDeleteFinishFragment", "btn_to_home_click");
                 // read only for its class initialization
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> new HomeClickCoroutine(this.fragment).run(cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new HomeClickCoroutine(this.fragment).run(cont));
             }
         }
     }

@@ -23,6 +23,9 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailRegistFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRTelMailRegistFinishViewModel;
 import app.coroutine.CoroutineScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 1 bodyText, 2 footerText, 4 systemText, 8 titleText, 16 fragment, 32 viewModel, 64
@@ -333,7 +336,7 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
                 }
                 firebaseAnalyticsHelper.logItemSelection("CTRTelMailRegistFinishFragment", "btn_to_home_click");
                 CoroutineDispatcher coroutineContextHolder = zb.l0_2.a;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> TelMailFinishHomeCoroutineKt.telMailFinishHome(cTRTelMailRegistFinishFragment, cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> TelMailFinishHomeCoroutineKt.telMailFinishHome(cTRTelMailRegistFinishFragment, cont));
             }
         }
     }
@@ -384,7 +387,7 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
                 }
                 firebaseAnalyticsHelper.logItemSelection("CTRTelMailRegistFinishFragment", "btn_ctr_remit_click");
                 CoroutineDispatcher coroutineContextHolder = zb.l0_2.a;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> new RegistFinishNextCoroutine(cTRTelMailRegistFinishFragment).run(cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new RegistFinishNextCoroutine(cTRTelMailRegistFinishFragment).run(cont));
             }
         }
     }

@@ -15,6 +15,9 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailSelectFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRTelMailSelectViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
    /**
@@ -270,7 +273,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
             analyticsHelper.logItemSelection("CTRTelMailSelectFragment", "btn_next_click");
             // The registration check (TelMailSelectNextCoroutine) decides: its parameterReady leads
             // to navigateToPublish or to the alternate sign dialog.
-            androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, (scope, cont) -> app.setting.callback.TelMailSelectNextCoroutineKt.telMailSelectNext(fragment, cont), 3);
+            BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> app.setting.callback.TelMailSelectNextCoroutineKt.telMailSelectNext(fragment, cont));
          }
 
       }

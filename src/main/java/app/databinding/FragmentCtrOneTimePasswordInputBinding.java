@@ -1,7 +1,6 @@
 package app.databinding;
 import androidx.lifecycle.MutableLiveData;
 import h9.h_2;
-import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -33,6 +32,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTROneTimePasswordInpu
 import ui.UtilDialogFragment;
 import zb.a0_2;
 import zb.l0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bit layout of dirtyFlags: 1 inputError, 2 iconVisible, 4 nextEnabled, 8 publishEnabled, 16
@@ -60,7 +62,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
             // Ignore clicks that follow the previous one within 500 ms
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
-                b0_2.A(a0_2.a(l0_2.b), null, (scope, cont) -> new OneTimePasswordInputNextContinuation(ctrOneTimePasswordInputFragment).invoke(cont), 3);
+                BuildersKt.launch(a0_2.a(l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new OneTimePasswordInputNextContinuation(ctrOneTimePasswordInputFragment).invoke(cont));
             }
         }
     }

@@ -25,4 +25,19 @@ object SharedUiState {
     tabIndex.k(0)
     loading.k(false)
   }
+
+  // Bottom tabs as the menu holds them (selectedTab): 0 current balance (home, resetStepIndex),
+  // 1 balance summary (history), 2 remit, 3 balance graph (chart), 4 asset management.
+
+  /** Marks the history (balance summary) tab as the selected bottom tab. */
+  @JvmStatic fun selectHistoryTab() { selectedTab.value = 1 }
+
+  /** Marks the remit tab as the selected bottom tab (before returning to it, RETURN_REMIT_TAB). */
+  @JvmStatic fun selectRemitTab() { selectedTab.value = 2 }
+
+  /** Marks the asset management tab as the selected bottom tab. */
+  @JvmStatic fun selectAssetManagementTab() { selectedTab.value = 4 }
+
+  /** Resets the tab index inside a screen (as after setSize) to its first tab. */
+  @JvmStatic fun resetTabIndex() { tabIndex.value = 0 }
 }

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -39,6 +38,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftDetailListYearList
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.SelectYearDialogFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.custom.SortDetailDialog;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftDetailListViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the overdraft detail list screen to its fragment and view model. The dirtyFlags bits are:
@@ -352,7 +354,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
     
     /**
      * On a tap it logs the event and, when isYearChangeEnabled is true, passes ChangeYearCoroutine
-     * with true to b0_2.A; the previous-year listener passes false. ClickDebouncer.lastClickTime is
+     * with true to launch; the previous-year listener passes false. ClickDebouncer.lastClickTime is
      * shared by all four listeners, so a tap on any of them also blocks the others for 500 ms.
      */
     public static final class NextYearClickListener implements View.OnClickListener
@@ -382,7 +384,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
                     // isYearChanging is true only while the call below runs and is cleared as soon
                     // as it returns.
                     fragment.setInitialized(true);
-                    b0_2.A(fragment, null, new ChangeYearCoroutine(fragment, true), 3);
+                    BuildersKt.launch(fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeYearCoroutine(fragment, true));
                     fragment.setInitialized(false);
                 }
             }
@@ -412,7 +414,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
                 fragment.firebaseAnalyticsHelper.logEvent("OverdraftDetailListFragment", "btn_previous_year_click");
                 if (fragment.isFirstLaunch()) {
                     fragment.setInitialized(true);
-                    b0_2.A(fragment, null, new ChangeYearCoroutine(fragment, false), 3);
+                    BuildersKt.launch(fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeYearCoroutine(fragment, false));
                     fragment.setInitialized(false);
                 }
             }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.activity.b0_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.zaltevex.binding.LayoutPair;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftPagerViewModel;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * fragment_overdraft_pager: the repayment flow's frame (header with back/close icon and title, the
@@ -80,10 +80,10 @@ public class FragmentOverdraftPagerBinding extends ViewDataBinding {
     }
     View stepView = (View) include;
     int missingId = R.id.icon_1;
-    LinearLayout icon1 = (LinearLayout) b0_2.q(R.id.icon_1, stepView);
+    LinearLayout icon1 = (LinearLayout) ViewBindings.findChildViewById(stepView, R.id.icon_1);
     if (icon1 != null) {
       missingId = R.id.icon_2;
-      LinearLayout icon2 = (LinearLayout) b0_2.q(R.id.icon_2, stepView);
+      LinearLayout icon2 = (LinearLayout) ViewBindings.findChildViewById(stepView, R.id.icon_2);
       if (icon2 != null) {
         return new LayoutPair(icon1, icon2);
       }

@@ -1,5 +1,4 @@
 package overdraft.databinding;
-import androidx.activity.b0_2;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -28,6 +27,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftTopViewMode
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.ListViewForScrollView;
 import androidx.navigation.NavController;
 import handler.ViewHandlerHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the overdraft top screen and attaches the fragment's four click handlers. Dirty bit 1
@@ -309,8 +311,8 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
             // reading the field initializes the dispatchers before the scope is built
             CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
             // Starts the repay flow in a new scope instead of running it on the click thread.
-            b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                    (scope, cont) -> RepayNowCoroutineKt.repayNowCoroutine(fragment, cont), 3);
+            BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> RepayNowCoroutineKt.repayNowCoroutine(fragment, cont));
         }
     }
 }

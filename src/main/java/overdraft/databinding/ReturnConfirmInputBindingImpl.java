@@ -1,5 +1,4 @@
 package overdraft.databinding;
-import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -29,6 +28,9 @@ import debounce.ClickDebouncer;
 
 import zb.a0_2;
 import zb.l0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the pay-back confirmation screen. lblPayBackAmount is filled from viewModel.dueDateText,
@@ -107,7 +109,7 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
                     // The amount is read back from the label text, which executeBindings() fills from
                     // viewModel.dueDateText, and is normalized before it goes to the coroutine.
                     String amount = FormatUtils.normalizeAmount(fragment.mBinding.lblPayBackAmount.getText().toString());
-                    b0_2.A(a0_2.a(l0_2.b), null, (scope, cont) -> ReturnConfirmInputCoroutineKt.returnConfirmInputCoroutine(fragment, amount, cont), 3);
+                    BuildersKt.launch(a0_2.a(l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ReturnConfirmInputCoroutineKt.returnConfirmInputCoroutine(fragment, amount, cont));
                 } else {
                     HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel =
                             fragment.guidanceViewModel;

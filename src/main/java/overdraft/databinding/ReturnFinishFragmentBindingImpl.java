@@ -1,5 +1,4 @@
 package overdraft.databinding;
-import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -25,6 +24,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnFinishViewFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftPagerViewModel;
 import zb.a0_2;
 import zb.l0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBinding {
 
@@ -308,7 +310,7 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
                 AnalyticsTracker analyticsTracker = fragment.firebaseAnalyticsHelper;
                 analyticsTracker.logEvent("ReturnFinishFragment", "btn_ok_click");
                 CoroutineDispatcher defaultDispatcher = l0_2.a;
-                b0_2.A(a0_2.a(o_2.a), null, (scope, cont) -> ReturnFinishCoroutineKt.returnFinishCoroutine(fragment, cont), 3);
+                BuildersKt.launch(a0_2.a(o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ReturnFinishCoroutineKt.returnFinishCoroutine(fragment, cont));
             }
         }
     }

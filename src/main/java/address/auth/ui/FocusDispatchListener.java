@@ -1,7 +1,6 @@
 package address.auth.ui;
 import androidx.lifecycle.s_2;
 import h9.h_2;
-import androidx.activity.b0_2;
 
 import android.content.Context;
 import android.text.InputFilter;
@@ -56,6 +55,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAccountNoConfi
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentExtraDataConfirmDT0040ViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.ATMWithdrawalLimitChangeViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Forwards focus changes of input fields to the fragment selected by {@code type}. */
 public final class FocusDispatchListener implements View.OnFocusChangeListener {
@@ -96,7 +98,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 h_2.f(addressInputFragment, "this$0");
                 // Started on gain and on loss alike; the handler receives hasFocus along with the
                 // fragment.
-                b0_2.A(a0_2.a(l0_2.b), null, (scope, cont) -> ZipCodeDelayJobKt.zipCodeDelayJob(cont), 3).invokeOnCompletion(new ZipCodeErrorHandler(hasFocus, addressInputFragment));
+                BuildersKt.launch(a0_2.a(l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ZipCodeDelayJobKt.zipCodeDelayJob(cont)).invokeOnCompletion(new ZipCodeErrorHandler(hasFocus, addressInputFragment));
                 return;
             case 1:
                 TelNumInputFragment telNumInputFragment = (TelNumInputFragment) this.target;

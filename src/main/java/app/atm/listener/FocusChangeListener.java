@@ -48,6 +48,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAccountNoConfirmGener
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAccountNoConfirmDT0040ViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAccountNoConfirmGeneralDTViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRPersonalConfirmCodeInputFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Focus listener shared by several input screens; {@code type} selects which
@@ -543,7 +546,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 }
                 // The coroutine launch runs on every focus loss, after the flags and text above
                 // are settled.
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> DelayCoroutineKt.delayCoroutine(cont), 3).invokeOnCompletion(new DialogCheckHandler(viewModel));
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DelayCoroutineKt.delayCoroutine(cont)).invokeOnCompletion(new DialogCheckHandler(viewModel));
                 return;
             }
             // The agency number counts as valid only at exactly 5 characters. Shorter and longer

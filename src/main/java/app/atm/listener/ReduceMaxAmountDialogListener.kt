@@ -3,6 +3,7 @@ package app.atm.listener
 import kotlinx.coroutines.CoroutineScope
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment
 import ui.UtilDialogFragment
+import kotlinx.coroutines.launch
 
 class ReduceMaxAmountDialogListener(private val fragment: ATMReduceMaxAmountFragment) : UtilDialogFragment.DialogListener {
 
@@ -15,7 +16,7 @@ class ReduceMaxAmountDialogListener(private val fragment: ATMReduceMaxAmountFrag
 
   override fun onCancel() {
     // Each agreement builds a fresh AgreedLambda, so agreeing twice submits twice.
-    androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, AgreedLambda(fragment), 3)
+    zb.a0_2.a(zb.l0_2.b).launch(block = AgreedLambda(fragment))
   }
 
   // Submits the reduced maximum amount through the fragment's view model.

@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import androidx.activity.b0_2
 import androidx.navigation.Navigation
 import app.bank.info.AccountAuthInfo
 import app.bank.info.AccountInfoCache
@@ -31,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import java.security.MessageDigest
 import java.util.Locale
 import kotlin.system.exitProcess
+import kotlinx.coroutines.launch
 
 internal class AuthNavigationHandler(private val activity: MainActivity) : ServiceGateway {
     /**
@@ -53,11 +53,8 @@ internal class AuthNavigationHandler(private val activity: MainActivity) : Servi
             )
             // The new entry, with the old one, is passed to RefreshAccessTokenAction on a
             // main-dispatcher scope; the cache is not changed in this method.
-            b0_2.A(
-                CoroutineScope(Dispatchers.Main),
-                null,
-                RefreshAccessTokenAction(authComponent, updatedEntry, existing, null),
-                3,
+            CoroutineScope(Dispatchers.Main).launch(
+                block = @Suppress("UNCHECKED_CAST") (RefreshAccessTokenAction(authComponent, updatedEntry, existing, null) as suspend CoroutineScope.() -> Unit)
             )
         } else {
             // On error the failing account id is stored in AppState.showLoading.
@@ -152,20 +149,20 @@ internal class AuthNavigationHandler(private val activity: MainActivity) : Servi
         when (q) {
             HomeTab.RETURN_PREVIOUS_TAB.value -> { }
             HomeTab.RETURN_CURRENT_BALANCE_TAB.value -> {
-                b0_2.G()
+                SharedUiState.resetStepIndex()
             }
             HomeTab.RETURN_BALANCE_SUMMARY_TAB.value -> {
-                b0_2.J()
+                SharedUiState.selectHistoryTab()
             }
             HomeTab.RETURN_REMIT_TAB.value -> {
                 SharedUiState.currentTab.k(2)
             }
             HomeTab.RETURN_BALANCE_GRAPH_TAB.value -> {
                 SharedUiState.currentTab.k(3)
-                b0_2.H()
+                SharedUiState.resetTabIndex()
             }
             HomeTab.RETURN_ASSET_MANAGEMENT_TAB.value -> {
-                b0_2.F()
+                SharedUiState.selectAssetManagementTab()
             }
         }
 
@@ -198,7 +195,7 @@ internal class AuthNavigationHandler(private val activity: MainActivity) : Servi
     private fun arrangeAppForRestart() {
         AppState.lastScreen = ""
         ViewHandlerHolder.isDrawerOpen = false
-        b0_2.G()
+        SharedUiState.resetStepIndex()
 
         ViewHandlerHolder.viewHandler.resetView()
         activity.prefManager

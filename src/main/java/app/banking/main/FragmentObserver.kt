@@ -1,6 +1,5 @@
 package app.banking.main
 import androidx.lifecycle.k
-import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
 
@@ -80,6 +79,7 @@ import app.text.format.TagSpanHelper
 import xb.i_2
 import zb.a0_2
 import zb.l0_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Observer shared by many screens: [kind] selects which screen's handler runs for [target].
@@ -278,7 +278,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // value must be non-null whenever it differs.
                 if (fragment.viewModel.headerText != accountName) {
                     fragment.viewModel.headerText = accountName!!
-                    b0_2.r(fragment).k(R.id.action_balanceGraphFragment_replace, Bundle(), null)
+                    NavHostFragment.findNavController(fragment).k(R.id.action_balanceGraphFragment_replace, Bundle(), null)
                 }
             }
             9 -> {
@@ -357,7 +357,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
             11 -> {
                 val fragment = target as AboutAppListFragment
                 val contentHtml = value as ContentHtml?
-                b0_2.A(a0_2.a(o_2.a), null, OnClickTermCoroutine(null), 3)
+                a0_2.a(o_2.a).launch(block = OnClickTermCoroutine(null))
                 // contentHtml must be non-null. Empty contents skip the web view.
                 if (contentHtml!!.contents.isNotEmpty()) {
                     fragment.showWebViewFragment(
@@ -789,7 +789,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (loaded) {
                     fragment.binding.subtitleView.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.d() as String)
                     fragment.binding.titleView.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.d() as String)
-                    b0_2.A(a0_2.a(l0_2.b), null, ContentLoader(fragment, null), 3)
+                    a0_2.a(l0_2.b).launch(block = ContentLoader(fragment, null))
                 }
             }
             25 -> {
@@ -798,7 +798,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (loaded) {
                     fragment.binding.messageText.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.d() as String)
                     fragment.binding.titleText.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.d() as String)
-                    b0_2.A(a0_2.a(l0_2.b), null, ContentLoader(fragment, null), 3)
+                    a0_2.a(l0_2.b).launch(block = ContentLoader(fragment, null))
                 }
             }
             26 -> {

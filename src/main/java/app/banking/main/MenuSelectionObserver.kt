@@ -1,5 +1,4 @@
 package app.banking.main
-import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
 
@@ -150,14 +149,14 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                             )
                                 .show(owner.supportFragmentManager, UtilDialogFragment::class.java.getSimpleName())
                         } else {
-                            b0_2.A(CoroutineScopes.scopeFor(AppDispatchers.io), null, MenuClickCoroutine(owner,owner,null), 3)
+                            CoroutineScopes.scopeFor(AppDispatchers.io).launch(block = MenuClickCoroutine(owner,owner,null))
                         }
                         owner.getFirebaseAnalyticsHelper().logEvent("SlideMenuFragment", "cell_invest_select")
                     }
                     8 -> { // 住宅ローン
                         Popinfo.trackEvent(owner,"sidemenu.mortgage.click",null)
 
-                        b0_2.A(CoroutineScopes.scopeFor(AppDispatchers.dispatcher), null, InitialDepositCoroutine(navOptionsBuilder,owner,owner,null), 3)
+                        CoroutineScopes.scopeFor(AppDispatchers.dispatcher).launch(block = InitialDepositCoroutine(navOptionsBuilder,owner,owner,null))
                         owner.getFirebaseAnalyticsHelper().logEvent("SlideMenuFragment", "cell_mortgage_select")
                     }
                     9 -> { // 貸越サービス
@@ -209,7 +208,7 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                                 .show(owner.supportFragmentManager, ProgressDotsDialog::class.java.getSimpleName())
 
                             // The coroutine gets the chosen account id and the vertical builder.
-                            b0_2.A(CoroutineScopes.scopeFor(AppDispatchers.io), null, LoanInfoCoroutine(owner,accountId,builder,owner,null), 3)
+                            CoroutineScopes.scopeFor(AppDispatchers.io).launch(block = LoanInfoCoroutine(owner,accountId,builder,owner,null))
                         }
                     }
                     10 -> { // 通帳レス口座

@@ -272,7 +272,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                 if (string.toInt() >= 0 && b.isActive)
                     b.launch { CountUpdateJob(string, b)() } }
             11 -> run { val b = target as AboutAppListFragment; val html = o as ContentHtml
-                androidx.activity.b0_2.A(CoroutineScope(Dispatchers.Main), null, AboutAppJob(null), 3)
+                CoroutineScope(Dispatchers.Main).launch(block = AboutAppJob(null))
                 // The job is launched on every emission, but the license page opens only when the
                 // URL is non-empty.
                 if (html.contents.isNotEmpty())
@@ -383,7 +383,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                     // other status first asks through a dialog that closes after 20 seconds.
                     // isProcessing is cleared on both paths.
                     if (b.mConfirmParameter.passbookStatus == UsageStatus.USED.code) {
-                        androidx.activity.b0_2.A(CoroutineScope(Dispatchers.Main), null, FinishNavigationJob(b, null), 3)
+                        CoroutineScope(Dispatchers.Main).launch(block = FinishNavigationJob(b, null))
                     } else {
                         val dialog = MessageDialog(b.getString(R.string.flow_dialog_title), b.getString(R.string.flow_dialog_message),
                             b.getString(R.string.flow_dialog_agree_btn), b.getString(R.string.button_text_no),
@@ -396,10 +396,10 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                 } }
             14 -> run { val b = target as DortaRiaPasswordFragment
                 if (o as Boolean)
-                    androidx.activity.b0_2.A(CoroutineScope(Dispatchers.Main), null, DortaRiaPasswordFragment.ConfirmNavigationJob(b, null), 3) }
+                    CoroutineScope(Dispatchers.Main).launch(block = DortaRiaPasswordFragment.ConfirmNavigationJob(b, null)) }
             15 -> run { val b = target as DortaRiaTermsFragment
                 if (o as Boolean) {
-                    androidx.activity.b0_2.A(CoroutineScope(Dispatchers.Main), null, DelayedNavigationCoroutine(b, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch(block = DelayedNavigationCoroutine(b, null))
                 } }
             16 -> updateOverdraftTop(o)
             17 -> run { val b = target as ReturnAmountInputFragment

@@ -1,5 +1,4 @@
 package app.ctr.callbacks;
-import androidx.activity.b0_2;
 
 import android.view.View;
 
@@ -7,6 +6,9 @@ import android.view.View;
 import debounce.AppDispatchers;
 import app.coroutine.CoroutineScopes;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRInputAccountIdFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 validates on focus loss; other modes run a delay job, then the error handler with this
@@ -33,7 +35,7 @@ public final class AccountIdFocusListener implements View.OnFocusChangeListener 
             default:
                 int Int = CTRInputAccountIdFragment.LINK_SPAN_INDEX;
                 // hasFocus is captured at the event, not read again when the job completes.
-                b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> AccountIdDelayJobKt.accountIdDelayJob(cont), 3).invokeOnCompletion(new AccountIdErrorHandler(fragment, hasFocus));
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> AccountIdDelayJobKt.accountIdDelayJob(cont)).invokeOnCompletion(new AccountIdErrorHandler(fragment, hasFocus));
                 break;
         }
     }

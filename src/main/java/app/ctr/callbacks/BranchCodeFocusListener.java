@@ -1,5 +1,4 @@
 package app.ctr.callbacks;
-import androidx.activity.b0_2;
 
 import android.view.View;
 
@@ -7,6 +6,9 @@ import android.view.View;
 import debounce.AppDispatchers;
 import app.coroutine.CoroutineScopes;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRInputBranchCodeFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 validates when focus leaves; other modes start a delay job and hand its completion to the
@@ -34,7 +36,7 @@ public final class BranchCodeFocusListener implements View.OnFocusChangeListener
                 int Short = CTRInputBranchCodeFragment.DEFAULT_VALUE;
                 // hasFocus is captured now, so the handler sees the focus state at this event, not
                 // at completion.
-                b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> BranchCodeDelayJobKt.BranchCodeDelayJob(fragment, cont), 3).invokeOnCompletion(new CtrInputBranchCodeErrorHandler(fragment, hasFocus));
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> BranchCodeDelayJobKt.BranchCodeDelayJob(fragment, cont)).invokeOnCompletion(new CtrInputBranchCodeErrorHandler(fragment, hasFocus));
                 break;
         }
     }

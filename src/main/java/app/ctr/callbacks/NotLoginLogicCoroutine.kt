@@ -54,6 +54,6 @@ suspend fun NotLoginLogicCoroutine(fragment: CTRStartUseFinishFragment) {
         )
     }
     val stepIndex = SharedUiState.stepIndex
-    androidx.activity.b0_2.I()
+    SharedUiState.selectRemitTab()
     ServiceGateway.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.code())
 }

@@ -1,6 +1,5 @@
 package app.cylazo.binding;
 import androidx.lifecycle.s_2;
-import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -27,6 +26,9 @@ import zb.l0_2;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionEndFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMBioTransactionEndFinishViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding for the finish layout. Dirty bits: 1 = title, 2 = success message, 4 = description, 8 =
@@ -354,7 +356,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
                     // The remaining work is handed to FinishToMenuContinuation on a scope built
                     // from AppDispatchers.dispatcher.
-                    b0_2.A(a0_2.a(AppDispatchers.getDispatcher()), null, new FinishToMenuContinuation(fragment), 3);
+                    BuildersKt.launch(a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishToMenuContinuation(fragment));
                 } else {
                     h9.h_2.l("firebaseAnalyticsHelper");
 
@@ -390,7 +392,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
                     // The remaining work is handed to FinishToHomeContinuation on a scope built
                     // from AppDispatchers.dispatcher.
-                    b0_2.A(a0_2.a(AppDispatchers.getDispatcher()), null, new FinishToHomeContinuation(fragment), 3);
+                    BuildersKt.launch(a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishToHomeContinuation(fragment));
                 } else {
                     h9.h_2.l("firebaseAnalyticsHelper");
 

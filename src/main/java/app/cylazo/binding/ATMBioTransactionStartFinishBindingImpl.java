@@ -1,5 +1,4 @@
 package app.cylazo.binding;
-import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -26,6 +25,9 @@ import app.atm.listener.StartFinishToTransactionEndTask;
 
 import zb.a0_2;
 import zb.l0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The bits in dirtyFlags are: 0x1 firstMessage, 0x2 isStart, 0x4 secondMessage, 0x8 fragment, 0x10
@@ -347,7 +349,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
             kotlinx.coroutines.CoroutineDispatcher dispatcher = l0_2.a;
             // The task is launched only after the analytics event is logged, and a dropped tap
             // starts no task.
-            b0_2.A(a0_2.a(ec.o_2.a), null, (scope, cont) -> new StartFinishToHomeTask(fragment).invoke(cont), 3);
+            BuildersKt.launch(a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new StartFinishToHomeTask(fragment).invoke(cont));
          }
       }
    }
@@ -377,7 +379,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
             kotlinx.coroutines.CoroutineDispatcher dispatcher = l0_2.a;
             // Same order as the home button: log the event, then launch
             // StartFinishToTransactionEndTask with this fragment.
-            b0_2.A(a0_2.a(ec.o_2.a), null, (scope, cont) -> new StartFinishToTransactionEndTask(fragment).invoke(cont), 3);
+            BuildersKt.launch(a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new StartFinishToTransactionEndTask(fragment).invoke(cont));
          }
       }
    }

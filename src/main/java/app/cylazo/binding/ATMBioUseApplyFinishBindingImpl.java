@@ -1,5 +1,4 @@
 package app.cylazo.binding;
-import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -15,6 +14,9 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseApplyFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMBioUseApplyFinishViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ATMBioUseApplyFinishBindingImpl extends ATMBioUseApplyFinishBinding  {
 
@@ -266,7 +268,7 @@ public final class ATMBioUseApplyFinishBindingImpl extends ATMBioUseApplyFinishB
                 fragment.firebaseAnalyticsHelper.logEvent("ATMBioUseApplyFinishFragment", "btn_to_atm_biometric_authentication_menu_click");
                 // A new scope is requested on every accepted click, and the menu navigation runs
                 // in ApplyFinishMenuCoroutine.
-                b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> new ApplyFinishMenuCoroutine(fragment).run(cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ApplyFinishMenuCoroutine(fragment).run(cont));
             }
         }
     }
@@ -295,7 +297,7 @@ public final class ATMBioUseApplyFinishBindingImpl extends ATMBioUseApplyFinishB
             if (!throttled) {
                 fragment.firebaseAnalyticsHelper.logEvent("ATMBioUseApplyFinishFragment", "btn_to_home_click");
                 // The analytics event is already logged before the home task is launched.
-                b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> new ApplyFinishToHomeTask(fragment).invoke(cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ApplyFinishToHomeTask(fragment).invoke(cont));
             }
         }
     }

@@ -1,5 +1,4 @@
 package app.cylazo.binding;
-import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -21,6 +20,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseRepealFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMBioUseRepealFinishViewModel;
 import zb.a0_2;
 import zb.l0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the repeal-finish screen. Three observed view-model strings fill the title, description
@@ -311,7 +313,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = l0_2.a;
                 // This runs only after the event is logged, and RepealFinishHomeCoroutine receives
                 // the fragment.
-                b0_2.A(a0_2.a(ec.o_2.a), null, (scope, cont) -> new RepealFinishHomeCoroutine(fragment).run(cont), 3);
+                BuildersKt.launch(a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new RepealFinishHomeCoroutine(fragment).run(cont));
             }
         }
     }

@@ -1,5 +1,4 @@
 package app.cylazo.binding;
-import androidx.activity.b0_2;
 
 import android.view.View;
 import android.widget.Button;
@@ -19,6 +18,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.AppStartFooterViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel;
 import zb.a0_2;
 import zb.l0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the app-start footer. It has no observed fields; only the fragment drives the confirm
@@ -167,7 +169,7 @@ public final class AppStartFooterBinding extends AbstractAppStartFooterBinding {
                 GetAccountsResponse response = accountViewModel.getAccount(accountId);
                 // FidoAuthContinuation receives the accounts response for the selected account and
                 // the fragment.
-                b0_2.A(a0_2.a(l0_2.b), null, new FidoAuthContinuation(response, fragment), 3);
+                BuildersKt.launch(a0_2.a(l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FidoAuthContinuation(response, fragment));
             }
         }
     }

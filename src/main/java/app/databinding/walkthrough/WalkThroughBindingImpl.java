@@ -1,5 +1,4 @@
 package app.databinding.walkthrough;
-import androidx.activity.b0_2;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,4 @@
 package app.dortaria.databinding;
-import androidx.activity.b0_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,6 +16,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaFlowFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaFlowViewModel;
 import app.ui.dialog.NumberBadgeBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dirty bits: 0x1 is the fragment and 0x4 is a full rebind from invalidateAll(); executeBindings() acts on either one
@@ -54,31 +54,31 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 			if (progress != null) {
 				final View progressRoot = (View) progress;
 				int missingId = R.id.icon_1;
-				if ((LinearLayout) b0_2.q(R.id.icon_1, progressRoot) != null) {
+				if ((LinearLayout) ViewBindings.findChildViewById(progressRoot, R.id.icon_1) != null) {
 					missingId = R.id.icon_1_b;
-					if ((ImageView) b0_2.q(R.id.icon_1_b, progressRoot) != null) {
+					if ((ImageView) ViewBindings.findChildViewById(progressRoot, R.id.icon_1_b) != null) {
 						missingId = R.id.icon_2;
-						if ((LinearLayout) b0_2.q(R.id.icon_2, progressRoot) != null) {
+						if ((LinearLayout) ViewBindings.findChildViewById(progressRoot, R.id.icon_2) != null) {
 							missingId = R.id.icon_2_b;
-							if ((ImageView) b0_2.q(R.id.icon_2_b, progressRoot) != null) {
+							if ((ImageView) ViewBindings.findChildViewById(progressRoot, R.id.icon_2_b) != null) {
 								missingId = R.id.layout_icon_1;
-								final View iconLayout1 = b0_2.q(R.id.layout_icon_1, progressRoot);
+								final View iconLayout1 = ViewBindings.findChildViewById(progressRoot, R.id.layout_icon_1);
 								if (iconLayout1 != null) {
 									NumberBadgeBinding.bindGreen(iconLayout1);
 									missingId = R.id.layout_icon_2;
-									final View iconLayout2 = b0_2.q(R.id.layout_icon_2, progressRoot);
+									final View iconLayout2 = ViewBindings.findChildViewById(progressRoot, R.id.layout_icon_2);
 									if (iconLayout2 != null) {
 										StepProgressBinding.bindOvals(iconLayout2);
 										missingId = R.id.parent_layout;
-										if ((ConstraintLayout) b0_2.q(R.id.parent_layout, progressRoot) != null) {
+										if ((ConstraintLayout) ViewBindings.findChildViewById(progressRoot, R.id.parent_layout) != null) {
 											missingId = R.id.progress_1;
-											if ((ProgressBar) b0_2.q(R.id.progress_1, progressRoot) != null) {
+											if ((ProgressBar) ViewBindings.findChildViewById(progressRoot, R.id.progress_1) != null) {
 												missingId = R.id.progress_line_1;
-												if ((LinearLayout) b0_2.q(R.id.progress_line_1, progressRoot) != null) {
+												if ((LinearLayout) ViewBindings.findChildViewById(progressRoot, R.id.progress_line_1) != null) {
 													missingId = R.id.text_1;
-													if ((TextView) b0_2.q(R.id.text_1, progressRoot) != null) {
+													if ((TextView) ViewBindings.findChildViewById(progressRoot, R.id.text_1) != null) {
 														missingId = R.id.text_2;
-														if ((TextView) b0_2.q(R.id.text_2, progressRoot) != null) {
+														if ((TextView) ViewBindings.findChildViewById(progressRoot, R.id.text_2) != null) {
 															final LinearLayout progressLayout = (LinearLayout) progressRoot;
 															break checkProgress;
 														}

@@ -1,5 +1,4 @@
 package app.home.callbacks;
-import androidx.activity.b0_2;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -14,6 +13,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceSummaryFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.BalanceSummaryViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * caseId 0 handles the sort index. Any other value handles the account text and refreshes the
@@ -107,7 +107,7 @@ public final class BalanceSummarySortObserver implements Observer {
                     // A null value differs from a non-null defaultText and then throws here.
                     Intrinsics.checkNotNull(str);
                     viewModel.setDefaultText(str);
-                    b0_2.r(balanceSummaryFragment).navigate(new BalanceSummaryReplaceDirections());
+                    NavHostFragment.findNavController(balanceSummaryFragment).navigate(new BalanceSummaryReplaceDirections());
                     break;
                 }
                 break;

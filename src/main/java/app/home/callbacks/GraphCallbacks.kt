@@ -1,12 +1,13 @@
 package app.home.callbacks
 
 import android.os.Bundle
-import androidx.activity.b0_2
 import app.ui.callbacks.ViewStateListener
 import handler.ViewHandlerHolder
 import debounce.GraphHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceGraphFragment
+import androidx.navigation.fragment.NavHostFragment
+import app.state2.SharedUiState
 
 /**
  * Maps graph view events onto BalanceGraphFragment's ViewModel state and navigation.
@@ -26,8 +27,8 @@ class GraphCallbacks(private val fragment: BalanceGraphFragment) : ViewStateList
 
     override fun onReset() {
         ViewHandlerHolder.isActive = false
-        b0_2.J()
-        val navController = b0_2.r(fragment)
+        SharedUiState.selectHistoryTab()
+        val navController = NavHostFragment.findNavController(fragment)
         // The index is zero-based: index 0 is sent as month "1".
         val month = (fragment.viewModel.selectedIndex + 1).toString()
         val year = fragment.viewModel.year.value.toString()

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * A coroutine body as the Java bindings hand it to launch (b0_2.A): a (scope, continuation)
+ * A coroutine body as the Java bindings hand it to launch (BuildersKt.launch): a (scope, continuation)
  * function that runs [run] and gives back the suspension marker when it suspends, else Unit.
  */
 abstract class SuspendBlock : Function2<CoroutineScope, Continuation<*>, Any?> {

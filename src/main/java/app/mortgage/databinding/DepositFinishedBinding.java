@@ -22,6 +22,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageDepositFinish
 import mortgage.callbacks.BackClickCoroutine;
 import mortgage.callbacks.DepositFinishedCoroutine;
 import debounce.ClickDebouncer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the deposit-finished screen to its fragment and view model. The fragment supplies the
@@ -308,7 +311,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
             if (!throttled) {
                 // The event is logged only for accepted clicks, before BackClickCoroutine starts.
                 fragment.fireBaseAnalyticsHelper.logEvent("MortgageDepositFinishedFragment", "btn_back_click");
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> new BackClickCoroutine(fragment).invokeSuspend(cont), 3);
+                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BackClickCoroutine(fragment).invokeSuspend(cont));
             }
         }
     }
@@ -334,7 +337,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
                 // The event name "btn_deposit_finished_click" pairs with DepositFinishedCoroutine.
                 // Throttled clicks log nothing.
                 fragment.fireBaseAnalyticsHelper.logEvent("MortgageDepositFinishedFragment", "btn_deposit_finished_click");
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, (scope, cont) -> new DepositFinishedCoroutine(fragment).invokeSuspend(cont), 3);
+                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DepositFinishedCoroutine(fragment).invokeSuspend(cont));
             }
         }
     }

@@ -30,6 +30,9 @@ import app.dialog2.NavigationHelper;
 import mortgage.callbacks.EmptyDialogListener;
 import mortgage.callbacks.SelectAgainDialogCoroutine;
 import debounce.ClickDebouncer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the fragment's click handlers and the view model's handlingEnabled, tradingsEnabled and
@@ -419,7 +422,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
                         String okText = fragment.getString(R.string.button_text_ok);
                         EmptyDialogListener listener = new EmptyDialogListener();
                         UtilDialogFragment params = new UtilDialogFragment(title, message, okText, null, false, null, 10L, listener, 56);
-                        androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new SelectAgainDialogCoroutine(fragment, params, null), 3);
+                        BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectAgainDialogCoroutine(fragment, params, null));
                     } else {
                         MortgageMaturityHandlingSelectParameter parameter = new MortgageMaturityHandlingSelectParameter();
                         // Each requireNonNull throws NullPointerException before navigation if the

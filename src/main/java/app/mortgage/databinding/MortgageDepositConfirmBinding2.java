@@ -1,5 +1,4 @@
 package app.mortgage.databinding;
-import androidx.activity.b0_2;
 
 import android.content.Context;
 import android.util.SparseIntArray;
@@ -36,6 +35,9 @@ import kotlin.jvm.internal.Intrinsics;
 import mortgage.callbacks.MortgageDepositFinishedCollectorKt;
 
 import debounce.ClickDebouncer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding for the deposit confirmation screen. It wires the back, close, cancel and confirm taps
@@ -353,8 +355,8 @@ public final class MortgageDepositConfirmBinding2 extends MortgageDepositConfirm
                     // confirm or cancel then takes the guidance branch and does not start the
                     // deposit again.
                     fragment.appPreferences.setExecutedFlag(ExecutionStatus.Executed.getValue());
-                    b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
-                            (scope, cont) -> MortgageDepositFinishedCollectorKt.jumpMortgageDepositFinished(fragment, fragment, cont), 3);
+                    BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, cont) -> MortgageDepositFinishedCollectorKt.jumpMortgageDepositFinished(fragment, fragment, cont));
                 } else {
                     HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel =
                             fragment.handlingResultConfirmationGuidanceProcessComponentViewModel;

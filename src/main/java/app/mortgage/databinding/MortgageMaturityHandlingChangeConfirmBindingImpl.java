@@ -24,6 +24,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageMaturityHandlingChangeConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageMaturityHandlingChangeConfirmViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding for the confirmation screen. It routes cancel, change, help and back clicks to the
@@ -284,8 +287,8 @@ public final class MortgageMaturityHandlingChangeConfirmBindingImpl extends Mort
                     CoroutineDispatcher defaultDispatcher = l0_2.a;
                     // The dialog is shown from a coroutine in a scope built on
                     // AppDispatchers.main, not directly inside onClick.
-                    androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null,
-                            (scope, cont) -> { new ShowChangeConfirmDialogCoroutine(fragment, dialog).invokeSuspend(); return kotlin.Unit.INSTANCE; }, 3);
+                    BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, cont) -> { new ShowChangeConfirmDialogCoroutine(fragment, dialog).invokeSuspend(); return kotlin.Unit.INSTANCE; });
                 } else {
                     HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel =
                             fragment.getHandlingResultProcessViewModel();

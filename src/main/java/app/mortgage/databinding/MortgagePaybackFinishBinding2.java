@@ -22,6 +22,9 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgagePaybackFinishViewModel;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 0x1 amountText, 0x2 titleText, 0x4 dateText, 0x8 isEnabled, 0x10 fragment, 0x20
@@ -140,7 +143,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             if (!tooSoon) {
                 fragment.getAnalyticsHelper().logEvent("MortgagePaybackFinishFragment", "btn_back_click");
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, (scope, cont) -> PaybackFinishHomeCoroutineKt.paybackFinishHome(fragment, cont), 3);
+                BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PaybackFinishHomeCoroutineKt.paybackFinishHome(fragment, cont));
             }
         }
     }

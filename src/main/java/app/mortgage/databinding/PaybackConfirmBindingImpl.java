@@ -24,6 +24,9 @@ import mortgage.callbacks.PaybackConfirmDialogCoroutineKt;
 import mortgage.callbacks.PaybackConfirmListener;
 import constants.ExecutionStatus;
 import ui.UtilDialogFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the payback confirm layout. Click listeners come from the fragment, and the visibility of
@@ -354,7 +357,7 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
                 CoroutineDispatcher defaultContext = zb.l0_2.a;
                 // The dialog is not shown here. It is handed to PaybackConfirmDialogCoroutine,
                 // launched with AppDispatchers.main.
-                androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.getMain()), null, (scope, cont) -> PaybackConfirmDialogCoroutineKt.paybackConfirmDialog(fragment, dialog, cont), 3);
+                BuildersKt.launch(zb.a0_2.a(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PaybackConfirmDialogCoroutineKt.paybackConfirmDialog(fragment, dialog, cont));
             } else {
                 HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel = fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;
                 Context context = fragment.requireContext();

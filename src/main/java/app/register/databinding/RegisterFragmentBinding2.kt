@@ -39,6 +39,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText
 import app.analytics.CrashLogger
 import app.banking.repository.RepositoryGateway
 import app.bank.info.AccountInfoCache as SessionManager
+import androidx.navigation.fragment.NavHostFragment
 
 class RegisterFragmentBinding2 private constructor(
     component: DataBindingComponent?,
@@ -467,7 +468,7 @@ class RegisterFragmentBinding2 private constructor(
                     Navigation.findNavController(root).navigate(R.id.patternFragment, bundle, null)
                 }
             } else {
-                androidx.activity.b0_2.r(registerFragment).popBackStack()
+                NavHostFragment.findNavController(registerFragment).popBackStack()
             }
         }
     }

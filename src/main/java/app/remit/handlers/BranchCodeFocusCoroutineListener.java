@@ -3,6 +3,9 @@ package app.remit.handlers;
 import android.view.View;
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputBranchCodeFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Type 0 validates at once when focus is lost. Any other type launches a job and hands hasFocus to
@@ -32,7 +35,7 @@ public final class BranchCodeFocusCoroutineListener implements View.OnFocusChang
                 break;
             default:
                 // the focus change is handled once the launched job completes
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new BranchCodeDelayCoroutine(null), 3)
+                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchCodeDelayCoroutine(null))
                         .invokeOnCompletion(new BranchCodeErrorHandler(remitInputBranchCodeFragment, hasFocus));
                 return;
         }

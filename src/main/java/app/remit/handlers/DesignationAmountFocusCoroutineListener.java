@@ -3,6 +3,9 @@ package app.remit.handlers;
 import android.view.View;
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToDesignationAmountFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Unlike DesignationAmountFocusListener, type 0 here validates on every focus change, gaining as
@@ -29,7 +32,7 @@ public final class DesignationAmountFocusCoroutineListener implements View.OnFoc
                 return;
             default:
                 // the focus change is handled once the launched job completes
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new DesignationAmountDelayContinuation(null), 3)
+                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DesignationAmountDelayContinuation(null))
                         .invokeOnCompletion(new DesignationAmountErrorHandler(hasFocus, remitToDesignationAmountFragment));
                 return;
         }

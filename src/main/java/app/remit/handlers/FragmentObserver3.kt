@@ -5,7 +5,6 @@ import kotlinx.coroutines.launch
 import app.analytics.CrashLogger
 import android.os.Bundle
 import android.view.View
-import androidx.activity.b0_2
 import androidx.activity.b_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -52,6 +51,7 @@ import app.dialog2.NavigationHelper
 import app.dialog2.RsaEncryptor
 import app.dialog2.VersionParser
 import java.net.URL
+import app.fido.FidoAppLauncher
 
 /**
  * One observer class serves several screens. `kind` selects the branch, and it also fixes which
@@ -182,13 +182,11 @@ class FragmentObserver3(val fragment: Fragment,
                     if (bool) {
                         val fido = fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.activity!!)
                         if (fido) {
-                            b0_2.L(fragment.requireContext(), AppConfig.authAppPackage,
+                            FidoAppLauncher.launch(fragment.requireContext(), AppConfig.authAppPackage,
                                     AppConfig.authAppScheme, fragment.hash, rawdata)
-                            b0_2.A(
-                                    CoroutineScopes.create(CoroutineDispatchers.background), null,
-                                    ATMWithdrawalLimitChangeAuthAppFragment.ViewModelObserverJob(
-                                        fragment, null),
-                                    3)
+                            CoroutineScopes.create(CoroutineDispatchers.background).launch(
+                                    block = ATMWithdrawalLimitChangeAuthAppFragment.ViewModelObserverJob(
+                                        fragment, null))
                         } else {
                             val strId = fragment.mAppStoreComponentViewModel.openPlayStore(fragment.activity!!)
                             // Only the result "0" from openPlayStore leads to the error dialog.

@@ -2,7 +2,6 @@ package app.remit.handlers
 
 import kotlinx.coroutines.launch
 
-import androidx.activity.b0_2
 import constants.AutoFinancingFlag
 import constants.ExecutionStatus
 import ec.o_2
@@ -12,6 +11,7 @@ import ui.UtilDialogFragment
 import zb.a0_2
 import zb.l0_2
 import androidx.lifecycle.l
+import kotlinx.coroutines.async
 
 /**
  * Dialog listener for the payment confirm screen; the held response is updated with the submit
@@ -31,7 +31,7 @@ class PaymentDialogCallback(
     override fun onCancel() {
         a0_2.a(o_2.a).launch(block = {
             // Submit the payment on the IO dispatcher and wait for its result
-            val one = b0_2.d(a0_2.a(l0_2.b)) {
+            val one = a0_2.a(l0_2.b).async {
                 val atr = fragment.mATRComponentViewModel
                 val autoFinance = AutoFinancingFlag.AUTO_FINANCING_USED.code
                 val param = fragment.buildTransferParameter(paymentCode, autoFinance)

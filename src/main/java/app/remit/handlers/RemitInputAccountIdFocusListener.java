@@ -3,6 +3,9 @@ package app.remit.handlers;
 import android.view.View;
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputAccountIdFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 validates the inputs when focus is lost. Any other mode reacts to both gaining and losing
@@ -34,7 +37,7 @@ public final class RemitInputAccountIdFocusListener implements View.OnFocusChang
                 int i3 = RemitInputAccountIdFragment.initialIndex;
                 h9.h_2.f(fragment, "this$0");
                 // Starts the delay job and hands the focus state to the callback registered on it
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new BranchCodeDelayCoroutine(null), 3).invokeOnCompletion(new AccountIdErrorHandler(fragment, hasFocus));
+                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchCodeDelayCoroutine(null)).invokeOnCompletion(new AccountIdErrorHandler(fragment, hasFocus));
                 return;
         }
     }

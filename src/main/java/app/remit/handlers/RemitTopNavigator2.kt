@@ -30,7 +30,7 @@ class RemitTopNavigator2(
 
             // only makes sure SharedUiState is loaded before the call below
             SharedUiState.stepIndex
-            androidx.activity.b0_2.G()
+            SharedUiState.resetStepIndex()
 
             // Navigates from remit top to current balance with an empty Bundle and no navigation
             // options.

@@ -1,6 +1,5 @@
 package app.remit.history
 
-import androidx.activity.b0_2
 import app.bank.info.AccountInfoCache
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils

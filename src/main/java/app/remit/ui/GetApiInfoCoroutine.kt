@@ -1,6 +1,5 @@
 package app.remit.ui
 
-import androidx.activity.b0_2
 import app.bank.info.AccountInfoCache
 import app.bank.info.LocalGovernmentTransaction
 import app.bank.info.TransactionDetail

@@ -1,8 +1,8 @@
 package app.setting.callback
-import androidx.activity.b0_2
 
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountDetailFragment
 import ui.UtilDialogFragment
+import androidx.navigation.fragment.NavHostFragment
 
 class AccountDetailDialogListener(
     private val fragment: AccountDetailFragment
@@ -13,7 +13,7 @@ class AccountDetailDialogListener(
      * Only agreeing has an effect, since cancel returns Unit and changes nothing.
      */
     override fun onCancel() {
-        b0_2.r(fragment).navigateUp()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 
 }

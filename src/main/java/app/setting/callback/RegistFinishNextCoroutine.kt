@@ -1,6 +1,5 @@
 package app.setting.callback
 
-import androidx.activity.b0_2
 import app.state2.LoginState
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
@@ -78,7 +77,7 @@ internal class RegistFinishNextCoroutine(
 
         AppState.isDialogShown = true
         SharedUiState.stepIndex
-        b0_2.I()
+        SharedUiState.selectRemitTab()
 
         ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.tabKey())
     }

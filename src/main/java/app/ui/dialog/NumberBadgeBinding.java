@@ -1,5 +1,4 @@
 package app.ui.dialog;
-import androidx.activity.b0_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +10,7 @@ import androidx.constraintlayout.solver.SolverVariable;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
 import store.ValueStore;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the number and oval image views of a badge layout. The fields are typed Object, which also
@@ -33,10 +33,10 @@ public final class NumberBadgeBinding {
         int id = R.id.number_green;
         // id tracks the view being looked up, so the exception names the first one that came back
         // null.
-        ImageView numberView = (ImageView) b0_2.q(R.id.number_green, rootView);
+        ImageView numberView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.number_green);
         if (numberView != null) {
             id = R.id.oval_green;
-            ImageView ovalView = (ImageView) b0_2.q(R.id.oval_green, rootView);
+            ImageView ovalView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.oval_green);
             if (ovalView != null) {
                 // The root view serves as both root and content layout. rootView must be a
                 // ConstraintLayout, or the cast throws ClassCastException.
@@ -51,10 +51,10 @@ public final class NumberBadgeBinding {
      */
     public static NumberBadgeBinding bindGray(View rootView) {
         int id = R.id.number_gray;
-        ImageView numberView = (ImageView) b0_2.q(R.id.number_gray, rootView);
+        ImageView numberView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.number_gray);
         if (numberView != null) {
             id = R.id.oval_gray;
-            ImageView ovalView = (ImageView) b0_2.q(R.id.oval_gray, rootView);
+            ImageView ovalView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.oval_gray);
             if (ovalView != null) {
                 return new NumberBadgeBinding((ConstraintLayout) rootView, numberView, ovalView, (ConstraintLayout) rootView);
             }

@@ -1,5 +1,4 @@
 package app.zaltevex.binding;
-import androidx.activity.b0_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,6 +17,7 @@ import app.binding.StepProgressBinding;
 import app.ui.dialog.NumberBadgeBinding;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressTelParentFragment;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dirty bits: 0x1 fragment, 0x2 full rebind set by invalidateAll(). No observables are registered, so onFieldChange()
@@ -76,75 +76,75 @@ public final class AddressTelParentBindingImpl extends AddressTelParentBinding {
       // missingId is assigned before each lookup, so a break always reports the view that was just
       // searched for.
       missingId = R.id.icon_1;
-      LinearLayout icon1 = (LinearLayout) b0_2.q(R.id.icon_1, stepView);
+      LinearLayout icon1 = (LinearLayout) ViewBindings.findChildViewById(stepView, R.id.icon_1);
       if (icon1 == null) {
         break check;
       }
       missingId = R.id.icon_2;
-      LinearLayout icon2 = (LinearLayout) b0_2.q(R.id.icon_2, stepView);
+      LinearLayout icon2 = (LinearLayout) ViewBindings.findChildViewById(stepView, R.id.icon_2);
       if (icon2 == null) {
         break check;
       }
       missingId = R.id.icon_3;
-      if ((LinearLayout) b0_2.q(R.id.icon_3, stepView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(stepView, R.id.icon_3) == null) {
         break check;
       }
       missingId = R.id.img_various_notification_stepbar_1;
-      if ((ImageView) b0_2.q(R.id.img_various_notification_stepbar_1, stepView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(stepView, R.id.img_various_notification_stepbar_1) == null) {
         break check;
       }
       missingId = R.id.img_various_notification_stepbar_2;
-      if ((ImageView) b0_2.q(R.id.img_various_notification_stepbar_2, stepView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(stepView, R.id.img_various_notification_stepbar_2) == null) {
         break check;
       }
       missingId = R.id.img_various_notification_stepbar_3;
-      if ((ImageView) b0_2.q(R.id.img_various_notification_stepbar_3, stepView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(stepView, R.id.img_various_notification_stepbar_3) == null) {
         break check;
       }
       missingId = R.id.layout_icon_1;
-      View layoutIcon1 = b0_2.q(R.id.layout_icon_1, stepView);
+      View layoutIcon1 = ViewBindings.findChildViewById(stepView, R.id.layout_icon_1);
       if (layoutIcon1 == null) {
         break check;
       }
       StepProgressBinding.bindOvals(layoutIcon1);
       missingId = R.id.layout_icon_2;
-      View layoutIcon2 = b0_2.q(R.id.layout_icon_2, stepView);
+      View layoutIcon2 = ViewBindings.findChildViewById(stepView, R.id.layout_icon_2);
       if (layoutIcon2 == null) {
         break check;
       }
       StepProgressBinding.bindOvals(layoutIcon2);
       missingId = R.id.layout_icon_3;
-      View layoutIcon3 = b0_2.q(R.id.layout_icon_3, stepView);
+      View layoutIcon3 = ViewBindings.findChildViewById(stepView, R.id.layout_icon_3);
       if (layoutIcon3 == null) {
         break check;
       }
       NumberBadgeBinding.bindGray(layoutIcon3);
       missingId = R.id.progress_1;
-      if ((ProgressBar) b0_2.q(R.id.progress_1, stepView) == null) {
+      if ((ProgressBar) ViewBindings.findChildViewById(stepView, R.id.progress_1) == null) {
         break check;
       }
       missingId = R.id.progress_2;
-      if ((ProgressBar) b0_2.q(R.id.progress_2, stepView) == null) {
+      if ((ProgressBar) ViewBindings.findChildViewById(stepView, R.id.progress_2) == null) {
         break check;
       }
       missingId = R.id.progress_line_1;
-      if ((LinearLayout) b0_2.q(R.id.progress_line_1, stepView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(stepView, R.id.progress_line_1) == null) {
         break check;
       }
       missingId = R.id.progress_line_2;
-      if ((LinearLayout) b0_2.q(R.id.progress_line_2, stepView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(stepView, R.id.progress_line_2) == null) {
         break check;
       }
       missingId = R.id.text_1;
-      if ((TextView) b0_2.q(R.id.text_1, stepView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(stepView, R.id.text_1) == null) {
         break check;
       }
       missingId = R.id.text_2;
-      if ((TextView) b0_2.q(R.id.text_2, stepView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(stepView, R.id.text_2) == null) {
         break check;
       }
       missingId = R.id.text_3;
-      if ((TextView) b0_2.q(R.id.text_3, stepView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(stepView, R.id.text_3) == null) {
         break check;
       }
       // Only icon_1 and icon_2 are stored; none of the other views found above are kept.

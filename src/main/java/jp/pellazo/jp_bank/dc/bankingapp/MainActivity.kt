@@ -23,7 +23,6 @@ import android.view.animation.Animation
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Switch
-import androidx.activity.b0_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.state2.LoginState
@@ -365,7 +364,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
 
     /**
      * The authentication app, started by a screen with its request ("hash" and "rawdata", see
-     * b0_2.L), comes back to this single-task activity with the same "hash": the screen's
+     * FidoAppLauncher.launch), comes back to this single-task activity with the same "hash": the screen's
      * "localBroadcast.action" receiver matches it and asks the bank for the result. The app's own
      * relaunch (AuthNavigationHandler, CLEAR_TOP: a finish's home button) builds this activity
      * afresh, as it does a standard one: the splash, the PIN, then the tab saved as lastScreen.
@@ -738,7 +737,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                     return false
                 }
                 try {
-                    b0_2.G()
+                    SharedUiState.resetStepIndex()
                     ViewHandlerHolder.navigationHandler.navigateToHome()
                     return true
                 } catch (exp: Exception) {
@@ -754,7 +753,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                     return false
                 }
                 try {
-                    b0_2.F()
+                    SharedUiState.selectAssetManagementTab()
                     ViewHandlerHolder.navigationHandler.navigateToAssetManagement()
                     return true
                 } catch (exp: Exception) {
@@ -787,7 +786,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                 }
                 try {
                     SharedUiState.selectedTab.k(3)
-                    b0_2.H()
+                    SharedUiState.resetTabIndex()
                     ViewHandlerHolder.navigationHandler.navigateToChart()
                     return true
                 } catch (exp: Exception) {
@@ -803,7 +802,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                     return false
                 }
                 try {
-                    b0_2.J()
+                    SharedUiState.selectHistoryTab()
                     ViewHandlerHolder.navigationHandler.navigateToHistory()
                     return true
                 } catch (exp: Exception) {

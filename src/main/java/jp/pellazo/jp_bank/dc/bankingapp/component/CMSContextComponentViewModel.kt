@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.component
 
-import androidx.activity.b0_2
 import androidx.activity.m_2
 import androidx.fragment.app.Fragment
 import app.api.request2.ApiResponse
@@ -33,6 +32,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import app.text.format.ApiEndpoint
 import app.banking.repository.RepositoryGateway as ApiRepository
 import screen.ScreenId
+import kotlinx.coroutines.async
 
 /**
  * Each call optionally shows loading, waits for its fetch to finish, then returns whatever the
@@ -58,7 +58,7 @@ class CMSContextComponentViewModel(
         }
         val io = DispatcherProvider.io
         // Fetch the wording for the screen in the background and wait for it
-        b0_2.d(m_2.c(io, io)) {
+        m_2.c(io, io).async {
             // Any screen id not named here falls through to the MESSAGE_OVER_PERIOD_LIMIT
             // endpoint. Only screen ids also listed in the when below get a value stored, so any
             // other id still returns the empty default.
@@ -213,9 +213,8 @@ class CMSContextComponentViewModel(
         }
         val io = DispatcherProvider.io
         // await suspends until the job completes, so the holder is read only afterwards.
-        b0_2.d(
-            m_2.c(io, io),
-            ScanCheckInfoJob(
+        m_2.c(io, io).async(
+            block = ScanCheckInfoJob(
                 screenId,
                 this@CMSContextComponentViewModel,
                 workContext,
@@ -247,9 +246,8 @@ class CMSContextComponentViewModel(
             element = GetFELNonResidentDeclarationResponseDetail("", "")
         }
         val io = DispatcherProvider.io
-        b0_2.d(
-            m_2.c(io, io),
-            FelNonResidentDeclarationJob(
+        m_2.c(io, io).async(
+            block = FelNonResidentDeclarationJob(
                 screenId,
                 this@CMSContextComponentViewModel,
                 workContext,
@@ -290,9 +288,8 @@ class CMSContextComponentViewModel(
             element = ""
         }
         val io = DispatcherProvider.io
-        b0_2.d(
-            m_2.c(io, io),
-            RefreshWebContextJob(
+        m_2.c(io, io).async(
+            block = RefreshWebContextJob(
                 screenId,
                 this@CMSContextComponentViewModel,
                 workContext,

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import androidx.activity.b0_2
 import androidx.activity.m_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil

@@ -13,7 +13,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -53,6 +52,7 @@ import app.atm.listener.FidoAuthInitTask
 import app.atm.listener.StartBackNavigationListener
 import ui.UtilDialogFragment
 import java.util.UUID
+import app.fido.FidoAppLauncher
 
 /**
  * ATM取引始め画面クラス
@@ -311,7 +311,7 @@ class ATMBioTransactionStartFragment : BaseFragment() {
 
             if (fragment.getAppStoreComponentViewModel().isFidoAppInstalled(checkNotNull(fragment.activity))) {
                 // FIDOアプリがインストール済みの場合は外部連携処理を呼び出す
-                b0_2.L(
+                FidoAppLauncher.launch(
                     fragment.requireContext(),
                     AppConfig.FIDO_AF_PACKAGE_NAME,
                     AppConfig.YOUCHO_APP,

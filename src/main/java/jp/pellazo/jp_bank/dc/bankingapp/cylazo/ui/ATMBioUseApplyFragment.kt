@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -50,6 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import ui.UtilDialogFragment
+import app.fido.FidoAppLauncher
 
 /**
  * スマートフォンATM生体認証利用申込のコンテンツフラグメント
@@ -365,7 +365,7 @@ class ATMBioUseApplyFragment : BaseFragment() {
             // インストールされている場合
             if (isInstalled) {
                 // FIDO認証アプリと連携する
-                b0_2.L(fragment.requireContext(), AppConfig.fidoPackageName, AppConfig.youchoApp, fragment.messageKey, data.rawdata)
+                FidoAppLauncher.launch(fragment.requireContext(), AppConfig.fidoPackageName, AppConfig.youchoApp, fragment.messageKey, data.rawdata)
             } else {
                 val resultCode = fragment.getAppStoreComponentViewModel().openPlayStore(fragment.activity!!)
                 // Only a result code of "0" shows the generic error dialog. Any other code shows

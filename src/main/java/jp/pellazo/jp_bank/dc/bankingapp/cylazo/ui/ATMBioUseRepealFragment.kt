@@ -12,7 +12,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -52,6 +51,7 @@ import app.atm.listener.RepealAuthBroadcastReceiver
 import app.atm.listener.RepealBackCallback
 import app.atm.listener.RepealFidoAuthInitiatedCoroutine
 import ui.UtilDialogFragment
+import app.fido.FidoAppLauncher
 
 /**
  * ATM生体認証 利用解除 Fragment
@@ -282,7 +282,7 @@ class ATMBioUseRepealFragment : BaseFragment() {
             if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.activity!!)) {
                 // requestId is made once per fragment instance, so every launch from this screen
                 // carries the same ID.
-                b0_2.L(
+                FidoAppLauncher.launch(
                         fragment.requireContext(),
                         AppConfig.FIDO_AF_PACKAGE_NAME,
                         AppConfig.YOUCHO_APP,

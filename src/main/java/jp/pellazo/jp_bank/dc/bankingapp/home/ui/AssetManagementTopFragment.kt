@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import app.state2.LoginState
@@ -44,6 +43,7 @@ import ui.UtilDialogFragment
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import handler.ViewRefreshListener
+import app.state2.SharedUiState
 
 /**
  * Assumes the binding is inflated in onCreateView before onCreateFinish runs, since onCreateFinish
@@ -186,7 +186,7 @@ class AssetManagementTopFragment : BaseFragment() {
         super.onResume()
         analytics().logFragmentScreenView(activity!!, "AssetManagementTopFragment")
 
-        b0_2.F()
+        SharedUiState.selectAssetManagementTab()
 
         // These holders are global, so they are reset on every resume to point at this fragment
         // rather than the last screen shown.

@@ -1,13 +1,13 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
 
 import android.os.Bundle
-import androidx.activity.b0_2
 import jp.pellazo.jp_bank.bankbookapp.R
 import handler.ViewHandler
 import handler.ViewHandlerHolder
 import app.text.format.AppState
 import app.text.format.AppStatus
 import app.dialog2.NavigationHelper
+import app.state2.SharedUiState
 
 class AssetManagementTopFragmentCallback(private val fragment: AssetManagementTopFragment) :
     ViewHandler.ViewHandlerCallback {
@@ -18,7 +18,7 @@ class AssetManagementTopFragmentCallback(private val fragment: AssetManagementTo
         // Cleared so the next screen's arrow does not start mirrored.
         ViewHandlerHolder.fullyVisible = false
 
-        b0_2.G()
+        SharedUiState.resetStepIndex()
         val navigationHelper = NavigationHelper.from(fragment)
         val bundle = Bundle()
         navigationHelper.navController.navigate(

@@ -403,7 +403,7 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
     class NavigateToBalanceCallback(private val fragment: BalanceSummaryFragment) :
         ViewHandler.ViewHandlerCallback {
         override fun onBack() {
-            androidx.activity.b0_2.G()
+            SharedUiState.resetStepIndex()
             NavHostFragment.findNavController(fragment).navigate(R.id.currentBalanceFragment, null, null)
             ViewHandlerHolder.fromTwitter = false
         }

@@ -40,7 +40,6 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.AlphaAnimation
 import android.view.animation.AnimationUtils
-import androidx.activity.b0_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.core.view.animation.PathInterpolatorCompat
 import app.state2.LoginState
@@ -121,6 +120,7 @@ import app.download.ProgressDialog
 import ui.UtilDialogFragment as AlertDialogFragment
 import ui.AnimationUtil as AnimationHelper
 import kotlin.coroutines.CoroutineContext
+import app.state2.SharedUiState
 
 class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
 
@@ -806,7 +806,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
                 if (AppState.status != AppStatus.APPLICATION_STARTED && AppState.status != AppStatus.UNAUTHENTICATED) {
                     initObservers()
                     if (AppState.status == AppStatus.AUTHENTICATED) {
-                        b0_2.G()
+                        SharedUiState.resetStepIndex()
                     }
                     when (NavigationState.homeTab.value) {
                         0 -> {
@@ -871,7 +871,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
 
             // Returned from the external authentication with a result.
             initObservers()
-            b0_2.G()
+            SharedUiState.resetStepIndex()
             val currentCode = code
             val currentState = state
             val currentErrorCode = errorCode

@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
 import androidx.activity.b_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
@@ -68,6 +67,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
+import app.fido.FidoAppLauncher
 
 /**
  * 送金明細確認画面
@@ -168,7 +168,7 @@ class CTRDetailConfirmFragment :
                 CoroutineScope(Dispatchers.IO).launch { FidoAuthCoroutine(fragment) }
                 // 認証アプリがインストール済みかを確認
                 if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.requireActivity())) {
-                    b0_2.L(
+                    FidoAppLauncher.launch(
                         fragment.requireContext(),
                         AppConfig.authAppId,
                         AppConfig.authAppUri,

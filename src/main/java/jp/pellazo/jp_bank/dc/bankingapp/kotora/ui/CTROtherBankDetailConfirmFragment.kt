@@ -13,7 +13,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.activity.b0_2
 import androidx.activity.m_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
@@ -70,6 +69,7 @@ import app.api.request2.ApiResponse as ApiResult
 import ui.UtilDialogFragment
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
+import app.fido.FidoAppLauncher
 
 class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
 
@@ -296,7 +296,7 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
             if (parameter.buttonType == ButtonType.OPEN_FIDO) {
                 CoroutineScope(Dispatchers.IO).launch { FidoAuthCoroutine2()(fragment) }
                 if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.requireActivity())) {
-                    b0_2.L(
+                    FidoAppLauncher.launch(
                         fragment.requireContext(), AppConfig.authAppPackage,
                         AppConfig.youchoAppUri, fragment.requestId, rawdata
                     )

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 import androidx.lifecycle.k
-import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
 
@@ -101,11 +100,8 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
         binding.rootLayout.visibility = View.INVISIBLE
 
         // メインディスパッチャで読み込み処理を起動します。
-        b0_2.A(
-            CoroutineScopes.create(Dispatchers.Main),
-            null,
-            OtherBankSearchResultLoadAction(this, null),
-            3
+        CoroutineScopes.create(Dispatchers.Main).launch(
+            block = OtherBankSearchResultLoadAction(this, null)
         )
         // This is set after the load is launched. The launch itself does not wait for the load to
         // finish.

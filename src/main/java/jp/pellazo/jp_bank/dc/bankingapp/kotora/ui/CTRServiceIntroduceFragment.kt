@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import app.dialog2.BaseFragment
@@ -65,7 +64,7 @@ class CTRServiceIntroduceFragment : BaseFragment() {
                         ViewHandlerHolder.loadMoreProgressController = false
                         // Forces SharedUiState to be initialized
                         SharedUiState.stepIndex
-                        b0_2.G()
+                        SharedUiState.resetStepIndex()
                         // The navigator is looked up from the grandparent fragment;
                         // requireParentFragment throws if either level is missing.
                         val navigationHelper = NavigationHelper.forFragment(

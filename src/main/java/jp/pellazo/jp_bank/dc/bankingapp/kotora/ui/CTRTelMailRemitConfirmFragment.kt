@@ -27,7 +27,6 @@ import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.api.request2.ApiResponse
-import androidx.activity.b0_2 as FidoAppLauncher
 import app.prefs.AppPreferences
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
@@ -63,6 +62,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import app.fido.FidoAppLauncher
 
 /**
  * 【振込（電話・メール）】振込確認画面コントローラ
@@ -275,7 +275,7 @@ class CTRTelMailRemitConfirmFragment : BaseFragment(), CoroutineScope {
                 // アプリ起動処理
                 if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.requireActivity())) {
                     // FIDO連携
-                    FidoAppLauncher.openFidoApp(
+                    FidoAppLauncher.launch(
                         fragment.requireContext(),
                         AppConfig.fidoPackageName,
                         AppConfig.youchoApp,

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.b0_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -131,7 +130,7 @@ class CTRTopFragment : BaseFragment() {
             ViewHandlerHolder.consumed = false
 
             SharedUiState.stepIndex
-            b0_2.G()
+            SharedUiState.resetStepIndex()
 
             // Uses the grandparent fragment's navigator because this fragment is nested.
             val navigator = NavigationHelper.forFragment(topFragment.requireParentFragment().requireParentFragment())

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -151,7 +150,7 @@ class CTRUseBeginFragment : BaseFragment() {
         override fun onBack() {
             ViewHandlerHolder.isLocked = false
             SharedUiState.selectedIndex
-            b0_2.G()
+            SharedUiState.resetStepIndex()
             // Navigation uses the grandparent fragment's controller; requireParentFragment throws
             // if either parent is absent.
             val parent = fragment.requireParentFragment().requireParentFragment()

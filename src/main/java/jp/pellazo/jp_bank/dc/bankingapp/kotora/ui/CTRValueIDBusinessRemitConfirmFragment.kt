@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
 import androidx.activity.b_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
@@ -63,6 +62,7 @@ import app.bank.api.CtrRemittanceApi
 import ui.UtilDialogFragment
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
+import app.fido.FidoAppLauncher
 
 /**
  * バリューID事業者送金の確認画面を表示します。
@@ -199,7 +199,7 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
                         runValueIdRemitFidoAuthAction(this@CTRValueIDBusinessRemitConfirmFragment)
                     }
                     if(appStoreComponentViewModel.isFidoAppInstalled(requireActivity())){
-                        b0_2.L(requireContext(),AppConfig.appId,AppConfig.youchoApp,TAG,postFidoStartInternalTransfersResponse.rawdata)
+                        FidoAppLauncher.launch(requireContext(),AppConfig.appId,AppConfig.youchoApp,TAG,postFidoStartInternalTransfersResponse.rawdata)
                     }
                     else {
                         val isSuccess = appStoreComponentViewModel.openPlayStore(requireActivity())

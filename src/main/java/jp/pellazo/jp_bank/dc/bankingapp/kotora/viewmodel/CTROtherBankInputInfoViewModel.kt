@@ -2,7 +2,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
 import android.text.SpannableStringBuilder
 
-import androidx.activity.b0_2
 import androidx.lifecycle.MutableLiveData
 
 import app.text.format.ApiEndpoint
@@ -19,6 +18,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceSendAccountsNameRe
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 import zb.l0_2
+import kotlinx.coroutines.withContext
 
 class CTROtherBankInputInfoViewModel(
     private val repository: RepositoryGateway,
@@ -112,7 +112,7 @@ class CTROtherBankInputInfoViewModel(
         )
         var response : ApiResponse? = null
         // API実行
-        b0_2.O(l0_2.b) {
+        withContext(l0_2.b) {
             response = repository.execute2(ApiEndpoint.POST_CTR_REMITTANCE_LOCK_STATUS_NAME_QUERY, param) as ApiResponse
         }
         // Runs before the error check so loading is hidden on both the error and success paths.
@@ -168,7 +168,7 @@ class CTROtherBankInputInfoViewModel(
 
        var response: ApiResponse? = null
         // API実行
-        b0_2.O(l0_2.b) {
+        withContext(l0_2.b) {
             response = repository.execute2(ApiEndpoint.POST_CTR_REMITTANCE_NAME_INQUIRY_API, param) as ApiResponse
         }
         hideLoading()

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.notification.ui
-import androidx.activity.b0_2
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -51,6 +50,7 @@ import kotlinx.coroutines.launch
 import ui.CameraSessionHelper
 import ui.GradientShaderFactory
 import ui.SplashOverlay
+import androidx.viewbinding.ViewBindings
 
 /**
  * Message list screen with two tabs: notices, where category is empty, and recommendations, where
@@ -148,27 +148,27 @@ class MyPopinfoListActivity : PopinfoBaseList(), HasAndroidInjector, PopinfoList
             "Missing required view with ID: ".plus(rootView.resources.getResourceName(id))
         )
         val rootLayout = rootView as ConstraintLayout
-        val loadingDots = b0_2.q(R.id.empty_loading_dots, rootView) as AVLoadingIndicatorView?
+        val loadingDots = ViewBindings.findChildViewById(rootView, R.id.empty_loading_dots) as AVLoadingIndicatorView?
             ?: throw missingView(R.id.empty_loading_dots)
-        val recyclerView = b0_2.q(R.id.pop_info_recycle_view, rootView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(rootView, R.id.pop_info_recycle_view) as RecyclerView?
             ?: throw missingView(R.id.pop_info_recycle_view)
-        val backButton = b0_2.q(R.id.popinfo_imgbtn_back, rootView) as ImageView?
+        val backButton = ViewBindings.findChildViewById(rootView, R.id.popinfo_imgbtn_back) as ImageView?
             ?: throw missingView(R.id.popinfo_imgbtn_back)
-        val headerDivider = b0_2.q<View>(PopinfoR.id.popinfo_list_divider_header, rootView)
+        val headerDivider = ViewBindings.findChildViewById<View>(rootView, PopinfoR.id.popinfo_list_divider_header)
             ?: throw missingView(PopinfoR.id.popinfo_list_divider_header)
-        val headerLayout = b0_2.q(PopinfoR.id.popinfo_list_header_layout, rootView) as ConstraintLayout?
+        val headerLayout = ViewBindings.findChildViewById(rootView, PopinfoR.id.popinfo_list_header_layout) as ConstraintLayout?
             ?: throw missingView(PopinfoR.id.popinfo_list_header_layout)
-        val headerTitle = b0_2.q(PopinfoR.id.popinfo_list_header_title, rootView) as TextView?
+        val headerTitle = ViewBindings.findChildViewById(rootView, PopinfoR.id.popinfo_list_header_title) as TextView?
             ?: throw missingView(PopinfoR.id.popinfo_list_header_title)
-        val listLayout = b0_2.q(PopinfoR.id.popinfo_list_layout, rootView) as ConstraintLayout?
+        val listLayout = ViewBindings.findChildViewById(rootView, PopinfoR.id.popinfo_list_layout) as ConstraintLayout?
             ?: throw missingView(PopinfoR.id.popinfo_list_layout)
-        val tabNotify = b0_2.q(R.id.tab_notify, rootView) as RadioButton?
+        val tabNotify = ViewBindings.findChildViewById(rootView, R.id.tab_notify) as RadioButton?
             ?: throw missingView(R.id.tab_notify)
-        val tabSale = b0_2.q(R.id.tab_sale, rootView) as RadioButton?
+        val tabSale = ViewBindings.findChildViewById(rootView, R.id.tab_sale) as RadioButton?
             ?: throw missingView(R.id.tab_sale)
-        val tabSelect = b0_2.q(R.id.tab_select, rootView) as RadioGroup?
+        val tabSelect = ViewBindings.findChildViewById(rootView, R.id.tab_select) as RadioGroup?
             ?: throw missingView(R.id.tab_select)
-        val emptyText = b0_2.q(R.id.tv_empty, rootView) as TextView?
+        val emptyText = ViewBindings.findChildViewById(rootView, R.id.tv_empty) as TextView?
             ?: throw missingView(R.id.tv_empty)
         binding = ActivityListBinding(
             rootLayout, rootLayout, loadingDots, recyclerView, backButton, headerDivider,

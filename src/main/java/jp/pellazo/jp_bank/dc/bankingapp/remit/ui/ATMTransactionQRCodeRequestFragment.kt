@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -134,7 +133,7 @@ class ATMTransactionQRCodeRequestFragment : BaseFragment() {
         AccountInfoCache.instance.session.qrCodeData = ""
         // Initializes the shared UI state holder
         SharedUiState.tabIndex
-        b0_2.H()
+        SharedUiState.resetTabIndex()
 
         ViewHandlerHolder.authInfoUpdateHandler
                 .saveToken(HomeTab.RETURN_REMIT_TAB.value)

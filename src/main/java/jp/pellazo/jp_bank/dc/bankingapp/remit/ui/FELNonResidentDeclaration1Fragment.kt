@@ -4,7 +4,6 @@ import androidx.databinding.f
 import androidx.lifecycle.d
 import androidx.lifecycle.e
 import androidx.lifecycle.k
-import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
 
@@ -141,7 +140,7 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
 
     override fun onEnter() {
         val load: suspend CoroutineScope.() -> Unit = { initWebViewContent() }
-        b0_2.A(a0_2.a(o_2.a), null, load, 3)
+        a0_2.a(o_2.a).launch(block = load)
 
         // Starts every entry with no purpose selected (-1).
         viewModel.selectedIndex.k(-1)

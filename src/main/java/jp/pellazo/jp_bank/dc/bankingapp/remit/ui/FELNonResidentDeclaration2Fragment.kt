@@ -4,7 +4,6 @@ import androidx.lifecycle.a
 import androidx.databinding.f
 import androidx.databinding.h
 import androidx.databinding.w
-import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
 
@@ -121,7 +120,7 @@ class FELNonResidentDeclaration2Fragment: BaseFragment() {
 
     override fun onEnter() {
         val load: suspend CoroutineScope.() -> Unit = { initWebViewCoroutine() }
-        b0_2.A(a0_2.a(o_2.a) , null, load ,3)
+        a0_2.a(o_2.a).launch(block = load)
 
         // There are two options in fixed order: yes at index 0 and no at index 1. Each note
         // carries the matching answer code.

@@ -4,7 +4,6 @@ import androidx.lifecycle.a
 import androidx.databinding.f
 import androidx.databinding.h
 import androidx.databinding.w
-import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
@@ -124,7 +123,7 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
     override fun onEnter() {
         val load: suspend CoroutineScope.() -> Unit = { FELNonResidentDeclaration3WebViewCoroutine(this@FELNonResidentDeclaration3Fragment).run() }
         mLoadJob?.cancel()
-        mLoadJob = b0_2.A(a0_2.a(o_2.a) , null, load ,3)
+        mLoadJob = a0_2.a(o_2.a).launch(block = load)
 
         // There are two options in fixed order: yes at index 0 and no at index 1. Each note
         // carries the matching answer code.

@@ -63,7 +63,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.activity.b0_2 as ExternalAppLauncher
 import app.remit.history.RemitViewModelFactory
 import app.bank.info.AccountInfoCache as SessionManager
 import app.text.format.AlternateCallback
@@ -71,6 +70,7 @@ import app.text.format.DateUtils as DateFormatUtil
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
+import app.fido.FidoAppLauncher
 
 class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
 
@@ -438,7 +438,7 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
             if (parameter.buttonType == ButtonType.OPEN_FIDO) {
                 CoroutineScope(Dispatchers.IO).launch { FidoAuthContinuation(fragment).run() }
                 if (mAppStoreComponentViewModel.isAppInstalled(activity!!)) {
-                    ExternalAppLauncher.launch(
+                    FidoAppLauncher.launch(
                             requireContext(), AppConfig.externalAppPackage, AppConfig.externalAppUrl,
                             requestId, response.rawdata)
                 } else if (mAppStoreComponentViewModel.getAppStatus(activity!!) == "0") {

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
 import androidx.activity.b_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
@@ -66,6 +65,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import ui.UtilDialogFragment
 import java.util.UUID
+import app.fido.FidoAppLauncher
 
 class RemitDetailConfirmFragment : BaseFragment(),
     CoroutineScope {
@@ -308,7 +308,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
                 if (params.buttonType == ButtonType.OPEN_FIDO) {
                     CoroutineScope(Dispatchers.IO).launch { FidoAuthConfirmCoroutine(fragment).run() }
                     if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.requireActivity())) {
-                        b0_2.L(
+                        FidoAppLauncher.launch(
                             fragment.requireContext(),
                             AppConfig.fidoAppPackage,
                             AppConfig.bankingAppUrl,

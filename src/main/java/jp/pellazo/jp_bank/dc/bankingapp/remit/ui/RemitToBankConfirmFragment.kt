@@ -62,13 +62,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import androidx.activity.b0_2 as FidoAppLauncher
 import app.bank.api.PostExternalTransfersAPI
 import app.api.request2.ApiResponse
 import ui.UtilDialogFragment
 import app.text.format.DateUtils
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
+import app.fido.FidoAppLauncher
 
 class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
     /**

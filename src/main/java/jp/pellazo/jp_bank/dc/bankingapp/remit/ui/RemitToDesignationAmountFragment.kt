@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.activity.b0_2
 import androidx.lifecycle.d
 import androidx.lifecycle.k
 

@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
 import androidx.activity.b_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
@@ -78,6 +77,7 @@ import app.text.format.FidoCallback
 import app.text.format.FormatUtils
 import app.text.format.Hashing
 import app.text.format.JapaneseTextUtil
+import app.fido.FidoAppLauncher
 
 class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
     override fun onPopBackResult(result: NavPopBackResult) {
@@ -455,7 +455,7 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
             if (parameter.buttonType == ButtonType.OPEN_FIDO) {
                 CoroutineScope(Dispatchers.IO).launch { FidoAuthInitiatedCoroutine(fragment).run() }
                 if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.activity!!)) {
-                    b0_2.L(
+                    FidoAppLauncher.launch(
                         fragment.requireContext(),
                         AppConfig.fidoAppPackage,
                         AppConfig.fidoAppUrl,

@@ -76,7 +76,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
-import androidx.activity.b0_2 as FidoLauncher
 import app.remit.handlers.DialogAgreeListener
 import app.remit.handlers.FidoAuthDetailCoroutine
 import app.remit.handlers.FragmentObserver2
@@ -100,6 +99,7 @@ import java.util.Base64
 import java.util.HashMap
 import java.util.Locale
 import java.util.UUID
+import app.fido.FidoAppLauncher
 
 class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope,
     NavPopBackCallback {
@@ -1050,7 +1050,7 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
                 // opens, so the result is picked up when the user returns.
                 CoroutineScope(Dispatchers.IO).launch { FidoAuthDetailCoroutine(fragment).run() }
                 if (fragment.appStoreComponent.isFidoAppInstalled(fragment.activity!!)) {
-                    FidoLauncher.launchFidoApp(
+                    FidoAppLauncher.launch(
                         fragment.requireContext(),
                         AppConfig.FIDO_APP_ID,
                         AppConfig.FIDO_SCHEME,

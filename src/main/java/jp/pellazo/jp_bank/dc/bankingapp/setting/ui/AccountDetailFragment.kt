@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
-import androidx.activity.b0_2
 
 import android.content.Context
 import android.os.Bundle
@@ -26,6 +25,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewMode
 import coroutine.continuation.ViewModelFactory
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Shows the detail of one account. The arguments must contain "accountId" and "index".
@@ -87,7 +87,7 @@ class AccountDetailFragment : Fragment() {
         }
         if (isThrottled) return
         firebaseAnalyticsHelper.logItemSelection("AccountDetailFragment", "btn_back")
-        b0_2.r(this).navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     override fun onResume() {

@@ -3,7 +3,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 import androidx.lifecycle.d
 
 import androidx.lifecycle.k
-import androidx.activity.b0_2
 
 import android.content.Context
 import android.os.Bundle
@@ -39,6 +38,7 @@ import address.auth.ui.FragmentImeDoneListener
 import model.UserRecord as User
 import app.text.format.ApiEndpoint
 import app.text.format.AppState
+import androidx.navigation.fragment.NavHostFragment
 
 class AddAccountFragment : BaseFragment2() {
     lateinit var viewModel: AddAccountViewModel
@@ -81,7 +81,7 @@ class AddAccountFragment : BaseFragment2() {
         // Pending account data is moved and the refresh flag is cleared before leaving the screen.
         viewModel.moveAccountDataIfPending()
         AppState.isRefreshing = false
-        b0_2.r(this).navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     override fun onCreateView(

@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
 import androidx.activity.b_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
@@ -58,6 +57,7 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 import handler.ViewHandler
 import handler.ViewHandlerHolder
+import app.fido.FidoAppLauncher
 
 class AddressAuthentication2Fragment : BaseFragment(), CoroutineScope {
 
@@ -265,7 +265,7 @@ class AddressAuthentication2Fragment : BaseFragment(), CoroutineScope {
 
                     if (mAppStoreComponentViewModel.isFidoAppInstalled(activity!!)) {
                         // Launches the FIDO app with this screen's request tag
-                        b0_2.L(context, AppConfig.FIDO_APP_PACKAGE, AppConfig.FIDO_APP_URL, tag, response.rawdata)
+                        FidoAppLauncher.launch(context, AppConfig.FIDO_APP_PACKAGE, AppConfig.FIDO_APP_URL, tag, response.rawdata)
                     } else {
                         val openResult = mAppStoreComponentViewModel.openPlayStore(activity!!)
                         // Only a result of "0" from openPlayStore shows the error dialog; any

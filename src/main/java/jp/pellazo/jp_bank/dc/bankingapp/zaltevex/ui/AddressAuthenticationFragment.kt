@@ -61,6 +61,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import app.fido.FidoAppLauncher
 
 class AddressAuthenticationFragment : BaseFragment(), CoroutineScope {
     lateinit var mBinding: AddressAuthenticationFragmentBinding
@@ -231,7 +232,7 @@ class AddressAuthenticationFragment : BaseFragment(), CoroutineScope {
                 CoroutineScope(Dispatchers.IO).launch(block = AddressAuthenticationFidoCoroutine(this@AddressAuthenticationFragment))
 
                 if (mAppStoreComponentViewModel.isFidoAppInstalled(activity!!)) {
-                    androidx.activity.b0_2.L(context, AppConfig.FIDO_APP_PACKAGE, AppConfig.FIDO_APP_URL, requestId, res.rawdata)
+                    FidoAppLauncher.launch(context, AppConfig.FIDO_APP_PACKAGE, AppConfig.FIDO_APP_URL, requestId, res.rawdata)
                 } else {
                     // The error dialog is shown only when openPlayStore returns "0". Any other
                     // result shows nothing.

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.activity.b0_2
 import androidx.activity.b_2
 import androidx.activity.m_2
 import dagger.android.support.AndroidSupportInjection
@@ -55,6 +54,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.UUID
+import app.fido.FidoAppLauncher
 
 /**
  * Confirmation step of the address change. It fills the view model from the navigation argument,
@@ -126,7 +126,7 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
                     val tag = fragment.tag
                     val message = response.rawdata
 
-                    b0_2.L(context, appId, storeUrl, tag, message)
+                    FidoAppLauncher.launch(context, appId, storeUrl, tag, message)
                 } else if (fragment.mAppStoreComponentViewModel.openPlayStore(fragment.activity!!) == "0") {
                         val utilDialog = UtilDialogFragment(
                             fragment.getString(R.string.dialog_title_info),

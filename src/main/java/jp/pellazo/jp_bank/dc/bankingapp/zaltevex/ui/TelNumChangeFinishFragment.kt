@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -58,6 +57,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import app.fido.FidoAppLauncher
 
 class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
 
@@ -261,7 +261,7 @@ class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
                 if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.activity!!)) {
                     val packageName = AppConfig.fidoPackageName
                     val className = AppConfig.FIDO_APP_URL
-                    b0_2.L(context, packageName, className, fragment.requestId, message)
+                    FidoAppLauncher.launch(context, packageName, className, fragment.requestId, message)
                 } else {
                     val appStatusCode = fragment.mAppStoreComponentViewModel.openPlayStore(fragment.activity!!)
                     // A status code of "0" from the store launch shows a generic error dialog.

@@ -30,7 +30,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import androidx.activity.b0_2.launchFidoApp
 import address.auth.ui.EmptyListener
 import address.auth.ui.TelNumConfirmReceiver
 import ui.UtilDialogFragment
@@ -49,6 +48,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.fido.data.FidoQRCodeParameter
 import jp.pellazo.jp_bank.dc.bankingapp.fido.data.PostFidoStartNoTransaction
 import jp.pellazo.jp_bank.dc.bankingapp.fido.data.ResultParameter
+import app.fido.FidoAppLauncher
 
 class TelNumConfirmFragment : BaseFragment(), CoroutineScope {
 
@@ -176,7 +176,7 @@ class TelNumConfirmFragment : BaseFragment(), CoroutineScope {
                     }
                     val isAppExist = fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.activity!!)
                     if (isAppExist) {
-                        launchFidoApp(
+                        FidoAppLauncher.launch(
                             context,
                             AppConfig.fidoAppPackage,
                             AppConfig.FIDO_APP_URL,
