@@ -233,25 +233,25 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         Boolean possibilityValue = null;
         int remainTimesTextColor = 0;
         int amountHintColor = 0;
-        int lockIconVisibility = 0;
-        int titleTextVisibility = 0;
-        int infoLayoutVisibility = 0;
+        int lockIconVisibility = View.VISIBLE;
+        int titleTextVisibility = View.VISIBLE;
+        int infoLayoutVisibility = View.VISIBLE;
         String limitAmountText = null;
-        int iconLimitAmountVisibility = 0;
-        int limitVisibility = 0;
+        int iconLimitAmountVisibility = View.VISIBLE;
+        int limitVisibility = View.VISIBLE;
         String remittanceLimitString = null;
         Drawable bgLimit = null;
         Drawable lockDrawable = null;
-        int numberErrorVisibility = 0;
+        int numberErrorVisibility = View.VISIBLE;
         String lblSourceBalanceDateString = null;
         String limitAmount = null;
         boolean btnEnabledBool = false;
-        int possibilityVisibility = 0;
-        int relationShipVisibility = 0;
+        int possibilityVisibility = View.VISIBLE;
+        int relationShipVisibility = View.VISIBLE;
         MutableLiveData<Boolean> possibilityLiveData = null;
         String possibilityTimeString = null;
         Drawable editText3Background = null;
-        int possibleTimeHelpIconVisibility = 0;
+        int possibleTimeHelpIconVisibility = View.VISIBLE;
 
         // Every mask below also contains 0x10000 and 0x20000, so a new view model or a full rebind
         // refreshes everything. This outer mask leaves out the fragment bit, so a fragment-only
@@ -501,7 +501,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
 
         Drawable editText1Background = null;
         Drawable editText2Background = null;
-        int errorInfoVisibility = 0;
+        int errorInfoVisibility = View.VISIBLE;
         long inputErrorDirty = dirtyFlags & 0x32040L;
         if (inputErrorDirty != 0) {
             // The input error is "other relationship OR possibility". For example, relationship

@@ -192,8 +192,8 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
     CTROtherBankBranchSearchFragment fragment = this.fragment;
     CTROtherBankBranchSearchViewModel viewModel = this.viewModel;
     SearchClickListener searchClickListener = null;
-    int emptyVisibility = 0;
-    int selectedBranchVisibility = 0;
+    int emptyVisibility = View.VISIBLE;
+    int selectedBranchVisibility = View.VISIBLE;
     boolean searchEnabled = false;
     Drawable textBackground = null;
     String viewModelKeywordGet = null;
@@ -237,8 +237,8 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
                         dirtyFlags |= 0x400L;
                 }
             }
-            // 4 is View.INVISIBLE, so the hidden empty view still takes up its space.
-            emptyVisibility = isShowEmpty ? 0 : 4;
+            // INVISIBLE lets the hidden empty view still take up its space.
+            emptyVisibility = isShowEmpty ? View.VISIBLE : View.INVISIBLE;
       }
       if ((dirtyFlags & 0x32L) != 0) {
             if (viewModel != null) {
@@ -271,8 +271,8 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
             // Red stroke while results are shown, the default edit background otherwise.
             textBackground = DrawableLoader.getDrawable(this.text.getContext(),
                     isShowResults ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
-            // 8 is View.GONE, so the hidden branch text takes no space.
-            selectedBranchVisibility = isShowResults ? 0 : 8;
+            // The hidden branch text is GONE and takes no space.
+            selectedBranchVisibility = isShowResults ? View.VISIBLE : View.GONE;
       }
     }
     // 0x31 is all, viewModel and showEmpty, so the button state and the empty view always change

@@ -198,7 +198,7 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 		var availableLabel: String? = null
 		var statusTextValue: String? = null
 		var drawable: Drawable? = null
-		var visibility = 0
+		var visibility = View.VISIBLE
 		// 0x37 covers every view driven by the view model. The block is skipped when only the
 		// fragment changed.
 		if ((dirtyFlags and 0x37L) != 0L) {
@@ -221,9 +221,9 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 						dirtyFlags or 0x100L or 0x400L
 					}
 				}
-				// 0 and 8 are View.VISIBLE and View.GONE. The start button and the account name
+				// The start button and the account name
 				// are shown or hidden together.
-				visibility = if (available) 0 else 8
+				visibility = if (available) View.VISIBLE else View.GONE
 				val labelId = if (available) R.string.ctr_use_begin_lbl_ctr_available_text else R.string.ctr_use_begin_lbl_ctr_not_available_text
 				availableLabel = this.availableText.getResources().getString(labelId)
 			}

@@ -664,10 +664,9 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 if (remitteeLimitFlags != 0L) {
                     dirtyFlags |= visible ? 562949953421312L : 281474976710656L;
                 }
-                // 0 is View.VISIBLE and 8 View.GONE, here and in the other visibility blocks.
-                remitteeLimitVisibility = visible ? 0 : 8;
+                remitteeLimitVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
-                remitteeLimitVisibility = 0;
+                remitteeLimitVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x30000008L) != 0L) {
                 MutableLiveData<Boolean> nextEnabledData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.isNextEnabled() : null;
@@ -684,11 +683,11 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 if (amountIconFlags != 0L) {
                     dirtyFlags |= visible ? 549755813888L : 274877906944L;
                 }
-                // The hidden state is 4 (View.INVISIBLE) rather than 8 (View.GONE). The icon keeps
+                // The hidden state is View.INVISIBLE rather than View.GONE. The icon keeps
                 // its space, so the surrounding layout does not shift when it toggles.
-                amountIconVisibility = visible ? 0 : 4;
+                amountIconVisibility = visible ? View.VISIBLE : View.INVISIBLE;
             } else {
-                amountIconVisibility = 0;
+                amountIconVisibility = View.VISIBLE;
             }
             long secondaryErrorFlags = dirtyFlags & 0x30000020L;
             if (secondaryErrorFlags != 0L) {
@@ -701,9 +700,9 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 // The secondary and amount fields share the red stroke for errors and the default
                 // edit-text background otherwise.
                 secondaryBackground = DrawableLoader.getDrawable(this.edtSecondary.getContext(), hasError ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
-                secondaryErrorVisibility = hasError ? 0 : 8;
+                secondaryErrorVisibility = hasError ? View.VISIBLE : View.GONE;
             } else {
-                secondaryErrorVisibility = 0;
+                secondaryErrorVisibility = View.VISIBLE;
                 secondaryBackground = null;
             }
             long remainCountFlags = dirtyFlags & 0x30000040L;
@@ -733,7 +732,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 // color and font_size_12 with an error, text_color_sub5 and font_size_10 without.
                 limitTodayColor = ViewDataBinding.getColorFromResource(this.txtLimitToday, hasError ? R.color.color_attention_negative : R.color.text_color_sub5);
                 amountBackground = DrawableLoader.getDrawable(this.edtAmount.getContext(), hasError ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
-                amountErrorVisibility = hasError ? 0 : 8;
+                amountErrorVisibility = hasError ? View.VISIBLE : View.GONE;
                 Resources resources = this.txtLimitToday.getResources();
                 // getDimension returns pixels, which is why the size is applied with unit 0 below.
                 // textSize stays 0.0 when this branch is skipped, but its setter runs only under
@@ -741,7 +740,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 textSize = resources.getDimension(hasError ? R.dimen.font_size_12 : R.dimen.font_size_10);
             } else {
                 amountBackground = null;
-                amountErrorVisibility = 0;
+                amountErrorVisibility = View.VISIBLE;
                 limitTodayColor = 0;
             }
             long messageFlags = dirtyFlags & 0x30000100L;
@@ -752,9 +751,9 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 if (messageFlags != 0L) {
                     dirtyFlags |= visible ? 2199023255552L : 1099511627776L;
                 }
-                messageVisibility = visible ? 0 : 8;
+                messageVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
-                messageVisibility = 0;
+                messageVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x30000200L) != 0L) {
                 MutableLiveData<String> remitteeContactData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.getAccountNameText() : null;
@@ -771,9 +770,9 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 if (possibleTimeFlags != 0L) {
                     dirtyFlags |= visible ? 8589934592L : 4294967296L;
                 }
-                possibleTimeVisibility = visible ? 0 : 8;
+                possibleTimeVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
-                possibleTimeVisibility = 0;
+                possibleTimeVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x30000800L) != 0L) {
                 MutableLiveData<String> remitteeNameKanaData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.getNormalizedKindText() : null;
@@ -861,9 +860,9 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 if (limitTodayLayoutFlags != 0L) {
                     dirtyFlags |= visible ? 576460752303423488L : 288230376151711744L;
                 }
-                limitTodayLayoutVisibility = visible ? 0 : 8;
+                limitTodayLayoutVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
-                limitTodayLayoutVisibility = 0;
+                limitTodayLayoutVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x30400000L) != 0L) {
                 MutableLiveData<String> limitTodayNoteData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.getAlternativeLabel() : null;
@@ -891,9 +890,9 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 if (remainTodayFlags != 0L) {
                     dirtyFlags |= visible ? 144115188075855872L : 72057594037927936L;
                 }
-                remainTodayVisibility = visible ? 0 : 8;
+                remainTodayVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
-                remainTodayVisibility = 0;
+                remainTodayVisibility = View.VISIBLE;
             }
             long balanceFlags = dirtyFlags & 0x32000000L;
             if (balanceFlags != 0L) {
@@ -903,9 +902,9 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 if (balanceFlags != 0L) {
                     dirtyFlags |= visible ? 35184372088832L : 17592186044416L;
                 }
-                balanceVisibility = visible ? 0 : 8;
+                balanceVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
-                balanceVisibility = 0;
+                balanceVisibility = View.VISIBLE;
             }
             long contactFlags = dirtyFlags & 0x34000000L;
             if (contactFlags != 0L) {
@@ -915,38 +914,38 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 if (contactFlags != 0L) {
                     dirtyFlags = isContact ? dirtyFlags | 0x800000000L | 140737488355328L : dirtyFlags | 0x400000000L | 70368744177664L;
                 }
-                contactVisibility = isContact ? 0 : 8;
+                contactVisibility = isContact ? View.VISIBLE : View.GONE;
                 // The contact and name-kana visibilities are always opposite. A contact remittee
                 // shows txtRemitteeContact and hides both kana names; otherwise the kana names
                 // show and the contact hides.
-                nameKanaVisibility = isContact ? 8 : 0;
+                nameKanaVisibility = isContact ? View.GONE : View.VISIBLE;
             } else {
-                contactVisibility = 0;
-                nameKanaVisibility = 0;
+                contactVisibility = View.VISIBLE;
+                nameKanaVisibility = View.VISIBLE;
             }
         } else {
             // These defaults never reach the views on a fragment-only pass, because every setter
             // below is guarded by a mask that bit 27 alone does not match. Only the three click
             // listeners are reassigned then.
             textSize = 0.0F;
-            nameKanaVisibility = 0;
+            nameKanaVisibility = View.VISIBLE;
             remainTodayText = null;
             accountBalance = null;
-            contactVisibility = 0;
+            contactVisibility = View.VISIBLE;
             remitteeNameKana = null;
             balanceDateText = null;
             limitIcon = null;
             accountNumber = null;
-            amountIconVisibility = 0;
+            amountIconVisibility = View.VISIBLE;
             nextEnabled = false;
-            messageVisibility = 0;
-            balanceVisibility = 0;
-            possibleTimeVisibility = 0;
-            remainTodayVisibility = 0;
-            limitTodayLayoutVisibility = 0;
+            messageVisibility = View.VISIBLE;
+            balanceVisibility = View.VISIBLE;
+            possibleTimeVisibility = View.VISIBLE;
+            remainTodayVisibility = View.VISIBLE;
+            limitTodayLayoutVisibility = View.VISIBLE;
             remainCountColor = 0;
-            secondaryErrorVisibility = 0;
-            amountErrorVisibility = 0;
+            secondaryErrorVisibility = View.VISIBLE;
+            amountErrorVisibility = View.VISIBLE;
             remitteeContact = null;
             remitteeAccountNameKana = null;
             remitteeLimit = null;
@@ -959,7 +958,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             possibleTimeNote = null;
             possibleTime = null;
             remainCountText = null;
-            remitteeLimitVisibility = 0;
+            remitteeLimitVisibility = View.VISIBLE;
             limitTodayColor = 0;
         }
         if ((dirtyFlags & 0x30000008L) != 0L) {

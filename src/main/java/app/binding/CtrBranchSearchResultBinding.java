@@ -133,9 +133,9 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
         CTROtherBankBranchSearchResultViewModel viewModel = this.viewModel;
         NextClickListener fragmentNextClickListener = null;
         String descriptionText = null;
-        int headerVisibility = 0;
-        int resultListVisibility = 0;
-        int noResultVisibility = 0;
+        int headerVisibility = View.VISIBLE;
+        int resultListVisibility = View.VISIBLE;
+        int noResultVisibility = View.VISIBLE;
         boolean nextEnabled = false;
 
         // 0x50 means the fragment changed or a full rebind is due. A null fragment leaves the

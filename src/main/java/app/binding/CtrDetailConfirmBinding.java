@@ -255,15 +255,15 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
             }
 
             if(!hasBranch) {
-               // 8 is View.GONE and 0 is View.VISIBLE, so the branch line is removed from the
+               // The branch line is removed from the
                // layout when hasBranch is false.
-               branchVisibility = 8;
+               branchVisibility = View.GONE;
             } else {
-               branchVisibility = 0;
+               branchVisibility = View.VISIBLE;
             }
          } else {
             branchValue = null;
-            branchVisibility = 0;
+            branchVisibility = View.VISIBLE;
          }
 
          if((flags & 0x610L) != 0L) {
@@ -321,7 +321,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
          }
       } else {
          nameValue = null;
-         branchVisibility = 0;
+         branchVisibility = View.VISIBLE;
          branchValue = null;
          usePrimaryAccount = false;
          feeValue = null;

@@ -198,14 +198,14 @@ public final class CtrHistoryListBindingImpl extends CTRHistoryListBinding {
                 ObservableField<Boolean> infoLayoutVisible = viewModel != null ? viewModel.loading : null;
                 updateRegistration(0, infoLayoutVisible);
                 // safeUnbox turns a missing field or a null value into false. The info layout is
-                // therefore GONE (8) unless the value is true, in which case it is VISIBLE (0).
+                // therefore GONE unless the value is true, in which case it is VISIBLE.
                 boolean isInfoVisible = ViewDataBinding.safeUnbox(infoLayoutVisible != null ? infoLayoutVisible.get() : null);
                 if ((flags & 0x61L) != 0) {
                     flags |= isInfoVisible ? 256L : 128L;
                 }
-                infoVisibility = isInfoVisible ? 0 : 8;
+                infoVisibility = isInfoVisible ? View.VISIBLE : View.GONE;
             } else {
-                infoVisibility = 0;
+                infoVisibility = View.VISIBLE;
             }
 
             if ((flags & 0x62L) != 0) {
@@ -247,15 +247,15 @@ public final class CtrHistoryListBindingImpl extends CTRHistoryListBinding {
                 if ((flags & 0x68L) != 0) {
                     flags = isAccountSwitchVisible ? flags | 4096L : flags | 2048L;
                 }
-                accountSwitchVisibility = isAccountSwitchVisible ? 0 : 8;
+                accountSwitchVisibility = isAccountSwitchVisible ? View.VISIBLE : View.GONE;
             } else {
-                accountSwitchVisibility = 0;
+                accountSwitchVisibility = View.VISIBLE;
             }
         } else {
-            accountSwitchVisibility = 0;
+            accountSwitchVisibility = View.VISIBLE;
             accountNumberValue = null;
             statusDrawable = null;
-            infoVisibility = 0;
+            infoVisibility = View.VISIBLE;
         }
 
         // With no fragment the listeners are still null here, so all five buttons lose their click

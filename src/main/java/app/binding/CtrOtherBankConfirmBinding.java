@@ -141,7 +141,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
     boolean viewModelIsProcessing = false;
     String viewModelRemitteePart = null;
     String viewModelRemitteeBranch = null;
-    int visibility = 0;
+    int visibility = View.VISIBLE;
 
     // The listener is rebuilt only on a fragment change or a full rebind. One instance is kept in
     // listener and pointed at the latest fragment. With a null fragment the local stays null, and

@@ -412,7 +412,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
         }
 
         // These defaults are what the views receive when the view model or an observed value is
-        // null. Texts become null, and visibilities stay 0 (VISIBLE) unless a branch below changes
+        // null. Texts become null, and visibilities stay VISIBLE unless a branch below changes
         // them.
         boolean listRegisterEnabled = false;
         int listRegisterTextColor = 0;
@@ -422,11 +422,11 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
         String recipientNameText = null;
         String branchNameText = null;
         String dateText = null;
-        int autoFinancingVisibility = 0;
+        int autoFinancingVisibility = View.VISIBLE;
         String receptionNumberText = null;
         String accountNumberText = null;
         String feeText = null;
-        int noteVisibility = 0;
+        int noteVisibility = View.VISIBLE;
         String referenceNumberText = null;
         String bankNameText = null;
         SpannableStringBuilder messageText = null;
@@ -519,9 +519,9 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 if (autoFinancingDirty != 0L) {
                     dirtyFlags |= showAutoFinancing ? 0x400000L : 0x200000L;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. The icon, fee view and root layout are
+                // The icon, fee view and root layout are
                 // hidden together when showAutoFinancing is not true.
-                autoFinancingVisibility = !showAutoFinancing ? 8 : 0;
+                autoFinancingVisibility = !showAutoFinancing ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x60040L) != 0L) {
                 androidx.lifecycle.s_2<String> titleTextData =
@@ -601,9 +601,9 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 if (showButtonDirty != 0L) {
                     dirtyFlags |= buttonStatus_listVal ? 0x100000L : 0x80000L;
                 }
-                // The note's visibility follows showButton, not noteText. 8 is View.GONE.
+                // The note's visibility follows showButton, not noteText.
                 if (!buttonStatus_listVal) {
-                    noteVisibility = 8;
+                    noteVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 0x68000L) != 0L) {

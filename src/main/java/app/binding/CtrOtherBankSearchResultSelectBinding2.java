@@ -111,8 +111,8 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
         CTROtherBankSearchResultSelectViewModel viewModel = this.viewModel;
         OtherBankClickListener listener = null;
         boolean nextEnabled = false;
-        int isShowLoading = 0;
-        int subHeaderVisibility = 0;
+        int isShowLoading = View.VISIBLE;
+        int subHeaderVisibility = View.VISIBLE;
         String desString = null;
 
         // 0x50 = 0x40 | 0x10, a full rebind or a new fragment. With no fragment the listener stays
@@ -128,7 +128,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             listener = l;
         }
 
-        int localizedMessage = 0;
+        int localizedMessage = View.VISIBLE;
 
         // 0x6f covers bits 1, 2, 4, 8, 32 and 64: any LiveData change, a new view model or a full
         // rebind.

@@ -598,7 +598,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 // shift when it toggles.
                 lockNoticeVisibility = lockNotice ? View.VISIBLE : View.INVISIBLE;
             } else {
-                lockNoticeVisibility = 0;
+                lockNoticeVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x600004L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> buttonFlagData;
@@ -632,7 +632,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 }
                 userAgreedVisibility = userAgreedFlag ? View.VISIBLE : View.GONE;
             } else {
-                userAgreedVisibility = 0;
+                userAgreedVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x600010L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> nameCompleteData;
@@ -676,7 +676,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 }
                 todayVisibility = todayVisible ? View.VISIBLE : View.GONE;
             } else {
-                todayVisibility = 0;
+                todayVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x600040L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> remainingCountData;
@@ -734,7 +734,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 nameVisibleVisibility = nameVisible ? View.VISIBLE : View.GONE;
             } else {
                 nameVisibleValue = null;
-                nameVisibleVisibility = 0;
+                nameVisibleVisibility = View.VISIBLE;
                 nameVisibleData = null;
             }
             if ((dirtyFlags & 0x600100L) != 0L) {
@@ -756,7 +756,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 }
                 statusVisibility = status ? View.VISIBLE : View.GONE;
             } else {
-                statusVisibility = 0;
+                statusVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x600200L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> errorVisibleData;
@@ -784,7 +784,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
             } else {
                 errorFontSize = 0.0F;
                 errorBackground = null;
-                errorVisibility = 0;
+                errorVisibility = View.VISIBLE;
                 errorTextColor = 0;
             }
             if ((dirtyFlags & 0x600400L) != 0L) {
@@ -833,7 +833,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                     }
                     namePopupValidVisibility = namePopupError ? View.VISIBLE : View.GONE;
                 } else {
-                    namePopupValidVisibility = 0;
+                    namePopupValidVisibility = View.VISIBLE;
                 }
                 namePopupValid = ViewDataBinding.safeUnbox(namePopupValidValue);
                 if ((dirtyFlags & 0x600880L) != 0L) {
@@ -845,7 +845,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 }
             } else {
                 namePopupValid = false;
-                namePopupValidVisibility = 0;
+                namePopupValidVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x601000L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> bankNameData;
@@ -906,7 +906,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 }
                 amountFactVisibility = amountFact ? View.VISIBLE : View.GONE;
             } else {
-                amountFactVisibility = 0;
+                amountFactVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x608000L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> branchNameData;
@@ -945,7 +945,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 // INVISIBLE here as well, so the amount icon keeps its space when hidden.
                 amountVisibleVisibility = amountVisible ? View.VISIBLE : View.INVISIBLE;
             } else {
-                amountVisibleVisibility = 0;
+                amountVisibleVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x620000L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> kotoraAccountNameData;
@@ -1003,7 +1003,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 }
                 bankListVisibility = bankListVisible ? View.VISIBLE : View.GONE;
             } else {
-                bankListVisibility = 0;
+                bankListVisibility = View.VISIBLE;
             }
         } else {
             errorFontSize = 0.0F;
@@ -1013,26 +1013,26 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
             balanceDateString = null;
             limitTodayString = null;
             buttonEnabled = false;
-            lockNoticeVisibility = 0;
-            amountVisibleVisibility = 0;
-            userAgreedVisibility = 0;
+            lockNoticeVisibility = View.VISIBLE;
+            amountVisibleVisibility = View.VISIBLE;
+            userAgreedVisibility = View.VISIBLE;
             kotoraAccountName = null;
             remainingCountColor = 0;
             remainingAmount = null;
             errorBackground = null;
-            errorVisibility = 0;
+            errorVisibility = View.VISIBLE;
             nameVisibleData = null;
             nameVisibleValue = null;
             memo = null;
             namePopupValid = false;
-            todayVisibility = 0;
-            statusVisibility = 0;
-            namePopupValidVisibility = 0;
-            amountFactVisibility = 0;
+            todayVisibility = View.VISIBLE;
+            statusVisibility = View.VISIBLE;
+            namePopupValidVisibility = View.VISIBLE;
+            amountFactVisibility = View.VISIBLE;
             nameCompleteBackground = null;
-            nameVisibleVisibility = 0;
+            nameVisibleVisibility = View.VISIBLE;
             errorTextColor = 0;
-            bankListVisibility = 0;
+            bankListVisibility = View.VISIBLE;
         }
         // nameVisible is only needed when namePopupValid is false
         boolean nameVisibleUnboxed;

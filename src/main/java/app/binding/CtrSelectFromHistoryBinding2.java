@@ -166,7 +166,7 @@ public final class CtrSelectFromHistoryBinding2 extends CtrSelectFromHistoryBind
             onclicklistenerimpl1 = null;
         }
 
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         boolean flag;
         // 27 = 16 | 8 | 2 | 1. All LiveData work is skipped unless the view model or one of its
         // two observed values changed.
@@ -186,8 +186,8 @@ public final class CtrSelectFromHistoryBinding2 extends CtrSelectFromHistoryBind
                 flag = false;
             }
 
-            // 26 = 16 | 8 | 2, for isSelectEnabled in slot 1. False or null gives View.GONE (8),
-            // so the history area takes no space. True keeps View.VISIBLE (0).
+            // 26 = 16 | 8 | 2, for isSelectEnabled in slot 1. False or null gives View.GONE,
+            // so the history area takes no space. True keeps View.VISIBLE.
             long l3 = l & 26L;
             if (l3 != 0L) {
                 androidx.lifecycle.s_2<Boolean> visibleData;
@@ -202,7 +202,7 @@ public final class CtrSelectFromHistoryBinding2 extends CtrSelectFromHistoryBind
                     l |= visible ? 64L : 32L;
                 }
                 if (!visible) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
             }
         } else {

@@ -140,11 +140,11 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 				if (dirty31 != 0L) {
 					mDirtyFlags |= loading ? 0x800L : 0x400L;
 				}
-				// 0 is View.VISIBLE and 4 is View.INVISIBLE, so the layout keeps its space but is
+				// The layout keeps its space but is
 				// hidden once loading is false.
-				layoutVisibility = loading ? 0 : 4;
+				layoutVisibility = loading ? View.VISIBLE : View.INVISIBLE;
 			} else {
-				layoutVisibility = 0;
+				layoutVisibility = View.VISIBLE;
 			}
 			final long dirty32 = mDirtyFlags & 0x32L;
 			if (dirty32 != 0L) {
@@ -158,13 +158,13 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 						mDirtyFlags = mDirtyFlags | 0x40L | 0x1000L;
 					}
 				}
-				// An empty list hides both list and divider with 8 (View.GONE) and shows the text.
+				// An empty list hides both list and divider with View.GONE and shows the text.
 				// When entries exist it does the reverse.
-				listVisibility = emptyRegister ? 8 : 0;
-				textViewVisibility = emptyRegister ? 0 : 8;
+				listVisibility = emptyRegister ? View.GONE : View.VISIBLE;
+				textViewVisibility = emptyRegister ? View.VISIBLE : View.GONE;
 			} else {
-				textViewVisibility = 0;
-				listVisibility = 0;
+				textViewVisibility = View.VISIBLE;
+				listVisibility = View.VISIBLE;
 			}
 			final long dirty34 = mDirtyFlags & 0x34L;
 			if (dirty34 != 0L) {
@@ -181,9 +181,9 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 			}
 		} else {
 			enableButton = false;
-			textViewVisibility = 0;
-			layoutVisibility = 0;
-			listVisibility = 0;
+			textViewVisibility = View.VISIBLE;
+			layoutVisibility = View.VISIBLE;
+			listVisibility = View.VISIBLE;
 		}
 		if ((mDirtyFlags & 0x31L) != 0L) {
 			this.layout.setVisibility(layoutVisibility);

@@ -188,8 +188,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
 
         String amount = null;
         String remitterAccount = null;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         String expiryDate = null;
         String fee = null;
         String receiver = null;
@@ -246,9 +245,9 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
                 }
 
                 if (!visible) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
             }
 

@@ -363,8 +363,8 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
         MutableLiveData<java.lang.String> messageTextGetValueViewModelMessageText = null;
         MutableLiveData<java.lang.Boolean> showDetailGetValueViewModelShowDetail = null;
         MutableLiveData<java.lang.String> accountTextGetValueViewModelAccountText = null;
-        int viewModelShowVisibility = 0;
-        int viewModelCompletedVisibility = 0;
+        int viewModelShowVisibility = View.VISIBLE;
+        int viewModelCompletedVisibility = View.VISIBLE;
 
         HomeClickListener homeListener = null;
         ListRegisterClickListener listRegisterListener = null;
@@ -519,9 +519,9 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 }
 
 
-                // 0 is View.VISIBLE and 8 is View.GONE. The auto-financing icon, its text and the
+                // The auto-financing icon, its text and the
                 // list-register row all share this one value.
-                viewModelCompletedVisibility = completedGetValueViewModelCompleted1 ? 0 : 8;
+                viewModelCompletedVisibility = completedGetValueViewModelCompleted1 ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlags & 0x18080L) != 0) {
@@ -603,8 +603,8 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 }
 
 
-                // The same 0/8 visibility mapping applies here, but only to lblMessage.
-                viewModelShowVisibility = viewModelShowGetValue ? 0 : 8;
+                // The same visibility mapping applies here, but only to lblMessage.
+                viewModelShowVisibility = viewModelShowGetValue ? View.VISIBLE : View.GONE;
             }
 
             // 0x1a000 is bit 13 plus bits 15 and 16.

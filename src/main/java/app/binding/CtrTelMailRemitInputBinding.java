@@ -288,11 +288,11 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                     // the lazy reads after the listener setup.
                     currentHigh |= isRemitInfoVisible ? 16L : 8L;
                 }
-                // 4 is View.INVISIBLE, so the status image keeps its space when hidden. The other
-                // visibility values in this method use 8 (View.GONE) or 0 (View.VISIBLE).
-                messageStatusVisible = isRemitInfoVisible ? 0 : 4;
+                // INVISIBLE lets the status image keep its space when hidden. The other
+                // visibility values in this method use View.GONE or View.VISIBLE.
+                messageStatusVisible = isRemitInfoVisible ? View.VISIBLE : View.INVISIBLE;
             } else {
-                messageStatusVisible = 0;
+                messageStatusVisible = View.VISIBLE;
             }
 
             if ((currentLow & 0x14000002L) != 0L) {
@@ -365,11 +365,11 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 if (suspensionErrorDirty != 0L) {
                     currentHigh |= isSuspensionError ? 256L : 128L;
                 }
-                suspensionErrorVisible = isSuspensionError ? 0 : 8;
+                suspensionErrorVisible = isSuspensionError ? View.VISIBLE : View.GONE;
             } else {
                 suspensionErrorLive = null;
                 suspensionErrorVal = null;
-                suspensionErrorVisible = 0;
+                suspensionErrorVisible = View.VISIBLE;
             }
 
             long messageVisibleDirty = currentLow & 0x14000040L;
@@ -380,9 +380,9 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 if (messageVisibleDirty != 0L) {
                     currentLow |= isMessageVisible ? 288230376151711744L : 144115188075855872L;
                 }
-                suspensionLayoutVisible = isMessageVisible ? 0 : 8;
+                suspensionLayoutVisible = isMessageVisible ? View.VISIBLE : View.GONE;
             } else {
-                suspensionLayoutVisible = 0;
+                suspensionLayoutVisible = View.VISIBLE;
             }
 
             long titleVisibleDirty = currentLow & 0x14000080L;
@@ -393,9 +393,9 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 if (titleVisibleDirty != 0L) {
                     currentHigh |= isTitleVisible ? 4L : 2L;
                 }
-                accountSwitchVisible = isTitleVisible ? 0 : 8;
+                accountSwitchVisible = isTitleVisible ? View.VISIBLE : View.GONE;
             } else {
-                accountSwitchVisible = 0;
+                accountSwitchVisible = View.VISIBLE;
             }
 
             if ((currentLow & 0x14000100L) != 0L) {
@@ -429,9 +429,9 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 if (lockIconVisibleDirty != 0L) {
                     currentLow |= isLockIconVisible ? 4611686018427387904L : 2305843009213693952L;
                 }
-                lockIconVisible = isLockIconVisible ? 0 : 8;
+                lockIconVisible = isLockIconVisible ? View.VISIBLE : View.GONE;
             } else {
-                lockIconVisible = 0;
+                lockIconVisible = View.VISIBLE;
             }
 
             long limitBlockDirty = currentLow & 0x14000800L;
@@ -460,9 +460,9 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 if (remitAmountDirty != 0L) {
                     currentLow |= isRemitAmountVisible ? 1099511627776L : 549755813888L;
                 }
-                innerLayoutVisible = isRemitAmountVisible ? 0 : 8;
+                innerLayoutVisible = isRemitAmountVisible ? View.VISIBLE : View.GONE;
             } else {
-                innerLayoutVisible = 0;
+                innerLayoutVisible = View.VISIBLE;
             }
 
             long urlVisibleDirty = currentLow & 0x14002000L;
@@ -495,11 +495,11 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 int colorRes = isUrlVisible ? R.color.color_attention_negative : R.color.text_color_sub5;
                 limitTodayTextColor = ViewDataBinding.getColorFromResource(tvLimitToday, colorRes);
 
-                urlErrorVisible = isUrlVisible ? 0 : 8;
+                urlErrorVisible = isUrlVisible ? View.VISIBLE : View.GONE;
             } else {
                 urlInputBg = null;
                 limitTodayTextColor = 0;
-                urlErrorVisible = 0;
+                urlErrorVisible = View.VISIBLE;
             }
 
             if ((currentLow & 0x14004000L) != 0L) {
@@ -560,9 +560,9 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                         currentLow |= 0x8000000000000000L;
                     }
                 }
-                mailStatusVisible = isAccountLocked ? 0 : 8;
+                mailStatusVisible = isAccountLocked ? View.VISIBLE : View.GONE;
             } else {
-                mailStatusVisible = 0;
+                mailStatusVisible = View.VISIBLE;
             }
 
             if ((currentLow & 0x14080000L) != 0L) {
@@ -605,9 +605,9 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 if (telErrorDirty != 0L) {
                     currentLow |= isTelError ? 4398046511104L : 2199023255552L;
                 }
-                telErrorVisible = isTelError ? 0 : 8;
+                telErrorVisible = isTelError ? View.VISIBLE : View.GONE;
             } else {
-                telErrorVisible = 0;
+                telErrorVisible = View.VISIBLE;
                 telErrorLive = null;
                 telErrorVal = null;
             }
@@ -621,9 +621,9 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 if (limitLabelDirty != 0L) {
                     currentLow |= isLimitLabelVisible ? 4294967296L : 2147483648L;
                 }
-                limitLabelVisible = isLimitLabelVisible ? 0 : 8;
+                limitLabelVisible = isLimitLabelVisible ? View.VISIBLE : View.GONE;
             } else {
-                limitLabelVisible = 0;
+                limitLabelVisible = View.VISIBLE;
             }
 
             if ((currentLow & 0x14800000L) != 0L) {
@@ -648,9 +648,9 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 if (amountLabelDirty != 0L) {
                     currentLow |= isAmountLabelVisible ? 17179869184L : 8589934592L;
                 }
-                telStatusVisible = isAmountLabelVisible ? 0 : 8;
+                telStatusVisible = isAmountLabelVisible ? View.VISIBLE : View.GONE;
             } else {
-                telStatusVisible = 0;
+                telStatusVisible = View.VISIBLE;
             }
 
             long inputStatusDirty = 0x16000000L & currentLow;
@@ -665,26 +665,26 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 if (inputStatusDirty != 0L) {
                     currentLow |= isInputStatusError ? 1073741824L : 536870912L;
                 }
-                inputStatusErrorVisible = isInputStatusError ? 0 : 8;
+                inputStatusErrorVisible = isInputStatusError ? View.VISIBLE : View.GONE;
             } else {
-                inputStatusErrorVisible = 0;
+                inputStatusErrorVisible = View.VISIBLE;
             }
         } else {
             // This branch is reached on a fragment-only rebind. These defaults are never applied,
             // because every setter that uses them is gated by a mask this pass left clear.
             limitTodayTextSize = 0.0F;
-            lockIconVisible = 0;
-            telStatusVisible = 0;
-            limitLabelVisible = 0;
+            lockIconVisible = View.VISIBLE;
+            telStatusVisible = View.VISIBLE;
+            limitLabelVisible = View.VISIBLE;
             inputMaxCountText = null;
             accountIcon = null;
-            mailStatusVisible = 0;
+            mailStatusVisible = View.VISIBLE;
             isMailSelected = false;
-            suspensionErrorVisible = 0;
+            suspensionErrorVisible = View.VISIBLE;
             isNextEnabled = false;
-            messageStatusVisible = 0;
+            messageStatusVisible = View.VISIBLE;
             isTelSelected = false;
-            urlErrorVisible = 0;
+            urlErrorVisible = View.VISIBLE;
             limitTodayTextColor = 0;
             todayLimitValue = null;
             todayLimitText = null;
@@ -702,12 +702,12 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             isAlternateSignVisible = false;
             telErrorLive = null;
             urlInputBg = null;
-            inputStatusErrorVisible = 0;
-            telErrorVisible = 0;
-            innerLayoutVisible = 0;
+            inputStatusErrorVisible = View.VISIBLE;
+            telErrorVisible = View.VISIBLE;
+            innerLayoutVisible = View.VISIBLE;
             amountInputBg = null;
-            accountSwitchVisible = 0;
-            suspensionLayoutVisible = 0;
+            accountSwitchVisible = View.VISIBLE;
+            suspensionLayoutVisible = View.VISIBLE;
             remitInfoText = null;
             remitInfoTextColor = 0;
         }
@@ -841,9 +841,9 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             if (mailErrorDirty != 0L) {
                 currentHigh |= showMailError ? 1024L : 512L;
             }
-            mailErrorVisible = showMailError ? 0 : 8;
+            mailErrorVisible = showMailError ? View.VISIBLE : View.GONE;
         } else {
-            mailErrorVisible = 0;
+            mailErrorVisible = View.VISIBLE;
         }
 
         long telInputErrorDirty = currentLow & 0x14100008L;
@@ -853,9 +853,9 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             if (telInputErrorDirty != 0L) {
                 currentHigh |= showTelInputError ? 262144L : 131072L;
             }
-            telInputErrorVisible = showTelInputError ? 0 : 8;
+            telInputErrorVisible = showTelInputError ? View.VISIBLE : View.GONE;
         } else {
-            telInputErrorVisible = 0;
+            telInputErrorVisible = View.VISIBLE;
         }
 
         // isTelErrorUnboxed becomes alternateSignVisible OR the tel error value. When the result

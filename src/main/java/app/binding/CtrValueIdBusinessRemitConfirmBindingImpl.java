@@ -270,7 +270,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         androidx.lifecycle.MutableLiveData<String> viewModelBusinessCode = null;
         jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRValueIDBusinessRemitConfirmViewModel viewModel = this.viewModel;
         boolean viewModelConfirmEnabledValue = false;
-        int lblBusinessCodeVisibility = 0;
+        int lblBusinessCodeVisibility = View.VISIBLE;
         java.lang.String viewModelBusinessAmountText = null;
         androidx.lifecycle.MutableLiveData<String> viewModelBusinessAmount = null;
         androidx.lifecycle.MutableLiveData<String> viewModelBusiness = null;

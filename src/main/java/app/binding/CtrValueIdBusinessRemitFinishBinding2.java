@@ -110,7 +110,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
 
         String text_list_register = null; String text_tips = null; int color_list_register = 0;
         boolean enabled_list_register = false;
-        int vis_icon = 0; int vis_rootLayout = 0; int vis_account = 0;
+        int vis_icon = View.VISIBLE; int vis_rootLayout = View.VISIBLE; int vis_account = View.VISIBLE;
 
         String text_remit_reception_num = null; String text_number = null; String text_date = null;
         String text_reference = null; String text_notice = null; String text_footer = null;

@@ -131,9 +131,9 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
 
     @Override
     public final void executeBindings() {
-        int emptyStateStyle = 0;
-        int messageTextVisibility = 0;
-        int emptyStateStyleB = 0;
+        int emptyStateStyle = View.VISIBLE;
+        int messageTextVisibility = View.VISIBLE;
+        int emptyStateStyleB = View.VISIBLE;
         long dirtyFlags;
         CTRValueIDBusinessSearchResultFragment fragment;
         CTRValueIDBusinessSearchResultViewModel viewModel;
@@ -174,9 +174,9 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
                 if ((dirtyFlags & 0x61L) != 0L) {
                     dirtyFlags = emptyStateVisible ? (dirtyFlags | 1024L) : (dirtyFlags | 512L);
                 }
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE, so resultLayout keeps its space when
+                // INVISIBLE lets resultLayout keep its space when
                 // hidden.
-                emptyStateStyle = emptyStateVisible ? 0 : 4;
+                emptyStateStyle = emptyStateVisible ? View.VISIBLE : View.INVISIBLE;
             }
             boolean isLoading12;
             if ((dirtyFlags & 0x62L) != 0L) {
@@ -191,10 +191,10 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
                     dirtyFlags = isLoading12 ? (dirtyFlags | 256L) : (dirtyFlags | 128L);
                     dirtyFlags = isLoading12 ? (dirtyFlags | 16384L) : (dirtyFlags | 8192L);
                 }
-                // 8 is View.GONE. While isLoading12 is true, emptyStateLayout leaves the layout
+                // While isLoading12 is true, emptyStateLayout leaves the layout
                 // and messageText shows; otherwise the reverse.
-                emptyStateStyleB = isLoading12 ? 8 : 0;
-                messageTextVisibility = isLoading12 ? 0 : 8;
+                emptyStateStyleB = isLoading12 ? View.GONE : View.VISIBLE;
+                messageTextVisibility = isLoading12 ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
                 MutableLiveData<Integer> selectedIndex = null;

@@ -382,7 +382,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
                     resultsVisibility = View.VISIBLE;
                 }
             } else {
-                resultsVisibility = 0;
+                resultsVisibility = View.VISIBLE;
             }
             long isLoadingDirty = dirtyFlags & 0x604L;
             if (isLoadingDirty != 0L) {
@@ -409,8 +409,8 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
                 loadingHiddenVisibility = isLoading ? View.GONE : View.VISIBLE;
                 loadingShownVisibility = isLoading ? View.VISIBLE : View.GONE;
             } else {
-                loadingShownVisibility = 0;
-                loadingHiddenVisibility = 0;
+                loadingShownVisibility = View.VISIBLE;
+                loadingHiddenVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x608L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelShowNext;
@@ -501,7 +501,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
                     spinnerVisibility = View.VISIBLE;
                 }
             } else {
-                spinnerVisibility = 0;
+                spinnerVisibility = View.VISIBLE;
             }
             // 0x6a0 adds the selectedIndex bit, because the empty-result message also needs the
             // selection.
@@ -522,15 +522,15 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
                 showEmpty = false;
             }
         } else {
-            spinnerVisibility = 0;
+            spinnerVisibility = View.VISIBLE;
             showEmpty = false;
             inquiryResponseValue = null;
             buttonNextText = null;
             showError = false;
-            resultsVisibility = 0;
+            resultsVisibility = View.VISIBLE;
             showNext = false;
-            loadingShownVisibility = 0;
-            loadingHiddenVisibility = 0;
+            loadingShownVisibility = View.VISIBLE;
+            loadingHiddenVisibility = View.VISIBLE;
             operatorNameEnabled = false;
             viewModelSelectedIndex = null;
             notThereSelected = false;
@@ -585,7 +585,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             emptyVisibility = emptyAndNotThere ? View.VISIBLE : View.GONE;
         } else {
             operatorNameBackground = null;
-            emptyVisibility = 0;
+            emptyVisibility = View.VISIBLE;
         }
         long showErrorDirty = dirtyFlags & 0x630L;
         int errorVisibility;
@@ -602,7 +602,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
                 errorVisibility = View.VISIBLE;
             }
         } else {
-            errorVisibility = 0;
+            errorVisibility = View.VISIBLE;
         }
 
         // Views are written only for the groups whose bits are dirty, so an unchanged field costs

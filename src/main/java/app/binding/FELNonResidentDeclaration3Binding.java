@@ -107,7 +107,7 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
         }
         FELNonResidentDeclaration3Fragment fELNonResidentDeclaration3Fragment = this.fragment;
         FELNonResidentDeclaration3ViewModel fELNonResidentDeclaration3ViewModel = this.viewModel;
-        int iV = 0;
+        int iV = View.VISIBLE;
         boolean zT = false;
         ObservableField<Boolean> contentVisible = null;
         FelBackClickListener felBackClickListener = null;
@@ -139,9 +139,9 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
                 if ((j2 & 25) != 0) {
                     j2 |= zU ? 64L : 32L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so a false converted flag hides the whole
+                // A false converted flag hides the whole
                 // root.
-                iV = (!zU) ? 8 : 0;
+                iV = (!zU) ? View.GONE : View.VISIBLE;
             }
             if ((j2 & 26) != 0) {
                 MutableLiveData<Integer> answerThree = fELNonResidentDeclaration3ViewModel != null ? fELNonResidentDeclaration3ViewModel.getSelectedIndex() : null;

@@ -83,7 +83,7 @@ public final class FelNonResidentDeclaration1Binding extends FelNonResidentDecla
         FELNonResidentDeclaration1Fragment fragment = this.mFragment;
         FELNonResidentDeclaration1ViewModel viewModel = this.mViewModel;
         FragmentClickListener listener = null;
-        int layoutVisibility = 0;
+        int layoutVisibility = View.VISIBLE;
         boolean buttonEnabled = false;
         // Bit 0x1 is isConfirmed, 0x2 selectedIndex, 0x4 fragment, 0x8 viewModel and 0x10
         // invalidateAll. Each mask here is 0x10 plus the inputs that view depends on; 0x14 is
@@ -111,9 +111,9 @@ public final class FelNonResidentDeclaration1Binding extends FelNonResidentDecla
                 if ((dirtyFlags & 0x19L) != 0L) {
                     dirtyFlags |= confirmed ? 0x40L : 0x20L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so the layout shows only once isConfirmed
+                // The layout shows only once isConfirmed
                 // is true.
-                layoutVisibility = confirmed ? 0 : 8;
+                layoutVisibility = confirmed ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData<Integer> selectedIndex = viewModel != null ? viewModel.getSelectedIndex() : null;

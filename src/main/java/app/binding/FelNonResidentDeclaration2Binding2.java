@@ -203,10 +203,9 @@ public final class FelNonResidentDeclaration2Binding2 extends FelNonResidentDecl
                     j |= (isAnswerThreeNo) ? 64L : 32L;
                 }
 
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                visibility = !isAnswerThreeNo ? 8 : 0;
+                visibility = !isAnswerThreeNo ? View.GONE : View.VISIBLE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             if ((j & 26) != 0) {
                 LiveData<Integer> liveData = viewModel != null ? viewModel.getSelectedIndex() : null;
@@ -221,7 +220,7 @@ public final class FelNonResidentDeclaration2Binding2 extends FelNonResidentDecl
                 z2 = false;
             }
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
             z2 = false;
         }
         if ((j & 20) != 0) {

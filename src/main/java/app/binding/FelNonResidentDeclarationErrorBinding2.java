@@ -107,7 +107,7 @@ public final class FelNonResidentDeclarationErrorBinding2 extends FelNonResident
         // Mask 0xd covers isVisible, the view model and a full rebind, so a change to the fragment
         // alone leaves visibility untouched.
         long visibilityDirtyFlags = dirtyFlags & 0xdL;
-        int MIsVisibleMIsVisibleVISIBLEViewGONE = 0;
+        int MIsVisibleMIsVisibleVISIBLEViewGONE = View.VISIBLE;
         if (visibilityDirtyFlags != 0L) {
             androidx.databinding.ObservableField MIsVisible;
             if (viewModel != null) {
@@ -124,9 +124,8 @@ public final class FelNonResidentDeclarationErrorBinding2 extends FelNonResident
                 dirtyFlags |= isVisible ? 32L : 16L;
             }
             if (!isVisible) {
-                // When isVisible is false the layout is GONE (8). When it is true it stays VISIBLE
-                // (0).
-                MIsVisibleMIsVisibleVISIBLEViewGONE = 8;
+                // When isVisible is false the layout is GONE. When it is true it stays VISIBLE.
+                MIsVisibleMIsVisibleVISIBLEViewGONE = View.GONE;
             }
         }
         if ((dirtyFlags & 0xaL) != 0L) {

@@ -72,7 +72,7 @@ public final class FragmentCtrTopSelectListItemBinding extends DividedTextBindin
         }
         if ((dirty & 3L) != 0L) {
             BindingAdapters.setText(this.textView30, label);
-            // GONE (8) on every row but the last.
+            // GONE on every row but the last.
             this.dividerBottom.setVisibility(isLast ? View.VISIBLE : View.GONE);
         }
     }

@@ -459,9 +459,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                                 dirtyFlags |= 0x800000000L;
                         }
                     }
-                        // 0 and 8 are View.VISIBLE and View.GONE. The amount error text is removed
+                        // The amount error text is removed
                         // from the layout entirely when there is no error.
-                        amountErrorVisibility = amountError ? 0 : 8;
+                        amountErrorVisibility = amountError ? View.VISIBLE : View.GONE;
                         Context context = this.amountInput.getContext();
                         amountInputBackground = amountError ? DrawableLoader.getDrawable(context, jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)
                                 : DrawableLoader.getDrawable(context, jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default);
@@ -470,7 +470,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 } else {
                         // Placeholder values for when neither field 0, the view model nor a full
                         // rebind is dirty. The matching apply block is skipped in that case.
-                        amountErrorVisibility = 0;
+                        amountErrorVisibility = View.VISIBLE;
                         remittanceLimitTextColor = 0;
                         amountInputBackground = null;
                 }
@@ -515,9 +515,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                         clientNameInputBackground = DrawableLoader.getDrawable(this.clientNameInput.getContext(),
                                 clientNameError ? jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red
                                 : jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default);
-                        clientNameErrorVisibility = clientNameError ? 0 : 8;
+                        clientNameErrorVisibility = clientNameError ? View.VISIBLE : View.GONE;
                 } else {
-                        clientNameErrorVisibility = 0;
+                        clientNameErrorVisibility = View.VISIBLE;
                         clientNameInputBackground = null;
                 }
 
@@ -568,9 +568,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                     if (chargeRequiredDirty != 0) {
                         dirtyFlags |= chargeRequired ? 0x100000L : 0x80000L;
                     }
-                        chargeRequiredVisibility = chargeRequired ? 0 : 8;
+                        chargeRequiredVisibility = chargeRequired ? View.VISIBLE : View.GONE;
                 } else {
-                        chargeRequiredVisibility = 0;
+                        chargeRequiredVisibility = View.VISIBLE;
                 }
 
                 long noticeDirty = dirtyFlags & 0x18040L;
@@ -586,9 +586,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                     if (noticeDirty != 0) {
                         dirtyFlags |= noticeVisible ? 0x400000L : 0x200000L;
                     }
-                        noticeVisibility = noticeVisible ? 0 : 8;
+                        noticeVisibility = noticeVisible ? View.VISIBLE : View.GONE;
                 } else {
-                        noticeVisibility = 0;
+                        noticeVisibility = View.VISIBLE;
                 }
 
                 long sortCodeDirty = dirtyFlags & 0x18080L;
@@ -625,9 +625,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                     if (otherBranchFlagDirty != 0) {
                         dirtyFlags |= otherBranchFlagExisted ? 0x40000000L : 0x20000000L;
                     }
-                        otherBranchFlagVisibility = otherBranchFlagExisted ? 0 : 8;
+                        otherBranchFlagVisibility = otherBranchFlagExisted ? View.VISIBLE : View.GONE;
                 } else {
-                        otherBranchFlagVisibility = 0;
+                        otherBranchFlagVisibility = View.VISIBLE;
                 }
 
                 long shitenFlagDirty = dirtyFlags & 0x18200L;
@@ -644,9 +644,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                         dirtyFlags |= shitenFlag ? 0x4000000L : 0x2000000L;
                     }
                         // hidden but still taking up space when the flag is off
-                        shitenFlagVisibility = shitenFlag ? 0 : 4;
+                        shitenFlagVisibility = shitenFlag ? View.VISIBLE : View.INVISIBLE;
                 } else {
-                        shitenFlagVisibility = 0;
+                        shitenFlagVisibility = View.VISIBLE;
                 }
 
                 if ((dirtyFlags & 0x18400L) != 0) {
@@ -717,13 +717,13 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                         clientAccountBranchType = null;
                 }
         } else {
-                otherBranchFlagVisibility = 0;
-                noticeVisibility = 0;
-                chargeRequiredVisibility = 0;
+                otherBranchFlagVisibility = View.VISIBLE;
+                noticeVisibility = View.VISIBLE;
+                chargeRequiredVisibility = View.VISIBLE;
                 clientAccountNumber = null;
                 clientAccountBranchName = null;
                 isEnableNext = false;
-                amountErrorVisibility = 0;
+                amountErrorVisibility = View.VISIBLE;
                 remittanceLimitString = null;
                 remittanceLimitTextColor = 0;
                 clientAccountBank = null;
@@ -731,9 +731,9 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 clientAccountName = null;
                 sortCodeTextColor = 0;
                 clientAccountBranchType = null;
-                shitenFlagVisibility = 0;
+                shitenFlagVisibility = View.VISIBLE;
                 clientNameInputBackground = null;
-                clientNameErrorVisibility = 0;
+                clientNameErrorVisibility = View.VISIBLE;
         }
         // Each apply block below uses the same mask as the block that computed its value. That is
         // why the placeholder defaults from the skipped branches are never written to a view. Keep

@@ -395,9 +395,9 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 // (pixels). Passing sp would scale an already scaled value.
                 limitTodayTextSize = this.mLabel6.getResources()
                         .getDimension(hasLimitError ? R.dimen.font_size_12 : R.dimen.font_size_10);
-                // 0 is View.VISIBLE and 8 is View.GONE, so the charge note takes up space only
+                // The charge note takes up space only
                 // while limitError holds.
-                chargeNoteVisibility = hasLimitError ? 0 : 8;
+                chargeNoteVisibility = hasLimitError ? View.VISIBLE : View.GONE;
                 Context context = this.mNameInput.getContext();
                 if (hasLimitError) {
                     nameInputBackground = DrawableLoader.load(context, R.drawable.bg_layout_stroke_red);
@@ -408,7 +408,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                         : ViewDataBinding.getColorFromResource(this.mLabel6, R.color.text_color_sub2);
             } else {
                 nameInputBackground = null;
-                chargeNoteVisibility = 0;
+                chargeNoteVisibility = View.VISIBLE;
                 limitTodayColor = 0;
             }
             if ((dirty & 0x6000004L) != 0L) {
@@ -437,12 +437,12 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                     dirty |= visible ? 1125899906842624L : 562949953421312L;
                 }
                 if (!visible) {
-                    balanceLayoutVisibility = 8;
+                    balanceLayoutVisibility = View.GONE;
                 } else {
-                    balanceLayoutVisibility = 0;
+                    balanceLayoutVisibility = View.VISIBLE;
                 }
             } else {
-                balanceLayoutVisibility = 0;
+                balanceLayoutVisibility = View.VISIBLE;
             }
             long switchIconDirty = dirty & 0x6000010L;
             if (switchIconDirty != 0L) {
@@ -458,14 +458,14 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                     dirty |= visible ? 4611686018427387904L : 2305843009213693952L;
                 }
                 if (!visible) {
-                    // 4 is View.INVISIBLE. The hidden icon keeps its space, so neighbouring views
+                    // The hidden icon keeps its space, so neighbouring views
                     // do not shift.
-                    accountSwitchIconVisibility = 4;
+                    accountSwitchIconVisibility = View.INVISIBLE;
                 } else {
-                    accountSwitchIconVisibility = 0;
+                    accountSwitchIconVisibility = View.VISIBLE;
                 }
             } else {
-                accountSwitchIconVisibility = 0;
+                accountSwitchIconVisibility = View.VISIBLE;
             }
             long switchTextDirty = dirty & 0x6000020L;
             if (switchTextDirty != 0L) {
@@ -481,12 +481,12 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                     dirty |= visible ? 288230376151711744L : 144115188075855872L;
                 }
                 if (!visible) {
-                    accountSwitchTextVisibility = 4;
+                    accountSwitchTextVisibility = View.INVISIBLE;
                 } else {
-                    accountSwitchTextVisibility = 0;
+                    accountSwitchTextVisibility = View.VISIBLE;
                 }
             } else {
-                accountSwitchTextVisibility = 0;
+                accountSwitchTextVisibility = View.VISIBLE;
             }
             long amountErrorDirty = dirty & 0x6000040L;
             if (amountErrorDirty != 0L) {
@@ -504,9 +504,9 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 if (hasAmountError) {
                     // The limit note title and text are visible only while amountError holds.
                     // Otherwise they are GONE and free their space.
-                    limitNoteVisibility = 0;
+                    limitNoteVisibility = View.VISIBLE;
                 } else {
-                    limitNoteVisibility = 8;
+                    limitNoteVisibility = View.GONE;
                 }
                 Context context;
                 int backgroundRes;
@@ -520,7 +520,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 amountInputBackground = DrawableLoader.load(context, backgroundRes);
             } else {
                 amountInputBackground = null;
-                limitNoteVisibility = 0;
+                limitNoteVisibility = View.VISIBLE;
             }
             long iconDirty = dirty & 0x6000080L;
             if (iconDirty != 0L) {
@@ -536,12 +536,12 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                     dirty |= 0x8000000000000000L;
                 }
                 if (!visible) {
-                    iconVisibility = 4;
+                    iconVisibility = View.INVISIBLE;
                 } else {
-                    iconVisibility = 0;
+                    iconVisibility = View.VISIBLE;
                 }
             } else {
-                iconVisibility = 0;
+                iconVisibility = View.VISIBLE;
             }
             if ((dirty & 0x6000100L) != 0L) {
                 MutableLiveData<String> accountType;
@@ -601,12 +601,12 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                     dirty |= visible ? 4398046511104L : 2199023255552L;
                 }
                 if (!visible) {
-                    feeIconVisibility = 4;
+                    feeIconVisibility = View.INVISIBLE;
                 } else {
-                    feeIconVisibility = 0;
+                    feeIconVisibility = View.VISIBLE;
                 }
             } else {
-                feeIconVisibility = 0;
+                feeIconVisibility = View.VISIBLE;
             }
             if ((dirty & 0x6000800L) != 0L) {
                 MutableLiveData<String> remitLimit;
@@ -650,12 +650,12 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                         hasMessageError ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
                 if (hasMessageError) {
                     // The fee note follows messageError: visible with the error, GONE without it.
-                    feeNoteVisibility = 0;
+                    feeNoteVisibility = View.VISIBLE;
                 } else {
-                    feeNoteVisibility = 8;
+                    feeNoteVisibility = View.GONE;
                 }
             } else {
-                feeNoteVisibility = 0;
+                feeNoteVisibility = View.VISIBLE;
                 messageInputBackground = null;
             }
             if ((dirty & 0x6002000L) != 0L) {
@@ -697,14 +697,14 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 referenceInputBackground = DrawableLoader.load(this.mReferenceInput.getContext(),
                         hasReferenceError ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
                 if (hasReferenceError) {
-                    // While referenceError holds, the remit charge icon turns INVISIBLE (4) and
+                    // While referenceError holds, the remit charge icon turns INVISIBLE and
                     // keeps its space. Otherwise it is visible.
-                    remitChargeIconVisibility = 4;
+                    remitChargeIconVisibility = View.INVISIBLE;
                 } else {
-                    remitChargeIconVisibility = 0;
+                    remitChargeIconVisibility = View.VISIBLE;
                 }
             } else {
-                remitChargeIconVisibility = 0;
+                remitChargeIconVisibility = View.VISIBLE;
                 referenceInputBackground = null;
             }
             long remitLimitVisibleDirty = dirty & 0x6008000L;
@@ -721,12 +721,12 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                     dirty |= visible ? 17592186044416L : 8796093022208L;
                 }
                 if (!visible) {
-                    remitLimitLayoutVisibility = 4;
+                    remitLimitLayoutVisibility = View.INVISIBLE;
                 } else {
-                    remitLimitLayoutVisibility = 0;
+                    remitLimitLayoutVisibility = View.VISIBLE;
                 }
             } else {
-                remitLimitLayoutVisibility = 0;
+                remitLimitLayoutVisibility = View.VISIBLE;
             }
             long bankTypeDirty = dirty & 0x6010000L;
             if (bankTypeDirty != 0L) {
@@ -804,18 +804,18 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 // the first is visible, otherwise only the second. Both get the same click
                 // listener.
                 if (shown) {
-                    forbiddenFirstVisibility = 0;
+                    forbiddenFirstVisibility = View.VISIBLE;
                 } else {
-                    forbiddenFirstVisibility = 8;
+                    forbiddenFirstVisibility = View.GONE;
                 }
                 if (shown) {
-                    forbiddenSecondVisibility = 8;
+                    forbiddenSecondVisibility = View.GONE;
                 } else {
-                    forbiddenSecondVisibility = 0;
+                    forbiddenSecondVisibility = View.VISIBLE;
                 }
             } else {
-                forbiddenFirstVisibility = 0;
-                forbiddenSecondVisibility = 0;
+                forbiddenFirstVisibility = View.VISIBLE;
+                forbiddenSecondVisibility = View.VISIBLE;
             }
             if ((dirty & 0x6100000L) != 0L) {
                 MutableLiveData<String> remitteeBranch;
@@ -863,12 +863,12 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                     dirty |= visible ? 18014398509481984L : 9007199254740992L;
                 }
                 if (!visible) {
-                    balanceIconVisibility = 4;
+                    balanceIconVisibility = View.INVISIBLE;
                 } else {
-                    balanceIconVisibility = 0;
+                    balanceIconVisibility = View.VISIBLE;
                 }
             } else {
-                balanceIconVisibility = 0;
+                balanceIconVisibility = View.VISIBLE;
             }
             long confirmIconDirty = dirty & 0x6800000L;
             if (confirmIconDirty != 0L) {
@@ -884,30 +884,30 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                     dirty |= visible ? 1099511627776L : 549755813888L;
                 }
                 if (!visible) {
-                    confirmIconVisibility = 4;
+                    confirmIconVisibility = View.INVISIBLE;
                 } else {
-                    confirmIconVisibility = 0;
+                    confirmIconVisibility = View.VISIBLE;
                 }
             } else {
-                confirmIconVisibility = 0;
+                confirmIconVisibility = View.VISIBLE;
             }
         } else {
             limitTodayTextSize = 0.0F;
-            iconVisibility = 0;
+            iconVisibility = View.VISIBLE;
             remitteeNameText = null;
             remitteeBankText = null;
             remitteeBranchText = null;
             limitTodayText = null;
             balanceDateText = null;
             confirmEnabled = false;
-            feeNoteVisibility = 0;
-            feeIconVisibility = 0;
-            balanceLayoutVisibility = 0;
-            accountSwitchTextVisibility = 0;
-            accountSwitchIconVisibility = 0;
-            limitNoteVisibility = 0;
+            feeNoteVisibility = View.VISIBLE;
+            feeIconVisibility = View.VISIBLE;
+            balanceLayoutVisibility = View.VISIBLE;
+            accountSwitchTextVisibility = View.VISIBLE;
+            accountSwitchIconVisibility = View.VISIBLE;
+            limitNoteVisibility = View.VISIBLE;
             sourceAccountColor = 0;
-            chargeNoteVisibility = 0;
+            chargeNoteVisibility = View.VISIBLE;
             limitTodayColor = 0;
             nameInputBackground = null;
             sourceAccountText = null;
@@ -917,12 +917,12 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             typeIconDrawable = null;
             messageInputBackground = null;
             remitLimitString = null;
-            balanceIconVisibility = 0;
-            forbiddenFirstVisibility = 0;
-            forbiddenSecondVisibility = 0;
-            remitChargeIconVisibility = 0;
-            confirmIconVisibility = 0;
-            remitLimitLayoutVisibility = 0;
+            balanceIconVisibility = View.VISIBLE;
+            forbiddenFirstVisibility = View.VISIBLE;
+            forbiddenSecondVisibility = View.VISIBLE;
+            remitChargeIconVisibility = View.VISIBLE;
+            confirmIconVisibility = View.VISIBLE;
+            remitLimitLayoutVisibility = View.VISIBLE;
         }
         // The button's enabled state follows confirmEnabled. ConfirmClickListener additionally
         // checks isInputValid() before acting.

@@ -205,7 +205,7 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
         // 55 = 32 | 16 | 4 | 2 | 1, so this runs on any view model or LiveData change.
         if ((l & 55L) != 0L) {
             // 49 = 32 | 16 | 1, for isInputError. Null or false hides the error layout with
-            // View.GONE (8).
+            // View.GONE.
             long l1 = l & 49L;
             if (l1 != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> inputError;
@@ -220,16 +220,16 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
                     l |= showError ? 128L : 64L;
                 }
                 if (!showError) {
-                    errorVisibility = 8;
+                    errorVisibility = View.GONE;
                 } else {
-                    errorVisibility = 0;
+                    errorVisibility = View.VISIBLE;
                 }
             } else {
-                errorVisibility = 0;
+                errorVisibility = View.VISIBLE;
             }
 
             long l2 = l & 50L;
-            // 50 = 32 | 16 | 2, for isIconVisible. The hidden state uses View.INVISIBLE (4), so
+            // 50 = 32 | 16 | 2, for isIconVisible. The hidden state uses View.INVISIBLE, so
             // the icon keeps its space, unlike the error layout.
             if (l2 != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> iconShown;
@@ -244,12 +244,12 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
                     l |= showIcon ? 512L : 256L;
                 }
                 if (!showIcon) {
-                    iconVisibility = 4;
+                    iconVisibility = View.INVISIBLE;
                 } else {
-                    iconVisibility = 0;
+                    iconVisibility = View.VISIBLE;
                 }
             } else {
-                iconVisibility = 0;
+                iconVisibility = View.VISIBLE;
             }
 
             // 52 = 32 | 16 | 4, for isNextEnabled.
@@ -266,8 +266,8 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
                 nextEnabled = false;
             }
         } else {
-            errorVisibility = 0;
-            iconVisibility = 0;
+            errorVisibility = View.VISIBLE;
+            iconVisibility = View.VISIBLE;
             nextEnabled = false;
         }
 

@@ -149,11 +149,11 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
                 if (firstIconFlags != 0) {
                     j |= visible ? 512 : 256;
                 }
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden icon still keeps its
+                // INVISIBLE lets a hidden icon still keep its
                 // layout space.
-                firstIconVisibility = visible ? 0 : 4;
+                firstIconVisibility = visible ? View.VISIBLE : View.INVISIBLE;
             } else {
-                firstIconVisibility = 0;
+                firstIconVisibility = View.VISIBLE;
             }
             if ((j & 50) != 0) {
                 MutableLiveData<Boolean> nextEnabledData = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.getSubmitEnabled() : null;
@@ -172,13 +172,13 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
                 if (secondIconFlags != 0) {
                     j |= visible ? 128 : 64;
                 }
-                secondIconVisibility = visible ? 0 : 4;
+                secondIconVisibility = visible ? View.VISIBLE : View.INVISIBLE;
             } else {
-                secondIconVisibility = 0;
+                secondIconVisibility = View.VISIBLE;
             }
         } else {
-            secondIconVisibility = 0;
-            firstIconVisibility = 0;
+            secondIconVisibility = View.VISIBLE;
+            firstIconVisibility = View.VISIBLE;
             nextEnabled = false;
         }
         if ((j & 40) != 0) {

@@ -184,13 +184,13 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
     public void executeBindings() {
         long dirtyFlags = 0;
         String pageTitle = null;
-        int secondButtonVisibility = 0;
+        int secondButtonVisibility = View.VISIBLE;
         String paymentAmount = null;
         String paymentFee = null;
         String destinationName = null;
-        int footerVisibility = 0;
-        int accountNumberVisibility = 0;
-        int paymentVisibility = 0;
+        int footerVisibility = View.VISIBLE;
+        int accountNumberVisibility = View.VISIBLE;
+        int paymentVisibility = View.VISIBLE;
         NextClickListener nextClickListener = null;
         // Flags are copied and cleared under the lock. Changes that arrive during this pass set
         // fresh bits and are handled on the next pass.
@@ -265,8 +265,8 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
                         dirtyFlags |= 8192;
                     }
                 }
-                // The Boolean becomes View.VISIBLE (0) when true and View.GONE (8) otherwise.
-                secondButtonVisibility = secondButtonVisible ? 0 : 8;
+                // The Boolean becomes View.VISIBLE when true and View.GONE otherwise.
+                secondButtonVisibility = secondButtonVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 1552) != 0) {
                 androidx.lifecycle.MutableLiveData<String> pageTitleLive2 = viewModel != null ? viewModel.getAmount() : null;
@@ -285,7 +285,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
                         dirtyFlags |= 2048;
                     }
                 }
-                footerVisibility = footerVisible ? 0 : 8;
+                footerVisibility = footerVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 1600) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> accountLive = viewModel != null ? viewModel.getVisible() : null;
@@ -299,7 +299,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
                         dirtyFlags |= 32768;
                     }
                 }
-                accountNumberVisibility = accountNumberVisible ? 0 : 8;
+                accountNumberVisibility = accountNumberVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 1664) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> paymentLive = viewModel != null ? viewModel.getBusy() : null;
@@ -313,7 +313,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
                         dirtyFlags |= 131072;
                     }
                 }
-                paymentVisibility = paymentVisible ? 0 : 8;
+                paymentVisibility = paymentVisible ? View.VISIBLE : View.GONE;
             }
         }
         // All three buttons are updated together; a null fragment clears all of them.

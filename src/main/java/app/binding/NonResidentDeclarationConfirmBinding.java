@@ -119,7 +119,7 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
     public final void executeBindings() {
         long dirtyFlagsLocal = 0L;
         boolean enabledResult = false;
-        int progressVisible = 0;
+        int progressVisible = View.VISIBLE;
         synchronized (this) {
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -171,8 +171,8 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
                 }
                 enabledResult = bl;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so the root shows only while isBusy is true.
-            progressVisible = progressState ? 0 : 8;
+            // The root shows only while isBusy is true.
+            progressVisible = progressState ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlagsLocal & 20L) != 0L) {
             this.confirmButton.setOnClickListener(cancelListener);

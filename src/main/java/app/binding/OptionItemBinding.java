@@ -90,7 +90,7 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
     String subtitle = null;
     float gapHeight = 0;
     String title = null;
-    int valueemptyGone = 0;
+    int valueemptyGone = View.VISIBLE;
     String value = null;
     Drawable background = null;
 

@@ -311,12 +311,12 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                     // snapshot, because the field was already cleared.
                     dirtyFlags |= nameIconShown ? 4398046511104L : 2199023255552L;
                 }
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. The status icons keep their space
-                // when hidden, so the row layout does not shift. The error texts below use 8
-                // (View.GONE) and collapse instead.
-                nameIconVisibility = nameIconShown ? 0 : 4;
+                // The status icons keep their space
+                // when hidden, so the row layout does not shift. The error texts below use
+                // View.GONE and collapse instead.
+                nameIconVisibility = nameIconShown ? View.VISIBLE : View.INVISIBLE;
             } else {
-                nameIconVisibility = 0;
+                nameIconVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 25165828L) != 0L) {
                 MutableLiveData<Boolean> confirmEnabledData = viewModel != null ? viewModel.getCanProceed() : null;
@@ -333,9 +333,9 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 if (accountTypeIconDirty != 0L) {
                     dirtyFlags |= accountTypeIconShown ? 4503599627370496L : 2251799813685248L;
                 }
-                accountTypeIconVisibility = accountTypeIconShown ? 0 : 4;
+                accountTypeIconVisibility = accountTypeIconShown ? View.VISIBLE : View.INVISIBLE;
             } else {
-                accountTypeIconVisibility = 0;
+                accountTypeIconVisibility = View.VISIBLE;
             }
             long amountIconDirty = dirtyFlags & 25165840L;
             if (amountIconDirty != 0L) {
@@ -345,9 +345,9 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 if (amountIconDirty != 0L) {
                     dirtyFlags |= amountIconShown ? 4294967296L : 2147483648L;
                 }
-                amountIconVisibility = amountIconShown ? 0 : 4;
+                amountIconVisibility = amountIconShown ? View.VISIBLE : View.INVISIBLE;
             } else {
-                amountIconVisibility = 0;
+                amountIconVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 25165856L) != 0L) {
                 MutableLiveData<String> accountTypeData = viewModel != null ? viewModel.getAccountTypeCode() : null;
@@ -368,11 +368,11 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                         dirtyFlags = dirtyFlags | 8796093022208L | 144115188075855872L;
                     }
                 }
-                nameErrorVisibility = nameErrorShown ? 0 : 8;
+                nameErrorVisibility = nameErrorShown ? View.VISIBLE : View.GONE;
                 nameInputBackground = DrawableLoader.getDrawable(this.nameInput.getContext(), nameErrorShown ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
             } else {
                 nameInputBackground = null;
-                nameErrorVisibility = 0;
+                nameErrorVisibility = View.VISIBLE;
             }
             long remainingCountDirty = dirtyFlags & 25165952L;
             if (remainingCountDirty != 0L) {
@@ -399,9 +399,9 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 }
                 // The same visibility is later applied to both functionSuspensionLayout and
                 // functionSuspensionErrorLayout.
-                functionSuspensionVisibility = functionSuspended ? 0 : 8;
+                functionSuspensionVisibility = functionSuspended ? View.VISIBLE : View.GONE;
             } else {
-                functionSuspensionVisibility = 0;
+                functionSuspensionVisibility = View.VISIBLE;
             }
             long amountErrorDirty = dirtyFlags & 25166336L;
             if (amountErrorDirty != 0L) {
@@ -419,7 +419,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                     }
                 }
                 amountLimitNoticeColor = ViewDataBinding.getColorFromResource(this.amountLimitNoticeText, amountErrorShown ? R.color.color_attention_negative : R.color.text_color_sub5);
-                amountErrorLabelVisibility = amountErrorShown ? 0 : 8;
+                amountErrorLabelVisibility = amountErrorShown ? View.VISIBLE : View.GONE;
                 // getDimension returns pixels. For that reason setTextSize is later called with
                 // unit 0 (TypedValue.COMPLEX_UNIT_PX), not with the default sp unit.
                 amountLimitTextSize = this.amountLimitNoticeText.getResources().getDimension(amountErrorShown ? R.dimen.font_size_12 : R.dimen.font_size_10);
@@ -427,7 +427,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             } else {
                 amountInputBackground = null;
                 amountLimitNoticeColor = 0;
-                amountErrorLabelVisibility = 0;
+                amountErrorLabelVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 25166848L) != 0L) {
                 MutableLiveData<SpannableStringBuilder> nameErrorMessageData = viewModel != null ? viewModel.getErrorMessage() : null;
@@ -476,10 +476,10 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 if (accountNumberUnavailableDirty != 0L) {
                     dirtyFlags |= unavailableShown ? 268435456L : 134217728L;
                 }
-                accountNumberUnavailableVisibility = unavailableShown ? 0 : 8;
+                accountNumberUnavailableVisibility = unavailableShown ? View.VISIBLE : View.GONE;
             } else {
                 accountNumberUnavailableValue = null;
-                accountNumberUnavailableVisibility = 0;
+                accountNumberUnavailableVisibility = View.VISIBLE;
                 accountNumberUnavailableData = null;
             }
             // 25214976 adds bits 14 and 15 (49152), so this block also runs when only the
@@ -496,9 +496,9 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                     if (accountNumberErrorTextDirty != 0L) {
                         dirtyFlags |= errorTextShown ? 70368744177664L : 35184372088832L;
                     }
-                    accountNumberErrorVisibility = errorTextShown ? 0 : 8;
+                    accountNumberErrorVisibility = errorTextShown ? View.VISIBLE : View.GONE;
                 } else {
-                    accountNumberErrorVisibility = 0;
+                    accountNumberErrorVisibility = View.VISIBLE;
                 }
                 accountNumberError = ViewDataBinding.safeUnbox(accountNumberErrorValue);
                 if ((dirtyFlags & 25214976L) != 0L) {
@@ -513,7 +513,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 }
             } else {
                 accountNumberError = false;
-                accountNumberErrorVisibility = 0;
+                accountNumberErrorVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 25231360L) != 0L) {
                 MutableLiveData<String> bankNameData = viewModel != null ? viewModel.getRemitterName() : null;
@@ -553,9 +553,9 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 if (accountNumberIconDirty != 0L) {
                     dirtyFlags |= accountNumberIconShown ? 68719476736L : 34359738368L;
                 }
-                accountNumberIconVisibility = accountNumberIconShown ? 0 : 4;
+                accountNumberIconVisibility = accountNumberIconShown ? View.VISIBLE : View.INVISIBLE;
             } else {
-                accountNumberIconVisibility = 0;
+                accountNumberIconVisibility = View.VISIBLE;
             }
             long accountSwitchDirty = dirtyFlags & 27262976L;
             if (accountSwitchDirty != 0L) {
@@ -565,18 +565,18 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 if (accountSwitchDirty != 0L) {
                     dirtyFlags |= accountSwitchShown ? 1099511627776L : 549755813888L;
                 }
-                accountSwitchVisibility = accountSwitchShown ? 0 : 8;
+                accountSwitchVisibility = accountSwitchShown ? View.VISIBLE : View.GONE;
             } else {
-                accountSwitchVisibility = 0;
+                accountSwitchVisibility = View.VISIBLE;
             }
         } else {
             amountLimitTextSize = 0.0F;
             accountNumberError = false;
             confirmEnabled = false;
-            amountIconVisibility = 0;
-            accountTypeIconVisibility = 0;
-            nameIconVisibility = 0;
-            accountNumberUnavailableVisibility = 0;
+            amountIconVisibility = View.VISIBLE;
+            accountTypeIconVisibility = View.VISIBLE;
+            nameIconVisibility = View.VISIBLE;
+            accountNumberUnavailableVisibility = View.VISIBLE;
             todayLimit = null;
             bankName = null;
             sourceAccountName = null;
@@ -593,13 +593,13 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             remainingCountColor = 0;
             amountLimitNotice = null;
             amountLimitNoticeColor = 0;
-            nameErrorVisibility = 0;
-            accountNumberErrorVisibility = 0;
-            functionSuspensionVisibility = 0;
-            amountErrorLabelVisibility = 0;
-            accountSwitchVisibility = 0;
+            nameErrorVisibility = View.VISIBLE;
+            accountNumberErrorVisibility = View.VISIBLE;
+            functionSuspensionVisibility = View.VISIBLE;
+            amountErrorLabelVisibility = View.VISIBLE;
+            accountSwitchVisibility = View.VISIBLE;
             accountIconDrawable = null;
-            accountNumberIconVisibility = 0;
+            accountNumberIconVisibility = View.VISIBLE;
         }
         boolean accountNumberUnavailable;
         // Bit 33 is set only when the account-number error is false. With the error true the
@@ -631,10 +631,10 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             // Shares the red-stroke and default backgrounds with the name and amount inputs, so
             // all three fields look the same in the error state.
             accountNumberInputBackground = DrawableLoader.getDrawable(this.accountNumberInput.getContext(), accountNumberInvalid ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
-            accountNumberErrorLabelVisibility = accountNumberInvalid ? 0 : 8;
+            accountNumberErrorLabelVisibility = accountNumberInvalid ? View.VISIBLE : View.GONE;
         } else {
             accountNumberInputBackground = null;
-            accountNumberErrorLabelVisibility = 0;
+            accountNumberErrorLabelVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 25165828L) != 0L) {
             this.confirmButton.setEnabled(confirmEnabled);

@@ -190,12 +190,12 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
                     l |= isEmpty ? 2048L : 1024L;
                     if (!isEmpty) {
                         // INVISIBLE keeps the icon's space in the layout, unlike GONE.
-                        visibility2 = 4;
+                        visibility2 = View.INVISIBLE;
                     } else {
-                        visibility2 = 0;
+                        visibility2 = View.VISIBLE;
                     }
                 } else {
-                    visibility2 = 0;
+                    visibility2 = View.VISIBLE;
                 }
                 data = ViewDataBinding.safeUnbox(isEmptyValue);
 
@@ -207,7 +207,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
                 }
             } else {
                 data = false;
-                visibility2 = 0;
+                visibility2 = View.VISIBLE;
             }
 
             if ((l & 52L) != 0L) {
@@ -221,8 +221,8 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
 
                 l |= visibility4 ? (512L | 8192L) : (256L | 4096L);
 
-                // GONE (8) removes the message from the layout when isLoading is false.
-                visibility3 = visibility4 ? 0 : 8;
+                // GONE removes the message from the layout when isLoading is false.
+                visibility3 = visibility4 ? View.VISIBLE : View.GONE;
                 Context context;
                 int drawableId;
                 if (visibility4) {
@@ -237,14 +237,14 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
                 background = DrawableLoader.getDrawable(context, drawableId);
             } else {
                 background = null;
-                visibility3 = 0;
+                visibility3 = View.VISIBLE;
             }
 
         } else {
             data = false;
             background = null;
-            visibility2 = 0;
-            visibility3 = 0;
+            visibility2 = View.VISIBLE;
+            visibility3 = View.VISIBLE;
         }
 
         // safeUnbox turns a null index into 0. The button is enabled only for an index other than

@@ -147,16 +147,16 @@ public final class OtherBankTransferBinding
         if (visibilityDirty != 0L) {
           dirty |= visible ? 64L : 32L;
         }
-        // 4 is View.INVISIBLE, so the layout keeps its space while hidden.
+        // INVISIBLE keeps the layout's space while hidden.
         if (!visible) {
-          visibility = 4;
+          visibility = View.INVISIBLE;
         } else {
-          visibility = 0;
+          visibility = View.VISIBLE;
         }
       }
       else
       {
-        visibility = 0;
+        visibility = View.VISIBLE;
       }
       long enabledDirty = dirty & 0x1AL;
       if (enabledDirty != 0L)
@@ -186,7 +186,7 @@ public final class OtherBankTransferBinding
     else
     {
       enabled = false;
-      visibility = 0;
+      visibility = View.VISIBLE;
     }
     if ((0x19L & dirty) != 0L) {
       this.rootLayout.setVisibility(visibility);

@@ -180,10 +180,10 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
-        int ViewModelAmountErrorGetValueViewVISIBLEViewGONE = 0;
+        int ViewModelAmountErrorGetValueViewVISIBLEViewGONE = View.VISIBLE;
         Drawable ViewModelAmountErrorGetValueTxtAmountInputAndroidAppDrawableBgLayoutStrokeRedTxtAmountInputAndroidAppDrawableBgEditTextDefault = null;
         boolean javaLangBooleanFalse = false;
-        int ViewModelIconVisibleGetValueViewVISIBLEViewINVISIBLE = 0;
+        int ViewModelIconVisibleGetValueViewVISIBLEViewINVISIBLE = View.VISIBLE;
         androidx.lifecycle.MutableLiveData<Boolean> viewModelAmountError = null;
         NextClickListener componentsMPPPageTransferAmountInputNTAFragmentOnClickNext = null;
         androidx.lifecycle.MutableLiveData<Boolean> viewModelNextEnabled = null;

@@ -284,11 +284,11 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
                 if ((j & 49) != 0) {
                     j = n ? j | 512 : j | 256;
                 }
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden icon keeps its space in
+                // A hidden icon is INVISIBLE and keeps its space in
                 // the layout.
-                i = n ? 0 : 4;
+                i = n ? View.VISIBLE : View.INVISIBLE;
             } else {
-                i = 0;
+                i = View.VISIBLE;
             }
             if ((j & 50) != 0) {
                 s_2<Boolean> liveData2 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.submitEnabled : null;
@@ -306,13 +306,13 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
                 if ((j & 52) != 0) {
                     j = n2 ? j | 128 : j | 64;
                 }
-                i2 = n2 ? 0 : 4;
+                i2 = n2 ? View.VISIBLE : View.INVISIBLE;
             } else {
-                i2 = 0;
+                i2 = View.VISIBLE;
             }
         } else {
-            i = 0;
-            i2 = 0;
+            i = View.VISIBLE;
+            i2 = View.VISIBLE;
             z = false;
         }
         // With no fragment these are null, which clears any earlier click handlers.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import adapters.BindingAdapters;
 
 import androidx.databinding.ViewDataBinding;
@@ -287,13 +288,13 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 if ((dirtyFlags & 196640) != 0) {
                     dirtyFlags |= visible ? 536870912L : 268435456L;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. A hidden row leaves no gap in the
+                // A hidden row leaves no gap in the
                 // layout.
-                autoFinancingNoteVisibility = visible ? 0 : 8;
+                autoFinancingNoteVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
                 // This default is never applied. The view's visibility is only set when the same
                 // mask is dirty, and in that case this branch is not taken.
-                autoFinancingNoteVisibility = 0;
+                autoFinancingNoteVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 196672) != 0) {
                 LiveData<java.lang.String> viewModelAutoFinancingDetail = viewModel != null ? viewModel.autoFinancingDetail : null;
@@ -309,9 +310,9 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 if ((dirtyFlags & 196736) != 0) {
                     dirtyFlags |= visible2 ? 8388608L : 4194304L;
                 }
-                arrearsVisibility = visible2 ? 0 : 8;
+                arrearsVisibility = visible2 ? View.VISIBLE : View.GONE;
             } else {
-                arrearsVisibility = 0;
+                arrearsVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 196864) != 0) {
                 LiveData<java.lang.String> viewModelConsumptionTax = viewModel != null ? viewModel.consumptionTax : null;
@@ -344,9 +345,9 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 if ((dirtyFlags & 198656) != 0) {
                     dirtyFlags |= visible3 ? 2097152L : 1048576L;
                 }
-                consumptionTaxVisibility = visible3 ? 0 : 8;
+                consumptionTaxVisibility = visible3 ? View.VISIBLE : View.GONE;
             } else {
-                consumptionTaxVisibility = 0;
+                consumptionTaxVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 200704) != 0) {
                 LiveData<java.lang.Boolean> viewModelPaymentFeesVisible = viewModel != null ? viewModel.paymentFeesVisible : null;
@@ -355,9 +356,9 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 if ((dirtyFlags & 200704) != 0) {
                     dirtyFlags |= visible4 ? 524288L : 262144L;
                 }
-                paymentFeesVisibility = visible4 ? 0 : 8;
+                paymentFeesVisibility = visible4 ? View.VISIBLE : View.GONE;
             } else {
-                paymentFeesVisibility = 0;
+                paymentFeesVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 204800) != 0) {
                 LiveData<java.lang.Boolean> viewModelPaymentAmountVisible = viewModel != null ? viewModel.paymentAmountVisible : null;
@@ -366,9 +367,9 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 if ((dirtyFlags & 204800) != 0) {
                     dirtyFlags |= visible5 ? 134217728L : 67108864L;
                 }
-                paymentAmountVisibility = visible5 ? 0 : 8;
+                paymentAmountVisibility = visible5 ? View.VISIBLE : View.GONE;
             } else {
-                paymentAmountVisibility = 0;
+                paymentAmountVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 212992) != 0) {
                 LiveData<java.lang.Boolean> viewModelAutoFinancingVisible = viewModel != null ? viewModel.autoFinancingVisible : null;
@@ -377,15 +378,15 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 if ((dirtyFlags & 212992) != 0) {
                     dirtyFlags |= visible6 ? 33554432L : 16777216L;
                 }
-                autoFinancingVisibility = visible6 ? 0 : 8;
+                autoFinancingVisibility = visible6 ? View.VISIBLE : View.GONE;
             } else {
-                autoFinancingVisibility = 0;
+                autoFinancingVisibility = View.VISIBLE;
             }
         } else {
-            autoFinancingVisibility = 0;
-            consumptionTaxVisibility = 0;
-            arrearsVisibility = 0;
-            paymentFeesVisibility = 0;
+            autoFinancingVisibility = View.VISIBLE;
+            consumptionTaxVisibility = View.VISIBLE;
+            arrearsVisibility = View.VISIBLE;
+            paymentFeesVisibility = View.VISIBLE;
             autoFinancingText = null;
             systemInformationText = null;
             systemInformationTitle = null;
@@ -395,8 +396,8 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
             feesText = null;
             autoFinancingDetailText = null;
             sumAmountText = null;
-            autoFinancingNoteVisibility = 0;
-            paymentAmountVisibility = 0;
+            autoFinancingNoteVisibility = View.VISIBLE;
+            paymentAmountVisibility = View.VISIBLE;
         }
         // Listeners are applied on a fragment change or a full refresh. A view model change alone
         // leaves them as they are.

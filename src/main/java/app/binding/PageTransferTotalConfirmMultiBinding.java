@@ -463,14 +463,14 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
                     dirtyFlags |= visible ? 268435456L : 134217728L;
                 }
                 if (!visible) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. A false or missing flag hides the
+                    // A false or missing flag hides the
                     // payment info block.
-                    paymentInfoVisibility = 8;
+                    paymentInfoVisibility = View.GONE;
                 } else {
-                    paymentInfoVisibility = 0;
+                    paymentInfoVisibility = View.VISIBLE;
                 }
             } else {
-                paymentInfoVisibility = 0;
+                paymentInfoVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6004L) != 0L) {
                 ObservableField<String> arrears;
@@ -515,22 +515,22 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
                 // When enabled is true, the details footer shows and the bottom divider is gone.
                 // When it is false, the reverse holds.
                 if ((dirtyFlags & 0x6008L) != 0L) {
-                    dividerBottomVisibility = enabledValue ? 8 : 0;
+                    dividerBottomVisibility = enabledValue ? View.GONE : View.VISIBLE;
                     if (!enabledValue) {
-                        detailsFooterVisibility = 8;
+                        detailsFooterVisibility = View.GONE;
                     } else {
-                        detailsFooterVisibility = 0;
+                        detailsFooterVisibility = View.VISIBLE;
                     }
                 } else {
-                    dividerBottomVisibility = 0;
-                    detailsFooterVisibility = 0;
+                    dividerBottomVisibility = View.VISIBLE;
+                    detailsFooterVisibility = View.VISIBLE;
                 }
                 // The details area accepts taps only while enabled is false.
                 areaClickable = !enabledValue;
             } else {
                 areaClickable = false;
-                dividerBottomVisibility = 0;
-                detailsFooterVisibility = 0;
+                dividerBottomVisibility = View.VISIBLE;
+                detailsFooterVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6010L) != 0L) {
                 ObservableField<Drawable> photo;
@@ -573,18 +573,18 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
                 // A selectable entry shows its radio button and hides the divider line. Otherwise
                 // the line shows and the radio is gone.
                 if (selectableValue) {
-                    dividerLineVisibility = 8;
+                    dividerLineVisibility = View.GONE;
                 } else {
-                    dividerLineVisibility = 0;
+                    dividerLineVisibility = View.VISIBLE;
                 }
                 if (selectableValue) {
-                    radioVisibility = 0;
+                    radioVisibility = View.VISIBLE;
                 } else {
-                    radioVisibility = 8;
+                    radioVisibility = View.GONE;
                 }
             } else {
-                radioVisibility = 0;
-                dividerLineVisibility = 0;
+                radioVisibility = View.VISIBLE;
+                dividerLineVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6040L) != 0L) {
                 ObservableField<String> consumptionTax;
@@ -648,12 +648,12 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
                     dirtyFlags |= visible ? 65536L : 32768L;
                 }
                 if (!visible) {
-                    otherPaymentInfoVisibility = 8;
+                    otherPaymentInfoVisibility = View.GONE;
                 } else {
-                    otherPaymentInfoVisibility = 0;
+                    otherPaymentInfoVisibility = View.VISIBLE;
                 }
             } else {
-                otherPaymentInfoVisibility = 0;
+                otherPaymentInfoVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6400L) != 0L) {
                 ObservableField<String> paymentAmount;
@@ -687,18 +687,18 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             }
         } else {
             editableValue = false;
-            radioVisibility = 0;
-            dividerLineVisibility = 0;
+            radioVisibility = View.VISIBLE;
+            dividerLineVisibility = View.VISIBLE;
             otherPaymentInfoTitleText = null;
             paymentAmountText = null;
             paymentNameText = null;
             paymentInfoTitleText = null;
             arrearsText = null;
-            paymentInfoVisibility = 0;
+            paymentInfoVisibility = View.VISIBLE;
             consumptionTaxText = null;
-            otherPaymentInfoVisibility = 0;
-            detailsFooterVisibility = 0;
-            dividerBottomVisibility = 0;
+            otherPaymentInfoVisibility = View.VISIBLE;
+            detailsFooterVisibility = View.VISIBLE;
+            dividerBottomVisibility = View.VISIBLE;
             areaBackground = null;
             areaClickable = false;
         }

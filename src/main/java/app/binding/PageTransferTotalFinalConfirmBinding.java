@@ -365,12 +365,12 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         java.lang.String viewModelRemarkTextGet = null;
         MPPPageTransferTotalFinalConfirmViewModel viewModel = mViewModel;
         boolean viewModelIsLoading21Get = false;
-        int viewModelIsLoading21ViewVISIBLEViewGONE = 0;
-        int viewModelShowDialogViewVISIBLEViewGONE = 0;
-        int viewModelIsEnabledViewVISIBLEViewGONE = 0;
+        int viewModelIsLoading21ViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelShowDialogViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelIsEnabledViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String viewModelAccountNumberGet = null;
         java.lang.String viewModelMessageTextGet = null;
-        int viewModelIsVisibleViewVISIBLEViewGONE = 0;
+        int viewModelIsVisibleViewVISIBLEViewGONE = View.VISIBLE;
         MPPPageTransferTotalFinalConfirmFragment fragment = mFragment;
         BackClickListener fragmentOnClickBackListener = null;
         ConfirmClickListener fragmentOnConfirmClickListener = null;

@@ -395,7 +395,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         String statusMessage = null;
         String transactionTime = null;
         boolean isUanPayableMode = false;
-        int anyImage = 0;
+        int anyImage = View.VISIBLE;
         String amount = null;
         String receiverName = null;
         String senderName = null;
@@ -403,9 +403,9 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         Boolean isUanPayableValue = null;
         MutableLiveData<Boolean> isUanPayableLiveData = null;
         String senderAccount = null;
-        int imageUrlLoading = 0;
+        int imageUrlLoading = View.VISIBLE;
         String autoPaymentMessage = null;
-        int anyDetailData = 0;
+        int anyDetailData = View.VISIBLE;
         String title = null;
         String referenceNumber = null;
 
@@ -528,13 +528,13 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                             flags = flags | 0x20000L;
                         }
                     }
-                    int tmpAnyImageValue = 0;
+                    int tmpAnyImageValue = View.VISIBLE;
                     if (tmpAnyImage) {
-                        tmpAnyImageValue = 0;
+                        tmpAnyImageValue = View.VISIBLE;
                     } else {
-                        // 8 is View.GONE and 0 is View.VISIBLE, so the view is removed from layout
-                        // rather than only hidden.
-                        tmpAnyImageValue = 8;
+                        // GONE removes the view from layout
+                        // rather than only hiding it.
+                        tmpAnyImageValue = View.GONE;
                     }
                     anyImage = tmpAnyImageValue;
                 }
@@ -615,11 +615,11 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                         flags = flags | 0x200000L;
                     }
                 }
-                int tmpImageUrlLoadingValue = 0;
+                int tmpImageUrlLoadingValue = View.VISIBLE;
                 if (tmpImageUrlLoading) {
-                    tmpImageUrlLoadingValue = 0;
+                    tmpImageUrlLoadingValue = View.VISIBLE;
                 } else {
-                    tmpImageUrlLoadingValue = 8;
+                    tmpImageUrlLoadingValue = View.GONE;
                 }
                 imageUrlLoading = tmpImageUrlLoadingValue;
             }
@@ -673,11 +673,11 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                         flags = flags | 0x80000L;
                     }
                 }
-                int tmpAutoPaymentVisibility = 0;
+                int tmpAutoPaymentVisibility = View.VISIBLE;
                 if (tmpAutoPaymentVisible) {
-                    tmpAutoPaymentVisibility = 0;
+                    tmpAutoPaymentVisibility = View.VISIBLE;
                 } else {
-                    tmpAutoPaymentVisibility = 8;
+                    tmpAutoPaymentVisibility = View.GONE;
                 }
                 anyDetailData = tmpAutoPaymentVisibility;
             }
@@ -718,10 +718,10 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                     isUanPayableLiveData != null ? isUanPayableLiveData.getValue() : isUanPayableValue);
         }
 
-        int mainLayoutVisibility = 0;
-        // Worked case: if the hasImage check is true, the main layout is VISIBLE (0) whatever
+        int mainLayoutVisibility = View.VISIBLE;
+        // Worked case: if the hasImage check is true, the main layout is VISIBLE whatever
         // isUanPayable holds. Otherwise it is VISIBLE only when the isUanPayable check is true,
-        // else GONE (8). This must run after the data reads, because it uses isUanPayableMode and
+        // else GONE. This must run after the data reads, because it uses isUanPayableMode and
         // the marker set there.
         if ((flags & 0x18108L) != 0L) {
             if (isUanPayableMode) {
@@ -735,9 +735,9 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
             }
             if (tmpIsUanPayableForImage) {
-                mainLayoutVisibility = 0;
+                mainLayoutVisibility = View.VISIBLE;
             } else {
-                mainLayoutVisibility = 8;
+                mainLayoutVisibility = View.GONE;
             }
         }
 

@@ -280,15 +280,15 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelIsErrorViewExecuteBindingsInt1 = 0;
-        int viewModelIsSuccessViewVISIBLEViewVISIBLEInvisible = 0;
+        int viewModelIsErrorViewExecuteBindingsInt1 = View.VISIBLE;
+        int viewModelIsSuccessViewVISIBLEViewVISIBLEInvisible = View.VISIBLE;
         Drawable viewModelIsValidBgEditTextCorrectBgEditTextError = null;
         boolean viewModelIsCancelledVar = false;
-        int viewModelIsRetryableViewVISIBLEViewVISIBLEInvisible = 0;
+        int viewModelIsRetryableViewVISIBLEViewVISIBLEInvisible = View.VISIBLE;
         boolean viewModelIsValidVar = false;
-        int viewModelIsLoading30ViewVISIBLEViewVISIBLEInvisible = 0;
+        int viewModelIsLoading30ViewVISIBLEViewVISIBLEInvisible = View.VISIBLE;
         TPPPaperlessTransferFromChangeFragment fragment = this.fragment;
-        int viewModelIsSubmittingViewVISIBLEViewVISIBLEInvisible = 0;
+        int viewModelIsSubmittingViewVISIBLEViewVISIBLEInvisible = View.VISIBLE;
         TPPPaperlessTransferFromChangeViewModel viewModel = this.viewModel;
 
         PaperlessNextClickListener nextClickListener = null;
@@ -306,7 +306,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         MutableLiveData<Boolean> viewModelIsCancelled = null;
         MutableLiveData<Boolean> viewModelIsLoading30 = null;
         boolean viewModelIsLoading30Var = false;
-        int viewModelIsConfirmedViewInt0Int8 = 0;
+        int viewModelIsConfirmedViewInt0Int8 = View.VISIBLE;
         MutableLiveData<Boolean> viewModelIsConfirmed = null;
         boolean viewModelIsConfirmedVar = false;
 

@@ -203,7 +203,7 @@ public final class PaperlessTransferHistoryDetailBinding
     String transferPurpose = null;
     String payerName = null;
     String transferNote = null;
-    int imageVisibility = 0;
+    int imageVisibility = View.VISIBLE;
     String transferFee = null;
     String payeeBank = null;
     String receivedTime = null;
@@ -211,7 +211,7 @@ public final class PaperlessTransferHistoryDetailBinding
     String transferReferenceNumber = null;
     String errorMessage = null;
     String senderNote = null;
-    int processingVisibility = 0;
+    int processingVisibility = View.VISIBLE;
     String exchangeRate = null;
     // 0x6FFFF covers all sixteen field bits plus the view model bit 0x20000 and the invalidate-all
     // bit 0x40000. A change of only the fragment (0x10000) therefore skips every view model read.
@@ -240,12 +240,12 @@ public final class PaperlessTransferHistoryDetailBinding
             l1 |= 0x200000L;
           }
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. A missing view model or field unboxes to false and
+        // A missing view model or field unboxes to false and
         // hides the layout.
         if (bool2) {
-          processingVisibility = 0;
+          processingVisibility = View.VISIBLE;
         } else {
-          processingVisibility = 8;
+          processingVisibility = View.GONE;
         }
       }
       if ((0x60002L & l1) != 0L)
@@ -371,9 +371,9 @@ public final class PaperlessTransferHistoryDetailBinding
           }
         }
         if (bool8) {
-          imageVisibility = 0;
+          imageVisibility = View.VISIBLE;
         } else {
-          imageVisibility = 8;
+          imageVisibility = View.GONE;
         }
       }
       if ((0x60400L & l1) != 0L)

@@ -185,23 +185,23 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
         final TPPPaperlessTransferToViewModel viewModel_ = viewModel;
         PaperlessTransferToBinding.BackClickListener AndroidBaseBackClickListener = null;
         PaperlessTransferToBinding.ForwardClickListener AndroidBaseForwardClickListener = null;
-        int viewModelIsBusyAndroidxDatabindingViewDataBindingSafeUnboxBooleanViewModelIsBusyViewVISIBLEViewINVISIBLE = 0;
-        int viewModelIsEnabledAndroidxDatabindingViewDataBindingSafeUnboxBooleanViewModelIsEnabledViewVISIBLEViewGONE = 0;
+        int viewModelIsBusyAndroidxDatabindingViewDataBindingSafeUnboxBooleanViewModelIsBusyViewVISIBLEViewINVISIBLE = View.VISIBLE;
+        int viewModelIsEnabledAndroidxDatabindingViewDataBindingSafeUnboxBooleanViewModelIsEnabledViewVISIBLEViewGONE = View.VISIBLE;
         Drawable AndroidBaseBgLayoutStrokeRedEditText4AndroidBaseBgEditTextDefaultEditText4 = null;
         String viewModelMemoText = null;
         Drawable AndroidBaseBgLayoutStrokeRedEditText3AndroidBaseBgEditTextDefaultEditText3 = null;
         Drawable AndroidBaseBgLayoutStrokeRedEditText5AndroidBaseBgEditTextDefaultEditText5 = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsSubmittingViewVISIBLEViewGONE = 0;
-        int viewModelIsSavedAndroidxDatabindingViewDataBindingSafeUnboxBooleanViewModelIsSavedViewVISIBLEViewGONE = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsSubmittingViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelIsSavedAndroidxDatabindingViewDataBindingSafeUnboxBooleanViewModelIsSavedViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelIsCancelled = false;
-        int viewModelIsChecked = 0;
-        int viewModelHasError = 0;
-        int viewModelIsConfirmedAndroidxDatabindingViewDataBindingSafeUnboxBooleanViewModelIsConfirmedViewVISIBLEViewINVISIBLE = 0;
+        int viewModelIsChecked = View.VISIBLE;
+        int viewModelHasError = View.VISIBLE;
+        int viewModelIsConfirmedAndroidxDatabindingViewDataBindingSafeUnboxBooleanViewModelIsConfirmedViewVISIBLEViewINVISIBLE = View.VISIBLE;
         PaperlessTransferToBinding.NextClickListener AndroidBaseNextClickListener = null;
         PaperlessTransferToBinding.HistoryClickListener AndroidRemitUiHandlersTppPaperlessTransferHistoryListFragmentHistoryClickListener = null;
         Drawable AndroidBaseBgLayoutStrokeRedEditText1AndroidBaseBgEditTextDefaultEditText1 = null;
         Drawable AndroidBaseBgLayoutStrokeRedEditText2AndroidBaseBgEditTextDefaultEditText2 = null;
-        int viewModelIsAgreedViewVISIBLEViewGONE = 0;
+        int viewModelIsAgreedViewVISIBLEViewGONE = View.VISIBLE;
 
         // This runs on a fragment change or a full rebind. If fragment_ is null, the four locals
         // stay null, and the block at the end sets null listeners, which clears the clicks.

@@ -352,20 +352,20 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         NextClickListener fragmentOnClickNext = null;
         CloseClickListener fragmentOnClickClose = null;
         BackClickListener fragmentOnClickBack = null;
-        int viewModelIsVisibleVisibility = 0;
-        int viewModelIsBusyVisibility = 0;
+        int viewModelIsVisibleVisibility = View.VISIBLE;
+        int viewModelIsBusyVisibility = View.VISIBLE;
         Drawable viewModelIsSavedEdtAccountId1Background = null;
         Drawable viewModelIsSavedEdtAccountId2Background = null;
         Drawable viewModelIsSavedEdtAccountId3Background = null;
         boolean viewModelIsFinishedBoolean = false;
         Drawable viewModelIsEnabledEdtAmountBackground = null;
-        int viewModelIsCancelledVisibility = 0;
-        int viewModelIsCheckedVisibility = 0;
-        int viewModelHasErrorVisibility = 0;
-        int viewModelIsSubmittingVisibility = 0;
+        int viewModelIsCancelledVisibility = View.VISIBLE;
+        int viewModelIsCheckedVisibility = View.VISIBLE;
+        int viewModelHasErrorVisibility = View.VISIBLE;
+        int viewModelIsSubmittingVisibility = View.VISIBLE;
         Drawable viewModelIsSubmittingEdtSubscriberNameBackground = null;
-        int viewModelIsConfirmedVisibility = 0;
-        int viewModelIsAgreedVisibility = 0;
+        int viewModelIsConfirmedVisibility = View.VISIBLE;
+        int viewModelIsAgreedVisibility = View.VISIBLE;
 
         // The three listeners are created once and reused; only their fragment reference is
         // replaced. With no fragment all three stay null here.

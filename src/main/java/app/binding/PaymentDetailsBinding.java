@@ -206,12 +206,12 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		boolean editableA = false;
 		Boolean enabled = null;
 		Boolean submitted = null;
-		int agreedB = 0;
-		int dividerB = 0;
-		int consentB = 0;
-		int submittedB = 0;
-		int validB = 0;
-		int enabledB = 0;
+		int agreedB = View.VISIBLE;
+		int dividerB = View.VISIBLE;
+		int consentB = View.VISIBLE;
+		int submittedB = View.VISIBLE;
+		int validB = View.VISIBLE;
+		int enabledB = View.VISIBLE;
 		// Flags are read and cleared under the lock. A change arriving during this pass sets fresh
 		// bits and gets its own pass.
 		synchronized (this) {
@@ -268,11 +268,11 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 					else           dirtyFlags |= 65536L | 1048576L;
 				}
 
-				// 0 is View.VISIBLE and 8 is View.GONE. radioButton shows when the result is true,
+				// radioButton shows when the result is true,
 				// and dividerView takes the opposite value, so exactly one of the two is visible.
-				agreedB = (agreedB_A) ? 0 : 8;
+				agreedB = (agreedB_A) ? View.VISIBLE : View.GONE;
 
-				dividerB = (agreedB_A) ? 8 : 0;
+				dividerB = (agreedB_A) ? View.GONE : View.VISIBLE;
 			}
 			if ((dirtyFlags & 49160)!=0)
 			{
@@ -317,7 +317,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 					if (submittedA_A) dirtyFlags |= 524288L;
 					else              dirtyFlags |= 262144L;
 				}
-				submittedB = (submittedA_A) ? 0 : 8;
+				submittedB = (submittedA_A) ? View.VISIBLE : View.GONE;
 			}
 			if ((dirtyFlags & 49216)!=0)
 			{
@@ -375,7 +375,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 					else            dirtyFlags |= 67108864L;
 				}
 
-				consentB = (consentA_A) ? 0 : 8;
+				consentB = (consentA_A) ? View.VISIBLE : View.GONE;
 			}
 			if ((dirtyFlags & 50176L)!=0)
 			{
@@ -420,7 +420,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 					else           dirtyFlags |= 4194304L;
 				}
 
-				validB = (valid_B) ? 0 : 8;
+				validB = (valid_B) ? View.VISIBLE : View.GONE;
 			}
 			if ((dirtyFlags & 57344L)!=0)
 			{
@@ -439,7 +439,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 					else            dirtyFlags |= 16777216L;
 				}
 
-				enabledB = (enabledA_A) ? 0 : 8;
+				enabledB = (enabledA_A) ? View.VISIBLE : View.GONE;
 			}
 
 		} if ((dirtyFlags & 49168L) != 0) {

@@ -304,10 +304,9 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
                         j |= 16384;
                     }
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                i1 = c2 ? 0 : 8;
+                i1 = c2 ? View.VISIBLE : View.GONE;
             } else {
-                i1 = 0;
+                i1 = View.VISIBLE;
             }
             if ((j & 200) != 0) {
                 // The screen's isDataValid: set on entry, then whether a memo is typed (as the
@@ -332,16 +331,16 @@ public final class PaymentExtraDataConfirmBinding2 extends PaymentExtraDataConfi
                         j |= 1024;
                     }
                 }
-                i = c4 ? 0 : 8;
+                i = c4 ? View.VISIBLE : View.GONE;
             } else {
-                i = 0;
+                i = View.VISIBLE;
             }
         } else {
             c3 = false;
-            i = 0;
+            i = View.VISIBLE;
             drawable = null;
             str = null;
-            i1 = 0;
+            i1 = View.VISIBLE;
         }
         // Each view is written only when its own mask matches, so views whose inputs did not
         // change are left alone.

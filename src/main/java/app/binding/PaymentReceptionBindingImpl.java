@@ -366,9 +366,9 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
         String detailText = null;
         float bodyBottomMargin = 0;
         float feeLayoutTopMargin = 0;
-        int feeLayoutVisibility = 0;
-        int bodyVisibility = 0;
-        int titleVisibility = 0;
+        int feeLayoutVisibility = View.VISIBLE;
+        int bodyVisibility = View.VISIBLE;
+        int titleVisibility = View.VISIBLE;
         // With a null fragment the listeners stay null, and the block at 484 then clears every
         // click listener.
         if((dirtyFlags & 0xa000L) != 0 && fragment != null) {
@@ -440,8 +440,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                         dirtyFlags |= 4194304 ;
                     }
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                feeLayoutVisibility = feeLayoutVisible ? 0 : 8;
+                feeLayoutVisibility = feeLayoutVisible ? View.VISIBLE : View.GONE;
                 // The body's bottom margin is margin_0 when the fee row shows, otherwise
                 // margin_20. Example: fee shown and body shown gives body bottom margin_0 and fee
                 // top margin_10.
@@ -495,7 +494,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                         dirtyFlags |= 16777216 ;
                     }
                 }
-                bodyVisibility = bodyVisible ? 0 : 8;
+                bodyVisibility = bodyVisible ? View.VISIBLE : View.GONE;
                 if(bodyVisible) {
                     // The fee row's top margin is margin_10 only while the body is visible,
                     // otherwise margin_0.
@@ -518,7 +517,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                     }
                 }
                 // Drives titleView's visibility, not the img_success image.
-                titleVisibility = isImageAvailable ? 0 : 8;
+                titleVisibility = isImageAvailable ? View.VISIBLE : View.GONE;
             }
             if((dirtyFlags & 0xC800L) != 0) {
                 LiveData<String> viewModelStatus = viewModel == null ? null : viewModel.getPostOfficeNumber();

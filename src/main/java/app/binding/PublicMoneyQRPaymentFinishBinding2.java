@@ -221,8 +221,8 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
          historyClick = null;
       }
 
-      // 0 is View.VISIBLE. It becomes 8 (View.GONE) whenever finished is false.
-      int visibility = 0;
+      // It becomes View.GONE whenever finished is false.
+      int visibility = View.VISIBLE;
       String payerName;
       String memo;
       String statusText;
@@ -248,7 +248,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             }
 
             if (!finished) {
-               visibility = 8;
+               visibility = View.GONE;
             }
          }
 

@@ -122,7 +122,7 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
         boolean itemVisibleUnboxed = false;
         boolean itemCheckedN = false;
         java.lang.String itemSubtitle = null;
-        int valueViewVISIBLEValueVINVISIBLE = 0;
+        int valueViewVISIBLEValueVINVISIBLE = View.VISIBLE;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xc = 0x8 | 0x4: subtitle and checked are plain fields, not observed, so they

@@ -248,8 +248,8 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
             } else {
                 // These zero placeholders are never applied. The visibility setters run only under
                 // the same 0xc2 mask that computes the real values.
-                itemActiveGoneOrVisible = 0;
-                itemActiveVisibleOrGone = 0;
+                itemActiveGoneOrVisible = View.VISIBLE;
+                itemActiveVisibleOrGone = View.VISIBLE;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 androidx.lifecycle.s_2<java.lang.String> itemRegion;
@@ -318,8 +318,8 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
             itemRegionGetValue = null;
             itemSubtitleGetValue = null;
             itemRemarkGetValue = null;
-            itemActiveVisibleOrGone = 0;
-            itemActiveGoneOrVisible = 0;
+            itemActiveVisibleOrGone = View.VISIBLE;
+            itemActiveGoneOrVisible = View.VISIBLE;
         }
         // Each view is written only when its own source bit, the item bit 0x40 or the invalidate
         // bit 0x80 is set.

@@ -331,10 +331,10 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                     if (menuItemDirtyFlags != 0L) {
                         dirtyFlags |= menuItemVisible ? 8388608L : 4194304L;
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the layout space.
-                    menuItemVisibility = menuItemVisible ? 0 : 8;
+                    // GONE also frees the layout space.
+                    menuItemVisibility = menuItemVisible ? View.VISIBLE : View.GONE;
                 } else {
-                    menuItemVisibility = 0;
+                    menuItemVisibility = View.VISIBLE;
                 }
                 // reference comparison of the two Boolean values
                 boolean sameVisibility = ViewDataBinding.safeUnbox(viewModelIsTableLastRowVisibleValue == viewModelIsMenuItemVisibleValue);
@@ -363,7 +363,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                     // guide row is GONE and the menu item takes the guide colour instead.
                     amountBackground = AppCompatResources.getDrawable(amountLayout.getContext(),
                             tableLastRowVisible ? R.drawable.bg_table_guide_color : R.drawable.bg_table_first_row);
-                    guideRowVisibility = tableLastRowVisible ? 0 : 8;
+                    guideRowVisibility = tableLastRowVisible ? View.VISIBLE : View.GONE;
                     if (tableLastRowVisible) {
                         menuItemBackground = AppCompatResources.getDrawable(layoutMenuItem.getContext(), R.drawable.bg_menu_item);
                     } else {
@@ -372,13 +372,13 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                 } else {
                     amountBackground = null;
                     menuItemBackground = null;
-                    guideRowVisibility = 0;
+                    guideRowVisibility = View.VISIBLE;
                 }
             } else {
                 amountBackground = null;
                 menuItemBackground = null;
-                guideRowVisibility = 0;
-                menuItemVisibility = 0;
+                guideRowVisibility = View.VISIBLE;
+                menuItemVisibility = View.VISIBLE;
                 tableLastRowBackground = null;
             }
             if ((dirtyFlags & 0x300080L) != 0L) {
@@ -414,9 +414,9 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                 if (taxRowDirtyFlags != 0L) {
                     dirtyFlags |= taxRowVisible ? 8589934592L : 4294967296L;
                 }
-                taxRowVisibility = taxRowVisible ? 0 : 8;
+                taxRowVisibility = taxRowVisible ? View.VISIBLE : View.GONE;
             } else {
-                taxRowVisibility = 0;
+                taxRowVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x300800L) != 0L) {
                 // read viewModel.detailText4
@@ -427,13 +427,13 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                 // The payment total row starts out visible here. Only the isPaymentTotalVisible
                 // step below can change it, and only to GONE, so this default has to be set on
                 // both branches before that step.
-                paymentTotalVisibility = 0;
+                paymentTotalVisibility = View.VISIBLE;
                 // detailText4 does not show the raw value. The value is passed as the format
                 // argument of the consumption tax string resource.
                 consumptionTaxText = resources.getString(R.string.remit_common_pay_history_detail_lbl_consumption_tax,
                         viewModelDetailText4Value);
             } else {
-                paymentTotalVisibility = 0;
+                paymentTotalVisibility = View.VISIBLE;
                 consumptionTaxText = null;
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
@@ -461,9 +461,9 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                 if (contentDirtyFlags != 0L) {
                     dirtyFlags |= contentVisible ? 33554432L : 16777216L;
                 }
-                contentVisibility = contentVisible ? 0 : 8;
+                contentVisibility = contentVisible ? View.VISIBLE : View.GONE;
             } else {
-                contentVisibility = 0;
+                contentVisibility = View.VISIBLE;
             }
             long detailText12DirtyFlags = dirtyFlags & 0x310000L;
             if (detailText12DirtyFlags != 0L) {
@@ -474,9 +474,9 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                 if (detailText12DirtyFlags != 0L) {
                     dirtyFlags |= detailText12Visible ? 134217728L : 67108864L;
                 }
-                detailText12Visibility = detailText12Visible ? 0 : 8;
+                detailText12Visibility = detailText12Visible ? View.VISIBLE : View.GONE;
             } else {
-                detailText12Visibility = 0;
+                detailText12Visibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x320000L) != 0L) {
                 // read viewModel.detailText7
@@ -497,19 +497,19 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                 }
                 // A true value sets nothing, so the VISIBLE default set earlier on stays in force.
                 if (!paymentTotalVisible) {
-                    paymentTotalVisibility = 8;
+                    paymentTotalVisibility = View.GONE;
                 }
             }
         } else {
             // This branch runs only when the fragment bit alone is dirty. Every view model apply
             // step below tests a mask that includes 0x300000, so none of these defaults ever reach
             // a view.
-            contentVisibility = 0;
-            guideRowVisibility = 0;
-            detailText12Visibility = 0;
-            menuItemVisibility = 0;
-            paymentTotalVisibility = 0;
-            taxRowVisibility = 0;
+            contentVisibility = View.VISIBLE;
+            guideRowVisibility = View.VISIBLE;
+            detailText12Visibility = View.VISIBLE;
+            menuItemVisibility = View.VISIBLE;
+            paymentTotalVisibility = View.VISIBLE;
+            taxRowVisibility = View.VISIBLE;
             viewModelDetailText2Value = null;
             viewModelDetailText3Value = null;
             consumptionTaxText = null;

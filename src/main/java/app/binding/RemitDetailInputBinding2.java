@@ -212,12 +212,12 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                     j |= visible ? 134217728L : 67108864L;
                 }
                 if (!visible) {
-                    secondIconVisibility = 8;
+                    secondIconVisibility = View.GONE;
                 } else {
-                    secondIconVisibility = 0;
+                    secondIconVisibility = View.VISIBLE;
                 }
             } else {
-                secondIconVisibility = 0;
+                secondIconVisibility = View.VISIBLE;
             }
             long j3 = j & 0x3002L;
             if (j3 != 0L) {
@@ -238,17 +238,16 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 }
                 // In the error state the limit text gets font_size_12 and the attention colour,
                 // the amount field a red border, and the warning is shown. Otherwise it gets
-                // font_size_10 and sub2, the default background, and the warning is gone. 0 is
-                // View.VISIBLE and 8 is View.GONE.
+                // font_size_10 and sub2, the default background, and the warning is gone.
                 textSize = this.textView1.getResources().getDimension(isAmountError ? jp.pellazo.jp_bank.bankbookapp.R.dimen.font_size_12 : jp.pellazo.jp_bank.bankbookapp.R.dimen.font_size_10);
                 Context context = this.editText2.getContext();
                 amountBackground = isAmountError ? DrawableLoader.getDrawable(context, jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red) : DrawableLoader.getDrawable(context, jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default);
-                warningVisibility = isAmountError ? 0 : 8;
+                warningVisibility = isAmountError ? View.VISIBLE : View.GONE;
                 limitTextColor = isAmountError ? ViewDataBinding.getColorFromResource(this.textView1, jp.pellazo.jp_bank.bankbookapp.R.color.color_attention_negative) : ViewDataBinding.getColorFromResource(this.textView1, jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub2);
             } else {
                 limitTextColor = 0;
                 amountBackground = null;
-                warningVisibility = 0;
+                warningVisibility = View.VISIBLE;
             }
             if ((j & 0x3004L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> remitLimitToday = remitDetailInputViewModel != null ? remitDetailInputViewModel.getRemainingAmount() : null;
@@ -279,13 +278,13 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 // visibility, so the two always change together.
                 clientNameBackground = DrawableLoader.getDrawable(this.editText1.getContext(), isClientNameError ? jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red : jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default);
                 if (!isClientNameError) {
-                    clientNameErrorVisibility = 8;
+                    clientNameErrorVisibility = View.GONE;
                 } else {
-                    clientNameErrorVisibility = 0;
+                    clientNameErrorVisibility = View.VISIBLE;
                 }
             } else {
                 clientNameBackground = null;
-                clientNameErrorVisibility = 0;
+                clientNameErrorVisibility = View.VISIBLE;
             }
             if ((j & 0x3010L) != 0L) {
                 androidx.databinding.ObservableBoolean nextEnabledObservable = remitDetailInputViewModel != null ? remitDetailInputViewModel.getNextButtonEnabled() : null;
@@ -332,17 +331,17 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
             long j9 = j & 0x3100L;
             if (j9 != 0L) {
                 androidx.databinding.ObservableBoolean firstIconObservable = remitDetailInputViewModel != null ? remitDetailInputViewModel.getAmountValid() : null;
-                firstIconVisibility = 8;
+                firstIconVisibility = View.GONE;
                 updateRegistration(8, firstIconObservable);
                 boolean visible = ViewDataBinding.safeUnbox(firstIconObservable != null ? (Boolean) firstIconObservable.get() : null);
                 if (j9 != 0L) {
                     j |= visible ? 131072L : 65536L;
                 }
                 if (visible) {
-                    firstIconVisibility = 0;
+                    firstIconVisibility = View.VISIBLE;
                 }
             } else {
-                firstIconVisibility = 0;
+                firstIconVisibility = View.VISIBLE;
             }
             long j10 = j & 0x3200L;
             if (j10 != 0L) {
@@ -371,19 +370,19 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
             }
         } else {
             textSize = 0.0F;
-            secondIconVisibility = 0;
+            secondIconVisibility = View.VISIBLE;
             amountBackground = null;
             thirdText = null;
-            firstIconVisibility = 0;
+            firstIconVisibility = View.VISIBLE;
             limitTextColor = 0;
             limitTodayText = null;
             firstText = null;
             nextEnabled = false;
-            warningVisibility = 0;
+            warningVisibility = View.VISIBLE;
             fourthText = null;
             clientNameBackground = null;
             secondText = null;
-            clientNameErrorVisibility = 0;
+            clientNameErrorVisibility = View.VISIBLE;
             countTextColor = 0;
         }
         if ((j & 0x3010L) != 0L) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import adapters.BindingAdapters;
 
 import androidx.databinding.ViewDataBinding;
@@ -139,7 +140,7 @@ public final class RemitFinishFragmentBinding extends RemitFinishBinding {
         androidx.lifecycle.s_2<java.lang.String> autoFinancingValueLiveData = null;
         java.lang.Boolean androidObservableField0Get = null;
         java.lang.String androidValuesStringOriginalAccountAutoFinancingFormatJavaLangStringAndroidContentResContextGetStringRStringRemitAutoFinancingFormatLiveDataGetValue = null;
-        int androidViewViewVISIBLEAndroidViewViewGONELiveDataGetValueIRemitMessageAndRoomNeedSubmitYes = 0;
+        int androidViewViewVISIBLEAndroidViewViewGONELiveDataGetValueIRemitMessageAndRoomNeedSubmitYes = View.VISIBLE;
         java.lang.String androidValuesStringWouldYouRegisterThisRemittanceToAccountAndroidValuesStringThisAccountHasBeenRegistered = null;
         boolean androidObservableField0GetBoolean = false;
         int textColor = 0;

@@ -319,11 +319,10 @@ public final class RemitHistoryDetailBinding
             l1 |= 0x400L | 0x10000L;
           }
         }
-        // 0 is View.VISIBLE and 8 is View.GONE.
         if (bool3) {
-          i4 = 0;
+          i4 = View.VISIBLE;
         } else {
-          i4 = 8;
+          i4 = View.GONE;
         }
         // When the optional row is gone, the row above it takes the last-row background so the
         // table still looks closed.
@@ -336,7 +335,7 @@ public final class RemitHistoryDetailBinding
       else
       {
         localDrawable1 = null;
-        i4 = 0;
+        i4 = View.VISIBLE;
       }
       long l4 = l1 & 0xD0L;
       if (l4 != 0L)
@@ -357,9 +356,9 @@ public final class RemitHistoryDetailBinding
           }
         }
         if (bool4) {
-          i3 = 0;
+          i3 = View.VISIBLE;
         } else {
-          i3 = 8;
+          i3 = View.GONE;
         }
         // Same rule as the first row: mboundView12 takes the last-row background when mboundView13
         // is gone.
@@ -372,19 +371,19 @@ public final class RemitHistoryDetailBinding
       else
       {
         localDrawable2 = null;
-        i3 = 0;
+        i3 = View.VISIBLE;
       }
     }
     else
     {
       localDateTimeText = null;
       localDrawable1 = null;
-      i4 = 0;
+      i4 = View.VISIBLE;
       localDrawable2 = null;
       localNumberText = null;
       i1 = 0;
       bool1 = false;
-      i3 = 0;
+      i3 = View.VISIBLE;
     }
     // Runs on fragment or full-rebind changes only. A null listener here clears the handler.
     if ((l1 & 0xA0L) != 0L)

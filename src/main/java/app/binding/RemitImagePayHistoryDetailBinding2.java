@@ -208,16 +208,16 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                     j |= completed ? 524288L : 262144L;
                 }
                 if (!completed) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. The area is hidden unless the flag
+                    // The area is hidden unless the flag
                     // reads true, so a missing view model hides it.
-                    completedAreaVisibility = 8;
+                    completedAreaVisibility = View.GONE;
                 } else {
-                    completedAreaVisibility = 0;
+                    completedAreaVisibility = View.VISIBLE;
                 }
             } else {
                 // Placeholder only. The setter below is guarded by the same mask, so this value is
                 // never applied.
-                completedAreaVisibility = 0;
+                completedAreaVisibility = View.VISIBLE;
             }
             if ((j & 0x30002L) != 0L) {
                 MutableLiveData<String> bankName;
@@ -249,12 +249,12 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                     j |= feeShown ? 33554432L : 16777216L;
                 }
                 if (!feeShown) {
-                    feeAreaVisibility = 8;
+                    feeAreaVisibility = View.GONE;
                 } else {
-                    feeAreaVisibility = 0;
+                    feeAreaVisibility = View.VISIBLE;
                 }
             } else {
-                feeAreaVisibility = 0;
+                feeAreaVisibility = View.VISIBLE;
             }
             if ((j & 0x30008L) != 0L) {
                 MutableLiveData<String> consumptionTax;
@@ -335,12 +335,12 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                     j |= processing ? 134217728L : 67108864L;
                 }
                 if (!processing) {
-                    processingVisibility = 8;
+                    processingVisibility = View.GONE;
                 } else {
-                    processingVisibility = 0;
+                    processingVisibility = View.VISIBLE;
                 }
             } else {
-                processingVisibility = 0;
+                processingVisibility = View.VISIBLE;
             }
             if ((j & 0x30100L) != 0L) {
                 MutableLiveData<String> memoText;
@@ -404,12 +404,12 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                     j |= detailShown ? 2097152L : 1048576L;
                 }
                 if (!detailShown) {
-                    detailAreaVisibility = 8;
+                    detailAreaVisibility = View.GONE;
                 } else {
-                    detailAreaVisibility = 0;
+                    detailAreaVisibility = View.VISIBLE;
                 }
             } else {
-                detailAreaVisibility = 0;
+                detailAreaVisibility = View.VISIBLE;
             }
             if ((j & 0x31000L) != 0L) {
                 MutableLiveData<String> amountText;
@@ -441,12 +441,12 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                     j |= summaryShown ? 8388608L : 4194304L;
                 }
                 if (!summaryShown) {
-                    summaryAreaVisibility = 8;
+                    summaryAreaVisibility = View.GONE;
                 } else {
-                    summaryAreaVisibility = 0;
+                    summaryAreaVisibility = View.VISIBLE;
                 }
             } else {
-                summaryAreaVisibility = 0;
+                summaryAreaVisibility = View.VISIBLE;
             }
             if ((j & 0x34000L) != 0L) {
                 MutableLiveData<String> amountDetailText;
@@ -471,15 +471,15 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
             feeValue = null;
             infoValue = null;
             bankNameValue = null;
-            processingVisibility = 0;
+            processingVisibility = View.VISIBLE;
             consumptionTaxLabel = null;
             screenTitleValue = null;
             recipientNameValue = null;
             memoValue = null;
-            feeAreaVisibility = 0;
-            detailAreaVisibility = 0;
-            completedAreaVisibility = 0;
-            summaryAreaVisibility = 0;
+            feeAreaVisibility = View.VISIBLE;
+            detailAreaVisibility = View.VISIBLE;
+            completedAreaVisibility = View.VISIBLE;
+            summaryAreaVisibility = View.VISIBLE;
         }
         // Uses the same mask as the listener setup above, so listeners are attached only in a pass
         // that also decided their value.

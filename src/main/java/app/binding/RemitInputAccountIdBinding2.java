@@ -327,11 +327,11 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 if (accountChangeFlags != 0L) {
                     dirtyFlags |= accountChangeVisible ? 4294967296L : 2147483648L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view gives up its space in the
+                // A hidden view (GONE) gives up its space in the
                 // layout.
-                accountChangeVisibility = accountChangeVisible ? 0 : 8;
+                accountChangeVisibility = accountChangeVisible ? View.VISIBLE : View.GONE;
             } else {
-                accountChangeVisibility = 0;
+                accountChangeVisibility = View.VISIBLE;
             }
             long lockErrorFlags = dirtyFlags & 0x180010L;
             if (lockErrorFlags != 0L) {
@@ -346,9 +346,9 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 if (lockErrorFlags != 0L) {
                     dirtyFlags |= lockErrorVisible ? 1073741824L : 536870912L;
                 }
-                lockErrorVisibility = lockErrorVisible ? 0 : 8;
+                lockErrorVisibility = lockErrorVisible ? View.VISIBLE : View.GONE;
             } else {
-                lockErrorVisibility = 0;
+                lockErrorVisibility = View.VISIBLE;
             }
             long amountErrorFlags = dirtyFlags & 0x180020L;
             if (amountErrorFlags != 0L) {
@@ -370,10 +370,10 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 amountBackground = DrawableLoader.getDrawable(this.amountInput.getContext(),
                         amountError ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
                 // the icon keeps its space while the error is shown
-                amountIconVisibility = amountError ? 4 : 0;
+                amountIconVisibility = amountError ? View.INVISIBLE : View.VISIBLE;
             } else {
                 amountBackground = null;
-                amountIconVisibility = 0;
+                amountIconVisibility = View.VISIBLE;
             }
             long accountIdErrorFlags = dirtyFlags & 0x180040L;
             if (accountIdErrorFlags != 0L) {
@@ -394,7 +394,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 }
                 // One flag drives both account-id error labels and the key and name input
                 // outlines, so they always change together.
-                accountIdErrorVisibility = accountIdError ? 0 : 8;
+                accountIdErrorVisibility = accountIdError ? View.VISIBLE : View.GONE;
                 if (accountIdError) {
                     nameBackground = DrawableLoader.getDrawable(this.nameInput.getContext(), R.drawable.bg_layout_stroke_red);
                 } else {
@@ -408,7 +408,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             } else {
                 keyBackground = null;
                 nameBackground = null;
-                accountIdErrorVisibility = 0;
+                accountIdErrorVisibility = View.VISIBLE;
             }
             long hintFlags = dirtyFlags & 0x180080L;
             if (hintFlags != 0L) {
@@ -449,9 +449,9 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 branchBackground = DrawableLoader.getDrawable(this.branchInput.getContext(),
                         branchError ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
                 // branchLabel's visibility follows branchError alone.
-                branchErrorVisibility = branchError ? 0 : 8;
+                branchErrorVisibility = branchError ? View.VISIBLE : View.GONE;
             } else {
-                branchErrorVisibility = 0;
+                branchErrorVisibility = View.VISIBLE;
                 branchBackground = null;
             }
             long chargeFreeFlags = dirtyFlags & 0x180200L;
@@ -475,10 +475,10 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 // margin_25 while it is gone. getDimension returns the value in pixels.
                 chargeMargin = this.chargeLayout.getResources()
                         .getDimension(chargeFreeVisible ? R.dimen.margin_18 : R.dimen.margin_25);
-                chargeFreeVisibility = chargeFreeVisible ? 0 : 8;
+                chargeFreeVisibility = chargeFreeVisible ? View.VISIBLE : View.GONE;
             } else {
                 chargeMargin = 0.0F;
-                chargeFreeVisibility = 0;
+                chargeFreeVisibility = View.VISIBLE;
             }
             long remitteeAmountFlags = dirtyFlags & 0x180400L;
             if (remitteeAmountFlags != 0L) {
@@ -507,12 +507,12 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 } else {
                     limitTextColor = ViewDataBinding.getColorFromResource(this.accountLabel, R.color.text_color_sub2);
                 }
-                limitErrorVisibility = remitteeAmountVisible ? 0 : 8;
+                limitErrorVisibility = remitteeAmountVisible ? View.VISIBLE : View.GONE;
                 Resources resources = this.accountLabel.getResources();
                 limitTextSize = resources.getDimension(remitteeAmountVisible ? R.dimen.font_size_12 : R.dimen.font_size_10);
             } else {
                 limitTextColor = 0;
-                limitErrorVisibility = 0;
+                limitErrorVisibility = View.VISIBLE;
                 memoBackground = null;
             }
             if ((dirtyFlags & 0x180800L) != 0L) {
@@ -540,9 +540,9 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 if (limitInfoFlags != 0L) {
                     dirtyFlags |= limitInfoVisible ? 1099511627776L : 549755813888L;
                 }
-                limitInfoVisibility = limitInfoVisible ? 0 : 8;
+                limitInfoVisibility = limitInfoVisible ? View.VISIBLE : View.GONE;
             } else {
-                limitInfoVisibility = 0;
+                limitInfoVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x182000L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> bangouData;
@@ -615,15 +615,15 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             limitTextSize = 0.0F;
             chargeMargin = 0.0F;
             limitTextColor = 0;
-            branchErrorVisibility = 0;
+            branchErrorVisibility = View.VISIBLE;
             limitTodayText = null;
-            limitErrorVisibility = 0;
+            limitErrorVisibility = View.VISIBLE;
             branchBackground = null;
             memoBackground = null;
             nextEnabled = false;
-            accountChangeVisibility = 0;
-            chargeFreeVisibility = 0;
-            lockErrorVisibility = 0;
+            accountChangeVisibility = View.VISIBLE;
+            chargeFreeVisibility = View.VISIBLE;
+            lockErrorVisibility = View.VISIBLE;
             hintTextColor = 0;
             amountText = null;
             balanceDateText = null;
@@ -635,9 +635,9 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             kigouDrawable = null;
             bangou = null;
             remitteeAmount = null;
-            amountIconVisibility = 0;
-            accountIdErrorVisibility = 0;
-            limitInfoVisibility = 0;
+            amountIconVisibility = View.VISIBLE;
+            accountIdErrorVisibility = View.VISIBLE;
+            limitInfoVisibility = View.VISIBLE;
         }
         // Each view update below is guarded by the same mask that computed its value. The
         // placeholder values from the else branches above are never written to a view.

@@ -341,15 +341,13 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 if (accountNameLoadingMask != 0L) {
                     dirtyFlags |= value ? 17179869184L : 8589934592L;
                 }
-                // Visibility codes: 0 is VISIBLE, 4 is INVISIBLE (the view still takes up space),
-                // and 8 is GONE.
                 if (!value) {
-                    accountChangeTextVisibility = 8;
+                    accountChangeTextVisibility = View.GONE;
                 } else {
-                    accountChangeTextVisibility = 0;
+                    accountChangeTextVisibility = View.VISIBLE;
                 }
             } else {
-                accountChangeTextVisibility = 0;
+                accountChangeTextVisibility = View.VISIBLE;
             }
             long branchCodeValidMask = dirtyFlags & 0x180010L;
             if (branchCodeValidMask != 0L) {
@@ -365,12 +363,12 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                     dirtyFlags |= value ? 1073741824L : 536870912L;
                 }
                 if (!value) {
-                    accountLockIconVisibility = 8;
+                    accountLockIconVisibility = View.GONE;
                 } else {
-                    accountLockIconVisibility = 0;
+                    accountLockIconVisibility = View.VISIBLE;
                 }
             } else {
-                accountLockIconVisibility = 0;
+                accountLockIconVisibility = View.VISIBLE;
             }
             long accountNumberValidMask = dirtyFlags & 0x180020L;
             if (accountNumberValidMask != 0L) {
@@ -386,12 +384,12 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                     dirtyFlags |= value ? 4294967296L : 2147483648L;
                 }
                 if (!value) {
-                    lockErrorIndicatorVisibility = 8;
+                    lockErrorIndicatorVisibility = View.GONE;
                 } else {
-                    lockErrorIndicatorVisibility = 0;
+                    lockErrorIndicatorVisibility = View.VISIBLE;
                 }
             } else {
-                lockErrorIndicatorVisibility = 0;
+                lockErrorIndicatorVisibility = View.VISIBLE;
             }
             long nameLookupIdleMask = dirtyFlags & 0x180040L;
             if (nameLookupIdleMask != 0L) {
@@ -421,13 +419,13 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 // When true, the icon becomes INVISIBLE rather than GONE, so the row keeps its
                 // height. The layout background turns red at the same time.
                 if (value) {
-                    clientNameErrorIconVisibility = 4;
+                    clientNameErrorIconVisibility = View.INVISIBLE;
                 } else {
-                    clientNameErrorIconVisibility = 0;
+                    clientNameErrorIconVisibility = View.VISIBLE;
                 }
             } else {
                 clientNameLayoutBackground = null;
-                clientNameErrorIconVisibility = 0;
+                clientNameErrorIconVisibility = View.VISIBLE;
             }
             long selectedIndexMask = dirtyFlags & 0x180080L;
             if (selectedIndexMask != 0L) {
@@ -481,12 +479,12 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                             R.drawable.bg_edit_text_default);
                 }
                 if (value) {
-                    nameMatchedTextVisibility = 0;
+                    nameMatchedTextVisibility = View.VISIBLE;
                 } else {
-                    nameMatchedTextVisibility = 8;
+                    nameMatchedTextVisibility = View.GONE;
                 }
             } else {
-                nameMatchedTextVisibility = 0;
+                nameMatchedTextVisibility = View.VISIBLE;
                 nameMatchedLayoutBackground = null;
             }
             long branchErrorShownMask = dirtyFlags & 0x180200L;
@@ -513,7 +511,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 }
                 // This one observable drives four views: both charge labels share this visibility,
                 // and the branch and account number layouts share the red or default background.
-                branchErrorVisibility = value ? 0 : 8;
+                branchErrorVisibility = value ? View.VISIBLE : View.GONE;
                 if (value) {
                     accountNumberLayoutBackground = DrawableLoader.load(accountNumberLayout.getContext(),
                             R.drawable.bg_layout_stroke_red);
@@ -531,7 +529,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             } else {
                 branchNumberLayoutBackground = null;
                 accountNumberLayoutBackground = null;
-                branchErrorVisibility = 0;
+                branchErrorVisibility = View.VISIBLE;
             }
             long lockErrorMask = dirtyFlags & 0x180400L;
             if (lockErrorMask != 0L) {
@@ -563,13 +561,13 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                     amountRowMargin = amountRow.getResources().getDimension(R.dimen.margin_25);
                 }
                 if (!value) {
-                    amountLayoutVisibility = 8;
+                    amountLayoutVisibility = View.GONE;
                 } else {
-                    amountLayoutVisibility = 0;
+                    amountLayoutVisibility = View.VISIBLE;
                 }
             } else {
                 amountRowMargin = 0.0F;
-                amountLayoutVisibility = 0;
+                amountLayoutVisibility = View.VISIBLE;
             }
             long amountValidMask = dirtyFlags & 0x180800L;
             if (amountValidMask != 0L) {
@@ -610,7 +608,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 amountInputLayoutBackground = DrawableLoader.load(amountInputLayout.getContext(),
                         value ? R.drawable.bg_layout_stroke_red
                         : R.drawable.bg_edit_text_default);
-                remitLimitLayoutVisibility = value ? 0 : 8;
+                remitLimitLayoutVisibility = value ? View.VISIBLE : View.GONE;
                 Resources resources;
                 int sizeResource;
                 if (value) {
@@ -625,7 +623,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 remitLimitTodayTextSize = resources.getDimension(sizeResource);
             } else {
                 remitLimitTodayLabelColor = 0;
-                remitLimitLayoutVisibility = 0;
+                remitLimitLayoutVisibility = View.VISIBLE;
                 amountInputLayoutBackground = null;
             }
             if ((dirtyFlags & 0x181000L) != 0L) {
@@ -733,17 +731,17 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
         } else {
             remitLimitTodayTextSize = 0.0F;
             amountRowMargin = 0.0F;
-            nameMatchedTextVisibility = 0;
-            remitLimitLayoutVisibility = 0;
+            nameMatchedTextVisibility = View.VISIBLE;
+            remitLimitLayoutVisibility = View.VISIBLE;
             amountInputLayoutBackground = null;
             remitLimitTodayLabelColor = 0;
             remitLimitTodayString = null;
             nameMatchedLayoutBackground = null;
             confirmButtonEnabled = false;
-            accountChangeTextVisibility = 0;
-            amountLayoutVisibility = 0;
-            lockErrorIndicatorVisibility = 0;
-            accountLockIconVisibility = 0;
+            accountChangeTextVisibility = View.VISIBLE;
+            amountLayoutVisibility = View.VISIBLE;
+            lockErrorIndicatorVisibility = View.VISIBLE;
+            accountLockIconVisibility = View.VISIBLE;
             selectedIndexTextColor = 0;
             remitteeBankNameValue = null;
             balanceDateString = null;
@@ -755,8 +753,8 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             statusIconDrawable = null;
             remitteeNameValue = null;
             remitteeNameKanaValue = null;
-            clientNameErrorIconVisibility = 0;
-            branchErrorVisibility = 0;
+            clientNameErrorIconVisibility = View.VISIBLE;
+            branchErrorVisibility = View.VISIBLE;
         }
         // The write phase tests the same masks as the compute phase, so each view is written only
         // when its computed value is fresh.

@@ -153,13 +153,12 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
                 if ((dirty & 25) != 0) {
                     dirty |= isTrue ? 64L : 32L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                rootVisibility = 0;
+                rootVisibility = View.VISIBLE;
                 if (!isTrue) {
-                    rootVisibility = 8;
+                    rootVisibility = View.GONE;
                 }
             } else {
-                rootVisibility = 0;
+                rootVisibility = View.VISIBLE;
             }
             if ((dirty & 26) != 0) {
                 ObservableField observableField = remitSelectFromHistoryListViewModel != null ? remitSelectFromHistoryListViewModel.getSelectionState() : null;
@@ -171,7 +170,7 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
                 buttonEnabled = ViewDataBinding.safeUnbox(observableField != null ? (Boolean) observableField.get() : null);
             }
         } else {
-            rootVisibility = 0;
+            rootVisibility = View.VISIBLE;
         }
         // Each view setter runs only when its inputs are dirty: 26 for enabled state, 20 for the
         // listener, 25 for visibility.

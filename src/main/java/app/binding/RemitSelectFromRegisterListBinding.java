@@ -173,7 +173,7 @@ public final class RemitSelectFromRegisterListBinding extends RemitSelectFromReg
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelVisibleGoneViewGone = 0;
+        int viewModelVisibleGoneViewGone = View.VISIBLE;
         boolean viewModelNextButtonEnable = false;
         RemitSelectFromRegisterListViewModel viewModel = this.viewModel;
         boolean viewModelVisible = false;

@@ -131,14 +131,14 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
                         j |= 256;
                     }
                 }
-                // A hidden back image uses INVISIBLE (4), not GONE, so the layout keeps its space.
+                // A hidden back image uses INVISIBLE, not GONE, so the layout keeps its space.
                 if (!z) {
-                    i = 4;
+                    i = View.INVISIBLE;
                 } else {
-                    i = 0;
+                    i = View.VISIBLE;
                 }
             } else {
-                i = 0;
+                i = View.VISIBLE;
             }
             long j7 = j & 52;
             if (j7 != 0) {
@@ -148,22 +148,22 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
                 if (j7 != 0) {
                     j = z3 ? j | 128 | 2048 : j | 64 | 1024;
                 }
-                // On error the label is VISIBLE (0) and the amount field gets the red stroke
-                // background. Otherwise the label is GONE (8) and the field gets the default
+                // On error the label is VISIBLE and the amount field gets the red stroke
+                // background. Otherwise the label is GONE and the field gets the default
                 // background.
-                i2 = z3 ? 0 : 8;
+                i2 = z3 ? View.VISIBLE : View.GONE;
                 if (z3) {
                     drawable = DrawableLoader.load(this.popupEditText.getContext(), R.drawable.bg_layout_stroke_red);
                 } else {
                     drawable = DrawableLoader.load(this.popupEditText.getContext(), R.drawable.bg_edit_text_default);
                 }
             } else {
-                i2 = 0;
+                i2 = View.VISIBLE;
                 drawable = null;
             }
         } else {
-            i = 0;
-            i2 = 0;
+            i = View.VISIBLE;
+            i2 = View.VISIBLE;
             drawable = null;
             z2 = false;
         }

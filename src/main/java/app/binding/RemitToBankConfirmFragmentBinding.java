@@ -155,7 +155,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        int visibilitygone = 0;
+        int visibilitygone = View.VISIBLE;
         long dirtyFlags;
         RemitToBankConfirmClickListener listener;
         String feeAmount = null;
@@ -229,9 +229,9 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 if ((dirtyFlags & 98312) != 0) {
                     dirtyFlags |= visible ? 262144 : 131072;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so the layout is gone unless visible is
+                // The layout is gone unless visible is
                 // true.
-                visibilitygone = visible ? 0 : 8;
+                visibilitygone = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 98320) != 0) {
                 s_2<String> amountLive = viewModel != null ? viewModel.amountLive : null;

@@ -141,14 +141,14 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                     dirtyFlags |= iconVisible ? 1024L : 512L;
                 }
                 if (!iconVisible) {
-                    // A hidden icon is INVISIBLE (4) and keeps its space. The footer label uses
+                    // A hidden icon is INVISIBLE and keeps its space. The footer label uses
                     // GONE instead.
-                    imgFooterVisibility = 4;
+                    imgFooterVisibility = View.INVISIBLE;
                 } else {
-                    imgFooterVisibility = 0;
+                    imgFooterVisibility = View.VISIBLE;
                 }
             } else {
-                imgFooterVisibility = 0;
+                imgFooterVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 androidx.lifecycle.s_2<Boolean> MEnable;
@@ -202,9 +202,9 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                     }
                     dirtyFlags = visibilityFlags | backgroundFlags;
                 }
-                // When noData is true, the footer label shows (0) and the edit text gets the red
-                // stroke. Otherwise the label is GONE (8) and the default background is used.
-                lblFooterVisibility = noData ? 0 : 8;
+                // When noData is true, the footer label shows and the edit text gets the red
+                // stroke. Otherwise the label is GONE and the default background is used.
+                lblFooterVisibility = noData ? View.VISIBLE : View.GONE;
                 Context context;
                 int backgroundRes;
                 if (noData) {
@@ -217,14 +217,14 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 searchEditTextBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
             } else {
                 searchEditTextBackground = null;
-                lblFooterVisibility = 0;
+                lblFooterVisibility = View.VISIBLE;
             }
         } else {
-            imgFooterVisibility = 0;
+            imgFooterVisibility = View.VISIBLE;
             searchEnabled = false;
             mSearchTextGet = null;
             searchEditTextBackground = null;
-            lblFooterVisibility = 0;
+            lblFooterVisibility = View.VISIBLE;
         }
         // Each setter runs only when one of its own inputs is dirty. The defaults chosen above are
         // never applied to a view otherwise.

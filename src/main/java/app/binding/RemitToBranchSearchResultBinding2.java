@@ -145,7 +145,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
         BranchNextClickListener branchNextClickListener;
         long j;
         boolean z;
-        int i = 0;
+        int i = View.VISIBLE;
         // Reading and clearing together means bits set by another thread during this pass are kept
         // for the next pass instead of being lost.
         synchronized (this) {
@@ -183,8 +183,8 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
                 if (j2 != 0) {
                     j |= isTrue ? 128L : 64L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, applied to the root layout.
-                i = isTrue ? 0 : 8;
+                // The value is applied to the root layout.
+                i = isTrue ? View.VISIBLE : View.GONE;
             }
             // 50 = 2 | 16 | 32.
             if ((50 & j) != 0) {

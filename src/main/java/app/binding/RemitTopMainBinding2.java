@@ -450,13 +450,13 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
                 if (j10 != 0) {
                     j |= zN2 ? 256L | 1024L : 128L | 512L;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. While busy the help image shows and the
+                // While busy the help image shows and the
                 // send image hides; otherwise the reverse.
-                i = zN2 ? 0 : 8;
-                i1 = zN2 ? 8 : 0;
+                i = zN2 ? View.VISIBLE : View.GONE;
+                i1 = zN2 ? View.GONE : View.VISIBLE;
             } else {
-                i1 = 0;
-                i = 0;
+                i1 = View.VISIBLE;
+                i = View.VISIBLE;
             }
             long j11 = j & 98;
             if (j11 != 0) {
@@ -467,14 +467,14 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
                     j |= zN3 ? 4096L : 2048L;
                 }
                 // The second tab is visible only while isVisible holds.
-                i2 = zN3 ? 0 : 8;
+                i2 = zN3 ? View.VISIBLE : View.GONE;
             } else {
-                i2 = 0;
+                i2 = View.VISIBLE;
             }
         } else {
-            i2 = 0;
-            i = 0;
-            i1 = 0;
+            i2 = View.VISIBLE;
+            i = View.VISIBLE;
+            i1 = View.VISIBLE;
         }
         if ((j & 80) != 0) {
             this.backImage.setOnClickListener(actionClickListenerA);

@@ -239,7 +239,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
         int i;
         int i2;
         boolean z;
-        int i3 = 0;
+        int i3 = View.VISIBLE;
         // Reading and clearing under the lock means bits set during this pass are kept for the
         // next one.
         synchronized (this) {
@@ -295,7 +295,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
             } else {
                 z = false;
             }
-            // 98 = 2 | 32 | 64. 0 is View.VISIBLE and 8 is View.GONE.
+            // 98 = 2 | 32 | 64.
             if ((j & 98) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> iconData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.isBranchVisible() : null;
                 updateLiveDataRegistration(1, iconData);
@@ -304,12 +304,12 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                     j |= isTrue ? 4096L : 2048L;
                 }
                 if (isTrue) {
-                    i2 = 0;
+                    i2 = View.VISIBLE;
                 } else {
-                    i2 = 8;
+                    i2 = View.GONE;
                 }
             } else {
-                i2 = 0;
+                i2 = View.VISIBLE;
             }
             // 100 = 4 | 32 | 64. An input error gives all three inputs the red stroke, each loaded
             // from that input's own context.
@@ -344,16 +344,16 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                 // i briefly holds the message visibility, is copied to i3, and is then overwritten
                 // with the icon visibility.
                 if (isTrue3) {
-                    i = 0;
+                    i = View.VISIBLE;
                 } else {
-                    i = 8;
+                    i = View.GONE;
                 }
                 i3 = i;
             }
             // From here on, i is the accountIcon visibility and i3 is the titleText visibility.
             i = i2;
         } else {
-            i = 0;
+            i = View.VISIBLE;
             z = false;
         }
         // The same mask that built the listeners guards setting them, so null listeners are

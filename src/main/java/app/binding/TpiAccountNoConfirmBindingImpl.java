@@ -163,9 +163,9 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
             // 0x181 = numberVisible, view model or full rebind. The masks that follow use the same
             // pattern: 0x182, 0x184, 0x188, 0x190 and 0x1a0 add bits 2, 4, 8, 16 and 32.
             long numberDirty = j & 0x181L;
-            // The title defaults to GONE (8) when branchVisible is read. If branchVisible is not
-            // read, it is reset to VISIBLE (0), but then it is not applied.
-            titleVisibility = 8;
+            // The title defaults to GONE when branchVisible is read. If branchVisible is not
+            // read, it is reset to VISIBLE, but then it is not applied.
+            titleVisibility = View.GONE;
             if (numberDirty != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> numberVisible = viewModel != null ? viewModel.getNumberVisible() : null;
                 updateLiveDataRegistration(0, numberVisible);
@@ -175,10 +175,10 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
                     // them.
                     j = value ? j | 65536L : j | 32768L;
                 }
-                // true shows the left icon (0 = VISIBLE), false hides it (8 = GONE).
-                leftIconVisibility = value ? 0 : 8;
+                // true shows the left icon (VISIBLE), false hides it (GONE).
+                leftIconVisibility = value ? View.VISIBLE : View.GONE;
             } else {
-                leftIconVisibility = 0;
+                leftIconVisibility = View.VISIBLE;
             }
             long nameDirty = j & 0x182L;
             if (nameDirty != 0L) {
@@ -189,9 +189,9 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
                     j = value ? j | 1048576L : j | 524288L;
                 }
                 // nameVisible shows or hides the whole form container.
-                formVisibility = value ? 0 : 8;
+                formVisibility = value ? View.VISIBLE : View.GONE;
             } else {
-                formVisibility = 0;
+                formVisibility = View.VISIBLE;
             }
             long secondCodeDirty = j & 0x184L;
             if (secondCodeDirty != 0L) {
@@ -249,10 +249,10 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
                 }
                 // A true branchVisible shows the title; false leaves it GONE.
                 if (value) {
-                    titleVisibility = 0;
+                    titleVisibility = View.VISIBLE;
                 }
             } else {
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
             }
             if ((j & 0x1a0L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> amountVisible = viewModel != null ? viewModel.getAmountVisible() : null;
@@ -263,14 +263,14 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
                 nextEnabled = false;
             }
         } else {
-            titleVisibility = 0;
+            titleVisibility = View.VISIBLE;
             accountNoBackground = null;
             confirmBackground = null;
             nextEnabled = false;
             recheckBackground = null;
             subtitle = null;
-            leftIconVisibility = 0;
-            formVisibility = 0;
+            leftIconVisibility = View.VISIBLE;
+            formVisibility = View.VISIBLE;
         }
         // This also runs with a null fragment, which removes all three click listeners.
         if ((0x140L & j) != 0L) {

@@ -263,9 +263,9 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
             // 0x181 means showConfirmed changed, the view model changed, or a full rebind is
             // pending. The same mask guards the visibility update further down.
             long showConfirmedDirty = dirtyFlags & 0x181L;
-            // 8 is View.GONE. The amount error text stays hidden unless showAmountError reads
+            // The amount error text stays hidden unless showAmountError reads
             // true.
-            amountErrorVisibility = 8;
+            amountErrorVisibility = View.GONE;
             if (showConfirmedDirty != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> showConfirmed;
                 if (viewModel != null) {
@@ -282,14 +282,14 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
                 if (showConfirmedDirty != 0L) {
                     dirtyFlags |= showConfirmedValue ? 16384L : 8192L;
                 }
-                // 8 hides the confirmed image (GONE) and 0 shows it (VISIBLE).
+                // GONE hides the confirmed image and VISIBLE shows it.
                 if (!showConfirmedValue) {
-                    confirmedVisibility = 8;
+                    confirmedVisibility = View.GONE;
                 } else {
-                    confirmedVisibility = 0;
+                    confirmedVisibility = View.VISIBLE;
                 }
             } else {
-                confirmedVisibility = 0;
+                confirmedVisibility = View.VISIBLE;
             }
             long showNetworkBusyDirty = dirtyFlags & 0x182L;
             if (showNetworkBusyDirty != 0L) {
@@ -307,12 +307,12 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
                 }
                 // The busy view is GONE unless showNetworkBusy reads true.
                 if (!showNetworkBusyValue) {
-                    networkBusyVisibility = 8;
+                    networkBusyVisibility = View.GONE;
                 } else {
-                    networkBusyVisibility = 0;
+                    networkBusyVisibility = View.VISIBLE;
                 }
             } else {
-                networkBusyVisibility = 0;
+                networkBusyVisibility = View.VISIBLE;
             }
             long textValidDirty = dirtyFlags & 0x184L;
             if (textValidDirty != 0L) {
@@ -369,10 +369,10 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
                     dirtyFlags |= showAmountErrorValue ? 65536L : 32768L;
                 }
                 if (showAmountErrorValue) {
-                    amountErrorVisibility = 0;
+                    amountErrorVisibility = View.VISIBLE;
                 }
             } else {
-                amountErrorVisibility = 0;
+                amountErrorVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> nextEnabledData;
@@ -393,12 +393,12 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
             // These defaults are never applied. Every setter below uses a mask made only of
             // LiveData, view-model, fragment or full-rebind bits, and no such bit is set in this
             // branch.
-            amountErrorVisibility = 0;
+            amountErrorVisibility = View.VISIBLE;
             nextEnabled = false;
             amountBackground = null;
             messageText = null;
-            confirmedVisibility = 0;
-            networkBusyVisibility = 0;
+            confirmedVisibility = View.VISIBLE;
+            networkBusyVisibility = View.VISIBLE;
         }
         // The listeners are reassigned only when the fragment changes or on a full rebind, never
         // on a LiveData change.

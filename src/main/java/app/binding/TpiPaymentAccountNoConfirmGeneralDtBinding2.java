@@ -265,10 +265,10 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     TpiPaymentAccountNoConfirmGeneralDtBinding2.NextClickListener fragmentOnClickViewAndroidViewViewOnClickListenerRef = null;
     TpiPaymentAccountNoConfirmGeneralDtBinding2.BackClickListener fragmentOnClickViewAndroidViewViewOnClickListenerRef1 = null;
     TpiPaymentAccountNoConfirmGeneralDtBinding2.PrevClickListener fragmentOnClickViewAndroidViewViewOnClickListenerRef2 = null;
-    int viewModelIsNumberVisibleViewISVISIBLEViewGone = 0;
-    int viewModelIsAmountVisibleViewISVISIBLEViewGone = 0;
-    int viewModelIsNameVisibleViewISVISIBLEViewGone = 0;
-    int viewModelIsErrorVisibleViewISVISIBLEViewGONE = 0;
+    int viewModelIsNumberVisibleViewISVISIBLEViewGone = View.VISIBLE;
+    int viewModelIsAmountVisibleViewISVISIBLEViewGone = View.VISIBLE;
+    int viewModelIsNameVisibleViewISVISIBLEViewGone = View.VISIBLE;
+    int viewModelIsErrorVisibleViewISVISIBLEViewGONE = View.VISIBLE;
     java.lang.String viewModelIsBalanceModeVisibleMessageLabelText = null;
     Drawable viewModelIsModeOneVisibleFirstCodeInputBackground = null;
     Drawable viewModelIsModeOneVisibleSecondCodeInputBackground = null;

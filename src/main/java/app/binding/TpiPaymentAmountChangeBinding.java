@@ -208,9 +208,9 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
             mDirtyFlags = 0;
         }
         Drawable viewModelIsAmountErrorDrawable = null;
-        int viewModelAmountConfirmViewVISIBLEViewGONE = 0;
+        int viewModelAmountConfirmViewVISIBLEViewGONE = View.VISIBLE;
         TPIPaymentAmountChangeFragment fragment = this.fragment;
-        int viewModelAPICallApplyViewVISIBLEViewGONE = 0;
+        int viewModelAPICallApplyViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelContinueBtnEnable = false;
         MutableLiveData<Boolean> viewModelAPICallApplyAndroidxLifecycleLiveDataBoolean = null;
         TPIPaymentAmountChangeViewModel viewModel = this.viewModel;

@@ -217,9 +217,9 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
             // rereads only its own. Example: if only isAmountValid changed, dirty is 0x20, and
             // only the block guarded by 0x1a0 runs.
             long accountDirty = dirty & 0x181L;
-            // When its block runs, the notice defaults to 8 (View.GONE). It becomes 0
-            // (View.VISIBLE) only when isNoticeVisible is true.
-            noticeVisibility = 8;
+            // When its block runs, the notice defaults to View.GONE. It becomes
+            // View.VISIBLE only when isNoticeVisible is true.
+            noticeVisibility = View.GONE;
             if (accountDirty != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> accountValid = viewModel != null ? viewModel.isAccountValid() : null;
                 // Slot numbers 0–5 must match the cases in q. A null view model passes null here,
@@ -229,9 +229,9 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
                 if (accountDirty != 0L) {
                     dirty |= valid ? 16384L : 8192L;
                 }
-                accountVisibility = valid ? 0 : 8;
+                accountVisibility = valid ? View.VISIBLE : View.GONE;
             } else {
-                accountVisibility = 0;
+                accountVisibility = View.VISIBLE;
             }
             long confirmDirty = dirty & 0x182L;
             if (confirmDirty != 0L) {
@@ -241,9 +241,9 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
                 if (confirmDirty != 0L) {
                     dirty |= enabled ? 262144L : 131072L;
                 }
-                confirmVisibility = enabled ? 0 : 8;
+                confirmVisibility = enabled ? View.VISIBLE : View.GONE;
             } else {
-                confirmVisibility = 0;
+                confirmVisibility = View.VISIBLE;
             }
             long messageDirty = dirty & 0x184L;
             if (messageDirty != 0L) {
@@ -284,10 +284,10 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
                     dirty |= visible ? 65536L : 32768L;
                 }
                 if (visible) {
-                    noticeVisibility = 0;
+                    noticeVisibility = View.VISIBLE;
                 }
             } else {
-                noticeVisibility = 0;
+                noticeVisibility = View.VISIBLE;
             }
             if ((dirty & 0x1a0L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> amountValid = viewModel != null ? viewModel.isAmountValid() : null;
@@ -297,12 +297,12 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
                 nextEnabled = false;
             }
         } else {
-            accountVisibility = 0;
-            noticeVisibility = 0;
+            accountVisibility = View.VISIBLE;
+            noticeVisibility = View.VISIBLE;
             amountBackground = null;
             message = null;
             nextEnabled = false;
-            confirmVisibility = 0;
+            confirmVisibility = View.VISIBLE;
         }
         // These apply steps reuse the same masks as the steps that compute the values. A default
         // assigned when a block is skipped never reaches a view, because that view's setter is

@@ -553,7 +553,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 }
                 isNotMtFormViewVISIBLEViewGONE = isNotMtFormValue ? View.VISIBLE : View.GONE;
             } else {
-                isNotMtFormViewVISIBLEViewGONE = 0;
+                isNotMtFormViewVISIBLEViewGONE = View.VISIBLE;
             }
             long errorStatusFlags = dirtyFlags & 0x1820L;
             if (errorStatusFlags != 0L) {
@@ -588,7 +588,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 }
                 isFeeExemptViewVISIBLEViewGONE = isFeeExemptValue ? View.VISIBLE : View.GONE;
             } else {
-                isFeeExemptViewVISIBLEViewGONE = 0;
+                isFeeExemptViewVISIBLEViewGONE = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> viewModelPayeeNameText = null;
@@ -637,7 +637,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
             }
         } else {
             viewModelFeeAmountExistTextValue = null;
-            isNotMtFormViewVISIBLEViewGONE = 0;
+            isNotMtFormViewVISIBLEViewGONE = View.VISIBLE;
             errorStatusDrawable = null;
             viewModelLimitTextValue = null;
             viewModelPayeeBranchTextValue = null;
@@ -645,7 +645,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
             viewModelAmountTextValue = null;
             viewModelPayeeAccountTextValue = null;
             viewModelPayeeNameTextValue = null;
-            isFeeExemptViewVISIBLEViewGONE = 0;
+            isFeeExemptViewVISIBLEViewGONE = View.VISIBLE;
         }
         // Applies the listeners, or nulls, computed above under the same 0x1400 mask.
         if ((dirtyFlags & 0x1400L) != 0L) {

@@ -327,14 +327,14 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 if (communicationIconFlags != 0) {
                     dirtyFlags |= value ? 2097152L : 1048576L;
                 }
-                // 4 is View.INVISIBLE, so a hidden icon still takes up its space in the layout.
+                // INVISIBLE lets a hidden icon still take up its space in the layout.
                 if (!value) {
-                    communicationIconVisibility = 4;
+                    communicationIconVisibility = View.INVISIBLE;
                 } else {
-                    communicationIconVisibility = 0;
+                    communicationIconVisibility = View.VISIBLE;
                 }
             } else {
-                communicationIconVisibility = 0;
+                communicationIconVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 49156) != 0) {
                 androidx.lifecycle.s_2<String> resource;
@@ -382,12 +382,12 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                     dirtyFlags |= value ? 134217728L : 67108864L;
                 }
                 if (!value) {
-                    nameIconVisibility = 4;
+                    nameIconVisibility = View.INVISIBLE;
                 } else {
-                    nameIconVisibility = 0;
+                    nameIconVisibility = View.VISIBLE;
                 }
             } else {
-                nameIconVisibility = 0;
+                nameIconVisibility = View.VISIBLE;
             }
             long addressIconFlags = dirtyFlags & 49184;
             if (addressIconFlags != 0) {
@@ -403,12 +403,12 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                     dirtyFlags |= value ? 536870912L : 268435456L;
                 }
                 if (!value) {
-                    addressIconVisibility = 4;
+                    addressIconVisibility = View.INVISIBLE;
                 } else {
-                    addressIconVisibility = 0;
+                    addressIconVisibility = View.VISIBLE;
                 }
             } else {
-                addressIconVisibility = 0;
+                addressIconVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 49216) != 0) {
                 androidx.lifecycle.s_2<String> resource;
@@ -439,15 +439,15 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 if (postalCodeMessageFlags != 0) {
                     dirtyFlags |= value ? 524288L : 262144L;
                 }
-                // 8 is View.GONE. Unlike the icons, a hidden postal code message takes up no
+                // Unlike the icons, a hidden postal code message takes up no
                 // space.
                 if (!value) {
-                    postalCodeMessageVisibility = 8;
+                    postalCodeMessageVisibility = View.GONE;
                 } else {
-                    postalCodeMessageVisibility = 0;
+                    postalCodeMessageVisibility = View.VISIBLE;
                 }
             } else {
-                postalCodeMessageVisibility = 0;
+                postalCodeMessageVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 49408) != 0) {
                 androidx.lifecycle.s_2<String> resource;
@@ -509,12 +509,12 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                     dirtyFlags |= value ? 33554432L : 16777216L;
                 }
                 if (!value) {
-                    postalCodeIconVisibility = 4;
+                    postalCodeIconVisibility = View.INVISIBLE;
                 } else {
-                    postalCodeIconVisibility = 0;
+                    postalCodeIconVisibility = View.VISIBLE;
                 }
             } else {
-                postalCodeIconVisibility = 0;
+                postalCodeIconVisibility = View.VISIBLE;
             }
             long telNumberIconFlags = dirtyFlags & 53248;
             if (telNumberIconFlags != 0) {
@@ -529,22 +529,22 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 if (telNumberIconFlags != 0) {
                     dirtyFlags |= value ? 131072L : 65536L;
                 }
-                telNumberIconVisibility = value ? 0 : 4;
+                telNumberIconVisibility = value ? View.VISIBLE : View.INVISIBLE;
             } else {
-                telNumberIconVisibility = 0;
+                telNumberIconVisibility = View.VISIBLE;
             }
         } else {
             // Reached only when no bit of 57343 is set. Every update below that would use these
             // defaults is then skipped by its own mask.
             nextEnabled = false;
-            addressIconVisibility = 0;
-            postalCodeIconVisibility = 0;
-            telNumberIconVisibility = 0;
-            communicationIconVisibility = 0;
-            postalCodeMessageVisibility = 0;
+            addressIconVisibility = View.VISIBLE;
+            postalCodeIconVisibility = View.VISIBLE;
+            telNumberIconVisibility = View.VISIBLE;
+            communicationIconVisibility = View.VISIBLE;
+            postalCodeMessageVisibility = View.VISIBLE;
             postalCodeBackground = null;
             address = null;
-            nameIconVisibility = 0;
+            nameIconVisibility = View.VISIBLE;
             communication = null;
             postalCode = null;
             name = null;

@@ -323,11 +323,11 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
                     dirtyFlags |= confirmNumberAreaIsInputError ? 32768L : 16384L;
                 }
                 // VISIBLE when set, INVISIBLE otherwise
-                confirmNumberIconVisibility = confirmNumberAreaIsInputError ? 0 : 4;
+                confirmNumberIconVisibility = confirmNumberAreaIsInputError ? View.VISIBLE : View.INVISIBLE;
             } else {
                 // This is a placeholder; the icon setter below is guarded by the same mask, so
                 // this 0 is never applied.
-                confirmNumberIconVisibility = 0;
+                confirmNumberIconVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x304L) != 0L) {
                 // read viewModel.confirmNumberInputText
@@ -356,9 +356,9 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
                 if (paymentDivisionErrorFlags != 0L) {
                     dirtyFlags |= paymentDivisionAreaIsInputError ? 2048L : 1024L;
                 }
-                paymentDivisionIconVisibility = paymentDivisionAreaIsInputError ? 0 : 4;
+                paymentDivisionIconVisibility = paymentDivisionAreaIsInputError ? View.VISIBLE : View.INVISIBLE;
             } else {
-                paymentDivisionIconVisibility = 0;
+                paymentDivisionIconVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x320L) != 0L) {
                 // read viewModel.paymentDivisionInputText
@@ -377,18 +377,18 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
                 if (paymentNumberErrorFlags != 0L) {
                     dirtyFlags |= paymentNumberAreaIsInputError ? 8192L : 4096L;
                 }
-                paymentNumberIconVisibility = paymentNumberAreaIsInputError ? 0 : 4;
+                paymentNumberIconVisibility = paymentNumberAreaIsInputError ? View.VISIBLE : View.INVISIBLE;
             } else {
-                paymentNumberIconVisibility = 0;
+                paymentNumberIconVisibility = View.VISIBLE;
             }
         } else {
-            paymentNumberIconVisibility = 0;
+            paymentNumberIconVisibility = View.VISIBLE;
             viewModelPaymentDivisionInputTextGetValue = null;
             viewModelPaymentNumberInputTextGetValue = null;
-            confirmNumberIconVisibility = 0;
+            confirmNumberIconVisibility = View.VISIBLE;
             viewModelConfirmNumberInputTextGetValue = null;
             viewModelIsNextButtonEnableGetValue = false;
-            paymentDivisionIconVisibility = 0;
+            paymentDivisionIconVisibility = View.VISIBLE;
         }
         // batch finished
 

@@ -195,15 +195,15 @@ public final class AccountItemBinding extends BaseRowBinding {
                dirtyFlags |= visible ? 1024L : 512L;
             }
 
-            // A false value removes the title from the layout (8 is View.GONE); true shows it (0
-            // is View.VISIBLE).
+            // A false value removes the title from the layout (View.GONE); true shows it
+            // (View.VISIBLE).
             if (!visible) {
-               titleVisibility = 8;
+               titleVisibility = View.GONE;
             } else {
-               titleVisibility = 0;
+               titleVisibility = View.VISIBLE;
             }
          } else {
-            titleVisibility = 0;
+            titleVisibility = View.VISIBLE;
          }
 
          if ((dirtyFlags & 386L) != 0L) {
@@ -322,7 +322,7 @@ public final class AccountItemBinding extends BaseRowBinding {
          balanceAmount = null;
          background = null;
          listener = null;
-         titleVisibility = 0;
+         titleVisibility = View.VISIBLE;
          clickable = false;
          checked = false;
       }

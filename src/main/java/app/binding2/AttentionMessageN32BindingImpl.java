@@ -131,7 +131,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
       closeClickListener1 = null;
       fragmentClickListener1 = null;
     } 
-    int contentVisibility = 0;
+    int contentVisibility = View.VISIBLE;
     int scrollVisibility;
     String messageText;
     if ((0x37L & l) != 0L) {
@@ -149,15 +149,15 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
           } else {
             l |= 64L;
           }  
-        // The scroll view is VISIBLE (0) when isDismissed is true and GONE (8) otherwise.
+        // The scroll view is VISIBLE when isDismissed is true and GONE otherwise.
         if (bool) {
-          scrollVisibility = 0;
+          scrollVisibility = View.VISIBLE;
         } else {
-          scrollVisibility = 8;
+          scrollVisibility = View.GONE;
         } 
       } else {
         // This value is not used. A view is written only when its own mask is set below.
-        scrollVisibility = 0;
+        scrollVisibility = View.VISIBLE;
       } 
       if ((l & 0x32L) != 0L) {
         androidx.databinding.ObservableField messageTextField = null;
@@ -186,11 +186,11 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
             l |= 256L;
           }  
         if (!bool)
-          contentVisibility = 8; 
+          contentVisibility = View.GONE; 
       } 
     } else {
-      contentVisibility = 0;
-      scrollVisibility = 0;
+      contentVisibility = View.VISIBLE;
+      scrollVisibility = View.VISIBLE;
       messageText = null;
     } 
     if ((0x28L & l) != 0L) {

@@ -148,9 +148,9 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
         // all view-model reads.
         if ((flags & 111) != 0) {
             // 97 is isContentVisible (1), viewModel (32) or full (64). A false or missing value
-            // hides the scroll view (8 is GONE).
+            // hides the scroll view (GONE).
             long visibleDirty = flags & 97;
-            bodyText1Visibility = 8;
+            bodyText1Visibility = View.GONE;
             if (visibleDirty != 0) {
                 androidx.databinding.ObservableField visibleField;
                 if (attentionMessageN33ViewModel != null) {
@@ -164,12 +164,12 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
                     flags |= visible ? 4096 : 2048;
                 }
                 if (!visible) {
-                    scrollViewVisibility = 8;
+                    scrollViewVisibility = View.GONE;
                 } else {
-                    scrollViewVisibility = 0;
+                    scrollViewVisibility = View.VISIBLE;
                 }
             } else {
-                scrollViewVisibility = 0;
+                scrollViewVisibility = View.VISIBLE;
             }
             if ((flags & 98) != 0) {
                 androidx.databinding.ObservableField titleField;
@@ -220,15 +220,15 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
                     notTypeTwoFlag = 8192;
                 }
                 if (!isTypeTwo) {
-                    bodyText2Visibility = 8;
+                    bodyText2Visibility = View.GONE;
                 } else {
-                    bodyText2Visibility = 0;
+                    bodyText2Visibility = View.VISIBLE;
                 }
             } else {
                 notTypeTwoFlag = 8192;
                 typeField = null;
                 typeValue = null;
-                bodyText2Visibility = 0;
+                bodyText2Visibility = View.VISIBLE;
             }
             // 108 is messageType (4), isBodyVisible (8), viewModel or full. isBodyVisible is
             // LiveData, so it goes to y with slot 3 rather than to z.
@@ -257,19 +257,19 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
                 // bodyText1 starts GONE and is shown unless its bits (104) are dirty and the body
                 // is hidden.
                 if ((flags & 104) == 0 || bodyVisible) {
-                    bodyText1Visibility = 0;
+                    bodyText1Visibility = View.VISIBLE;
                 }
             } else {
                 bodyVisible = false;
-                bodyText1Visibility = 0;
+                bodyText1Visibility = View.VISIBLE;
             }
         } else {
             notTypeTwoFlag = 8192;
-            scrollViewVisibility = 0;
+            scrollViewVisibility = View.VISIBLE;
             bodyVisible = false;
-            bodyText1Visibility = 0;
+            bodyText1Visibility = View.VISIBLE;
             typeField = null;
-            bodyText2Visibility = 0;
+            bodyText2Visibility = View.VISIBLE;
             title = null;
             typeValue = null;
         }

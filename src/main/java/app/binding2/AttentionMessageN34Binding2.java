@@ -242,7 +242,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
                 viewModelObservableEnabledViewVISIBLEViewGONE = viewModelObservableEnabledGet ? View.VISIBLE : View.GONE;
             } else {
                 // Placeholder only: the scroll view is written under the same 0x61 mask.
-                viewModelObservableEnabledViewVISIBLEViewGONE = 0;
+                viewModelObservableEnabledViewVISIBLEViewGONE = View.VISIBLE;
             }
 
             if ((dirtyFlags & 98L) != 0L) {
@@ -287,7 +287,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
             } else {
                 viewModelObservableCount = null;
                 viewModelObservableCountGet = null;
-                viewModelObservableCountOp0ViewVISIBLEViewGONE = 0;
+                viewModelObservableCountOp0ViewVISIBLEViewGONE = View.VISIBLE;
             }
 
             // 0x6C includes the count bit 0x4 as well as the loading bit 0x8, because the answer
@@ -316,14 +316,14 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
                 }
             } else {
                 viewModelLoadingGet = false;
-                viewModelLoadingViewVISIBLEViewGONE = 0;
+                viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
             }
         } else {
-            viewModelObservableEnabledViewVISIBLEViewGONE = 0;
+            viewModelObservableEnabledViewVISIBLEViewGONE = View.VISIBLE;
             viewModelLoadingGet = false;
-            viewModelLoadingViewVISIBLEViewGONE = 0;
+            viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
             viewModelObservableCount = null;
-            viewModelObservableCountOp0ViewVISIBLEViewGONE = 0;
+            viewModelObservableCountOp0ViewVISIBLEViewGONE = View.VISIBLE;
             viewModelObservableMessageGet = null;
             viewModelObservableCountGet = null;
         }

@@ -148,7 +148,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
         // except the fragment.
         if ((0x6fL & dirtyFlags) != 0L) {
             long contentDirty = dirtyFlags & 0x61L;
-            titleVisibility = 8;
+            titleVisibility = View.GONE;
             if (contentDirty != 0L) {
                 ObservableField contentShownField;
                 if (viewModel != null) {
@@ -157,19 +157,18 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                     contentShownField = null;
                 }
                 updateRegistration(0, contentShownField);
-                // A null view model, field or value counts as false, which hides the scroll view
-                // (8 is GONE).
+                // A null view model, field or value counts as false, which hides the scroll view.
                 boolean contentShown = ViewDataBinding.safeUnbox(contentShownField != null ? (Boolean) contentShownField.get() : null);
                 if (contentDirty != 0L) {
                     dirtyFlags |= contentShown ? 4096L : 2048L;
                 }
                 if (!contentShown) {
-                    scrollVisibility = 8;
+                    scrollVisibility = View.GONE;
                 } else {
-                    scrollVisibility = 0;
+                    scrollVisibility = View.VISIBLE;
                 }
             } else {
-                scrollVisibility = 0;
+                scrollVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 ObservableField bodyField;
@@ -221,15 +220,15 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                     accountGoneFlag = 8192L;
                 }
                 if (!isSecondType) {
-                    accountVisibility = 8;
+                    accountVisibility = View.GONE;
                 } else {
-                    accountVisibility = 0;
+                    accountVisibility = View.VISIBLE;
                 }
             } else {
                 accountGoneFlag = 8192L;
                 typeField = null;
                 typeValue = null;
-                accountVisibility = 0;
+                accountVisibility = View.VISIBLE;
             }
             // 0x6c includes the type bit as well, because the answer margin below depends on both
             // the title and the type.
@@ -258,19 +257,19 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                 // The title is hidden only when its bits are dirty and the flag is false.
                 // Otherwise it stays visible.
                 if ((dirtyFlags & 0x68L) == 0L || titleShown) {
-                    titleVisibility = 0;
+                    titleVisibility = View.VISIBLE;
                 }
             } else {
                 titleShown = false;
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
             }
         } else {
             accountGoneFlag = 8192L;
-            scrollVisibility = 0;
+            scrollVisibility = View.VISIBLE;
             titleShown = false;
-            titleVisibility = 0;
+            titleVisibility = View.VISIBLE;
             typeField = null;
-            accountVisibility = 0;
+            accountVisibility = View.VISIBLE;
             bodyValue = null;
             typeValue = null;
         }

@@ -743,15 +743,15 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 if (filterVisibleFlags != 0L) {
                     dirtyFlags |= visible ? 8796093022208L : 4398046511104L;
                 }
-                // A false result gives 4 (View.INVISIBLE), which hides the filter but keeps its
-                // space in the layout. A true result gives 0 (View.VISIBLE).
+                // A false result gives View.INVISIBLE, which hides the filter but keeps its
+                // space in the layout. A true result gives View.VISIBLE.
                 if (!visible) {
-                    filterVisibility = 4;
+                    filterVisibility = View.INVISIBLE;
                 } else {
-                    filterVisibility = 0;
+                    filterVisibility = View.VISIBLE;
                 }
             } else {
-                filterVisibility = 0;
+                filterVisibility = View.VISIBLE;
             }
             long monthSelected8Flags = dirtyFlags & 0xc000004L;
             if (monthSelected8Flags != 0L) {
@@ -832,15 +832,15 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                     canGoForward = null;
                 }
                 updateLiveDataRegistration(5, canGoForward);
-                // A false result gives INVISIBLE (4), so the button's space stays reserved and the
+                // A false result gives INVISIBLE, so the button's space stays reserved and the
                 // date row does not shift.
                 if (!ViewDataBinding.safeUnbox(canGoForward != null ? canGoForward.getValue() : null)) {
-                    canGoForwardVisibility = 4;
+                    canGoForwardVisibility = View.INVISIBLE;
                 } else {
-                    canGoForwardVisibility = 0;
+                    canGoForwardVisibility = View.VISIBLE;
                 }
             } else {
-                canGoForwardVisibility = 0;
+                canGoForwardVisibility = View.VISIBLE;
             }
             long monthSelected4Flags = dirtyFlags & 0xc000040L;
             if (monthSelected4Flags != 0L) {
@@ -1080,12 +1080,12 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                     dirtyFlags |= visible ? 8589934592L : 4294967296L;
                 }
                 if (!visible) {
-                    footerVisibility = 4;
+                    footerVisibility = View.INVISIBLE;
                 } else {
-                    footerVisibility = 0;
+                    footerVisibility = View.VISIBLE;
                 }
             } else {
-                footerVisibility = 0;
+                footerVisibility = View.VISIBLE;
             }
             long canGoBackFlags = dirtyFlags & 0xc020000L;
             if (canGoBackFlags != 0L) {
@@ -1101,12 +1101,12 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                     dirtyFlags |= visible ? 140737488355328L : 70368744177664L;
                 }
                 if (!visible) {
-                    canGoBackVisibility = 4;
+                    canGoBackVisibility = View.INVISIBLE;
                 } else {
-                    canGoBackVisibility = 0;
+                    canGoBackVisibility = View.VISIBLE;
                 }
             } else {
-                canGoBackVisibility = 0;
+                canGoBackVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xc040000L) != 0L) {
                 MutableLiveData<String> monthText;
@@ -1226,13 +1226,13 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         } else {
             // No field or view-model bit is set here, so these defaults are never written. Every
             // view-model-driven write below is guarded by a mask from this group.
-            canGoForwardVisibility = 0;
-            canGoBackVisibility = 0;
+            canGoForwardVisibility = View.VISIBLE;
+            canGoBackVisibility = View.VISIBLE;
             startTextValue = null;
             yearTextValue = null;
             detailTextColor = 0;
             detailEnabled = false;
-            filterVisibility = 0;
+            filterVisibility = View.VISIBLE;
             monthSelected1Color = 0;
             monthSelected2Color = 0;
             monthSelected3Color = 0;
@@ -1245,7 +1245,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             monthSelected10Color = 0;
             monthSelected11Color = 0;
             monthSelected12Color = 0;
-            footerVisibility = 0;
+            footerVisibility = View.VISIBLE;
             detailDrawable = null;
             dateTextValue = null;
             detailTextValue = null;

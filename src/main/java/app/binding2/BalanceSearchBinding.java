@@ -331,7 +331,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
             } else {
                 // This is a placeholder. The divider reads it only under the same mask, so it is
                 // never applied.
-                searchViewModelIsSearchingViewVISIBLEGONE = 0;
+                searchViewModelIsSearchingViewVISIBLEGONE = View.VISIBLE;
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 androidx.lifecycle.s_2<String> yearInput;
@@ -368,7 +368,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
                     searchViewModelIsEnabledViewVISIBLEGONE = View.VISIBLE;
                 }
             } else {
-                searchViewModelIsEnabledViewVISIBLEGONE = 0;
+                searchViewModelIsEnabledViewVISIBLEGONE = View.VISIBLE;
             }
             long isLoadingDirty = dirtyFlags & 0x190L;
             if (isLoadingDirty != 0) {
@@ -400,8 +400,8 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
                     searchViewModelIsLoadingViewINVISIBLEVISIBLE = View.VISIBLE;
                 }
             } else {
-                searchViewModelIsLoadingViewVISIBLEINVISIBLE = 0;
-                searchViewModelIsLoadingViewINVISIBLEVISIBLE = 0;
+                searchViewModelIsLoadingViewVISIBLEINVISIBLE = View.VISIBLE;
+                searchViewModelIsLoadingViewINVISIBLEVISIBLE = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 androidx.lifecycle.s_2<String> monthInput;
@@ -422,11 +422,11 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         } else {
             // These placeholders are never applied: each setter below runs only when a bit from
             // its own mask is set.
-            searchViewModelIsSearchingViewVISIBLEGONE = 0;
+            searchViewModelIsSearchingViewVISIBLEGONE = View.VISIBLE;
             searchViewModelMonthInputGetValue = null;
-            searchViewModelIsLoadingViewINVISIBLEVISIBLE = 0;
-            searchViewModelIsLoadingViewVISIBLEINVISIBLE = 0;
-            searchViewModelIsEnabledViewVISIBLEGONE = 0;
+            searchViewModelIsLoadingViewINVISIBLEVISIBLE = View.VISIBLE;
+            searchViewModelIsLoadingViewVISIBLEINVISIBLE = View.VISIBLE;
+            searchViewModelIsEnabledViewVISIBLEGONE = View.VISIBLE;
             searchViewModelYearInputGetValue = null;
         }
 

@@ -171,7 +171,7 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 			menuClickListener = null;
 			switchAccountClickListener = null;
 		}
-		i = 0;
+		i = View.VISIBLE;
 		// 97 is 64 | 32 | 1: a full rebind, a new viewModel, or an isReady change (observed field
 		// 0).
 		if ((97 & j3) != 0) {
@@ -191,9 +191,9 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 					j3 |= 128;
 				}
 			}
-			// 8 is View.GONE and 0 is View.VISIBLE, so the app bar shows only when z2 is true.
+			// The app bar shows only when z2 is true.
 			if (!z2) {
-				i = 8;
+				i = View.GONE;
 			}
 		}
 		if ((97 & j3) != 0) {

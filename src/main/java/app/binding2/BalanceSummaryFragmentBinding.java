@@ -285,8 +285,8 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
         boolean forwardVisible = false;
         String yearText = null;
         String monthText = null;
-        int sortVisible = 0;
-        int backwardVisible = 0;
+        int sortVisible = View.VISIBLE;
+        int backwardVisible = View.VISIBLE;
         String title = null;
         // 320 is 256 plus 64. If the fragment is null the listeners stay null, so the block at 615
         // clears click handling on all nine views.
@@ -341,10 +341,10 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                     }
                 }
                 forwardVisible = isPreviousMonth;
-                // 4 is View.INVISIBLE: without a previous month, previousMonthLayout is hidden but
-                // keeps its space. Otherwise the value stays 0, which is View.VISIBLE.
+                // Without a previous month, previousMonthLayout is INVISIBLE: hidden but
+                // keeps its space. Otherwise the value stays View.VISIBLE.
                 if (!forwardVisible) {
-                    sortVisible = 4;
+                    sortVisible = View.INVISIBLE;
                 }
             }
             if ((dirtyFlags & 388L) != 0) {
@@ -378,7 +378,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 // The same rule applies to monthPickerLayout: it becomes INVISIBLE when
                 // hasNextMonth reads false.
                 if (!isCurrentMonth) {
-                    backwardVisible = 4;
+                    backwardVisible = View.INVISIBLE;
                 }
             }
             if ((dirtyFlags & 416L) != 0) {

@@ -69,7 +69,7 @@ public final class BalanceSummaryListBinding extends BalanceSummaryListBaseBindi
             androidx.lifecycle.MutableLiveData<Boolean> isLoading = balanceSummaryListViewModel != null ? balanceSummaryListViewModel.isLoading() : null;
             updateLiveDataRegistration(0, isLoading);
             // A null view model, source or value reads as false. mboundView1 is therefore shown
-            // (0) only while loading is true, and hidden (8) otherwise.
+            // (VISIBLE) only while loading is true, and hidden (GONE) otherwise.
             boolean asBoolean = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
             if (j2 != 0) {
                 if (asBoolean) {
@@ -79,12 +79,12 @@ public final class BalanceSummaryListBinding extends BalanceSummaryListBaseBindi
                 }
             }
             if (asBoolean) {
-                i = 0;
+                i = View.VISIBLE;
             } else {
-                i = 8;
+                i = View.GONE;
             }
         } else {
-            i = 0;
+            i = View.VISIBLE;
         }
         if ((j & 7) != 0) {
             this.mboundView1.setVisibility(i);

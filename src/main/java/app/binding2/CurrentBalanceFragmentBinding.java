@@ -529,18 +529,18 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                     bodyVisibleData = null;
                 }
                 updateLiveDataRegistration(2, bodyVisibleData);
-                // false maps to 8 (View.GONE) and true to 0 (View.VISIBLE).
+                // false maps to View.GONE and true to View.VISIBLE.
                 boolean visible = ViewDataBinding.safeUnbox(bodyVisibleData != null ? bodyVisibleData.getValue() : null);
                 if (bodyVisibleDirty != 0L) {
                     dirty |= visible ? 1152921504606846976L : 576460752303423488L;
                 }
                 if (!visible) {
-                    bodyVisibility = 8;
+                    bodyVisibility = View.GONE;
                 } else {
-                    bodyVisibility = 0;
+                    bodyVisibility = View.VISIBLE;
                 }
             } else {
-                bodyVisibility = 0;
+                bodyVisibility = View.VISIBLE;
             }
             if ((dirty & 0x60000008L) != 0L) {
                 androidx.lifecycle.s_2<Float> bodyMarginBottomData;
@@ -599,17 +599,17 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 if ((dirty & 0x4000000000000L) != 0L) {
                     dirty |= investInfo ? 70368744177664L : 35184372088832L;
                 }
-                // 8 when the contract is held, which hides mCloseIcon and mBranchText. It also
+                // GONE when the contract is held, which hides mCloseIcon and mBranchText. It also
                 // feeds the filter value when investInfo is true.
                 if ((dirty & 0x60000010L) != 0L && investContract) {
-                    investContractVisibility = 8;
+                    investContractVisibility = View.GONE;
                 } else {
-                    investContractVisibility = 0;
+                    investContractVisibility = View.VISIBLE;
                 }
             } else {
                 investInfo = false;
                 investContract = false;
-                investContractVisibility = 0;
+                investContractVisibility = View.VISIBLE;
             }
             if ((dirty & 0x60000020L) != 0L) {
                 androidx.lifecycle.s_2<String> emptyMessageData;
@@ -641,12 +641,12 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                     dirty |= visible ? 68719476736L : 34359738368L;
                 }
                 if (!visible) {
-                    summaryVisibility = 8;
+                    summaryVisibility = View.GONE;
                 } else {
-                    summaryVisibility = 0;
+                    summaryVisibility = View.VISIBLE;
                 }
             } else {
-                summaryVisibility = 0;
+                summaryVisibility = View.VISIBLE;
             }
             if ((dirty & 0x50000100L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> nameData;
@@ -726,12 +726,12 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                     dirty |= visible ? 288230376151711744L : 144115188075855872L;
                 }
                 if (!visible) {
-                    footerVisibility = 8;
+                    footerVisibility = View.GONE;
                 } else {
-                    footerVisibility = 0;
+                    footerVisibility = View.VISIBLE;
                 }
             } else {
-                footerVisibility = 0;
+                footerVisibility = View.VISIBLE;
             }
             long transactionsEmptyDirty = dirty & 0x60020000L;
             if (transactionsEmptyDirty != 0L) {
@@ -758,18 +758,18 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 // An empty list shows investSection and hides mFourthText, balanceText and
                 // mRecyclerView. A non-empty list does the reverse.
                 if (empty) {
-                    transactionsEmptyVisibility = 0;
+                    transactionsEmptyVisibility = View.VISIBLE;
                 } else {
-                    transactionsEmptyVisibility = 8;
+                    transactionsEmptyVisibility = View.GONE;
                 }
                 if (empty) {
-                    transactionsVisibility = 8;
+                    transactionsVisibility = View.GONE;
                 } else {
-                    transactionsVisibility = 0;
+                    transactionsVisibility = View.VISIBLE;
                 }
             } else {
-                transactionsVisibility = 0;
-                transactionsEmptyVisibility = 0;
+                transactionsVisibility = View.VISIBLE;
+                transactionsEmptyVisibility = View.VISIBLE;
             }
             if ((dirty & 0x60040000L) != 0L) {
                 androidx.lifecycle.s_2<Float> headerMarginTopData;
@@ -805,22 +805,22 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                     }
                     dirty = withFirstFlag | secondFlag;
                 }
-                // Linked shows one group (0) and hides the other (8), and not linked swaps them.
-                // The two values are always opposite inside this block and both default to 0
+                // Linked shows one group and hides the other, and not linked swaps them.
+                // The two values are always opposite inside this block and both default to VISIBLE
                 // outside it.
                 if (linked) {
-                    unlinkedVisibility = 8;
+                    unlinkedVisibility = View.GONE;
                 } else {
-                    unlinkedVisibility = 0;
+                    unlinkedVisibility = View.VISIBLE;
                 }
                 if (linked) {
-                    linkedVisibility = 0;
+                    linkedVisibility = View.VISIBLE;
                 } else {
-                    linkedVisibility = 8;
+                    linkedVisibility = View.GONE;
                 }
             } else {
-                linkedVisibility = 0;
-                unlinkedVisibility = 0;
+                linkedVisibility = View.VISIBLE;
+                unlinkedVisibility = View.VISIBLE;
             }
             // 0x70108200 combines switchChecked (bit 20) with balanceUnit (bit 9), balanceAmount
             // (bit 15) and the AccountViewModel bit 28. switchOn is therefore recomputed whenever
@@ -905,12 +905,12 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                     dirty |= 0x8000000000000000L;
                 }
                 if (!visible) {
-                    headerVisibility = 8;
+                    headerVisibility = View.GONE;
                 } else {
-                    headerVisibility = 0;
+                    headerVisibility = View.VISIBLE;
                 }
             } else {
-                headerVisibility = 0;
+                headerVisibility = View.VISIBLE;
             }
             long passbookHelpDirty = dirty & 0x62000000L;
             if (passbookHelpDirty != 0L) {
@@ -926,12 +926,12 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                     dirty |= visible ? 4503599627370496L : 2251799813685248L;
                 }
                 if (!visible) {
-                    passbookHelpVisibility = 8;
+                    passbookHelpVisibility = View.GONE;
                 } else {
-                    passbookHelpVisibility = 0;
+                    passbookHelpVisibility = View.VISIBLE;
                 }
             } else {
-                passbookHelpVisibility = 0;
+                passbookHelpVisibility = View.VISIBLE;
             }
             if ((dirty & 0x64000000L) != 0L) {
                 androidx.lifecycle.s_2<Boolean> switchLayoutVisibleData;
@@ -941,10 +941,10 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                     switchLayoutVisibleData = null;
                 }
                 updateLiveDataRegistration(26, switchLayoutVisibleData);
-                // The same mapping written inline: true gives 0 and false gives 8.
-                switchLayoutVisibility = ViewDataBinding.safeUnbox(switchLayoutVisibleData != null ? switchLayoutVisibleData.getValue() : null) ? 0 : 8;
+                // The same mapping written inline: true gives VISIBLE and false gives GONE.
+                switchLayoutVisibility = ViewDataBinding.safeUnbox(switchLayoutVisibleData != null ? switchLayoutVisibleData.getValue() : null) ? View.VISIBLE : View.GONE;
             } else {
-                switchLayoutVisibility = 0;
+                switchLayoutVisibility = View.VISIBLE;
             }
         } else {
             headerMarginTop = 0.0F;
@@ -955,40 +955,40 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             detailsMarginTop = 0.0F;
             analyticsMarginTop = 0.0F;
             investInfo = false;
-            summaryVisibility = 0;
-            switchLayoutVisibility = 0;
-            footerVisibility = 0;
+            summaryVisibility = View.VISIBLE;
+            switchLayoutVisibility = View.VISIBLE;
+            footerVisibility = View.VISIBLE;
             investContract = false;
-            bodyVisibility = 0;
-            investContractVisibility = 0;
+            bodyVisibility = View.VISIBLE;
+            investContractVisibility = View.VISIBLE;
             switchOn = false;
             emptyMessageValue = null;
-            linkedVisibility = 0;
-            transactionsVisibility = 0;
+            linkedVisibility = View.VISIBLE;
+            transactionsVisibility = View.VISIBLE;
             greetingValue = null;
-            passbookHelpVisibility = 0;
-            unlinkedVisibility = 0;
+            passbookHelpVisibility = View.VISIBLE;
+            unlinkedVisibility = View.VISIBLE;
             nameValue = null;
-            transactionsEmptyVisibility = 0;
+            transactionsEmptyVisibility = View.VISIBLE;
             switchCheckedValue = false;
             headerMarginBottom = 0.0F;
-            headerVisibility = 0;
+            headerVisibility = View.VISIBLE;
         }
-        // 8 only when the contract is held (bit 62) and investInfo is true. For example, contract
-        // true with info true gives 8, which hides the banner.
-        int investInfoGoneVisibility = (dirty & 0x4000000000000000L) != 0L && investInfo ? 8 : 0;
+        // GONE only when the contract is held (bit 62) and investInfo is true. For example, contract
+        // true with info true gives GONE, which hides the banner.
+        int investInfoGoneVisibility = (dirty & 0x4000000000000000L) != 0L && investInfo ? View.GONE : View.VISIBLE;
         // Bit 32 is set when investInfo is true. The contract-based value is then taken from
-        // investContract alone, which gives the same 8-for-contract result as above.
+        // investContract alone, which gives the same GONE-for-contract result as above.
         if ((dirty & 0x100000000L) != 0L) {
             if (investContract) {
-                investContractVisibility = 8;
+                investContractVisibility = View.GONE;
             } else {
-                investContractVisibility = 0;
+                investContractVisibility = View.VISIBLE;
             }
         }
-        // 8 only when the contract is held (bit 50) and investInfo is false. In that case the
+        // GONE only when the contract is held (bit 50) and investInfo is false. In that case the
         // status views are hidden.
-        int investInfoMissingVisibility = (dirty & 0x4000000000000L) != 0L && !investInfo ? 8 : 0;
+        int investInfoMissingVisibility = (dirty & 0x4000000000000L) != 0L && !investInfo ? View.GONE : View.VISIBLE;
         String balanceAmountValue;
         String unitValue;
         // 0x1040000000000 is bits 42 and 48, which are set only when the switch was found on in
@@ -1041,8 +1041,8 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             switchOffValue = null;
         }
         // Truth table for the invest views, given as (contract, info) → status, banner, filter.
-        // (true, true) gives 0, 8, 8. (true, false) gives 8, 0, 0. (false, either) gives 8, 8, 0.
-        // Here 0 is View.VISIBLE and 8 is View.GONE. mActionsLayout and investStatusLayout share
+        // (true, true) gives VISIBLE, GONE, GONE. (true, false) gives GONE, VISIBLE, VISIBLE.
+        // (false, either) gives GONE, GONE, VISIBLE. mActionsLayout and investStatusLayout share
         // the status value.
         long investDirty = dirty & 0x60000050L;
         int investStatusVisibility;
@@ -1052,14 +1052,14 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             if (investInfo) {
                 filterVisibility = investContractVisibility;
             } else {
-                filterVisibility = 0;
+                filterVisibility = View.VISIBLE;
             }
-            investStatusVisibility = !investContract ? 8 : investInfoMissingVisibility;
-            bannerVisibility = investContract ? investInfoGoneVisibility : 8;
+            investStatusVisibility = !investContract ? View.GONE : investInfoMissingVisibility;
+            bannerVisibility = investContract ? investInfoGoneVisibility : View.GONE;
         } else {
-            filterVisibility = 0;
-            bannerVisibility = 0;
-            investStatusVisibility = 0;
+            filterVisibility = View.VISIBLE;
+            bannerVisibility = View.VISIBLE;
+            investStatusVisibility = View.VISIBLE;
         }
         long unitDirty = dirty & 0x70100200L;
         if (unitDirty != 0L) {

@@ -202,7 +202,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     java.lang.String viewModelTitle = null;
     Drawable dividerBackground = null;
     java.lang.String viewModelUnit = null;
-    int viewModelDepositMarkViewVISIBLEViewINVISIBLE = 0;
+    int viewModelDepositMarkViewVISIBLEViewINVISIBLE = View.VISIBLE;
 
     // 0x1ff is the union of the nine bits 0x1 through 0x100.
     if ((dirtyFlags & 0x1ffL) != 0) {

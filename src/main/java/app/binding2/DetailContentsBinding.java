@@ -173,15 +173,15 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
                dirtyFlags |= visible ? 1024L : 512L;
             }
 
-            // A false value hides titleText but keeps its space (4 is View.INVISIBLE); it is not
+            // A false value hides titleText but keeps its space (View.INVISIBLE); it is not
             // removed from the layout.
             if (!visible) {
-               visibility = 4;
+               visibility = View.INVISIBLE;
             } else {
-               visibility = 0;
+               visibility = View.VISIBLE;
             }
          } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
          }
 
          if ((dirtyFlags & 386L) != 0L) {
@@ -295,7 +295,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
          title = null;
          description = null;
          lines = 0;
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       // titleText shows balance, dateText shows title, amountText shows description and takes the

@@ -91,7 +91,7 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
         }
         MessageCloseToPeriodLimitFragment messageCloseToPeriodLimitFragment = this.fragment;
         MessageCloseToPeriodLimitViewModel messageCloseToPeriodLimitViewModel = this.viewModel;
-        int i = 0;
+        int i = View.VISIBLE;
         String str = null;
         // 20 = 16|4, so listeners are rebuilt on a full rebind or a fragment change. With no
         // fragment both stay null, and the views' click handlers are then set to null.
@@ -127,10 +127,10 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
                 if (visibilityFlags != 0) {
                     flags = shown ? flags | 64 : flags | 32;
                 }
-                // Hidden uses 8 (View.GONE), so the scroll view takes no space. Shown keeps 0
-                // (View.VISIBLE).
+                // Hidden uses View.GONE, so the scroll view takes no space. Shown keeps
+                // View.VISIBLE.
                 if (!shown) {
-                    i = 8;
+                    i = View.GONE;
                 }
             }
             if ((flags & 26) != 0) {

@@ -145,7 +145,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
         // decide the button margin).
         if ((flags & 111) != 0) {
             long j3 = flags & 97;
-            bodyVisibility = 8;
+            bodyVisibility = View.GONE;
             if (j3 != 0) {
                 ObservableField<Boolean> observableField2 = messageDirectUseLimitViewModel != null
                         ? messageDirectUseLimitViewModel.isEnabled : null;
@@ -155,10 +155,10 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
                 if (j3 != 0) {
                     flags |= enabled ? 4096 : 2048;
                 }
-                // A disabled view model hides the scroll view with 8 (View.GONE).
-                i = enabled ? 0 : 8;
+                // A disabled view model hides the scroll view with View.GONE.
+                i = enabled ? View.VISIBLE : View.GONE;
             } else {
-                i = 0;
+                i = View.VISIBLE;
             }
             if ((flags & 98) != 0) {
                 ObservableField<String> observableField4 = messageDirectUseLimitViewModel != null
@@ -174,8 +174,8 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
                         ? messageDirectUseLimitViewModel.selectedIndex : null;
                 updateRegistration(2, observableField3);
                 num = observableField3 != null ? (Integer) observableField3.get() : null;
-                // The English body shows (0) only when selectedIndex yields 2; any other value
-                // gives 8.
+                // The English body shows (VISIBLE) only when selectedIndex yields 2; any other value
+                // gives GONE.
                 boolean selected = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(num) == 2);
                 if ((flags & 128) != 0) {
                     flags |= selected ? 1024 : 512;
@@ -183,10 +183,10 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
                 if ((flags & 100) != 0) {
                     flags |= selected ? 16384L : 8192L;
                 }
-                englishBodyVisibility = selected ? 0 : 8;
+                englishBodyVisibility = selected ? View.VISIBLE : View.GONE;
             } else {
                 num = null;
-                englishBodyVisibility = 0;
+                englishBodyVisibility = View.VISIBLE;
             }
             long j6 = flags & 108;
             if (j6 != 0) {
@@ -204,19 +204,19 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
                 if ((104 & flags) != 0) {
                     flags |= loading ? 65536L : 32768L;
                 }
-                // While loading, bodyText is shown (0). When not loading it stays at 8 (GONE).
+                // While loading, bodyText is shown. When not loading it stays GONE.
                 if ((flags & 104) == 0 || loading) {
-                    bodyVisibility = 0;
+                    bodyVisibility = View.VISIBLE;
                 }
             } else {
                 loading = false;
-                bodyVisibility = 0;
+                bodyVisibility = View.VISIBLE;
             }
         } else {
-            i = 0;
+            i = View.VISIBLE;
             loading = false;
-            bodyVisibility = 0;
-            englishBodyVisibility = 0;
+            bodyVisibility = View.VISIBLE;
+            englishBodyVisibility = View.VISIBLE;
             str = null;
             num = null;
         }

@@ -117,7 +117,7 @@ public final class MessageExpiredPeriodLimitBindingImpl extends MessageExpiredPe
         CloseClickListener closeListener = null;
         FragmentClickListener fragmentListener = null;
         ProcedureLinkClickListener procedureListener = null;
-        int scrollViewVisibility = 0;
+        int scrollViewVisibility = View.VISIBLE;
         String messageText = null;
 
         // 0x14 = fragment (4) or full rebind (16).
@@ -171,8 +171,7 @@ public final class MessageExpiredPeriodLimitBindingImpl extends MessageExpiredPe
                     }
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                scrollViewVisibility = boolValue ? 0 : 8;
+                scrollViewVisibility = boolValue ? View.VISIBLE : View.GONE;
             }
 
             // 0x1A = messageText (2), view model (8) or full rebind (16).

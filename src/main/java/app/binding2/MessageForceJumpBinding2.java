@@ -135,7 +135,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
                 // GONE rather than INVISIBLE, so a disabled state leaves no empty space.
                 scrollViewVisibility = enabled ? View.VISIBLE : View.GONE;
             } else {
-                scrollViewVisibility = 0;
+                scrollViewVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x62L) != 0) {
@@ -173,7 +173,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
                 detailTextVisibility = badgeCountIsTwo ? View.VISIBLE : View.GONE;
             } else {
                 badgeCount = null;
-                detailTextVisibility = 0;
+                detailTextVisibility = View.VISIBLE;
                 viewModelBadgeCount = null;
             }
 
@@ -203,22 +203,22 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
                 if ((dirtyFlags & 0x68L) != 0) {
                     messageTextVisibility = loading ? View.VISIBLE : View.GONE;
                 } else {
-                    messageTextVisibility = 0;
+                    messageTextVisibility = View.VISIBLE;
                 }
             } else {
                 loading = false;
-                messageTextVisibility = 0;
+                messageTextVisibility = View.VISIBLE;
             }
         } else {
             // These defaults are never applied. Each view is written only under the same mask that
             // computed its value.
-            scrollViewVisibility = 0;
-            detailTextVisibility = 0;
+            scrollViewVisibility = View.VISIBLE;
+            detailTextVisibility = View.VISIBLE;
             badgeCount = null;
             message = null;
             viewModelBadgeCount = null;
             loading = false;
-            messageTextVisibility = 0;
+            messageTextVisibility = View.VISIBLE;
         }
 
         // Top margin of the confirm button when it is not loading: depends on the badge count

@@ -116,12 +116,12 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
             closeClickListener = null;
             fragmentClickListener = null;
         }
-        int scrollViewVisibility = 0;
+        int scrollViewVisibility = View.VISIBLE;
         String message;
         // 27 covers content visibility, message, viewModel and full rebind; a fragment-only change
         // skips the view-model reads.
         if ((flags & 27) != 0) {
-            // 25 is isContentVisible, viewModel or full. Visibility starts at 0 (VISIBLE), and
+            // 25 is isContentVisible, viewModel or full. Visibility starts at VISIBLE, and
             // only a false or missing value sets GONE.
             long visibleDirty = flags & 25;
             if (visibleDirty != 0) {
@@ -137,7 +137,7 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
                     flags |= visible ? 64 : 32;
                 }
                 if (!visible) {
-                    scrollViewVisibility = 8;
+                    scrollViewVisibility = View.GONE;
                 }
             }
             // 26 is message, viewModel or full. With no view model the body text is bound to null.

@@ -347,15 +347,15 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 if (nextDirty != 0L) {
                     flags |= canGoNext ? 549755813888L : 274877906944L;
                 }
-                // 4 is View.INVISIBLE, which hides the arrow but keeps its space, so the header
-                // does not shift. 0 is View.VISIBLE.
+                // View.INVISIBLE hides the arrow but keeps its space, so the header
+                // does not shift.
                 if (!canGoNext) {
-                    nextVisibility = 4;
+                    nextVisibility = View.INVISIBLE;
                 } else {
-                    nextVisibility = 0;
+                    nextVisibility = View.VISIBLE;
                 }
             } else {
-                nextVisibility = 0;
+                nextVisibility = View.VISIBLE;
             }
             long augDirty = flags & 0x30000020L;
             if (augDirty != 0L) {
@@ -694,19 +694,19 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                     flags |= canGoPrevious ? 34359738368L : 17179869184L;
                 }
                 if (!canGoPrevious) {
-                    previousVisibility = 4;
+                    previousVisibility = View.INVISIBLE;
                 } else {
-                    previousVisibility = 0;
+                    previousVisibility = View.VISIBLE;
                 }
             } else {
-                previousVisibility = 0;
+                previousVisibility = View.VISIBLE;
             }
         } else {
             // Reached only when the dialog bit is the sole dirty bit. None of these values is
             // applied, because every view update below also needs a slot, view-model or refresh
             // bit.
-            nextVisibility = 0;
-            previousVisibility = 0;
+            nextVisibility = View.VISIBLE;
+            previousVisibility = View.VISIBLE;
             aprChecked = false;
             aprEnabled = false;
             aprColor = 0;

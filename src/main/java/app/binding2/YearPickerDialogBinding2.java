@@ -556,16 +556,15 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 if (nextVisibleDirty != 0L) {
                     dirtyFlags |= nextVisible ? 2147483648L : 1073741824L;
                 }
-                // 4 is View.INVISIBLE
                 if (!nextVisible) {
                     // nextVisible false hides the view with INVISIBLE rather than GONE, so it
                     // keeps its space in the layout.
-                    nextVisibility = 4;
+                    nextVisibility = View.INVISIBLE;
                 } else {
-                    nextVisibility = 0;
+                    nextVisibility = View.VISIBLE;
                 }
             } else {
-                nextVisibility = 0;
+                nextVisibility = View.VISIBLE;
             }
             long enabledFlag3Dirty = dirtyFlags & 0xc00008L;
             if (enabledFlag3Dirty != 0L) {
@@ -848,20 +847,19 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 if (prevVisibleDirty != 0L) {
                     dirtyFlags |= prevVisible ? 536870912L : 268435456L;
                 }
-                // 4 is View.INVISIBLE
                 if (!prevVisible) {
-                    prevVisibility = 4;
+                    prevVisibility = View.INVISIBLE;
                 } else {
-                    prevVisibility = 0;
+                    prevVisibility = View.VISIBLE;
                 }
             } else {
-                prevVisibility = 0;
+                prevVisibility = View.VISIBLE;
             }
         } else {
             // These defaults are never written to the views. Each setter block below is guarded by
             // a mask that this branch's flags cannot hit.
-            nextVisibility = 0;
-            prevVisibility = 0;
+            nextVisibility = View.VISIBLE;
+            prevVisibility = View.VISIBLE;
             selectedFlag0 = false;
             enabledFlag0 = false;
             enabledColor0 = 0;

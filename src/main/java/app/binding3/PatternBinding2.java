@@ -592,11 +592,11 @@ public final class PatternBinding2 extends PatternBinding {
                 if (forgotPasswordFlags != 0) {
                     flags |= visible ? 4096 : 2048;
                 }
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the layout keeps its space while
+                // INVISIBLE keeps the layout's space while
                 // hidden.
-                forgotPasswordVisibility = visible ? 0 : 4;
+                forgotPasswordVisibility = visible ? View.VISIBLE : View.INVISIBLE;
             } else {
-                forgotPasswordVisibility = 0;
+                forgotPasswordVisibility = View.VISIBLE;
             }
             if ((flags & 386) != 0) {
                 MutableLiveData<String> message = patternViewModel != null ? patternViewModel.message : null;
@@ -613,10 +613,10 @@ public final class PatternBinding2 extends PatternBinding {
                 if (buttonsFlags != 0) {
                     flags |= visible ? 16384 : 8192;
                 }
-                // 8 is View.GONE, so hidden buttons take no space.
-                buttonsVisibility = visible ? 0 : 8;
+                // Hidden buttons are GONE and take no space.
+                buttonsVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
-                buttonsVisibility = 0;
+                buttonsVisibility = View.VISIBLE;
             }
             if ((flags & 392) != 0) {
                 MutableLiveData<String> title = patternViewModel != null ? patternViewModel.title : null;
@@ -648,10 +648,10 @@ public final class PatternBinding2 extends PatternBinding {
             }
         } else {
             okButtonText = null;
-            forgotPasswordVisibility = 0;
+            forgotPasswordVisibility = View.VISIBLE;
             titleText = null;
             descriptionText = null;
-            buttonsVisibility = 0;
+            buttonsVisibility = View.VISIBLE;
             okEnabled = false;
         }
         // Listeners are set only when their mask matches, so a change to view model data alone

@@ -337,15 +337,15 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 if (forgotPasswordMask != 0) {
                     flags |= forgotPasswordShown ? 256 : 128;
                 }
-                // 4 is View.INVISIBLE, not GONE, so the hidden button still keeps its space and
+                // INVISIBLE, not GONE, so the hidden button still keeps its space and
                 // the layout does not shift when it appears.
                 if (!forgotPasswordShown) {
-                    forgotPasswordVisibility = 4;
+                    forgotPasswordVisibility = View.INVISIBLE;
                 } else {
-                    forgotPasswordVisibility = 0;
+                    forgotPasswordVisibility = View.VISIBLE;
                 }
             } else {
-                forgotPasswordVisibility = 0;
+                forgotPasswordVisibility = View.VISIBLE;
             }
             long cancelMask = flags & 104;
             if (cancelMask != 0) {
@@ -356,18 +356,18 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                     flags |= cancelShown ? 1024 : 512;
                 }
                 if (cancelShown) {
-                    cancelVisibility = 0;
+                    cancelVisibility = View.VISIBLE;
                 } else {
-                    cancelVisibility = 4;
+                    cancelVisibility = View.INVISIBLE;
                 }
             } else {
-                cancelVisibility = 0;
+                cancelVisibility = View.VISIBLE;
             }
         } else {
             titleValue = null;
             messageValue = null;
-            cancelVisibility = 0;
-            forgotPasswordVisibility = 0;
+            cancelVisibility = View.VISIBLE;
+            forgotPasswordVisibility = View.VISIBLE;
         }
         if ((flags & 80) != 0) {
             this.backButton.setOnClickListener(fragmentBackListener);

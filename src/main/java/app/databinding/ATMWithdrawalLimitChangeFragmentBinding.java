@@ -173,8 +173,8 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
             confirmClickListener2.fragment = fragment;
             confirmClickListener = confirmClickListener2;
         }
-        int titleVisible = 0;
-        int buttonVisible = 0;
+        int titleVisible = View.VISIBLE;
+        int buttonVisible = View.VISIBLE;
         String errMsg = null;
         boolean buttonEnabled = false;
         Drawable amountInputBg = null;

@@ -113,7 +113,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
         BackClickListener backListener = null;
         ActionClickListener actionListener = null;
         AddAccountClickListener addAccountListener = null;
-        int containerVisibility = 0;
+        int containerVisibility = View.VISIBLE;
         String errorMessageValue = null;
         String nicknameValue = null;
 

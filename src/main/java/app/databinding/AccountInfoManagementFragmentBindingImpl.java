@@ -412,12 +412,12 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                     dirtyFlags |= visible ? 4294967296L : 2147483648L;
                 }
                 if (!visible) {
-                    changeItemVisibility = 8;
+                    changeItemVisibility = View.GONE;
                 } else {
-                    changeItemVisibility = 0;
+                    changeItemVisibility = View.VISIBLE;
                 }
             } else {
-                changeItemVisibility = 0;
+                changeItemVisibility = View.VISIBLE;
             }
             long typeFlags = dirtyFlags & 0x1800004L;
             if (typeFlags != 0L) {
@@ -447,18 +447,18 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 // ctrRegisterArea and shows fullNameValue and typeText, and the reverse holds when
                 // it is not shown.
                 if (typeDetailShown) {
-                    addButtonVisibility = 8;
+                    addButtonVisibility = View.GONE;
                 } else {
-                    addButtonVisibility = 0;
+                    addButtonVisibility = View.VISIBLE;
                 }
                 if (typeDetailShown) {
-                    typeVisibility = 0;
+                    typeVisibility = View.VISIBLE;
                 } else {
-                    typeVisibility = 8;
+                    typeVisibility = View.GONE;
                 }
             } else {
-                typeVisibility = 0;
-                addButtonVisibility = 0;
+                typeVisibility = View.VISIBLE;
+                addButtonVisibility = View.VISIBLE;
             }
             long accountAddFlags = dirtyFlags & 0x1800008L;
             if (accountAddFlags != 0L) {
@@ -474,12 +474,12 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                     dirtyFlags |= visible ? 17592186044416L : 8796093022208L;
                 }
                 if (!visible) {
-                    accountAddVisibility = 8;
+                    accountAddVisibility = View.GONE;
                 } else {
-                    accountAddVisibility = 0;
+                    accountAddVisibility = View.VISIBLE;
                 }
             } else {
-                accountAddVisibility = 0;
+                accountAddVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1800010L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> liveData;
@@ -511,12 +511,12 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                     dirtyFlags |= visible ? 1125899906842624L : 562949953421312L;
                 }
                 if (!visible) {
-                    confirmButtonVisibility = 8;
+                    confirmButtonVisibility = View.GONE;
                 } else {
-                    confirmButtonVisibility = 0;
+                    confirmButtonVisibility = View.VISIBLE;
                 }
             } else {
-                confirmButtonVisibility = 0;
+                confirmButtonVisibility = View.VISIBLE;
             }
             long headerFlags = dirtyFlags & 0x1800040L;
             if (headerFlags != 0L) {
@@ -540,21 +540,21 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                     }
                     dirtyFlags = updatedFlags | extraFlag;
                 }
-                // When the header is off, iconLeft becomes INVISIBLE (4) and keeps its space,
-                // while headerLayout becomes GONE (8) and takes no space.
+                // When the header is off, iconLeft becomes INVISIBLE and keeps its space,
+                // while headerLayout becomes GONE and takes no space.
                 if (visible) {
-                    iconLeftVisibility = 0;
+                    iconLeftVisibility = View.VISIBLE;
                 } else {
-                    iconLeftVisibility = 4;
+                    iconLeftVisibility = View.INVISIBLE;
                 }
                 if (visible) {
-                    headerVisibility = 0;
+                    headerVisibility = View.VISIBLE;
                 } else {
-                    headerVisibility = 8;
+                    headerVisibility = View.GONE;
                 }
             } else {
-                headerVisibility = 0;
-                iconLeftVisibility = 0;
+                headerVisibility = View.VISIBLE;
+                iconLeftVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1800080L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> liveData;
@@ -604,12 +604,12 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                         .getString(isTrue ? R.string.account_info_management_true
                         : R.string.account_info_management_false);
                 if (visible) {
-                    cancelButtonVisibility = 0;
+                    cancelButtonVisibility = View.VISIBLE;
                 } else {
-                    cancelButtonVisibility = 8;
+                    cancelButtonVisibility = View.GONE;
                 }
             } else {
-                cancelButtonVisibility = 0;
+                cancelButtonVisibility = View.VISIBLE;
                 balanceValue = null;
             }
             if ((dirtyFlags & 0x1800200L) != 0L) {
@@ -674,12 +674,12 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                     dirtyFlags |= visible ? 274877906944L : 137438953472L;
                 }
                 if (!visible) {
-                    accountDeleteVisibility = 8;
+                    accountDeleteVisibility = View.GONE;
                 } else {
-                    accountDeleteVisibility = 0;
+                    accountDeleteVisibility = View.VISIBLE;
                 }
             } else {
-                accountDeleteVisibility = 0;
+                accountDeleteVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1802000L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> liveData;
@@ -711,12 +711,12 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                     dirtyFlags |= visible ? 4398046511104L : 2199023255552L;
                 }
                 if (!visible) {
-                    accountManagementVisibility = 8;
+                    accountManagementVisibility = View.GONE;
                 } else {
-                    accountManagementVisibility = 0;
+                    accountManagementVisibility = View.VISIBLE;
                 }
             } else {
-                accountManagementVisibility = 0;
+                accountManagementVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1808000L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> liveData;
@@ -748,12 +748,12 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                     dirtyFlags |= visible ? 268435456L : 134217728L;
                 }
                 if (!visible) {
-                    deleteButtonVisibility = 8;
+                    deleteButtonVisibility = View.GONE;
                 } else {
-                    deleteButtonVisibility = 0;
+                    deleteButtonVisibility = View.VISIBLE;
                 }
             } else {
-                deleteButtonVisibility = 0;
+                deleteButtonVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1820000L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> liveData;
@@ -785,12 +785,12 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                     dirtyFlags |= visible ? 1073741824L : 536870912L;
                 }
                 if (!visible) {
-                    addressTelVisibility = 8;
+                    addressTelVisibility = View.GONE;
                 } else {
-                    addressTelVisibility = 0;
+                    addressTelVisibility = View.VISIBLE;
                 }
             } else {
-                addressTelVisibility = 0;
+                addressTelVisibility = View.VISIBLE;
             }
             long layoutContainerFlags = dirtyFlags & 0x1880000L;
             if (layoutContainerFlags != 0L) {
@@ -806,12 +806,12 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                     dirtyFlags |= visible ? 1099511627776L : 549755813888L;
                 }
                 if (!visible) {
-                    layoutContainerVisibility = 8;
+                    layoutContainerVisibility = View.GONE;
                 } else {
-                    layoutContainerVisibility = 0;
+                    layoutContainerVisibility = View.VISIBLE;
                 }
             } else {
-                layoutContainerVisibility = 0;
+                layoutContainerVisibility = View.VISIBLE;
             }
             long branchFlags = dirtyFlags & 0x1900000L;
             if (branchFlags != 0L) {
@@ -827,12 +827,12 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                     dirtyFlags |= visible ? 18014398509481984L : 9007199254740992L;
                 }
                 if (!visible) {
-                    branchVisibility = 8;
+                    branchVisibility = View.GONE;
                 } else {
-                    branchVisibility = 0;
+                    branchVisibility = View.VISIBLE;
                 }
             } else {
-                branchVisibility = 0;
+                branchVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1a00000L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> liveData;
@@ -854,20 +854,20 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             // These defaults never reach a view. Every text and visibility write below tests a
             // mask contained in the 0x1bfffff that just failed, so those writes are skipped on
             // this path.
-            addButtonVisibility = 0;
-            deleteButtonVisibility = 0;
-            typeVisibility = 0;
-            confirmButtonVisibility = 0;
-            layoutContainerVisibility = 0;
-            cancelButtonVisibility = 0;
-            iconLeftVisibility = 0;
-            headerVisibility = 0;
-            accountManagementVisibility = 0;
-            accountAddVisibility = 0;
-            branchVisibility = 0;
-            changeItemVisibility = 0;
-            addressTelVisibility = 0;
-            accountDeleteVisibility = 0;
+            addButtonVisibility = View.VISIBLE;
+            deleteButtonVisibility = View.VISIBLE;
+            typeVisibility = View.VISIBLE;
+            confirmButtonVisibility = View.VISIBLE;
+            layoutContainerVisibility = View.VISIBLE;
+            cancelButtonVisibility = View.VISIBLE;
+            iconLeftVisibility = View.VISIBLE;
+            headerVisibility = View.VISIBLE;
+            accountManagementVisibility = View.VISIBLE;
+            accountAddVisibility = View.VISIBLE;
+            branchVisibility = View.VISIBLE;
+            changeItemVisibility = View.VISIBLE;
+            addressTelVisibility = View.VISIBLE;
+            accountDeleteVisibility = View.VISIBLE;
             balanceValue = null;
             contractorInfoValue = null;
             fullNameLabelValue = null;

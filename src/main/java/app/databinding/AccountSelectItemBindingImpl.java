@@ -183,12 +183,12 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
                 if (!itemIsSelectedGet) {
                     // INVISIBLE keeps the icon's layout space, so the row does not shift when
                     // selection changes.
-                    itemIsSelectedViewVISIBLEViewINVISIBLE = 4;
+                    itemIsSelectedViewVISIBLEViewINVISIBLE = View.INVISIBLE;
                 } else {
-                    itemIsSelectedViewVISIBLEViewINVISIBLE = 0;
+                    itemIsSelectedViewVISIBLEViewINVISIBLE = View.VISIBLE;
                 }
             } else {
-                itemIsSelectedViewVISIBLEViewINVISIBLE = 0;
+                itemIsSelectedViewVISIBLEViewINVISIBLE = View.VISIBLE;
             }
             // 0x1c is the title bit 0x4 plus the item bit and full rebind.
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -207,7 +207,7 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
             }
         } else {
             itemSubtitleGet = null;
-            itemIsSelectedViewVISIBLEViewINVISIBLE = 0;
+            itemIsSelectedViewVISIBLEViewINVISIBLE = View.VISIBLE;
             itemTitleGet = null;
         }
         // Each view is written only when one of its own sources changed, so a title change leaves

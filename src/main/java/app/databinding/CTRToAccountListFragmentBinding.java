@@ -143,7 +143,7 @@ public final class CTRToAccountListFragmentBinding extends CtrToAccountListBindi
             deleteClickListener = deleteClickListener2;
         }
         boolean msglbl = false;
-        int toAccountIdVisible = 0;
+        int toAccountIdVisible = View.VISIBLE;
         // 27 = 16 | 8 | 2 | 1: any change that touches a view-model value.
         if ((27 & dirtyFlags) != 0) {
             androidx.lifecycle.MutableLiveData<Boolean> msglbl2 = null;

@@ -86,7 +86,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
       }
 
       boolean hasSelection = false;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       // 0x1b covers both observed fields plus the view model and full rebind. 0x19 leaves out the
       // loading bit and 0x1a leaves out the selection bit.
       if ((flags & 0x1bL) != 0L) {
@@ -124,10 +124,10 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
                flags |= loading ? 64L : 32L;
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE, so the root layout shows only once the list
+            // The root layout shows only once the list
             // has loaded (listLoadDone).
             if (!loading) {
-               visibility = 8;
+               visibility = View.GONE;
             }
          }
       }

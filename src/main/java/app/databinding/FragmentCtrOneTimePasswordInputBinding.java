@@ -243,7 +243,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
         }
         CTROneTimePasswordInputFragment ctrOneTimePasswordInputFragment2 = this.fragment;
         CTROneTimePasswordInputViewModel cTROneTimePasswordInputViewModel = this.viewModel;
-        int i2 = 0;
+        int i2 = View.VISIBLE;
         // 80 = 16 | 64. With no fragment, both listeners stay null and the buttons get null click
         // handlers. The listener objects are kept and reused, and only their fragment reference is
         // updated.
@@ -277,12 +277,12 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
                 }
                 // An input error swaps the field background to a red stroke.
                 drawable2 = AppCompatResources.getDrawable(this.passwordInput.getContext(), z ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
-                // 0 is View.VISIBLE and 8 is View.GONE, so the error message shows only while
+                // The error message shows only while
                 // inputError holds.
-                i = z ? 0 : 8;
+                i = z ? View.VISIBLE : View.GONE;
             } else {
                 drawable2 = null;
-                i = 0;
+                i = View.VISIBLE;
                 z = false;
             }
             if ((j & 98) != 0) {
@@ -294,7 +294,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
                 }
                 if (!isTrue) {
                     // The icon is GONE unless iconVisible is true.
-                    i2 = 8;
+                    i2 = View.GONE;
                 }
             }
             if ((j & 100) != 0) {
@@ -340,7 +340,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
             z = false;
             z2 = false;
             str = null;
-            i = 0;
+            i = View.VISIBLE;
             i3 = 0;
             drawable2 = null;
         }

@@ -167,7 +167,7 @@ public final class HomeSettingBindingImpl extends HomeSettingBinding {
         }
         // 0xd is the notice bit 0x1, the view model bit 0x4 and the full rebind bit 0x8.
         long noticeDirty = dirtyFlags & 0xdL;
-        int viewModelShowPassbookEmptyNoticeViewInt8 = 0;
+        int viewModelShowPassbookEmptyNoticeViewInt8 = View.VISIBLE;
         if (noticeDirty != 0) {
             s_2<Boolean> viewModelShowPassbookEmptyNotice = null;
             if (viewModel != null) {
@@ -180,11 +180,11 @@ public final class HomeSettingBindingImpl extends HomeSettingBinding {
             if (noticeDirty != 0) {
                 dirtyFlags |= viewModelShowPassbookEmptyNoticeInt8 ? 0x20L : 0x10L;
             }
-            // The layout gets 0 (View.VISIBLE) only when the flag evaluates true. Otherwise it is
+            // The layout gets View.VISIBLE only when the flag evaluates true. Otherwise it is
             // set to GONE and takes no space.
             if (!viewModelShowPassbookEmptyNoticeInt8) {
                 // View.GONE
-                viewModelShowPassbookEmptyNoticeViewInt8 = 8;
+                viewModelShowPassbookEmptyNoticeViewInt8 = View.GONE;
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -57,8 +57,8 @@ public final class MainSettingItemBinding extends ItemBindingBase {
             this.dirtyFlags = 0L;
         }
         MainSettingItem item = (MainSettingItem) this.item;
-        // 0 is View.VISIBLE; the icon is hidden only when enabled resolves to false.
-        int iconVisibility = 0;
+        // The icon is hidden only when enabled resolves to false.
+        int iconVisibility = View.VISIBLE;
         String itemTitleGet = null;
         ItemClickListener itemClickListener = null;
         if ((0xfL & dirtyFlags) != 0L) {
@@ -79,7 +79,7 @@ public final class MainSettingItemBinding extends ItemBindingBase {
                 }
                 if (!isEnabled) {
                     // View.GONE
-                    iconVisibility = 8;
+                    iconVisibility = View.GONE;
                 }
             }
             // The handler is bound only when the item changed or on a full invalidate, and only
@@ -115,7 +115,7 @@ public final class MainSettingItemBinding extends ItemBindingBase {
         if ((dirtyFlags & 0xeL) != 0L) {
             BindingAdapters.setText(this.titleText, itemTitleGet);
         }
-        // Uses the same 0xd mask that computed iconVisibility, so the default 0 is never written
+        // Uses the same 0xd mask that computed iconVisibility, so the default VISIBLE is never written
         // without that computation.
         if ((dirtyFlags & 0xdL) != 0L) {
             this.iconView.setVisibility(iconVisibility);

@@ -270,12 +270,12 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
         boolean secondChecked = false;
         boolean patternEnabled = false;
         boolean pincodeEnabled = false;
-        int headerVisibility = 0;
-        int firstVisibility = 0;
-        int secondVisibility = 0;
-        int thirdVisibility = 0;
-        int firstSwitchVisibility = 0;
-        int secondSwitchVisibility = 0;
+        int headerVisibility = View.VISIBLE;
+        int firstVisibility = View.VISIBLE;
+        int secondVisibility = View.VISIBLE;
+        int thirdVisibility = View.VISIBLE;
+        int firstSwitchVisibility = View.VISIBLE;
+        int secondSwitchVisibility = View.VISIBLE;
         // This runs when the fragment changed (0x100) or on a full invalidate (0x400).
         if ((dirtyFlags & 0x500L) != 0x0L && fragment != null) {
             if ((backListener = this.backListener) == null) {
@@ -334,8 +334,7 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
                 if (n != 0x0L) {
                     dirtyFlags |= pincodeEnabled ? 1048576L : 524288L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                thirdVisibility = pincodeEnabled ? 0 : 8;
+                thirdVisibility = pincodeEnabled ? View.VISIBLE : View.GONE;
             }
             final long n4 = dirtyFlags & 0x602L;
             if (n4 != 0x0L) {
@@ -345,7 +344,7 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
                 if (n4 != 0x0L) {
                     dirtyFlags |= visible ? 262144L : 131072L;
                 }
-                headerVisibility = visible ? 0 : 8;
+                headerVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x604L) != 0x0L) {
                 final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.getFingerprintState() : null;
@@ -361,7 +360,7 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
                 if (n6 != 0x0L) {
                     dirtyFlags |= visible ? 0x1000L : 0x800L;
                 }
-                firstVisibility = visible ? 0 : 8;
+                firstVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x610L) != 0x0L) {
                 final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.getBiometricState() : null;
@@ -376,7 +375,7 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
                 if (n9 != 0x0L) {
                     dirtyFlags |= patternEnabled ? 0x10000L : 0x8000L;
                 }
-                secondVisibility = patternEnabled ? 0 : 8;
+                secondVisibility = patternEnabled ? View.VISIBLE : View.GONE;
             }
             final long n12 = dirtyFlags & 0x640L;
             if (n12 != 0x0L) {
@@ -395,7 +394,7 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
                 }
                 // A true value shows password_other; false or null shows finger_no_register.
                 passwordStatus = this.passwordStatusText.getResources().getString(unboxed ? jp.pellazo.jp_bank.bankbookapp.R.string.password_other : jp.pellazo.jp_bank.bankbookapp.R.string.finger_no_register);
-                secondSwitchVisibility = available ? 0 : 8;
+                secondSwitchVisibility = available ? View.VISIBLE : View.GONE;
             }
             final long n14 = dirtyFlags & 0x680L;
             if (n14 != 0x0L) {
@@ -410,7 +409,7 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
                 if ((dirtyFlags & 0x680L) != 0x0L) {
                     dirtyFlags |= unboxed ? 67108864L : 33554432L;
                 }
-                firstSwitchVisibility = available ? 0 : 8;
+                firstSwitchVisibility = available ? View.VISIBLE : View.GONE;
                 // The string choice matches passwordStatus but is driven by firstOptionAvailable.
                 pincodeStatus = this.pincodeStatusText.getResources().getString(unboxed ? jp.pellazo.jp_bank.bankbookapp.R.string.password_other : jp.pellazo.jp_bank.bankbookapp.R.string.finger_no_register);
             }

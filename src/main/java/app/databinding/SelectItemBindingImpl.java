@@ -124,17 +124,17 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                     // mDirtyFlags.
                     dirtyFlags |= l ? 256L : 128L;
                 }
-                // An enabled row hides the owner text (8 is View.GONE). A disabled row shows it (0
-                // is View.VISIBLE).
+                // An enabled row hides the owner text (View.GONE). A disabled row shows it
+                // (View.VISIBLE).
                 if (l) {
-                    i = 8;
+                    i = View.GONE;
                 } else {
-                    i = 0;
+                    i = View.VISIBLE;
                 }
                 z4 = l;
             } else {
                 z4 = false;
-                i = 0;
+                i = View.VISIBLE;
             }
             if ((dirtyFlags & 100L) != 0) {
                 androidx.databinding.ObservableField observable = fromAccountItem != null ? fromAccountItem.getSelected() : null;
@@ -195,7 +195,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
             str4 = null;
             drawable = null;
             background = null;
-            i = 0;
+            i = View.VISIBLE;
             z = false;
             z4 = false;
         }

@@ -251,8 +251,8 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
         }
         String year = null;
         String sortLabel = null;
-        int previousYearVisibility = 0;
-        int nextYearVisibility = 0;
+        int previousYearVisibility = View.VISIBLE;
+        int nextYearVisibility = View.VISIBLE;
         boolean switchChecked = false;
         // 0xDF is every bit except 0x20, so a fragment-only change skips the view model entirely.
         // With a null view model each slot is registered with null and the year and sort texts

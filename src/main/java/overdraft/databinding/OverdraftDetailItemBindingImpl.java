@@ -107,9 +107,9 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
         String detail = null;
         String balance = null;
         String subtitle = null;
-        int titleVisibility = 0;
+        int titleVisibility = View.VISIBLE;
         Drawable background = null;
-        int amountVisibility = 0;
+        int amountVisibility = View.VISIBLE;
         if ((n & 0x1FL) != 0L) {
             // The five texts are plain fields read only when the item is replaced or on a full
             // rebind. Changing them in place does not refresh the row. A null item sets all five
@@ -131,12 +131,12 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
                 this.updateRegistration(0, observableField);
                 final boolean visible = ViewDataBinding.safeUnbox(observableField != null ? (Boolean) observableField.get() : null);
                 n |= visible ? 0x100L : 0x80L;
-                // 4 is View.INVISIBLE, so a hidden title keeps its space. The amount block below
-                // uses 8, View.GONE, and collapses instead.
+                // A hidden title is INVISIBLE and keeps its space. The amount block below
+                // uses View.GONE and collapses instead.
                 if (visible) {
-                    titleVisibility = 0;
+                    titleVisibility = View.VISIBLE;
                 } else {
-                    titleVisibility = 4;
+                    titleVisibility = View.INVISIBLE;
                 }
             }
             if ((n & 0x1AL) != 0x0L) {
@@ -164,9 +164,9 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
                 final boolean visible = ViewDataBinding.safeUnbox(observableField3 != null ? (Boolean) observableField3.get() : null);
                 n |= visible ? 0x40L : 0x20L;
                 if (visible) {
-                    amountVisibility = 0;
+                    amountVisibility = View.VISIBLE;
                 } else {
-                    amountVisibility = 8;
+                    amountVisibility = View.GONE;
                 }
             }
         }

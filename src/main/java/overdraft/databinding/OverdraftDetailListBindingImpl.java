@@ -63,7 +63,7 @@ public final class OverdraftDetailListBindingImpl extends OverdraftDetailListBin
       this.dirtyFlags = 0;
     }
     OverdraftDetailListViewModel overdraftDetailListViewModel = this.viewModel;
-    int i = 0;
+    int i = View.VISIBLE;
     if ((j & 7) != 0) {
 
       ObservableField<Boolean> observableField = overdraftDetailListViewModel != null ? overdraftDetailListViewModel.isEmpty : null;
@@ -77,9 +77,9 @@ public final class OverdraftDetailListBindingImpl extends OverdraftDetailListBin
         }
       }
 
-      // An empty list shows the text with 0 (VISIBLE); otherwise it is hidden with 8 (GONE).
+      // An empty list shows the text (VISIBLE); otherwise it is hidden (GONE).
       if (!booleanValue) {
-        i = 8;
+        i = View.GONE;
       }
     }
     if ((7 & j) != 0) {

@@ -76,7 +76,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         flag 10 (0x400L): pagerViewModel
         flag 11 (0x800L): invalidate all
         flag 12 - 15 (0x1000L - 0x8000L): branches of pagerViewModel.isButtonEnabled
-        flag 16 - 17 (0x10000L - 0x20000L): branches of pagerViewModel.visibility == 0
+        flag 16 - 17 (0x10000L - 0x20000L): branches of pagerViewModel.visibility == View.VISIBLE
     flag mapping end*/
 
     static {
@@ -219,7 +219,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
                 }
                 updateRegistration(0, visibility);
                 boolean visibilityIsZero;
-                if (ViewDataBinding.safeUnbox(visibility != null ? (Integer) visibility.get() : null) == 0) {
+                if (ViewDataBinding.safeUnbox(visibility != null ? (Integer) visibility.get() : null) == View.VISIBLE) {
                     visibilityIsZero = true;
                 } else {
                     visibilityIsZero = false;
@@ -362,7 +362,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
                 updateRegistration(7, errorVisibility);
                 errorVisibilityValue = ViewDataBinding.safeUnbox(errorVisibility != null ? (Integer) errorVisibility.get() : null);
             } else {
-                errorVisibilityValue = 0;
+                errorVisibilityValue = View.VISIBLE;
             }
             // 0xd00 = invalidate-all 0x800 + view model 0x400 + repaymentAmountText 0x100.
             if ((dirtyFlags & 0xd00L) != 0L) {
@@ -394,7 +394,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
             paybackAmountTextValue = null;
             repaymentAmountTextValue = null;
             updateDateTextColor = 0;
-            errorVisibilityValue = 0;
+            errorVisibilityValue = View.VISIBLE;
         }
         // batch finished
         if ((dirtyFlags & 0xc02L) != 0L) {

@@ -395,11 +395,11 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 if (previousDirty != 0L) {
                     dirtyFlags |= showPrevious ? 2048L : 1024L;
                 }
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden previous button still
+                // A hidden previous button (INVISIBLE) still
                 // keeps its layout space. A null field or null value counts as false and hides it.
-                previousButtonVisibility = showPrevious ? 0 : 4;
+                previousButtonVisibility = showPrevious ? View.VISIBLE : View.INVISIBLE;
             } else {
-                previousButtonVisibility = 0;
+                previousButtonVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
                 MutableLiveData<String> rangeLabelData;
@@ -432,9 +432,9 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 }
                 // The next button follows the error field the same way. It is visible only when
                 // the field holds true, and otherwise INVISIBLE.
-                nextButtonVisibility = showNext ? 0 : 4;
+                nextButtonVisibility = showNext ? View.VISIBLE : View.INVISIBLE;
             } else {
-                nextButtonVisibility = 0;
+                nextButtonVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x320L) != 0L) {
                 MutableLiveData<ArrayList<Boolean>> selectedData;
@@ -520,9 +520,9 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 yearText3 = null;
             }
         } else {
-            previousButtonVisibility = 0;
+            previousButtonVisibility = View.VISIBLE;
             checked1 = false;
-            nextButtonVisibility = 0;
+            nextButtonVisibility = View.VISIBLE;
             checked2 = false;
             checked5 = false;
             checked6 = false;

@@ -588,22 +588,22 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
         int warningRowColor = 0;
         boolean submitEnabled = false;
         Drawable amountBackground = null;
-        int descriptionVisibility = 0;
-        int currencyLabelVisibility = 0;
+        int descriptionVisibility = View.VISIBLE;
+        int currencyLabelVisibility = View.VISIBLE;
         Drawable confirmRowBackground = null;
         String titleString2 = null;
-        int thirdImageVisibility = 0;
-        int fourthImageVisibility = 0;
-        int secondImageVisibility = 0;
-        int amountRowVisibility = 0;
+        int thirdImageVisibility = View.VISIBLE;
+        int fourthImageVisibility = View.VISIBLE;
+        int secondImageVisibility = View.VISIBLE;
+        int amountRowVisibility = View.VISIBLE;
         String limitString = null;
-        int noticeVisibility = 0;
+        int noticeVisibility = View.VISIBLE;
         Drawable limitBackground = null;
-        int minimumLabelVisibility = 0;
-        int amountLabelVisibility = 0;
-        int maximumLabelVisibility = 0;
-        int limitRowVisibility = 0;
-        int warningVisibility = 0;
+        int minimumLabelVisibility = View.VISIBLE;
+        int amountLabelVisibility = View.VISIBLE;
+        int maximumLabelVisibility = View.VISIBLE;
+        int limitRowVisibility = View.VISIBLE;
+        int warningVisibility = View.VISIBLE;
 
         // 0xdfffff is every bit except the fragment bit 0x200000. For example, after setFragment
         // alone the flags are 0x200000, and this whole block is skipped.

@@ -356,21 +356,21 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
         }
 
         if ((dirtyFlags & 104) != 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE. Finish and postpone always share one
+            // Finish and postpone always share one
             // visibility.
-            int visibility = visibleTransactionFinish ? 0 : 8;
+            int visibility = visibleTransactionFinish ? View.VISIBLE : View.GONE;
             this.finishButton.setVisibility(visibility);
             this.postponeButton.setVisibility(visibility);
         }
 
         if ((dirtyFlags & 98) != 0) {
-            this.startButton.setVisibility(visibleStart ? 0 : 8);
+            this.startButton.setVisibility(visibleStart ? View.VISIBLE : View.GONE);
         }
 
         if ((dirtyFlags & 97) != 0) {
             // The footer follows the repeal button, not the apply button.
-            int visibility = visibleRepeal ? 0 : 8;
-            int visibilityApply = visibleApply ? 0 : 8;
+            int visibility = visibleRepeal ? View.VISIBLE : View.GONE;
+            int visibilityApply = visibleApply ? View.VISIBLE : View.GONE;
 
             this.applyButton.setVisibility(visibilityApply);
             this.repealButton.setVisibility(visibility);
@@ -378,7 +378,7 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
         }
 
         if ((dirtyFlags & 100) != 0) {
-            statusLayout.setVisibility(visibleStatus ? 0 : 8);
+            statusLayout.setVisibility(visibleStatus ? View.VISIBLE : View.GONE);
         }
     }
 

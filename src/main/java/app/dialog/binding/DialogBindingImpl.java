@@ -108,7 +108,7 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
             dirtyFlags = 0L;
         }
 
-        int titleVisibility = 0;
+        int titleVisibility = View.VISIBLE;
         String title = null;
         int messageResourceId = 0;
         UtilDialogFragment dialog = this.dialog;
@@ -116,11 +116,11 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
         int titleResourceId = 0;
         DismissClickListener dismissClickListener1 = null;
         ConditionalDismissClickListener conditionalDismissClickListener = null;
-        int confirmVisibility = 0;
+        int confirmVisibility = View.VISIBLE;
         ContentClickListener contentClickListener1 = null;
         String message = null;
         ConfirmClickListener confirmClickListener1 = null;
-        int cancelVisibility = 0;
+        int cancelVisibility = View.VISIBLE;
         String negativeLabel = null;
 
         DialogUtilViewModel viewModel = this.viewModel;
@@ -195,9 +195,9 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
                 }
 
                 if (cancelable) {
-                    titleVisibility = 8;
+                    titleVisibility = View.GONE;
                 } else {
-                    titleVisibility = 0;
+                    titleVisibility = View.VISIBLE;
                 }
             }
 
@@ -231,9 +231,9 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
                 }
 
                 if (visible) {
-                    confirmVisibility = 8;
+                    confirmVisibility = View.GONE;
                 } else {
-                    confirmVisibility = 0;
+                    confirmVisibility = View.VISIBLE;
                 }
             }
 
@@ -278,9 +278,9 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
                 }
 
                 if (dismissOnTouchOutside) {
-                    cancelVisibility = 8;
+                    cancelVisibility = View.GONE;
                 } else {
-                    cancelVisibility = 0;
+                    cancelVisibility = View.VISIBLE;
                 }
             }
 

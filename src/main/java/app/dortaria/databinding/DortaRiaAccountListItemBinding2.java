@@ -165,8 +165,7 @@ public final class DortaRiaAccountListItemBinding2 extends DortaRiaAccountListIt
                     }
                     dirtyFlags = flags | extraFlags;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                valueVisibility = showValue ? 0 : 8;
+                valueVisibility = showValue ? View.VISIBLE : View.GONE;
                 Context context;
                 int drawableId;
                 if (showValue) {
@@ -181,7 +180,7 @@ public final class DortaRiaAccountListItemBinding2 extends DortaRiaAccountListIt
                 radioBackground = null;
                 // This default is never applied, because the write-out below uses the same 0x190
                 // mask.
-                valueVisibility = 0;
+                valueVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 ObservableField checkedField;
@@ -218,7 +217,7 @@ public final class DortaRiaAccountListItemBinding2 extends DortaRiaAccountListIt
             itemBackground = null;
             radioBackground = null;
             checked = false;
-            valueVisibility = 0;
+            valueVisibility = View.VISIBLE;
         }
         // Views are written only for groups whose bits are dirty, so views of unchanged fields are
         // not touched.

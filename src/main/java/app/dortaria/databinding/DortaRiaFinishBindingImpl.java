@@ -162,7 +162,7 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 		String label = null;
 		String processingNumberValue = null;
 		String messageValue = null;
-		int visibility = 0;
+		int visibility = View.VISIBLE;
 		// 0x1BF is 0x100 | 0x80 | 0x3F: a full rebind, a new view model, or any of the six field
 		// bits.
 		if ((0x1BFL & dirtyFlags) != 0x0L) {
@@ -218,13 +218,13 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 					dirtyFlags |= n5;
 				}
 
-				// 0 is View.VISIBLE and 8 is View.GONE, so the less-account layout collapses
+				// The less-account layout collapses
 				// unless isSuccess holds.
 				if (n) {
-					visibility = 0;
+					visibility = View.VISIBLE;
 				}
 				else {
-					visibility = 8;
+					visibility = View.GONE;
 				}
 			}
 

@@ -356,8 +356,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                 str = null;
             }
             long j2 = j & 770;
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            i = 8;
+            i = View.GONE;
             if (j2 != 0) {
                 ObservableField isConfirmErrorVisible = dortaRiaPasswordViewModel != null ? dortaRiaPasswordViewModel.isConfirmErrorVisible : null;
                 updateRegistration(1, isConfirmErrorVisible);
@@ -368,12 +367,12 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                 // The confirm error text is shown only when isConfirmErrorVisible resolves to
                 // true.
                 if (m) {
-                    i2 = 0;
+                    i2 = View.VISIBLE;
                 } else {
-                    i2 = 8;
+                    i2 = View.GONE;
                 }
             } else {
-                i2 = 0;
+                i2 = View.VISIBLE;
             }
             long j3 = j & 772;
             if (j3 != 0) {
@@ -398,10 +397,10 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                 }
                 // Same rule for the text driven by isPasswordErrorVisible.
                 if (m3) {
-                    i = 0;
+                    i = View.VISIBLE;
                 }
             } else {
-                i = 0;
+                i = View.VISIBLE;
             }
             if ((j & 784) != 0) {
                 ObservableField passwordErrorMessage = dortaRiaPasswordViewModel != null ? dortaRiaPasswordViewModel.passwordErrorMessage : null;
@@ -427,10 +426,10 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
         } else {
             str = null;
             str3 = null;
-            i2 = 0;
+            i2 = View.VISIBLE;
             str2 = null;
             drawable = null;
-            i = 0;
+            i = View.VISIBLE;
             z = false;
         }
         // Each view is written only when its own field bit, the view-model bit or the full-rebind

@@ -278,7 +278,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
             installClickListener = null;
             cancelClickListener = null;
         }
-        int viewLoading = 0;
+        int viewLoading = View.VISIBLE;
         // 27 = 16 | 8 | 2 | 1, meaning any change that touches the view model or either of its
         // fields.
         long dirtyFlags3 = dirtyFlags & 27;
@@ -293,10 +293,10 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
                 if (dirtyFlags4 != 0) {
                     dirtyFlags |= loading ? 64 : 32;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. The second button and confirmView show
+                // The second button and confirmView show
                 // only while loading is true.
                 if (!loading) {
-                    viewLoading = 8;
+                    viewLoading = View.GONE;
                 }
             }
             // 26 = 16 | 8 | 2, meaning a new view model or a qrCodeContent change.

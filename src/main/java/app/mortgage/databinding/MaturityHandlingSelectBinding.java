@@ -108,8 +108,8 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
         }
 
         MortgageMaturityHandlingSelectFragment fragment = this.fragment;
-        int idViewDataBindingUtilVISIBLEAndViewModelHandlingEnabled8 = 0;
-        int idViewDataBindingUtilVISIBLEAndViewModelTradingsEnabled16 = 0;
+        int idViewDataBindingUtilVISIBLEAndViewModelHandlingEnabled8 = View.VISIBLE;
+        int idViewDataBindingUtilVISIBLEAndViewModelTradingsEnabled16 = View.VISIBLE;
         boolean viewModelSelectedIndexLiveDataToIntIntegerMinus12048 = false;
         MortgageMaturityHandlingSelectViewModel viewModel = this.viewModel;
         MaturityHandlingSelectBinding.OnClickListenerImpl aMortgageManufileFragmentOnArrowClickAndroidViewViewOnClickListener = null;

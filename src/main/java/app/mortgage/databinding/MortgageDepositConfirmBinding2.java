@@ -110,7 +110,7 @@ public final class MortgageDepositConfirmBinding2 extends MortgageDepositConfirm
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0L;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             // Read and cleared under the lock, so changes made during the pass trigger another
@@ -175,7 +175,7 @@ public final class MortgageDepositConfirmBinding2 extends MortgageDepositConfirm
             if ((dirtyFlags & 13) != 0) {
                 dirtyFlags |= contentVisible ? 32L : 16L;
             }
-            visibility = contentVisible ? 0 : 8;
+            visibility = contentVisible ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 10) != 0) {

@@ -254,7 +254,7 @@ public final class MortgageDepositListBinding
             numListener = null;
         }
 
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         String text;
         // 27 = 1 | 2 | 8 | 16: any change touching text, visibility or the view model.
         if ((flags & 27L) != 0L) {
@@ -294,8 +294,8 @@ public final class MortgageDepositListBinding
                     flags |= visible ? 64L : 32L;
                 }
                 if (!visible) {
-                    // 8 is View.GONE. The default of 0 is View.VISIBLE.
-                    visibility = 8;
+                    // The default is View.VISIBLE.
+                    visibility = View.GONE;
                 }
             }
         } else {

@@ -243,7 +243,7 @@ public final class MortgageDepositListBinding2 extends DepositListBinding2 {
             useStateTabClick.fragment = fragment;
         }
 
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         String contractTitle;
         if ((flags & 27L) != 0L) {
             if ((flags & 25L) != 0L) {
@@ -285,8 +285,8 @@ public final class MortgageDepositListBinding2 extends DepositListBinding2 {
                 }
 
                 if (!shown) {
-                    // 8 is View.GONE; otherwise visibility stays 0 (View.VISIBLE).
-                    visibility = 8;
+                    // Otherwise visibility stays View.VISIBLE.
+                    visibility = View.GONE;
                 }
             }
         } else {

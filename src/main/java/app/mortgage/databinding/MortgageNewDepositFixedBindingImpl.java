@@ -199,7 +199,7 @@ public final class MortgageNewDepositFixedBindingImpl extends MortgageNewDeposit
             backClickListener = null;
             fixedAmountTabListener = null;
         }
-        int viewModelIsStageListVisibleVisibility = 0;
+        int viewModelIsStageListVisibleVisibility = View.VISIBLE;
         // 0xd is isStageListVisible (0x1), viewModel (0x4) or rebind-all (0x8).
         if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField viewModelIsStageListVisible = null;

@@ -145,7 +145,7 @@ public final class MortgageNewDepositFixedTermBinding2 extends MortgageNewDeposi
     @Override
     public final void executeBindings() {
         long l = 0;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         synchronized (this) {
             // Flags are read and cleared under the lock. A change that arrives during the pass
             // sets fresh bits for another pass instead of being lost.
@@ -215,9 +215,9 @@ public final class MortgageNewDepositFixedTermBinding2 extends MortgageNewDeposi
             if ((l & 13) != 0) {
                 l |= ((long) (contentVisible ? 32 : 16));
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. For example, contentVisible false collapses
+            // For example, contentVisible false collapses
             // the title and the content so they take no space.
-            visibility = contentVisible ? 0 : 8;
+            visibility = contentVisible ? View.VISIBLE : View.GONE;
         }
 
         if ((l & 10) != 0) {

@@ -97,8 +97,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
                     MortgagePaybackFinishBinding mortgagePaybackFinishBinding = fragment.binding;
                     mortgagePaybackFinishBinding.sortIcon.setImageResource(2131231212);
                     View recyclerView = fragment.detailRecyclerView;
-                    // 8 is View.GONE, and 0 in the other branch is View.VISIBLE.
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                     MortgagePaybackFinishBinding mortgagePaybackFinishBinding2 = fragment.binding;
                     String visible = fragment.getString(R.string.detail_view_gone);
                     mortgagePaybackFinishBinding2.sortIcon.setContentDescription(visible);
@@ -109,7 +108,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
                     MortgagePaybackFinishBinding mortgagePaybackFinishBinding3 = fragment.binding;
                     mortgagePaybackFinishBinding3.sortIcon.setImageResource(2131231213);
                     View recyclerView2 = fragment.detailRecyclerView;
-                    recyclerView2.setVisibility(0);
+                    recyclerView2.setVisibility(View.VISIBLE);
                     MortgagePaybackFinishBinding mortgagePaybackFinishBinding4 = fragment.binding;
                     String visible2 = fragment.getString(R.string.detail_view_show);
                     mortgagePaybackFinishBinding4.sortIcon.setContentDescription(visible2);
@@ -230,7 +229,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
         String amountText = null;
         String dateText = null;
         String titleText = null;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         boolean enabled = false;
 
         // Bits are read and cleared in one locked step. A change arriving while binding sets a
@@ -320,7 +319,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
                 if ((flags & 0x68L) != 0) {
                     flags |= enabled ? (long) 256 : (long) 128;
                 }
-                visibility = enabled ? 0 : 8;
+                visibility = enabled ? View.VISIBLE : View.GONE;
             }
         }
 

@@ -201,9 +201,9 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
         long dirtyFlags = 0L;
         MortgagePaybackConfirmFragment fragmentOnResultConfirmationFinishedListener = null;
         androidx.databinding.ObservableField ViewModelIsConfirmEnabledGet = null;
-        int boolean1ViewVisible = 0;
+        int boolean1ViewVisible = View.VISIBLE;
         MortgagePaybackConfirmViewModel viewModel = null;
-        int booleanComponentViewModelIsInputEnabledViewVisible = 0;
+        int booleanComponentViewModelIsInputEnabledViewVisible = View.VISIBLE;
         androidx.databinding.ObservableField ViewModelIsInputEnabledGet = null;
         boolean JavaLangBooleanViewModelIsConfirmEnabledGet = false;
         PaybackConfirmBindingImpl.CancelClickListener mFragmentCancelClickAndroidViewViewOnClickListener = null;
@@ -268,12 +268,12 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
                     }
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE, so the content layout is shown only while
+                // The content layout is shown only while
                 // confirmation is enabled.
                 if (JavaLangBooleanViewModelIsConfirmEnabledGet) {
-                    boolean1ViewVisible = 0;
+                    boolean1ViewVisible = View.VISIBLE;
                 } else {
-                    boolean1ViewVisible = 8;
+                    boolean1ViewVisible = View.GONE;
                 }
             }
 
@@ -300,9 +300,9 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
                 // The detail panel is shown only while input is enabled. Otherwise it is GONE and
                 // takes no space.
                 if (booleanComponentViewModelIsInputEnabledGet) {
-                    booleanComponentViewModelIsInputEnabledViewVisible = 0;
+                    booleanComponentViewModelIsInputEnabledViewVisible = View.VISIBLE;
                 } else {
-                    booleanComponentViewModelIsInputEnabledViewVisible = 8;
+                    booleanComponentViewModelIsInputEnabledViewVisible = View.GONE;
                 }
             }
         }

@@ -206,7 +206,7 @@ class RegisterFragmentBinding2 private constructor(
                 birthDayListener.fragment = fragment
             }
         }
-        var initialModeVisibility = 0
+        var initialModeVisibility = View.VISIBLE
         var okEnabled = false
         var descriptionText: String? = null
         var kigouText: String? = null
@@ -214,7 +214,7 @@ class RegisterFragmentBinding2 private constructor(
         var headerText: String? = null
         var okMarginStart = 0.0f
         var inputEnabled = false
-        var otherModeVisibility = 0
+        var otherModeVisibility = View.VISIBLE
         var descriptionMarginTop = 0.0f
         var accountNameKanaText: String? = null
         var errorMessageText: String? = null
@@ -259,13 +259,13 @@ class RegisterFragmentBinding2 private constructor(
                         dirtyFlags or 0x10000L or 0x40000L or 0x100000L
                     }
                 }
-                initialModeVisibility = if (isInitial) 0 else 8
+                initialModeVisibility = if (isInitial) View.VISIBLE else View.GONE
                 descriptionMarginTop = if (isInitial) {
                     tvDescription.resources.getDimension(R.dimen.margin_0)
                 } else {
                     tvDescription.resources.getDimension(R.dimen.margin_32)
                 }
-                otherModeVisibility = if (isInitial) 8 else 0
+                otherModeVisibility = if (isInitial) View.GONE else View.VISIBLE
             }
             if ((dirtyFlags and 0xc040L) != 0L) {
                 val accountNameKana = viewModel?.accountNameKana

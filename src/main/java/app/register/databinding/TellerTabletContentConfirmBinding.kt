@@ -237,7 +237,7 @@ class TellerTabletContentConfirmBinding private constructor(
             }
             nextClickListener.value = fragment
         }
-        var titleVisible = 0
+        var titleVisible = View.VISIBLE
         var viewModelAccountFieldGet: String? = null
         var viewModelStatusMessageGet: String? = null
         var viewModelErrorFieldGet: String? = null

@@ -384,14 +384,14 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     }
     Drawable itemBackground = null;
     float itemMarginStart = 0.0F;
-    int itemCheckedVisibility = 0;
+    int itemCheckedVisibility = View.VISIBLE;
     SlideMenuClickListener itemClickableItemsSlideMenuVisible = null;
     boolean itemClickableBoolean = false;
     String itemSubtitle = null;
     float itemMarginEnd = 0.0F;
-    int itemExpandedVisibility = 0;
+    int itemExpandedVisibility = View.VISIBLE;
     float itemScale = 0.0F;
-    int itemEnabledVisibility = 0;
+    int itemEnabledVisibility = View.VISIBLE;
     Drawable itemIcon = null;
     String itemTitle = null;
     float itemMarginBottom = 0.0F;
@@ -467,8 +467,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     dirtyFlags |= 0x100000L;
             }
         }
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            itemCheckedVisibility = itemChecked ? 0 : 8;
+            itemCheckedVisibility = itemChecked ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
 
@@ -523,7 +522,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     dirtyFlags |= 0x4000000L;
             }
         }
-            itemExpandedVisibility = itemExpanded ? 0 : 8;
+            itemExpandedVisibility = itemExpanded ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
                 if (item != null) {
@@ -628,7 +627,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     dirtyFlags |= 0x1000000L;
             }
         }
-            itemEnabledVisibility = itemEnabled ? 0 : 8;
+            itemEnabledVisibility = itemEnabled ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
                 if (item != null) {

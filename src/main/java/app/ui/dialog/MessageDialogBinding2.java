@@ -257,9 +257,9 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         MessageDialogFragment dialog = this.dialogFragment;
         MessageDialogViewModel viewModel = this.viewModel;
         String viewModelNegativeText = null;
-        int viewModelMessageHiddenAndroidViewViewGONEAndroidViewViewVISIBLE = 0;
-        int viewModelNegativeHiddenAndroidViewViewGONEAndroidViewViewVISIBLE = 0;
-        int viewModelPositiveHiddenAndroidViewViewGONEAndroidViewViewVISIBLE = 0;
+        int viewModelMessageHiddenAndroidViewViewGONEAndroidViewViewVISIBLE = View.VISIBLE;
+        int viewModelNegativeHiddenAndroidViewViewGONEAndroidViewViewVISIBLE = View.VISIBLE;
+        int viewModelPositiveHiddenAndroidViewViewGONEAndroidViewViewVISIBLE = View.VISIBLE;
         int viewModelNegativeTextColor = 0;
         String viewModelPositiveText = null;
         int viewModelPositiveTextColor = 0;

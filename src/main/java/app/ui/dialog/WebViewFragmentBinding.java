@@ -124,13 +124,13 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
         GoBackClickListener mFragmentGoBackOnClickMe = null;
         GoForwardClickListener mFragmentGoForwardOnClickMe = null;
         ReloadClickListener mFragmentReloadOnClickMe = null;
-        int showErrorViewInteger = 0;
+        int showErrorViewInteger = View.VISIBLE;
         boolean canGoBack = false;
-        int showNavigationViewInteger = 0;
+        int showNavigationViewInteger = View.VISIBLE;
         boolean showReloadBoolean = false;
         Drawable drawableFragmentShowRel = null;
         Drawable drawableFragmentShowClo = null;
-        int viewModelShowProgressVi = 0;
+        int viewModelShowProgressVi = View.VISIBLE;
         String urlText = null;
 
         if ((flags & 0x280L) != 0L && fragment != null) {

@@ -303,12 +303,12 @@ class WebViewFragmentBinding private constructor(
             }
             reloadListener.fragment = fragment
         }
-        var buttonVisibility = 0
+        var buttonVisibility = View.VISIBLE
         var viewModelIsContentFullyShownBoolean = false
         var currentUrl: String? = null
         var viewModelIsDialogShownViewDrawable: Drawable? = null
         var viewModelIsLoadingViewDrawable: Drawable? = null
-        var progressVisibility = 0
+        var progressVisibility = View.VISIBLE
         // 0x1bf is every field bit plus 0x80 and 0x100. Each field mask below adds one field bit
         // to those two; for example 0x181 = 0x100 | 0x80 | 0x1, so button visibility rebinds on a
         // full invalidation, a new view model or its own LiveData changing.

@@ -161,20 +161,20 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
                         j |= 256;
                     }
                 }
-                // View.GONE (8) hides the status unless confirmed is true. View.VISIBLE is 0.
+                // View.GONE hides the status unless confirmed is true.
                 if (!confirmed) {
-                    statusVisibility = 8;
+                    statusVisibility = View.GONE;
                 } else {
-                    statusVisibility = 0;
+                    statusVisibility = View.VISIBLE;
                 }
             } else {
                 // This default is never applied, because statusText is only touched under mask
                 // 224.
-                statusVisibility = 0;
+                statusVisibility = View.VISIBLE;
             }
         } else {
             // Every mask below is a subset of 255, so no view is updated on this path.
-            statusVisibility = 0;
+            statusVisibility = View.VISIBLE;
             name = null;
             postCode = null;
             telNumber = null;

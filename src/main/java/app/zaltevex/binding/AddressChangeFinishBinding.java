@@ -117,8 +117,8 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
         String secondaryAddressText = null;
         String addressDetail1Text = null;
         String addressDetail2Text = null;
-        int changeProcessVisibility = 0;
-        int accountMessageVisibility = 0;
+        int changeProcessVisibility = View.VISIBLE;
+        int accountMessageVisibility = View.VISIBLE;
         int targetAccountTextColor = 0;
         int accountMessageTextColor = 0;
 
@@ -183,8 +183,8 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
                 updateLiveDataRegistration(3, changeProcessVisible);
                 boolean isChangeProcessVisible = ViewDataBinding.safeUnbox(changeProcessVisible != null ? changeProcessVisible.getValue() : null);
                 flags |= isChangeProcessVisible ? 131072L : 65536L;
-                // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the layout's space.
-                changeProcessVisibility = isChangeProcessVisible ? 0 : 8;
+                // GONE also removes the layout's space.
+                changeProcessVisibility = isChangeProcessVisible ? View.VISIBLE : View.GONE;
             }
             if ((flags & 49168L) != 0L) {
                 androidx.databinding.ObservableField accountMessageAlert = ViewModel != null ? ViewModel.getPrintError() : null;
@@ -244,7 +244,7 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
                 updateLiveDataRegistration(11, accountMessageVisible);
                 boolean isAccountMessageVisible = ViewDataBinding.safeUnbox(accountMessageVisible != null ? accountMessageVisible.getValue() : null);
                 flags |= isAccountMessageVisible ? 524288L : 262144L;
-                accountMessageVisibility = isAccountMessageVisible ? 0 : 8;
+                accountMessageVisibility = isAccountMessageVisible ? View.VISIBLE : View.GONE;
             }
             if ((flags & 53248L) != 0L) {
                 androidx.databinding.ObservableField targetAccountAlert = ViewModel != null ? ViewModel.getAddress2Unchanged() : null;

@@ -147,9 +147,9 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
     View.OnClickListener fragmentOnBackAndroidViewViewOnClickListener = null;
     boolean viewModelSearchEnabled = false;
     String viewModelErrorMessage = null;
-    int viewModelEmptyVisibleBooleanViewGONEViewVISIBLE = 0;
-    int viewModelLoadingBooleanViewGONEViewVISIBLE = 0;
-    int viewModelListVisibleBooleanViewVISIBLEViewGONE1 = 0;
+    int viewModelEmptyVisibleBooleanViewGONEViewVISIBLE = View.VISIBLE;
+    int viewModelLoadingBooleanViewGONEViewVISIBLE = View.VISIBLE;
+    int viewModelListVisibleBooleanViewVISIBLEViewGONE1 = View.VISIBLE;
     View.OnClickListener fragmentOnSearchClickAndroidViewViewOnClickListener = null;
 
     // 0xa0 is the fragment bit 0x20 plus the full-rebind bit 0x80. With a null fragment the

@@ -143,8 +143,8 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
         TelNumChangeFinishFragment fragment = this.mFragment;
         TelNumChangeFinishViewModel viewModel = this.mViewModel;
         processNumber = null;
-        systemInfoLayoutVisibility = 0;
-        homeVisibility = 0;
+        systemInfoLayoutVisibility = View.VISIBLE;
+        homeVisibility = View.VISIBLE;
         title = null;
         homeClick = null;
         targetTel = null;
@@ -192,13 +192,13 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
                 oaccount = viewModel != null ? viewModel.getLoading() : null;
                 updateRegistration(4, oaccount);
                 // While loading, confirmButton and infoLayout are shown and systemInfoLayout is
-                // hidden; otherwise the reverse (0 visible, 8 gone).
+                // hidden; otherwise the reverse.
                 boolean loading = ViewDataBinding.safeUnbox(oaccount != null ? (Boolean) oaccount.get() : null);
                 validContinuousFlag = !loading;
                 currentDirtyFlag |= loading ? 1024 : 512;
                 currentDirtyFlag |= validContinuousFlag ? 4096 : 2048;
-                systemInfoLayoutVisibility = validContinuousFlag ? 0 : 8;
-                homeVisibility = loading ? 0 : 8;
+                systemInfoLayoutVisibility = validContinuousFlag ? View.VISIBLE : View.GONE;
+                homeVisibility = loading ? View.VISIBLE : View.GONE;
             }
             // accountSummary feeds noteText; the text stays null when there is no view model.
             if ((currentDirtyFlag & 416) != 0) {
