@@ -1,5 +1,6 @@
 package overdraft
 
+import android.view.View
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftPagerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ class DialogCheckHandler(private val viewModel: OverdraftPagerViewModel) : (Thro
         viewModel.apply {
             // isButtonEnabled must already hold a value; null throws here.
             if (isButtonEnabled.value!!) {
-                if (visibility.get() == 8
+                if (visibility.get() == View.GONE
                     && !isProcessing
                 ) {
                     // The write to isLoaded runs on the main dispatcher, whatever thread reports

@@ -80,9 +80,9 @@ public final class NumberInputFocusListener implements View.OnFocusChangeListene
                 this.editText.setBackground(p0.a_2.c_2.b(context, R.drawable.edit_text_style));
             }
             // Hides the error only when the first field has exactly 5 characters and the second at
-            // least 2, whichever field lost focus. 4 is View.INVISIBLE.
+            // least 2, whichever field lost focus.
             if ((this.fragment.edtNumberFive.getText().length() != 5 || this.fragment.edtNumberSec.getText().length() < 2) == false) {
-            this.fragment.binding.numberErrorText.setVisibility(4);}
+            this.fragment.binding.numberErrorText.setVisibility(View.INVISIBLE);}
 
             // A null isNumberValid counts as false; animNB starts only when it is TRUE and this
             // field is valid.

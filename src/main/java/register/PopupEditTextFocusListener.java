@@ -72,9 +72,9 @@ public final class PopupEditTextFocusListener implements View.OnFocusChangeListe
                 this.fragment.getViewModel().updateInputState();
                 this.checkMark.setVisibility(View.VISIBLE);
                 this.clearView.setVisibility(View.GONE);
-                // Fades out only when the error text is VISIBLE (0); an INVISIBLE or GONE one is
+                // Fades out only when the error text is VISIBLE; an INVISIBLE or GONE one is
                 // left as is.
-                if (this.errorTextView.getVisibility() == 0) {
+                if (this.errorTextView.getVisibility() == View.VISIBLE) {
                     Animation fadeOut = this.fragment.fadeOut;
                     this.errorTextView.startAnimation(fadeOut);
                     this.errorTextView.setVisibility(View.INVISIBLE);
@@ -99,7 +99,7 @@ public final class PopupEditTextFocusListener implements View.OnFocusChangeListe
 
                 if (i != 0) {
                     this.clearView.setVisibility(View.GONE);
-                    if (this.errorTextView.getVisibility() == 0) {
+                    if (this.errorTextView.getVisibility() == View.VISIBLE) {
                         Animation fadeOut = this.fragment.fadeOut;
                         this.errorTextView.startAnimation(fadeOut);
                         this.errorTextView.setVisibility(View.INVISIBLE);

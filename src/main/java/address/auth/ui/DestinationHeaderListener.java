@@ -393,9 +393,9 @@ public final class DestinationHeaderListener implements NavController.OnDestinat
 						int nextIndex = previousStep + 1;
 						View currentProgressBar = progressBars[nextIndex];
 						boolean isVisible = false;
-						// 0 is View.VISIBLE. A visible bar at the current index means that step is
+						// A visible bar at the current index means that step is
 						// already shown, so the stepper advances by one.
-						if (currentProgressBar != null && currentProgressBar.getVisibility() == 0) {
+						if (currentProgressBar != null && currentProgressBar.getVisibility() == View.VISIBLE) {
 							isVisible = true;
 						}
 
@@ -421,8 +421,8 @@ public final class DestinationHeaderListener implements NavController.OnDestinat
 					throw null;
 				}
 				fragment.getMBinding().rightIcon.setContentDescription(fragment.getString(R.string.voice_back));
-				// 0 is View.VISIBLE. This restores the back icon in case an earlier screen hid it.
-				fragment.getMBinding().rightIcon.setVisibility(0);
+				// This restores the back icon in case an earlier screen hid it.
+				fragment.getMBinding().rightIcon.setVisibility(View.VISIBLE);
 			} else if (destinationId == R.id.ctrPersonalConfirmCodePublishFragment) {
 				String s = fragment.getString(R.string.ctr_personal_confirm_code_publish_title);
 				Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
@@ -474,10 +474,10 @@ public final class DestinationHeaderListener implements NavController.OnDestinat
 				}
 				fragment.getMBinding().rightIcon.setContentDescription(fragment.getString(R.string.voice_back));
 			} else if (destinationId == R.id.ctrTelMailRegistFinishFragment) {
-				// 8 is View.GONE. The progress bar and its divider are removed on the finish
+				// The progress bar and its divider are removed on the finish
 				// screen, and no branch here shows them again.
-				fragment.getMBinding().secondPanel.setVisibility(8);
-				fragment.getMBinding().secondContainer.setVisibility(8);
+				fragment.getMBinding().secondPanel.setVisibility(View.GONE);
+				fragment.getMBinding().secondContainer.setVisibility(View.GONE);
 			}
 			return;
 		}

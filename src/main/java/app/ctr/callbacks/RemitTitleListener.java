@@ -9,6 +9,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSendParentFragment;
 import app.click.StepProgressIndicator;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import android.view.View;
 import app.remit.ui.StepIndicator;
 import app.text.format.ApiEndpoint;
 import app.text.format.DateUtils;
@@ -82,7 +83,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     // The content description is set before the button is made visible. Some CTR
                     // branches skip this line and keep the previous description.
                     remitSetListener.getBinding().backButton.setContentDescription(remitSetListener.getString(R.string.voice_back));
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     // Every CTR branch registers the navigation callback. The remit path under
                     // default never does.
                     remitSetListener.registerNavigationCallback();
@@ -121,17 +122,17 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     h_2.e(string4, "getString(...)");
                     stepIndicator2.setSecondLabel(string4);
                     remitSetListener.getBinding().backButton.setContentDescription(remitSetListener.getString(R.string.voice_back));
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrTelMailRemitConfirmFragment) {
                     // The tel/mail confirm screen is shared by two paths, and the branch is chosen
-                    // by ctrProgressView's visibility when the destination changes (0 is
-                    // View.VISIBLE). Whoever navigates here must set that visibility first, or the
+                    // by ctrProgressView's visibility when the destination changes.
+                    // Whoever navigates here must set that visibility first, or the
                     // screen gets the other title and progress state. When it is visible, the
                     // toolbar uses mode 2 and the CTR controller moves with advanceTo(1, 0).
                     // Otherwise the toolbar uses mode 1 and the remit controller gets
                     // removeModalListener(2, 1).
-                    if (remitSetListener.getBinding().ctrProgressView.getVisibility() == 0) {
+                    if (remitSetListener.getBinding().ctrProgressView.getVisibility() == View.VISIBLE) {
                         String string5 = remitSetListener.getString(R.string.ctr_tel_mail_remit_confirm_title);
                         h_2.e(string5, "getString(...)");
                         remitSetListener.updateToolbar(2, string5);
@@ -148,7 +149,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                         }
                         ctrProgress.advanceTo(1, 0);
                         remitSetListener.getBinding().backButton.setContentDescription(remitSetListener.getString(R.string.voice_back));
-                        remitSetListener.getBinding().backButton.setVisibility(0);
+                        remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                         // Only the visible sub-branch clears the handling result. The hidden
                         // sub-branch below does not call clearResult, so any earlier result stays
                         // in place on that path.
@@ -170,7 +171,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                         }
                         remitProgress.removeModalListener(2, 1);
                         remitSetListener.getBinding().backButton.setContentDescription(remitSetListener.getString(R.string.voice_back));
-                        remitSetListener.getBinding().backButton.setVisibility(0);
+                        remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     }
                     // This sits outside the inner if/else, so the navigation callback is
                     // registered on both sub-branches.
@@ -186,15 +187,15 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     String string8 = remitSetListener.getString(R.string.ctr_tel_mail_remit_finish_title);
                     h_2.e(string8, "getString(...)");
                     remitSetListener.updateToolbar(0, string8);
-                    // 8 is View.GONE. The tel/mail, ctrFinish, other-bank and value ID finish
+                    // The tel/mail, ctrFinish, other-bank and value ID finish
                     // screens hide the back button. Stop-use finish does not.
-                    remitSetListener.getBinding().backButton.setVisibility(8);
+                    remitSetListener.getBinding().backButton.setVisibility(View.GONE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrValueIDBusinessSearchResultFragment) {
                     String string9 = remitSetListener.getString(R.string.ctr_value_id_business_search_result_title);
                     h_2.e(string9, "getString(...)");
                     remitSetListener.updateToolbar(0, string9);
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrSelectFromHistoryFragment) {
                     String string10 = remitSetListener.getString(R.string.ctr_select_from_history_title);
@@ -229,7 +230,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     h_2.e(string12, "getString(...)");
                     stepIndicator4.setSecondLabel(string12);
                     remitSetListener.getBinding().backButton.setContentDescription(remitSetListener.getString(R.string.voice_back));
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrToYuuchoBankFragment) {
                     String string13 = remitSetListener.getString(R.string.ctr_to_yuucho_bank_title);
@@ -253,7 +254,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     stepIndicator5.setSecondLabel(string14);
                     // No content description is set here, so the button keeps the one from the
                     // prior screen.
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrInputBranchCodeFragment) {
                     String string15 = remitSetListener.getString(R.string.ctr_input_branch_code_title);
@@ -282,13 +283,13 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     String string16 = remitSetListener.getString(R.string.remit_progress_step_two_text_1);
                     h_2.e(string16, "getString(...)");
                     stepIndicator6.setSecondLabel(string16);
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrFinishFragment) {
                     String string17 = remitSetListener.getString(R.string.ctr_finish_title);
                     h_2.e(string17, "getString(...)");
                     remitSetListener.updateToolbar(0, string17);
-                    remitSetListener.getBinding().backButton.setVisibility(8);
+                    remitSetListener.getBinding().backButton.setVisibility(View.GONE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrOtherBankSelectFragment) {
                     String string18 = remitSetListener.getString(R.string.ctr_other_bank_select_title);
@@ -317,7 +318,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     h_2.e(string20, "getString(...)");
                     stepIndicator8.setSecondLabel(string20);
                     remitSetListener.getBinding().backButton.setContentDescription(remitSetListener.getString(R.string.voice_back));
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrOtherBankBranchSearchFragment) {
                     String string21 = remitSetListener.getString(R.string.ctr_other_bank_branch_search_title);
@@ -346,7 +347,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     h_2.e(string23, "getString(...)");
                     stepIndicator10.setSecondLabel(string23);
                     remitSetListener.getBinding().backButton.setContentDescription(remitSetListener.getString(R.string.voice_back));
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrOtherBankInputInfoFragment) {
                     String string24 = remitSetListener.getString(R.string.ctr_other_bank_input_info_title);
@@ -380,13 +381,13 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     String string26 = remitSetListener.getString(R.string.remit_progress_step_two_text_1);
                     h_2.e(string26, "getString(...)");
                     stepIndicator12.setSecondLabel(string26);
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrOtherBankRemitFinishFragment) {
                     String string27 = remitSetListener.getString(R.string.ctr_other_bank_remit_finish_title);
                     h_2.e(string27, "getString(...)");
                     remitSetListener.updateToolbar(0, string27);
-                    remitSetListener.getBinding().backButton.setVisibility(8);
+                    remitSetListener.getBinding().backButton.setVisibility(View.GONE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrAmountInputFragment) {
                     String string28 = remitSetListener.getString(R.string.ctr_amount_input_title);
@@ -420,7 +421,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     String string30 = remitSetListener.getString(R.string.remit_progress_step_two_text_2);
                     h_2.e(string30, "getString(...)");
                     stepIndicator14.setSecondLabel(string30);
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrValueIDBusinessRemitConfirmFragment) {
                     String string31 = remitSetListener.getString(R.string.ctr_value_id_business_remit_confirm_title);
@@ -444,7 +445,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                         throw null;
                     }
                     remitProgress3.removeModalListener(2, 1);
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                     // Confirm destinations clear the handling result last, after registering the
                     // callback. The one exception is the tel/mail confirm path when
@@ -482,7 +483,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     String string34 = remitSetListener.getString(R.string.remit_progress_step_two_text_1);
                     h_2.e(string34, "getString(...)");
                     stepIndicator16.setSecondLabel(string34);
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrInputAccountIdFragment) {
                     String string35 = remitSetListener.getString(R.string.ctr_input_account_id_title);
@@ -508,7 +509,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     String string36 = remitSetListener.getString(R.string.remit_progress_step_two_text_1);
                     h_2.e(string36, "getString(...)");
                     stepIndicator17.setSecondLabel(string36);
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrDetailConfirmFragment) {
                     String string37 = remitSetListener.getString(R.string.ctr_detail_confirm_title);
@@ -532,7 +533,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                         throw null;
                     }
                     remitProgress3.removeModalListener(2, 1);
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                     remitSetListener.getHandlingResultViewModel().clearResult();
                 } else if (id == R.id.ctrOtherBankDetailConfirmFragment) {
@@ -557,7 +558,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                         throw null;
                     }
                     remitProgress3.removeModalListener(2, 1);
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                     remitSetListener.getHandlingResultViewModel().clearResult();
                 } else if (id == R.id.ctrOtherBankTransferFragment) {
@@ -586,25 +587,25 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     String string41 = remitSetListener.getString(R.string.remit_progress_step_two_text_1);
                     h_2.e(string41, "getString(...)");
                     stepIndicator19.setSecondLabel(string41);
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrValueIDBusinessRemitFinishFragment) {
                     String string42 = remitSetListener.getString(R.string.ctr_value_id_business_remit_finish_title);
                     h_2.e(string42, "getString(...)");
                     remitSetListener.updateToolbar(0, string42);
-                    remitSetListener.getBinding().backButton.setVisibility(8);
+                    remitSetListener.getBinding().backButton.setVisibility(View.GONE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrOtherBankSearchResultSelectFragment) {
                     String string43 = remitSetListener.getString(R.string.ctr_other_bank_search_result_select_title);
                     h_2.e(string43, "getString(...)");
                     remitSetListener.updateToolbar(0, string43);
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrOtherBankBranchSearchResultFragment) {
                     String string44 = remitSetListener.getString(R.string.ctr_other_bank_branch_search_result_title);
                     h_2.e(string44, "getString(...)");
                     remitSetListener.updateToolbar(0, string44);
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrSelectFromRegistListFragment) {
                     String string45 = remitSetListener.getString(R.string.ctr_select_from_regist_list_title);
@@ -632,7 +633,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     String string47 = remitSetListener.getString(R.string.remit_progress_step_two_text_2);
                     h_2.e(string47, "getString(...)");
                     stepIndicator21.setSecondLabel(string47);
-                    remitSetListener.getBinding().backButton.setVisibility(0);
+                    remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 }
                 // An unmatched CTR destination reaches here having changed nothing.
@@ -660,7 +661,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     }
                     progress.resumeProgress();
                     remitSetListener2.getBinding().backButton.setContentDescription(remitSetListener2.getString(R.string.voice_back));
-                    remitSetListener2.getBinding().backButton.setVisibility(0);
+                    remitSetListener2.getBinding().backButton.setVisibility(View.VISIBLE);
                 } else if (id2 == R.id.remitInputAccountIdFragment || id2 == R.id.remitInputBranchCodeFragment) {
                     String string49 = remitSetListener2.getString(R.string.remit_select_from_account_input);
                     h_2.e(string49, "getString(...)");
@@ -698,7 +699,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     }
                     stepIndicator23.setSecondLabel("金額入力");
                     remitSetListener2.getBinding().backButton.setContentDescription(remitSetListener2.getString(R.string.voice_back));
-                    remitSetListener2.getBinding().backButton.setVisibility(0);
+                    remitSetListener2.getBinding().backButton.setVisibility(View.VISIBLE);
                 } else if (id2 == R.id.remitSelectFromHistoryListFragment) {
                     String string51 = remitSetListener2.getString(R.string.remit_select_from_history_list);
                     h_2.e(string51, "getString(...)");
@@ -722,7 +723,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     }
                     stepIndicator25.setSecondLabel("金額入力");
                     remitSetListener2.getBinding().backButton.setContentDescription(remitSetListener2.getString(R.string.voice_back));
-                    remitSetListener2.getBinding().backButton.setVisibility(0);
+                    remitSetListener2.getBinding().backButton.setVisibility(View.VISIBLE);
                 } else if (id2 == R.id.remitDetailInputFragment || id2 == R.id.remitDetailOtherBankInputFragment) {
                     String string52 = remitSetListener2.getString(R.string.remit_input);
                     h_2.e(string52, "getString(...)");
@@ -750,7 +751,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     String string54 = remitSetListener2.getString(R.string.remit_finish);
                     h_2.e(string54, "getString(...)");
                     remitSetListener2.setHeader(0, string54);
-                    remitSetListener2.getBinding().backButton.setVisibility(8);
+                    remitSetListener2.getBinding().backButton.setVisibility(View.GONE);
                     // Only this finish destination calls DateUtils.reset(ApiEndpoint.EXACT_TIME).
                     // remitToBankRemitFinishFragment uses the same title resource but does not.
                     DateUtils.reset(ApiEndpoint.EXACT_TIME);
@@ -773,7 +774,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     // previous screen.
                     stepIndicator26.setFirstLabel("金融機関指定");
                     remitSetListener2.getBinding().backButton.setContentDescription(remitSetListener2.getString(R.string.voice_back));
-                    remitSetListener2.getBinding().backButton.setVisibility(0);
+                    remitSetListener2.getBinding().backButton.setVisibility(View.VISIBLE);
                 } else if (id2 == R.id.remitToBranchSearchFragment) {
                     String string56 = remitSetListener2.getString(R.string.remit_to_branch_search_title);
                     h_2.e(string56, "getString(...)");
@@ -821,7 +822,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     String string62 = remitSetListener2.getString(R.string.remit_finish);
                     h_2.e(string62, "getString(...)");
                     remitSetListener2.setHeader(0, string62);
-                    remitSetListener2.getBinding().backButton.setVisibility(8);
+                    remitSetListener2.getBinding().backButton.setVisibility(View.GONE);
                 } else if (id2 == R.id.residentDeclaration1Fragment) {
                     String string63 = remitSetListener2.getString(R.string.fragment_resident_declaration_1_title);
                     h_2.e(string63, "getString(...)");

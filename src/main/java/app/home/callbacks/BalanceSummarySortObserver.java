@@ -86,7 +86,7 @@ public final class BalanceSummarySortObserver implements Observer {
                     Intrinsics.checkNotNull(binding);
                     View view = binding.ivSwitchAccount;
                     Intrinsics.checkNotNullExpressionValue(view, "ivSwitchAccount");
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     BalanceSummaryFragmentBinding2 currentBinding = balanceSummaryFragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
                     currentBinding.cardLayout.setEnabled(false);
@@ -95,7 +95,7 @@ public final class BalanceSummarySortObserver implements Observer {
                     Intrinsics.checkNotNull(binding);
                     View view2 = binding.ivSwitchAccount;
                     Intrinsics.checkNotNullExpressionValue(view2, "ivSwitchAccount");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     BalanceSummaryFragmentBinding2 currentBinding = balanceSummaryFragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
                     currentBinding.cardLayout.setEnabled(true);

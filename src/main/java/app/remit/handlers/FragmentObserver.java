@@ -139,9 +139,7 @@ public final class FragmentObserver implements Observer {
                                 Object historyValue = remitHistoryListViewModel2.getHistoryList().getValue();
                                 Intrinsics.checkNotNull(historyValue);
                                 if (((List) historyValue).size() != 0) {
-                                    // Visibility values are View constants: 0 is VISIBLE and 8 is
-                                    // GONE.
-                                    historyFragment.mBinding.listOtherBankHistoryArea.setVisibility(0);
+                                    historyFragment.mBinding.listOtherBankHistoryArea.setVisibility(View.VISIBLE);
                                     RecyclerView recyclerView = historyFragment.mRecyclerView;
                                     if (recyclerView != null) {
                                         RemitHistoryListViewModel remitHistoryListViewModel3 = historyFragment.mViewModel;
@@ -158,8 +156,8 @@ public final class FragmentObserver implements Observer {
                                                 RecyclerView.Adapter recyclerView2Adapter = recyclerView2.getAdapter();
                                                 Intrinsics.checkNotNull(recyclerView2Adapter);
                                                 recyclerView2Adapter.notifyDataSetChanged();
-                                                historyFragment.mBinding.linearLayout.setVisibility(0);
-                                                historyFragment.mBinding.lblEmptyText.setVisibility(8);
+                                                historyFragment.mBinding.linearLayout.setVisibility(View.VISIBLE);
+                                                historyFragment.mBinding.lblEmptyText.setVisibility(View.GONE);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                                                 throw null;
@@ -173,18 +171,18 @@ public final class FragmentObserver implements Observer {
                                         throw null;
                                     }
                                 } else {
-                                    historyFragment.mBinding.linearLayout.setVisibility(0);
-                                    historyFragment.mBinding.listOtherBankHistoryArea.setVisibility(8);
-                                    historyFragment.mBinding.lblEmptyText.setVisibility(0);
+                                    historyFragment.mBinding.linearLayout.setVisibility(View.VISIBLE);
+                                    historyFragment.mBinding.listOtherBankHistoryArea.setVisibility(View.GONE);
+                                    historyFragment.mBinding.lblEmptyText.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                         } else {
-                            historyFragment.mBinding.linearLayout.setVisibility(0);
-                            historyFragment.mBinding.listOtherBankHistoryArea.setVisibility(8);
-                            historyFragment.mBinding.lblEmptyText.setVisibility(0);
+                            historyFragment.mBinding.linearLayout.setVisibility(View.VISIBLE);
+                            historyFragment.mBinding.listOtherBankHistoryArea.setVisibility(View.GONE);
+                            historyFragment.mBinding.lblEmptyText.setVisibility(View.VISIBLE);
                         }
                         BaseViewModel baseViewModel = historyFragment.mViewModel;
                         if (baseViewModel != null) {
@@ -215,13 +213,13 @@ public final class FragmentObserver implements Observer {
                         // With no selectable accounts only emptyLayout is shown. Otherwise content
                         // and list are shown and a new RegistSelectAdapter is bound.
                         if (registListFragment.getViewModel().getRegisterItems().isEmpty() || registListFragment.getViewModel().getRegisterItems().size() <= 0) {
-                            registListFragment.getBinding().textView.setVisibility(0);
-                            registListFragment.getBinding().recyclerView.setVisibility(8);
-                            registListFragment.getBinding().button.setVisibility(8);
+                            registListFragment.getBinding().textView.setVisibility(View.VISIBLE);
+                            registListFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                            registListFragment.getBinding().button.setVisibility(View.GONE);
                         } else {
-                            registListFragment.getBinding().recyclerView.setVisibility(0);
-                            registListFragment.getBinding().button.setVisibility(0);
-                            registListFragment.getBinding().textView.setVisibility(8);
+                            registListFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+                            registListFragment.getBinding().button.setVisibility(View.VISIBLE);
+                            registListFragment.getBinding().textView.setVisibility(View.GONE);
                             RecyclerView recyclerView3 = registListFragment.getBinding().recyclerView;
                             if (recyclerView3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
@@ -248,14 +246,14 @@ public final class FragmentObserver implements Observer {
                 if (showBanks.booleanValue()) {
                     RemitToBankSelectBinding remitToBankSelectBinding = bankSelectFragment.getBinding();
                     if (remitToBankSelectBinding != null) {
-                        remitToBankSelectBinding.linearLayout.setVisibility(0);
+                        remitToBankSelectBinding.linearLayout.setVisibility(View.VISIBLE);
                         if (bankSelectFragment.getViewModel().getInstitutions().isEmpty()) {
                             RemitToBankSelectBinding remitToBankSelectBinding2 = bankSelectFragment.getBinding();
                             if (remitToBankSelectBinding2 != null) {
-                                remitToBankSelectBinding2.recyclerView.setVisibility(8);
+                                remitToBankSelectBinding2.recyclerView.setVisibility(View.GONE);
                                 RemitToBankSelectBinding remitToBankSelectBinding3 = bankSelectFragment.getBinding();
                                 if (remitToBankSelectBinding3 != null) {
-                                    remitToBankSelectBinding3.emptyText.setVisibility(0);
+                                    remitToBankSelectBinding3.emptyText.setVisibility(View.VISIBLE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
@@ -267,10 +265,10 @@ public final class FragmentObserver implements Observer {
                         } else {
                             RemitToBankSelectBinding remitToBankSelectBinding4 = bankSelectFragment.getBinding();
                             if (remitToBankSelectBinding4 != null) {
-                                remitToBankSelectBinding4.recyclerView.setVisibility(0);
+                                remitToBankSelectBinding4.recyclerView.setVisibility(View.VISIBLE);
                                 RemitToBankSelectBinding remitToBankSelectBinding5 = bankSelectFragment.getBinding();
                                 if (remitToBankSelectBinding5 != null) {
-                                    remitToBankSelectBinding5.emptyText.setVisibility(8);
+                                    remitToBankSelectBinding5.emptyText.setVisibility(View.GONE);
                                     RemitToBankSelectAdapter remitToBankSelectAdapter = new RemitToBankSelectAdapter(bankSelectFragment.getViewModel().getInstitutions(), bankSelectFragment);
                                     RemitToBankSelectBinding remitToBankSelectBinding6 = bankSelectFragment.getBinding();
                                     if (remitToBankSelectBinding6 != null) {
@@ -331,7 +329,7 @@ public final class FragmentObserver implements Observer {
                 } else {
                     RemitToBankSelectBinding remitToBankSelectBinding = bankSelectFragment.getBinding();
                     if (remitToBankSelectBinding != null) {
-                        remitToBankSelectBinding.linearLayout.setVisibility(8);
+                        remitToBankSelectBinding.linearLayout.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -383,13 +381,13 @@ public final class FragmentObserver implements Observer {
                         if (accountComponentViewModel.getAccountCount() <= 1) {
                             View switchAccountIcon = topMainFragment.getBinding().ivSwitchAccount;
                             Intrinsics.checkNotNullExpressionValue(switchAccountIcon, "ivSwitchAccount");
-                            switchAccountIcon.setVisibility(8);
+                            switchAccountIcon.setVisibility(View.GONE);
                             topMainFragment.getBinding().mboundView2.setEnabled(false);
                             return;
                         }
                         View switchAccountIcon2 = topMainFragment.getBinding().ivSwitchAccount;
                         Intrinsics.checkNotNullExpressionValue(switchAccountIcon2, "ivSwitchAccount");
-                        switchAccountIcon2.setVisibility(0);
+                        switchAccountIcon2.setVisibility(View.VISIBLE);
                         topMainFragment.getBinding().mboundView2.setEnabled(true);
                         return;
                     }

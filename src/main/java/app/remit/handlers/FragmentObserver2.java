@@ -2,6 +2,7 @@ package app.remit.handlers;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -161,8 +162,7 @@ public final class FragmentObserver2 implements Observer {
 				Intrinsics.checkNotNullParameter(remitToBranchSearchResultFragment, "this$0");
 				Intrinsics.checkNotNull(bool);
 				// Three display states. True with results shows layout and hides valueView. True
-				// without results hides layout and shows valueView. False hides both. The
-				// visibility values 0 and 8 are View.VISIBLE and View.GONE.
+				// without results hides layout and shows valueView. False hides both.
 				if(bool)
 				{
 					// Comparing against Boolean.TRUE treats a null hasResults as no results.
@@ -174,14 +174,14 @@ public final class FragmentObserver2 implements Observer {
 							Intrinsics.throwUninitializedPropertyAccessException("mBinding");
 							throw null;
 						}
-						remitToBranchSearchResultBinding.layout.setVisibility(0);
+						remitToBranchSearchResultBinding.layout.setVisibility(View.VISIBLE);
 						RemitToBranchSearchResultBinding remitToBranchSearchResultBinding2 = remitToBranchSearchResultFragment.mBinding;
 						if(remitToBranchSearchResultBinding2 == null)
 						{
 							Intrinsics.throwUninitializedPropertyAccessException("mBinding");
 							throw null;
 						}
-						remitToBranchSearchResultBinding2.valueView.setVisibility(8);
+						remitToBranchSearchResultBinding2.valueView.setVisibility(View.GONE);
 						ArrayList searchItems = remitToBranchSearchResultFragment.getViewModel().getBranches();
 						// Builds a fresh adapter over the view model's current searchItems each
 						// time this path runs.
@@ -241,14 +241,14 @@ public final class FragmentObserver2 implements Observer {
 						Intrinsics.throwUninitializedPropertyAccessException("mBinding");
 						throw null;
 					}
-					remitToBranchSearchResultBinding7.layout.setVisibility(8);
+					remitToBranchSearchResultBinding7.layout.setVisibility(View.GONE);
 					RemitToBranchSearchResultBinding remitToBranchSearchResultBinding8 = remitToBranchSearchResultFragment.mBinding;
 					if(remitToBranchSearchResultBinding8 == null)
 					{
 						Intrinsics.throwUninitializedPropertyAccessException("mBinding");
 						throw null;
 					}
-					remitToBranchSearchResultBinding8.valueView.setVisibility(0);
+					remitToBranchSearchResultBinding8.valueView.setVisibility(View.VISIBLE);
 					return;
 				}
 				RemitToBranchSearchResultBinding remitToBranchSearchResultBinding9 = remitToBranchSearchResultFragment.mBinding;
@@ -257,14 +257,14 @@ public final class FragmentObserver2 implements Observer {
 					Intrinsics.throwUninitializedPropertyAccessException("mBinding");
 					throw null;
 				}
-				remitToBranchSearchResultBinding9.layout.setVisibility(8);
+				remitToBranchSearchResultBinding9.layout.setVisibility(View.GONE);
 				RemitToBranchSearchResultBinding remitToBranchSearchResultBinding10 = remitToBranchSearchResultFragment.mBinding;
 				if(remitToBranchSearchResultBinding10 == null)
 				{
 					Intrinsics.throwUninitializedPropertyAccessException("mBinding");
 					throw null;
 				}
-				remitToBranchSearchResultBinding10.valueView.setVisibility(8);
+				remitToBranchSearchResultBinding10.valueView.setVisibility(View.GONE);
 				return;
 			}
 			case 4: {

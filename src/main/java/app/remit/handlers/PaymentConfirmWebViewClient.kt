@@ -1,6 +1,7 @@
 package app.remit.handlers
 
 import android.graphics.Bitmap
+import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentConfirmFragment
@@ -15,7 +16,7 @@ class PaymentConfirmWebViewClient(val fragment: UGEPaymentConfirmFragment) : Web
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        // 0 is View.VISIBLE, so the content shows as soon as loading starts.
-        fragment.binding.bodyLayout.setVisibility(0)
+        // The content shows as soon as loading starts.
+        fragment.binding.bodyLayout.setVisibility(View.VISIBLE)
     }
 }

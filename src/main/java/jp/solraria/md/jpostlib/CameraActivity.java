@@ -718,8 +718,8 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         TextView timerTextView = findViewById(R.id.timerResult);
         this.timerText = timerTextView;
         timerTextView.setText(this.timeFormat.format(Integer.valueOf(0)));
-        // 4 is View.INVISIBLE, so the view keeps its space but shows nothing.
-        this.timerText.setVisibility(4);
+        // INVISIBLE keeps the view's space but shows nothing.
+        this.timerText.setVisibility(View.INVISIBLE);
         // Handed to imageCapture together with the analyzer in setupCamera and shut down in
         // onDestroy.
         this.executor = Executors.newSingleThreadExecutor();
