@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -574,9 +575,9 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         }
         if ((dirtyFlags & 0x30200L) != 0) {
             this.textView8.setTextColor(amountHintColor);
-            // Unit 0 is pixels, matching getDimension, which already returns pixels. Another unit
+            // The unit is pixels, matching getDimension, which already returns pixels. Another unit
             // would scale the size a second time.
-            this.textView8.setTextSize(0, reachLimitAmountTextSize);
+            this.textView8.setTextSize(TypedValue.COMPLEX_UNIT_PX, reachLimitAmountTextSize);
             this.layout3.setVisibility(limitVisibility);
             this.editText4.setBackground(bgLimit);
         }

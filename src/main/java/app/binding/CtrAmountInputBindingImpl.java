@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -1010,8 +1011,8 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
         }
         if ((dirtyFlags & 0x30000080L) != 0L) {
             this.txtLimitToday.setTextColor(limitTodayColor);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value from getDimension.
-            this.txtLimitToday.setTextSize(0, textSize);
+            // COMPLEX_UNIT_PX matches the pixel value from getDimension.
+            this.txtLimitToday.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             this.txtAmountError.setVisibility(amountErrorVisibility);
             this.edtAmount.setBackground(amountBackground);
         }

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -1110,10 +1111,10 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         if ((dirtyFlags & 0x600200L) != 0L) {
             this.limitTodayText.setTextColor(errorTextColor);
-            // Unit 0 means raw pixels. getDimension already returns pixels, so this avoids scaling
+            // The unit is raw pixels. getDimension already returns pixels, so this avoids scaling
             // the size a second time. For example, a 12sp dimension at density 3 becomes 36px and
             // stays 36px.
-            this.limitTodayText.setTextSize(0, errorFontSize);
+            this.limitTodayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorFontSize);
             this.limitErrorText.setVisibility(errorVisibility);
             this.limitAmountEdit.setBackground(errorBackground);
         }

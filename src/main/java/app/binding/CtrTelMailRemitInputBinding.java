@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -1005,8 +1006,8 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
         }
         if ((0x14002000L & currentLow) != 0L) {
             this.lblLimitToday.setTextColor(limitTodayTextColor);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning pixels.
-            this.lblLimitToday.setTextSize(0, limitTodayTextSize);
+            // COMPLEX_UNIT_PX matches getDimension returning pixels.
+            this.lblLimitToday.setTextSize(TypedValue.COMPLEX_UNIT_PX, limitTodayTextSize);
             this.lblUrlError.setVisibility(urlErrorVisible);
             ViewBindingAdapter.setBackground(this.urlInputText, urlInputBg);
         }

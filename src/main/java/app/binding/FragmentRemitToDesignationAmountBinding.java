@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -962,8 +963,8 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
         // must be changed together.
         if ((dirty & 0x6000002L) != 0L) {
             this.mLabel6.setTextColor(limitTodayColor);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value from getDimension.
-            this.mLabel6.setTextSize(0, limitTodayTextSize);
+            // COMPLEX_UNIT_PX matches the pixel value from getDimension.
+            this.mLabel6.setTextSize(TypedValue.COMPLEX_UNIT_PX, limitTodayTextSize);
             this.chargeNoteText.setVisibility(chargeNoteVisibility);
             this.mNameInput.setBackground(nameInputBackground);
         }

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -421,7 +422,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 amountLimitNoticeColor = ViewDataBinding.getColorFromResource(this.amountLimitNoticeText, amountErrorShown ? R.color.color_attention_negative : R.color.text_color_sub5);
                 amountErrorLabelVisibility = amountErrorShown ? View.VISIBLE : View.GONE;
                 // getDimension returns pixels. For that reason setTextSize is later called with
-                // unit 0 (TypedValue.COMPLEX_UNIT_PX), not with the default sp unit.
+                // TypedValue.COMPLEX_UNIT_PX, not with the default sp unit.
                 amountLimitTextSize = this.amountLimitNoticeText.getResources().getDimension(amountErrorShown ? R.dimen.font_size_12 : R.dimen.font_size_10);
                 amountInputBackground = DrawableLoader.getDrawable(this.amountInput.getContext(), amountErrorShown ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
             } else {
@@ -687,8 +688,8 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
         }
         if ((dirtyFlags & 25166336L) != 0L) {
             this.amountLimitNoticeText.setTextColor(amountLimitNoticeColor);
-            // Unit 0 means pixels, matching the value from getDimension.
-            this.amountLimitNoticeText.setTextSize(0, amountLimitTextSize);
+            // The unit is pixels, matching the value from getDimension.
+            this.amountLimitNoticeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, amountLimitTextSize);
             this.amountErrorLabel.setVisibility(amountErrorLabelVisibility);
             this.amountInput.setBackground(amountInputBackground);
         }

@@ -5,6 +5,7 @@ import adapters.BindingAdapters;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -404,9 +405,9 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
         }
         if ((j & 0x3002L) != 0L) {
             this.textView1.setTextColor(limitTextColor);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value getDimension
+            // COMPLEX_UNIT_PX matches the pixel value getDimension
             // returns. Passing an sp unit here would scale the size a second time.
-            this.textView1.setTextSize(0, textSize);
+            this.textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             this.warningText.setVisibility(warningVisibility);
             this.editText2.setBackground(amountBackground);
         }

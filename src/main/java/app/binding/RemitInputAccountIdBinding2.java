@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -656,9 +657,9 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
         }
         if ((dirtyFlags & 0x180400L) != 0L) {
             this.accountLabel.setTextColor(limitTextColor);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so
+            // getDimension already returns pixels, so
             // passing them as px avoids scaling the size a second time.
-            this.accountLabel.setTextSize(0, limitTextSize);
+            this.accountLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, limitTextSize);
             this.limitErrorLayout.setVisibility(limitErrorVisibility);
             this.memoInput.setBackground(memoBackground);
         }

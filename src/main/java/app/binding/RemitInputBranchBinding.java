@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -775,9 +776,9 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
         }
         if ((dirtyFlags & 0x180800L) != 0L) {
             this.remitLimitTodayLabel.setTextColor(remitLimitTodayLabelColor);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value from
+            // COMPLEX_UNIT_PX matches the pixel value from
             // getDimension.
-            this.remitLimitTodayLabel.setTextSize(0, remitLimitTodayTextSize);
+            this.remitLimitTodayLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, remitLimitTodayTextSize);
             this.remitLimitLayout.setVisibility(remitLimitLayoutVisibility);
             this.amountInputLayout.setBackground(amountInputLayoutBackground);
         }

@@ -105,8 +105,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                             // ArrayIndexOutOfBoundsException.
                             int color = colorList[i];
                             GradientDrawable gradientDrawable = new GradientDrawable();
-                            // Shape 1 is GradientDrawable.OVAL.
-                            gradientDrawable.setShape(1);
+                            gradientDrawable.setShape(GradientDrawable.OVAL);
                             gradientDrawable.setColor(color);
 
                             icon.setValue(gradientDrawable);

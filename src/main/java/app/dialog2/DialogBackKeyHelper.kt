@@ -12,8 +12,7 @@ object DialogBackKeyHelper {
         // other key event, back key-down included, returns true and is consumed.
         dialog.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
-                // keyCode 4 is KEYCODE_BACK
-                if (keyCode == 4 && event != null && event!!.action == KeyEvent.ACTION_UP) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event!!.action == KeyEvent.ACTION_UP) {
                     callback!!.onComplete()
                     return false
                 }

@@ -28,8 +28,8 @@ public final class DetailTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(this.detailItem, "$detailItem");
         Intrinsics.checkNotNullParameter(this.adapter, "this$0");
         Integer action = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
-        // Action 1 is ACTION_UP, so the toggle fires once per tap, on release.
-        if (action != null && action.intValue() == 1) {
+        // The toggle fires once per tap, on release.
+        if (action != null && action.intValue() == MotionEvent.ACTION_UP) {
             // Both counts are refreshed first because the branch below reads lineCount.
             this.detailItem.updateEllipsisCount();
             this.detailItem.updateLineCount();

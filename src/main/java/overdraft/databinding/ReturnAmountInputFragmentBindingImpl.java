@@ -4,6 +4,7 @@ import adapters.BindingAdapters;
 
 import android.content.res.Resources;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -417,8 +418,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
             lblUpdateDate.setTextColor(updateDateTextColor);
-            // unit 0 is pixels
-            lblUpdateDate.setTextSize(0, updateDateTextSize);
+            lblUpdateDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, updateDateTextSize);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
             BindingAdapters.setText(lblWarning, balanceTextValue);

@@ -260,7 +260,7 @@ public final class DestinationHeaderListener implements NavController.OnDestinat
 							Intrinsics.checkNotNull(textViews);
 							TextView stepTextView = textViews[0];
 							if (previousStepTextView != null) {
-								previousStepTextView.setTypeface(Typeface.create(Typeface.MONOSPACE, 0));
+								previousStepTextView.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.NORMAL));
 							}
 							if (stepTextView != null) {
 								stepTextView.setTextColor(viewsH.getActiveColor());
@@ -333,9 +333,9 @@ public final class DestinationHeaderListener implements NavController.OnDestinat
 						Intrinsics.checkNotNull(textViews);
 						TextView stepTextView1 = textViews[0];
 						if (stepTextView1 != null) {
-							// Style 1 is Typeface.BOLD; the step text for index 0 is drawn bold
+							// The step text for index 0 is drawn bold
 							// again.
-							stepTextView1.setTypeface(Typeface.create(Typeface.MONOSPACE, 1));
+							stepTextView1.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
 						}
 						if (previousStepTextView2 != null) {
 							previousStepTextView2.setTextColor(viewsH.getInactiveColor());

@@ -11,6 +11,7 @@ import app.bank.info.RemittanceState
 import app.bank.info.ValueIdRemitteeAccountInfo as ActivityListBinding
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.webkit.WebSettings
 import android.view.View
 import androidx.lifecycle.Observer
 import app.ui.widgets.ListDividerDecoration
@@ -772,8 +773,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     fragment.binding.descriptionText.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.d() as String)
                     fragment.binding.titleText.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.d() as String)
                     fragment.binding.webView.settings.javaScriptEnabled = true
-                    // -1 is WebSettings.LOAD_DEFAULT.
-                    fragment.binding.webView.settings.cacheMode = -1
+                    fragment.binding.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
                     fragment.binding.webView.settings.builtInZoomControls = false
                     // The client is set before loading, so links in the first page already go
                     // through ExternalLinkWebViewClient.

@@ -275,7 +275,7 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                             if (isFidoAppInstalled) {
                                 val uri = Uri.parse(AppConfig.FIDO_APP_URL)
                                 val intent = Intent("android.intent.action.VIEW", uri)
-                                intent.setFlags(268435456) // Intent.FLAG_ACTIVITY_NEW_TASKの値
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 owner.startActivity(intent)
                                 // Here the drawer closes only after startActivity returns, so it
                                 // stays open if the launch throws.

@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
 import android.view.inputmethod.InputMethodManager
+import android.view.inputmethod.EditorInfo
 import app.dialog2.BaseFragment
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankBranchSearchFragment
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessSelectFragment
@@ -21,9 +22,9 @@ class EditorActionListener(val owner: BaseFragment, editText: PopupEditText, val
             0 -> {
                 val fragment = owner as CTROtherBankBranchSearchFragment
                 val i1 = CTROtherBankBranchSearchFragment.initialFlag
-                // Action id 6 is EditorInfo.IME_ACTION_DONE. Other actions skip straight to
+                // Other actions skip straight to
                 // returning false.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     val activity = fragment.requireActivity()
                     val currentFocus = activity.currentFocus
                     // With no focused view there is nothing to pass on, so the call is skipped,
@@ -41,7 +42,7 @@ class EditorActionListener(val owner: BaseFragment, editText: PopupEditText, val
             else -> {
                 val fragment = owner as CTRValueIDBusinessSelectFragment
                 val i2 = fragment.mViewModel.selectedIndex.value
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     val activity = fragment.requireActivity()
                     val currentFocus = activity.currentFocus
                     if (currentFocus != null) {

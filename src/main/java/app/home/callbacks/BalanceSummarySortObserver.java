@@ -69,8 +69,8 @@ public final class BalanceSummarySortObserver implements Observer {
                 // balanceIndex must be within account_color_list, or the lookup throws.
                 int accountColor = intArray[accountViewModel.getBalanceIndex()];
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                // Shape 1 is an oval, so the account colour shows as a filled circle.
-                gradientDrawable.setShape(1);
+                // The oval shows the account colour as a filled circle.
+                gradientDrawable.setShape(GradientDrawable.OVAL);
                 gradientDrawable.setColor(accountColor);
                 balanceSummaryFragmentBinding2.ivSwitchAccount.setBackground(gradientDrawable);
                 AccountComponentViewModel accountComponentViewModel = balanceSummaryFragment.accountComponentViewModel;

@@ -2,6 +2,7 @@ package app.home.callbacks;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.util.TypedValue;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -66,9 +67,9 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 }
                 Context context = registerFragment.getContext();
                 Intrinsics.checkNotNull(context);
-                // Unit 0 is pixels, which matches the result of getDimension. The context must be
+                // The unit is pixels, which matches the result of getDimension. The context must be
                 // non-null, so the fragment has to be attached.
-                textView.setTextSize(0, context.getResources().getDimension(R.dimen.font_size_16));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.font_size_16));
                 RegisterViewModel viewModel = registerFragment.getViewModel();
                 // Year, month and day are joined without separators; for example, 1990, 11, 25
                 // gives "19901125".

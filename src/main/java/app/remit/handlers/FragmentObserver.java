@@ -369,9 +369,9 @@ public final class FragmentObserver implements Observer {
                 if (accountViewModel != null) {
                     int accountColor = intArray[accountViewModel.getBalanceIndex()];
                     GradientDrawable gradientDrawable = new GradientDrawable();
-                    // Shape 1 is GradientDrawable.OVAL, which gives a round colour badge behind
+                    // The oval gives a round colour badge behind
                     // closeImage.
-                    gradientDrawable.setShape(1);
+                    gradientDrawable.setShape(GradientDrawable.OVAL);
                     gradientDrawable.setColor(accountColor);
                     topMainBinding.cardLayout.setBackground(gradientDrawable);
                     AccountComponentViewModel accountComponentViewModel = topMainFragment.mAccountComponentViewModel;

@@ -4,6 +4,7 @@ import androidx.lifecycle.s_2;
 import adapters.BindingAdapters;
 
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -672,8 +673,8 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     }
     if ((dirtyFlags & 0xc1000L) != 0) {
 
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the value is taken as raw pixels.
-        this.mboundView2.setTextSize(0, itemPaddingEnd);
+        // The value is taken as raw pixels.
+        this.mboundView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemPaddingEnd);
     }
     if ((dirtyFlags & 0xc2000L) != 0) {
 
@@ -688,8 +689,8 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     }
     if ((dirtyFlags & 0xc4000L) != 0) {
 
-        // Unit 0 again, so this size is in raw pixels.
-        this.mboundView3.setTextSize(0, itemElevation);
+        // This size is in raw pixels too.
+        this.mboundView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemElevation);
     }
     if ((dirtyFlags & 0xc0004L) != 0) {
 

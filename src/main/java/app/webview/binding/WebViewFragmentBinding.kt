@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.SparseIntArray
 import android.view.View
+import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -467,12 +468,12 @@ class WebViewFragmentBinding private constructor(
                     val bundle = Bundle()
                     bundle.putBoolean("loginPinCode", true)
                     NavigationFinder.find(fragment.binding.root).navigate(R.id.pinCodeFragment, bundle, null)
-                    fragment.activity?.window?.clearFlags(1024)
+                    fragment.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 } else {
                     val bundle = Bundle()
                     bundle.putInt("typeInput", 0)
                     NavigationFinder.find(fragment.binding.root).navigate(R.id.patternFragment, bundle, null)
-                    fragment.activity?.window?.clearFlags(1024)
+                    fragment.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 }
             } else {
                 Popinfo.trackEvent(fragment.context, "terms.agree.click", null)

@@ -1,6 +1,7 @@
 package jp.solraria.md.jpostlib;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -749,9 +750,9 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         }
 
         self = this;
-        // 1 is SCREEN_ORIENTATION_PORTRAIT. The swapped sizes in updatePreviewSize and setupCamera
+        // The swapped sizes in updatePreviewSize and setupCamera
         // rely on it.
-        this.setRequestedOrientation(1);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The intent must carry a ScanSettings under "param". If it is missing, config is null and
         // the width read below throws, which the catch does not cover.
         this.config = (ScanSettings) this.getIntent().getSerializableExtra("param");
@@ -1029,9 +1030,9 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         for (String id : cameraIds) {
             characteristics = cameraManager.getCameraCharacteristics(id);
             Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
-            // LENS_FACING 0 is LENS_FACING_FRONT, so front cameras are skipped. Only id "0" is
+            // Front cameras are skipped. Only id "0" is
             // then used; if several ids passed, the last would win.
-            if (facing != null && facing == 0) {
+            if (facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT) {
                 continue;
             }
 
@@ -1164,9 +1165,9 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
                 activity2.shutterSound.release();
             }
             activity2.shutterSound = new MediaActionSound();
-            // 0 is MediaActionSound.SHUTTER_CLICK. Loading it now avoids a delay on the first
+            // Loading the shutter click now avoids a delay on the first
             // play.
-            activity2.shutterSound.load(0);
+            activity2.shutterSound.load(MediaActionSound.SHUTTER_CLICK);
             CoverPreviewFrame cf = activity2.coverFrame;
             // The cover frame is enabled only after the bind call returned without throwing.
             cf.showView = true;

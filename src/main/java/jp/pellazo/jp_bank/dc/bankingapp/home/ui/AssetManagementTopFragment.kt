@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
@@ -119,7 +120,7 @@ class AssetManagementTopFragment : BaseFragment() {
             AppState.appStatus = AppStatus.RUNNING_TASK
             mViewModel.isLoading2.f(true)
             // block touches while the accounts are refreshed
-            activity?.window?.setFlags(16, 16)
+            activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             mViewModel.initialized = false
             refreshTransactionAccounts()
             refreshLoanAccounts()
@@ -128,7 +129,7 @@ class AssetManagementTopFragment : BaseFragment() {
                 mViewModel.loadingState2.k(true)
             }
             mViewModel.isLoading2.f(false)
-            activity?.window?.clearFlags(16)
+            activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             AppState.appStatus = AppStatus.RUNNING
         }
     }

@@ -182,8 +182,8 @@ class InvestmentValueDirectFragment : BaseFragment() {
         private fun openPdf(fragment: InvestmentValueDirectFragment, path: String) {
             val intent = Intent("android.intent.action.VIEW")
             intent.addCategory("android.intent.category.DEFAULT")
-            intent.addFlags(268435456)
-            intent.addFlags(1)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
             val uri = FileProvider.getUriForFile(fragment.getActivity()!!, AppConfig.authority, File(path))
 

@@ -288,7 +288,7 @@ class CTRInputAccountIdFragment : BaseFragment(), CoroutineScope {
         // formatted times text must therefore be at least 7 characters long, or setSpan throws.
         val split = 6
         val end = spannableStringBuilder.length - 1
-        val flags = 34 // Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+        val flags = Spanned.SPAN_EXCLUSIVE_INCLUSIVE
 
         spannableStringBuilder.setSpan(RelativeSizeSpan(1.4F), split, end, flags)
         mBinding.textView12.text = spannableStringBuilder

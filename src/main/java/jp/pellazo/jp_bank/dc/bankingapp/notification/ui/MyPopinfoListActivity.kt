@@ -181,7 +181,7 @@ class MyPopinfoListActivity : PopinfoBaseList(), HasAndroidInjector, PopinfoList
         paintdrawable.setShape(RectShape())
         paintdrawable.setShaderFactory(shaderFactory)
         constraintLayout.setBackground(paintdrawable)
-        window.decorView.systemUiVisibility = 1024
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         // Runs once, because the listener removes itself on the first layout. It then moves the
         // header down by the top of the visible display frame. For example, if rect.top is 63 px,
         // the header gets a 63 px top margin.

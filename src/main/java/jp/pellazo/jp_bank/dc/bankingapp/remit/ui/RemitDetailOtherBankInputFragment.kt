@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputFilter.LengthFilter
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -234,7 +235,7 @@ class RemitDetailOtherBankInputFragment : BaseFragment(), CoroutineScope{
     mBinding.totalText.textSize = mLimitViewModel.totalTextSize
     // Enlarges from index 3 up to but not including the last character, so the formatted text must
     // be at least 4 characters long or setSpan throws.
-    s2.setSpan(RelativeSizeSpan(1.4f), 3, s2.length - 1, 34)
+    s2.setSpan(RelativeSizeSpan(1.4f), 3, s2.length - 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
     mBinding.totalText.text = s2
   }
 
