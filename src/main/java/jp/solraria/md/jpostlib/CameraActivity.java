@@ -2,6 +2,7 @@ package jp.solraria.md.jpostlib;
 
 import android.annotation.SuppressLint;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -729,11 +730,11 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         int arrLength = permissionList.length;
         boolean allGranted = true;
 
-        // Stops at the first permission whose result is not 0. The request uses code 1234, which
+        // Stops at the first permission that is not granted. The request uses code 1234, which
         // onRequestPermissionsResult matches.
         for (int i = 0; i < arrLength; ++i) {
             String permission = permissionList[i];
-            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -822,7 +823,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
             boolean allGranted = true;
             for (int i = 0; i < list.length; ++i) {
                 String p = list[i];
-                if (ContextCompat.checkSelfPermission(this, p) != 0) {
+                if (ContextCompat.checkSelfPermission(this, p) != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                     break;
                 }
