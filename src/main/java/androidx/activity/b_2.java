@@ -12,6 +12,7 @@ import io.realm.kotlin.internal.interop.realm_value_t;
 import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.LongTransports;
 import jp.pellazo.jp_bank.dc.bankingapp.fido.data.FidoQRCodeParameter;
 
+import kotlin.jvm.internal.Intrinsics;
 import ui.UtilDialogFragment;
 
 public final class b_2 {
@@ -25,9 +26,9 @@ public final class b_2 {
 
     public static realm_value_t b(io.realm.kotlin.internal.interop.JvmMemTrackingAllocator realm, Long token,
             String className, NativePointer objPointer, String fieldName) {
-        // The value is read before h9.h_2.f runs; className takes no part.
+        // The value is read before Intrinsics.checkNotNullParameter runs; className takes no part.
         realm_value_t value = LongTransports.of(realm, token);
-        h9.h_2.f(objPointer, fieldName);
+        Intrinsics.checkNotNullParameter(objPointer, fieldName);
         return value;
     }
 
@@ -45,7 +46,7 @@ public final class b_2 {
     // ===== Dialog helpers =====
     public static void e(FragmentManager fm, String message, Class dialogClass,
             UtilDialogFragment dialog, FragmentManager fm2) {
-        h9.h_2.e(fm, message);
+        Intrinsics.checkNotNullExpressionValue(fm, message);
         // Shown on fm2, not fm; the tag is the class's simple name.
         dialog.show(fm2, dialogClass.getSimpleName());
     }

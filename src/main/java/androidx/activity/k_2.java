@@ -1,5 +1,4 @@
 package androidx.activity;
-import h9.h_2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -69,12 +68,12 @@ public final class k_2 implements Runnable {
             case 21:
                 MainActivity mainActivity = (MainActivity) this.b;
                 int indexZero = MainActivity.INDEX_ZERO;
-                h_2.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainBinding mainBinding = mainActivity.binding;
                 // If the binding is null, this branch ends by throwing.
                 if (mainBinding != null) {
                     Context applicationContext = mainActivity.getApplicationContext();
-                    h_2.e(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     GradientShaderFactory gradationColorViewFactory = new GradientShaderFactory(applicationContext);
                     PaintDrawable paintDrawable = new PaintDrawable();
                     // A rectangle shape whose shader comes from the factory. The drawable asks the
@@ -85,13 +84,13 @@ public final class k_2 implements Runnable {
                     mainBinding.backgroundView.setBackground(paintDrawable);
                     return;
                 }
-                h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 22:
                 CTRInputBranchCodeFragment cTRInputBranchCodeFragment = (CTRInputBranchCodeFragment) this.b;
-                h_2.f(cTRInputBranchCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cTRInputBranchCodeFragment, "this$0");
                 String string = cTRInputBranchCodeFragment.getString(R.string.ctr_tel_mail_remit_input_lbl_times_text);
-                h_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The format string gets the remit count as its only argument.
                 String formatted = m_2.e(new Object[]{cTRInputBranchCodeFragment.getViewModel().getBankCode().getValue()}, 1, string, "format(this, *args)");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(formatted);
@@ -100,7 +99,7 @@ public final class k_2 implements Runnable {
                 // branch by throwing.
                 if (remitLimitUiInfoViewModel != null) {
                     String string2 = cTRInputBranchCodeFragment.getString(R.string.text_transfer_limit);
-                    h_2.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     Map<Character, String> kanjiDigits = JapaneseTextUtil.kanjiDigits;
                     String limitAmount = cTRInputBranchCodeFragment.getViewModel().getRemitteeName().getValue();
                     // A missing limit amount is passed on as an empty string rather than null.
@@ -108,7 +107,7 @@ public final class k_2 implements Runnable {
                         limitAmount = "";
                     }
                     String string3 = cTRInputBranchCodeFragment.getString(R.string.ctr_tel_mail_remit_input_lbl_remittee_possible_times_text);
-                    h_2.e(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     remitLimitUiInfoViewModel.setLimitInfo(string2, limitAmount, string3, String.valueOf(cTRInputBranchCodeFragment.getViewModel().getBankCode().getValue()));
                     CtrInputBranchCodeBinding binding = cTRInputBranchCodeFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel2 = cTRInputBranchCodeFragment.mLimitViewModel;
@@ -135,27 +134,27 @@ public final class k_2 implements Runnable {
                                     cTRInputBranchCodeFragment.getBinding().getRemitTimes().setText(spannableStringBuilder);
                                     return;
                                 }
-                                h_2.l("mLimitViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                                 throw null;
                             }
-                            h_2.l("mLimitViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                             throw null;
                         }
-                        h_2.l("mLimitViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                         throw null;
                     }
-                    h_2.l("mLimitViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                     throw null;
                 }
-                h_2.l("mLimitViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                 throw null;
             case 23:
                 CTRValueIDBusinessRemitFinishFragment finishFragment = (CTRValueIDBusinessRemitFinishFragment) this.b;
                 int remitDefault = CTRValueIDBusinessRemitFinishFragment.DEFAULT_VALUE;
-                h_2.f(finishFragment, "this$0");
+                Intrinsics.checkNotNullParameter(finishFragment, "this$0");
                 CtrValueIdBusinessRemitFinishBinding finishBinding = finishFragment.mBinding;
                 if (finishBinding == null) {
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // The row width is the notice width, plus the r_2.c value for the title's margin
@@ -165,39 +164,39 @@ public final class k_2 implements Runnable {
                 int width = finishBinding.noticeLabel.getWidth();
                 finishBinding = finishFragment.mBinding;
                 if (finishBinding == null) {
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 View titleView = finishBinding.titleLabel;
-                h_2.e(titleView, "lblAutoFinancingAmount");
+                Intrinsics.checkNotNullExpressionValue(titleView, "lblAutoFinancingAmount");
                 ViewGroup.LayoutParams titleParams = titleView.getLayoutParams();
                 int titleStart = width + (titleParams instanceof ViewGroup.MarginLayoutParams
                         ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) titleParams) : 0);
                 finishBinding = finishFragment.mBinding;
                 if (finishBinding == null) {
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 int titleEnd = finishBinding.titleLabel.getWidth() + titleStart;
                 finishBinding = finishFragment.mBinding;
                 if (finishBinding == null) {
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 View iconView = finishBinding.iconImage;
-                h_2.e(iconView, "imgAutoFinancingAmountSurprised");
+                Intrinsics.checkNotNullExpressionValue(iconView, "imgAutoFinancingAmountSurprised");
                 ViewGroup.LayoutParams iconParams = iconView.getLayoutParams();
                 int iconStart = titleEnd + (iconParams instanceof ViewGroup.MarginLayoutParams
                         ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) iconParams) : 0);
                 finishBinding = finishFragment.mBinding;
                 if (finishBinding == null) {
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 int totalWidth = finishBinding.iconImage.getWidth() + iconStart;
                 finishBinding = finishFragment.mBinding;
                 if (finishBinding == null) {
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // Shrinking starts when the row is as wide as the detail layout or wider. A row
@@ -205,7 +204,7 @@ public final class k_2 implements Runnable {
                 if (totalWidth >= finishBinding.detailLayout.getWidth()) {
                     finishBinding = finishFragment.mBinding;
                     if (finishBinding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // Converts px back to sp using the system scaledDensity, not the fragment's.
@@ -213,7 +212,7 @@ public final class k_2 implements Runnable {
                     float noticeSize = finishBinding.noticeLabel.getTextSize() / Resources.getSystem().getDisplayMetrics().scaledDensity;
                     finishBinding = finishFragment.mBinding;
                     if (finishBinding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     float titleSize = finishBinding.titleLabel.getTextSize() / Resources.getSystem().getDisplayMetrics().scaledDensity;
@@ -229,7 +228,7 @@ public final class k_2 implements Runnable {
                         }
                         finishBinding = finishFragment.mBinding;
                         if (finishBinding == null) {
-                            h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         String noticeText = finishBinding.noticeLabel.getText().toString();
@@ -242,17 +241,17 @@ public final class k_2 implements Runnable {
                         float measureText = noticePaint.measureText(noticeText);
                         finishBinding = finishFragment.mBinding;
                         if (finishBinding == null) {
-                            h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         View titleView2 = finishBinding.titleLabel;
-                        h_2.e(titleView2, "lblAutoFinancingAmount");
+                        Intrinsics.checkNotNullExpressionValue(titleView2, "lblAutoFinancingAmount");
                         ViewGroup.LayoutParams titleParams2 = titleView2.getLayoutParams();
                         float withTitleMargin = measureText + (titleParams2 instanceof ViewGroup.MarginLayoutParams
                                 ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) titleParams2) : 0);
                         finishBinding = finishFragment.mBinding;
                         if (finishBinding == null) {
-                            h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         String titleText = finishBinding.titleLabel.getText().toString();
@@ -262,17 +261,17 @@ public final class k_2 implements Runnable {
                         float withTitle = titlePaint.measureText(titleText) + withTitleMargin;
                         finishBinding = finishFragment.mBinding;
                         if (finishBinding == null) {
-                            h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         View iconView2 = finishBinding.iconImage;
-                        h_2.e(iconView2, "imgAutoFinancingAmountSurprised");
+                        Intrinsics.checkNotNullExpressionValue(iconView2, "imgAutoFinancingAmountSurprised");
                         ViewGroup.LayoutParams iconParams2 = iconView2.getLayoutParams();
                         float withIconMargin = withTitle + (iconParams2 instanceof ViewGroup.MarginLayoutParams
                                 ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) iconParams2) : 0);
                         finishBinding = finishFragment.mBinding;
                         if (finishBinding == null) {
-                            h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         // Unlike the first check, the text parts here are measured string widths,
@@ -280,7 +279,7 @@ public final class k_2 implements Runnable {
                         float requiredWidth = withIconMargin + finishBinding.iconImage.getWidth();
                         finishBinding = finishFragment.mBinding;
                         if (finishBinding == null) {
-                            h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         if (!(requiredWidth > finishBinding.detailLayout.getWidth())) {
@@ -294,14 +293,14 @@ public final class k_2 implements Runnable {
                     }
                     finishBinding = finishFragment.mBinding;
                     if (finishBinding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // setTextSize(float) reads the value as sp, matching the conversion above.
                     finishBinding.noticeLabel.setTextSize(noticeSize);
                     finishBinding = finishFragment.mBinding;
                     if (finishBinding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     finishBinding.titleLabel.setTextSize(titleSize);
@@ -310,9 +309,9 @@ public final class k_2 implements Runnable {
                 return;
             case 24:
                 PaymentScanHelper paymentScanHelper = (PaymentScanHelper) this.b;
-                h_2.f(paymentScanHelper, "this$0");
+                Intrinsics.checkNotNullParameter(paymentScanHelper, "this$0");
                 DocumentScanActivity documentScanActivity = paymentScanHelper.cameraConfig;
-                h_2.c(documentScanActivity);
+                Intrinsics.checkNotNull(documentScanActivity);
                 // Any Exception from preparation is caught and recorded as -1. Errors still
                 // propagate.
                 try {
@@ -329,7 +328,7 @@ public final class k_2 implements Runnable {
                 // instance or it has no popup.
                 View view = (View) this.b;
                 // (the release build read a static of SplashOverlay here; the value was unused)
-                h_2.f(view, "$this_run");
+                Intrinsics.checkNotNullParameter(view, "$this_run");
                 view.setVisibility(8);
                 View contentView = null;
                 PopupEditText popupEditText = PopupEditText.Companion.getFocusedInstance();

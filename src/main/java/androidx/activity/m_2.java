@@ -1,5 +1,4 @@
 package androidx.activity;
-import h9.h_2;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -67,7 +66,7 @@ public final class m_2 {
      */
     public static String e(Object[] objArr, int i5, String str, String str2) {
         String format = String.format(str, Arrays.copyOf(objArr, i5));
-        h_2.e(format, str2);
+        Intrinsics.checkNotNullExpressionValue(format, str2);
         return format;
     }
 
@@ -91,14 +90,14 @@ public final class m_2 {
 
     public static void h(Object[] objArr, int i5, String str, String str2, androidx.lifecycle.s_2 liveData) {
         String format = String.format(str, Arrays.copyOf(objArr, i5));
-        h_2.e(format, str2);
+        Intrinsics.checkNotNullExpressionValue(format, str2);
         liveData.k(format);
     }
 
     /** {@link #h} for a live data held as a plain MutableLiveData. */
     public static void h(Object[] objArr, int i5, String str, String str2, androidx.lifecycle.MutableLiveData liveData) {
         String format = String.format(str, Arrays.copyOf(objArr, i5));
-        h_2.e(format, str2);
+        Intrinsics.checkNotNullExpressionValue(format, str2);
         liveData.setValue(format);
     }
 

@@ -23,7 +23,7 @@ import app.ui.callbacks.ViewStateListener;
 
 import debounce.GraphHolder;
 
-import app.banking.main.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRFinishFragment;
@@ -113,7 +113,7 @@ public final class o_2 implements Runnable {
                     // The handler is a static field that must be set before this runs. A null
                     // value never gets past this block.
                     if (graphScreenHandler == null) {
-                        Intrinsics.l("graphScreenHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("graphScreenHandler");
                         throw null;
                     }
                     // The selected x is read from the view model again instead of reusing i2, so
@@ -126,7 +126,7 @@ public final class o_2 implements Runnable {
             case 12:
                 CTRFinishFragment cTRFinishFragment = (CTRFinishFragment) this.b;
                 int i3 = CTRFinishFragment.INITIAL_STATE;
-                Intrinsics.f(cTRFinishFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cTRFinishFragment, "this$0");
                 CtrFinishBinding ctrFinishBinding = cTRFinishFragment.mBinding;
                 // Every read of binding below repeats this null check. A null binding at any point
                 // means the task never returns normally, so it must only run while the view
@@ -139,7 +139,7 @@ public final class o_2 implements Runnable {
                     CtrFinishBinding ctrFinishBinding2 = cTRFinishFragment.mBinding;
                     if (ctrFinishBinding2 != null) {
                         View view = ctrFinishBinding2.lblAutoFinancingAmount;
-                        Intrinsics.e(view, "lblAutoFinancingAmount");
+                        Intrinsics.checkNotNullExpressionValue(view, "lblAutoFinancingAmount");
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                         int width2 = width + (layoutParams instanceof ViewGroup.MarginLayoutParams
                                 ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams) : 0);
@@ -149,7 +149,7 @@ public final class o_2 implements Runnable {
                             CtrFinishBinding ctrFinishBinding4 = cTRFinishFragment.mBinding;
                             if (ctrFinishBinding4 != null) {
                                 View view2 = ctrFinishBinding4.imgAutoFinancingAmountSurprised;
-                                Intrinsics.e(view2, "imgAutoFinancingAmountSurprised");
+                                Intrinsics.checkNotNullExpressionValue(view2, "imgAutoFinancingAmountSurprised");
                                 ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
                                 int width4 = width3 + (layoutParams2 instanceof ViewGroup.MarginLayoutParams
                                         ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams2) : 0);
@@ -196,7 +196,7 @@ public final class o_2 implements Runnable {
                                                                 CtrFinishBinding ctrFinishBinding10 = cTRFinishFragment.mBinding;
                                                                 if (ctrFinishBinding10 != null) {
                                                                     View view3 = ctrFinishBinding10.lblAutoFinancingAmount;
-                                                                    Intrinsics.e(view3, "lblAutoFinancingAmount");
+                                                                    Intrinsics.checkNotNullExpressionValue(view3, "lblAutoFinancingAmount");
                                                                     ViewGroup.LayoutParams layoutParams3 = view3.getLayoutParams();
                                                                     float f3 = measureText + (layoutParams3 instanceof ViewGroup.MarginLayoutParams
                                                                             ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams3) : 0);
@@ -210,7 +210,7 @@ public final class o_2 implements Runnable {
                                                                         CtrFinishBinding ctrFinishBinding12 = cTRFinishFragment.mBinding;
                                                                         if (ctrFinishBinding12 != null) {
                                                                             View view4 = ctrFinishBinding12.imgAutoFinancingAmountSurprised;
-                                                                            Intrinsics.e(view4, "imgAutoFinancingAmountSurprised");
+                                                                            Intrinsics.checkNotNullExpressionValue(view4, "imgAutoFinancingAmountSurprised");
                                                                             ViewGroup.LayoutParams layoutParams4 = view4.getLayoutParams();
                                                                             float f5 = measureText2 + (layoutParams4 instanceof ViewGroup.MarginLayoutParams
                                                                                     ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams4) : 0);
@@ -235,27 +235,27 @@ public final class o_2 implements Runnable {
                                                                                         textSize -= 1.0f;
                                                                                     }
                                                                                 } else {
-                                                                                    Intrinsics.l("mBinding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                Intrinsics.l("mBinding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            Intrinsics.l("mBinding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        Intrinsics.l("mBinding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Intrinsics.l("mBinding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Intrinsics.l("mBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                 throw null;
                                                             }
                                                         } else {
@@ -275,19 +275,19 @@ public final class o_2 implements Runnable {
                                                             ctrFinishBinding16.lblAutoFinancingAmount.setTextSize(textSize2);
                                                             return;
                                                         } else {
-                                                            Intrinsics.l("mBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.l("mBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.l("mBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.l("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                         } else {
@@ -296,40 +296,40 @@ public final class o_2 implements Runnable {
                                             return;
                                         }
                                     } else {
-                                        Intrinsics.l("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.l("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.l("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 13:
                 CTRInputAccountIdFragment cTRInputAccountIdFragment = (CTRInputAccountIdFragment) this.b;
-                Intrinsics.f(cTRInputAccountIdFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cTRInputAccountIdFragment, "this$0");
                 String string = cTRInputAccountIdFragment.getString(R.string.ctr_tel_mail_remit_input_lbl_times_text);
-                Intrinsics.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String e2 = m_2.e(new Object[]{cTRInputAccountIdFragment.getViewModel().getRemitteePossibleTimesText().getValue()}, 1, string, "format(this, *args)");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((CharSequence) e2);
                 RemitLimitUiInfoViewModel remitLimitUiInfoViewModel = cTRInputAccountIdFragment.mLimitViewModel;
                 if (remitLimitUiInfoViewModel != null) {
                     String string2 = cTRInputAccountIdFragment.getString(R.string.text_transfer_limit);
-                    Intrinsics.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     Map<Character, String> map = JapaneseTextUtil.kanjiDigits;
                     String d = cTRInputAccountIdFragment.getViewModel().getRemitLimitText().getValue();
                     // A null limit is passed on as an empty string, so the fitting call always
@@ -338,14 +338,14 @@ public final class o_2 implements Runnable {
                         d = "";
                     }
                     String string3 = cTRInputAccountIdFragment.getString(R.string.ctr_tel_mail_remit_input_lbl_remittee_possible_times_text);
-                    Intrinsics.e(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     // The four sizes are computed here and then read back from the view model's
                     // fields below, so this call must come before them.
                     remitLimitUiInfoViewModel.setLimitTexts(string2, d, string3, String.valueOf(cTRInputAccountIdFragment.getViewModel().getRemitteePossibleTimesText().getValue()));
                     CTRInputAccountIdBinding cTRInputAccountIdBinding = cTRInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel3 = cTRInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel3 == null) {
-                        Intrinsics.l("mLimitViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                         throw null;
                     }
                     // limitViewModel is checked again before each of the four reads. A null at any
@@ -354,14 +354,14 @@ public final class o_2 implements Runnable {
                     CTRInputAccountIdBinding cTRInputAccountIdBinding2 = cTRInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel4 = cTRInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel4 == null) {
-                        Intrinsics.l("mLimitViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                         throw null;
                     }
                     cTRInputAccountIdBinding2.textView9.setTextSize(remitLimitUiInfoViewModel4.getTextSize2());
                     CTRInputAccountIdBinding cTRInputAccountIdBinding3 = cTRInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel5 = cTRInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel5 == null) {
-                        Intrinsics.l("mLimitViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                         throw null;
                     }
                     // The label and the count are sized separately. The count's size is the base
@@ -370,7 +370,7 @@ public final class o_2 implements Runnable {
                     CTRInputAccountIdBinding cTRInputAccountIdBinding4 = cTRInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel6 = cTRInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel6 == null) {
-                        Intrinsics.l("mLimitViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                         throw null;
                     }
                     cTRInputAccountIdBinding4.textView12.setTextSize(remitLimitUiInfoViewModel6.getTextSize4());
@@ -384,19 +384,19 @@ public final class o_2 implements Runnable {
                     cTRInputAccountIdFragment.getBinding().textView12.setText(spannableStringBuilder);
                     return;
                 }
-                Intrinsics.l("mLimitViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                 throw null;
             case 14:
                 CTROtherBankRemitFinishFragment cTROtherBankRemitFinishFragment = (CTROtherBankRemitFinishFragment) this.b;
                 // (the release build read a static of CTROtherBankRemitFinishFragment here; the value was unused)
-                Intrinsics.f(cTROtherBankRemitFinishFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cTROtherBankRemitFinishFragment, "this$0");
                 CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding = cTROtherBankRemitFinishFragment.mBinding;
                 if (cTROtherBankRemitFinishBinding != null) {
                     int width7 = cTROtherBankRemitFinishBinding.lblAutoFinancingTitle.getWidth();
                     CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding2 = cTROtherBankRemitFinishFragment.mBinding;
                     if (cTROtherBankRemitFinishBinding2 != null) {
                         View view5 = cTROtherBankRemitFinishBinding2.lblAutoFinancingAmount;
-                        Intrinsics.e(view5, "lblAutoFinancingAmount");
+                        Intrinsics.checkNotNullExpressionValue(view5, "lblAutoFinancingAmount");
                         ViewGroup.LayoutParams layoutParams5 = view5.getLayoutParams();
                         int width8 = width7 + (layoutParams5 instanceof ViewGroup.MarginLayoutParams
                                 ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams5) : 0);
@@ -406,7 +406,7 @@ public final class o_2 implements Runnable {
                             CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding4 = cTROtherBankRemitFinishFragment.mBinding;
                             if (cTROtherBankRemitFinishBinding4 != null) {
                                 View view6 = cTROtherBankRemitFinishBinding4.imgAutoFinancingAmountSurprised;
-                                Intrinsics.e(view6, "imgAutoFinancingAmountSurprised");
+                                Intrinsics.checkNotNullExpressionValue(view6, "imgAutoFinancingAmountSurprised");
                                 ViewGroup.LayoutParams layoutParams6 = view6.getLayoutParams();
                                 int width10 = width9 + (layoutParams6 instanceof ViewGroup.MarginLayoutParams
                                         ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams6) : 0);
@@ -443,7 +443,7 @@ public final class o_2 implements Runnable {
                                                                 CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding10 = cTROtherBankRemitFinishFragment.mBinding;
                                                                 if (cTROtherBankRemitFinishBinding10 != null) {
                                                                     View view7 = cTROtherBankRemitFinishBinding10.lblAutoFinancingAmount;
-                                                                    Intrinsics.e(view7, "lblAutoFinancingAmount");
+                                                                    Intrinsics.checkNotNullExpressionValue(view7, "lblAutoFinancingAmount");
                                                                     ViewGroup.LayoutParams layoutParams7 = view7.getLayoutParams();
                                                                     float f8 = measureText3 + (layoutParams7 instanceof ViewGroup.MarginLayoutParams
                                                                             ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams7) : 0);
@@ -457,7 +457,7 @@ public final class o_2 implements Runnable {
                                                                         CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding12 = cTROtherBankRemitFinishFragment.mBinding;
                                                                         if (cTROtherBankRemitFinishBinding12 != null) {
                                                                             View view8 = cTROtherBankRemitFinishBinding12.imgAutoFinancingAmountSurprised;
-                                                                            Intrinsics.e(view8, "imgAutoFinancingAmountSurprised");
+                                                                            Intrinsics.checkNotNullExpressionValue(view8, "imgAutoFinancingAmountSurprised");
                                                                             ViewGroup.LayoutParams layoutParams8 = view8.getLayoutParams();
                                                                             float f10 = measureText4 + (layoutParams8 instanceof ViewGroup.MarginLayoutParams
                                                                                     ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams8) : 0);
@@ -477,27 +477,27 @@ public final class o_2 implements Runnable {
                                                                                         textSize3 -= 1.0f;
                                                                                     }
                                                                                 } else {
-                                                                                    Intrinsics.l("mBinding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                Intrinsics.l("mBinding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            Intrinsics.l("mBinding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        Intrinsics.l("mBinding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Intrinsics.l("mBinding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Intrinsics.l("mBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                 throw null;
                                                             }
                                                         } else {
@@ -514,19 +514,19 @@ public final class o_2 implements Runnable {
                                                             cTROtherBankRemitFinishBinding16.lblAutoFinancingAmount.setTextSize(textSize4);
                                                             return;
                                                         } else {
-                                                            Intrinsics.l("mBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.l("mBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.l("mBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.l("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                         } else {
@@ -534,40 +534,40 @@ public final class o_2 implements Runnable {
                                             return;
                                         }
                                     } else {
-                                        Intrinsics.l("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.l("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.l("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 15:
                 CTRTelMailRemitFinishFragment cTRTelMailRemitFinishFragment = (CTRTelMailRemitFinishFragment) this.b;
                 int i5 = CTRTelMailRemitFinishFragment.INITIAL_VALUE;
-                Intrinsics.f(cTRTelMailRemitFinishFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cTRTelMailRemitFinishFragment, "this$0");
                 CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding = cTRTelMailRemitFinishFragment.binding;
                 if (cTRTelMailRemitFinishBinding != null) {
                     int width13 = cTRTelMailRemitFinishBinding.lblAutoFinancingTitle.getWidth();
                     CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding2 = cTRTelMailRemitFinishFragment.binding;
                     if (cTRTelMailRemitFinishBinding2 != null) {
                         View view9 = cTRTelMailRemitFinishBinding2.lblAutoFinancingAmount;
-                        Intrinsics.e(view9, "lblAutoFinancingAmount");
+                        Intrinsics.checkNotNullExpressionValue(view9, "lblAutoFinancingAmount");
                         ViewGroup.LayoutParams layoutParams9 = view9.getLayoutParams();
                         int width14 = width13 + (layoutParams9 instanceof ViewGroup.MarginLayoutParams
                                 ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams9) : 0);
@@ -577,7 +577,7 @@ public final class o_2 implements Runnable {
                             CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding4 = cTRTelMailRemitFinishFragment.binding;
                             if (cTRTelMailRemitFinishBinding4 != null) {
                                 View view10 = cTRTelMailRemitFinishBinding4.imgAutoFinancingAmountSurprised;
-                                Intrinsics.e(view10, "imgAutoFinancingAmountSurprised");
+                                Intrinsics.checkNotNullExpressionValue(view10, "imgAutoFinancingAmountSurprised");
                                 ViewGroup.LayoutParams layoutParams10 = view10.getLayoutParams();
                                 int width16 = width15 + (layoutParams10 instanceof ViewGroup.MarginLayoutParams
                                         ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams10) : 0);
@@ -613,7 +613,7 @@ public final class o_2 implements Runnable {
                                                                 CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding10 = cTRTelMailRemitFinishFragment.binding;
                                                                 if (cTRTelMailRemitFinishBinding10 != null) {
                                                                     View view11 = cTRTelMailRemitFinishBinding10.lblAutoFinancingAmount;
-                                                                    Intrinsics.e(view11, "lblAutoFinancingAmount");
+                                                                    Intrinsics.checkNotNullExpressionValue(view11, "lblAutoFinancingAmount");
                                                                     ViewGroup.LayoutParams layoutParams11 = view11.getLayoutParams();
                                                                     if (layoutParams11 instanceof ViewGroup.MarginLayoutParams) {
                                                                         i = MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams11);
@@ -629,7 +629,7 @@ public final class o_2 implements Runnable {
                                                                         CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding12 = cTRTelMailRemitFinishFragment.binding;
                                                                         if (cTRTelMailRemitFinishBinding12 != null) {
                                                                             View view12 = cTRTelMailRemitFinishBinding12.imgAutoFinancingAmountSurprised;
-                                                                            Intrinsics.e(view12, "imgAutoFinancingAmountSurprised");
+                                                                            Intrinsics.checkNotNullExpressionValue(view12, "imgAutoFinancingAmountSurprised");
                                                                             ViewGroup.LayoutParams layoutParams12 = view12.getLayoutParams();
                                                                             float f15 = measureText6 + (layoutParams12 instanceof ViewGroup.MarginLayoutParams
                                                                                     ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams12) : 0);
@@ -650,27 +650,27 @@ public final class o_2 implements Runnable {
                                                                                     }
                                                                                     i = 0;
                                                                                 } else {
-                                                                                    Intrinsics.l("mBinding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                Intrinsics.l("mBinding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            Intrinsics.l("mBinding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        Intrinsics.l("mBinding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Intrinsics.l("mBinding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Intrinsics.l("mBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                 throw null;
                                                             }
                                                         } else {
@@ -687,19 +687,19 @@ public final class o_2 implements Runnable {
                                                             cTRTelMailRemitFinishBinding16.lblAutoFinancingAmount.setTextSize(textSize6);
                                                             return;
                                                         } else {
-                                                            Intrinsics.l("mBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.l("mBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.l("mBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.l("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                         } else {
@@ -707,40 +707,40 @@ public final class o_2 implements Runnable {
                                             return;
                                         }
                                     } else {
-                                        Intrinsics.l("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.l("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.l("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 16:
                 RemitInputAccountIdFragment remitInputAccountIdFragment = (RemitInputAccountIdFragment) this.b;
-                Intrinsics.f(remitInputAccountIdFragment, "this$0");
+                Intrinsics.checkNotNullParameter(remitInputAccountIdFragment, "this$0");
                 String string4 = remitInputAccountIdFragment.getString(R.string.times_remained_format);
-                Intrinsics.e(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 String e3 = m_2.e(new Object[]{remitInputAccountIdFragment.mViewModel.getFreeRemitTimes().getValue()}, 1, string4, "format(this, *args)");
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder((CharSequence) e3);
                 RemitLimitUiInfoViewModel remitLimitUiInfoViewModel2 = remitInputAccountIdFragment.mLimitViewModel;
                 if (remitLimitUiInfoViewModel2 != null) {
                     String string5 = remitInputAccountIdFragment.getString(R.string.text_transfer_limit);
-                    Intrinsics.e(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     Map<Character, String> map2 = JapaneseTextUtil.kanjiDigits;
                     String d2 = remitInputAccountIdFragment.mViewModel.getRemitLimit().getValue();
                     // A null limit is passed on as an empty string, as in case 13.
@@ -748,7 +748,7 @@ public final class o_2 implements Runnable {
                         d2 = "";
                     }
                     String string6 = remitInputAccountIdFragment.getString(R.string.remit_free_times_label);
-                    Intrinsics.e(string6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     // This screen uses the remit fitting call and its free-times label instead of
                     // the ctr ones. The resulting sizes are read back from the same four fields.
                     remitLimitUiInfoViewModel2.setLimitInfo(string5, d2, string6, String.valueOf(remitInputAccountIdFragment.mViewModel.getFreeRemitTimes().getValue()));
@@ -757,28 +757,28 @@ public final class o_2 implements Runnable {
                     // limitViewModel is checked again before each read. A null means the task
                     // never returns normally.
                     if (remitLimitUiInfoViewModel7 == null) {
-                        Intrinsics.l("mLimitViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                         throw null;
                     }
                     remitInputAccountIdBinding.memoLabel.setTextSize(remitLimitUiInfoViewModel7.getTransferLimitLabelTextSize());
                     RemitInputAccountIdBinding remitInputAccountIdBinding2 = remitInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel8 = remitInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel8 == null) {
-                        Intrinsics.l("mLimitViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                         throw null;
                     }
                     remitInputAccountIdBinding2.accountLabel.setTextSize(remitLimitUiInfoViewModel8.getTransferLimitTextSize());
                     RemitInputAccountIdBinding remitInputAccountIdBinding3 = remitInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel9 = remitInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel9 == null) {
-                        Intrinsics.l("mLimitViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                         throw null;
                     }
                     remitInputAccountIdBinding3.nameLabel.setTextSize(remitLimitUiInfoViewModel9.getFreeTimesLabelTextSize());
                     RemitInputAccountIdBinding remitInputAccountIdBinding4 = remitInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel10 = remitInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel10 == null) {
-                        Intrinsics.l("mLimitViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                         throw null;
                     }
                     remitInputAccountIdBinding4.hintText.setTextSize(remitLimitUiInfoViewModel10.getFreeTimesTextSize());
@@ -791,7 +791,7 @@ public final class o_2 implements Runnable {
                     remitInputAccountIdFragment.getBinding().hintText.setText(spannableStringBuilder2);
                     return;
                 }
-                Intrinsics.l("mLimitViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mLimitViewModel");
                 throw null;
         }
     }

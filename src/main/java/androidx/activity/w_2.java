@@ -1,5 +1,4 @@
 package androidx.activity;
-import h9.h_2;
 
 import android.window.OnBackInvokedCallback;
 
@@ -21,7 +20,7 @@ public final class w_2 implements OnBackInvokedCallback {
     @Override
     public final void onBackInvoked() {
         Function0 function0 = this.a;
-        h_2.f(function0, "$onBackInvoked");
+        Intrinsics.checkNotNullParameter(function0, "$onBackInvoked");
         function0.invoke();
     }
 }

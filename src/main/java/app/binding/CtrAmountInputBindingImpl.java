@@ -28,6 +28,7 @@ import bundle.BundleArgs;
 import app.coroutine.CoroutineScopes;
 import app.ctr.CTRAmountInputNextButtonLogic;
 import app.ctr.callbacks.CtrTimesDialogCoroutine2Kt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import compat.ColorResources.DrawableLoader;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
@@ -98,7 +99,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
         public final void onClick(View view) {
             CTRAmountInputFragment cTRAmountInputFragment = this.fragment;
             cTRAmountInputFragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that follow the previous one within 500 ms.
             long currentTimeMillis = System.currentTimeMillis() - ClickDebouncer.lastClickTime;
             if (currentTimeMillis < 500) {
@@ -112,7 +113,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             AccountComponentViewModel accountComponentViewModel = cTRAmountInputFragment.accountComponentViewModel;
             // With no account component the click ends in an exception and no dialog is shown.
             if (accountComponentViewModel == null) {
-                h9.h_2.l("mAccountComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("mAccountComponent");
                 throw null;
             }
             List<GetAccountsResponse> accounts = accountComponentViewModel.getAccounts();
@@ -142,7 +143,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             // class's simple name.
             BaseDialogFragment dialogFragment = new RemitLimitAmountHelpDialogFragment(remitLimitAmountHelpParameter, cTRAmountInputFragment.getAnalyticsHelper(), true);
             FragmentManager childFragmentManager = cTRAmountInputFragment.getChildFragmentManager();
-            h9.h_2.e(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             dialogFragment.show(childFragmentManager, RemitLimitAmountHelpDialogFragment.class.getSimpleName());
         }
     }
@@ -162,7 +163,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
         public final void onClick(View view) {
             CTRAmountInputFragment cTRAmountInputFragment = this.fragment;
             cTRAmountInputFragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that follow the previous one within 500 ms.
             long currentTimeMillis = System.currentTimeMillis() - ClickDebouncer.lastClickTime;
             if (currentTimeMillis < 500) {
@@ -179,7 +180,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 // "NaviParameter". It is handed to the next-step logic together with the view
                 // model.
                 Object navigationParameter = BundleArgs.getParcelable(cTRAmountInputFragment.requireArguments(), "NaviParameter", CTRAmountInputParameter.class);
-                h9.h_2.c(navigationParameter);
+                Intrinsics.checkNotNull(navigationParameter);
                 CTRAmountInputParameter cTRAmountInputParameter = (CTRAmountInputParameter) navigationParameter;
                 CoroutineDispatcher coroutineContextHolder = zb.l0_2.a;
                 // The next-step logic runs in a new scope created from AppDispatchers.dispatcher
@@ -203,7 +204,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
         public final void onClick(View view) {
             CTRAmountInputFragment cTRAmountInputFragment = this.fragment;
             cTRAmountInputFragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that follow the previous one within 500 ms.
             long currentTimeMillis = System.currentTimeMillis() - ClickDebouncer.lastClickTime;
             if (currentTimeMillis < 500) {

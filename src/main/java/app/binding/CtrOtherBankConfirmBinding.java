@@ -22,6 +22,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankDetailConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankDetailConfirmViewModel;
 import constants.ExecutionStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bits 0–9 of dirtyFlags track the ten LiveData fields in onFieldChange()'s order, from transferAmount at 0b1
@@ -655,7 +656,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
 
       // throw null raises a NullPointerException, and the click ends there without navigating.
       if (fireBaseAnalyticsHelper == null) {
-        h9.h_2.l("mFireBaseAnalyticsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
 
         throw null;
       }
@@ -665,7 +666,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       final var prefManager = fragment.mPrefManager;
 
       if (prefManager == null) {
-        h9.h_2.l("mPrefManager");
+        Intrinsics.throwUninitializedPropertyAccessException("mPrefManager");
 
         throw null;
       }
@@ -678,7 +679,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
         final var handlingResultViewModel = fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;
 
         if (handlingResultViewModel == null) {
-          h9.h_2.l("mHandlingResultConfirmationGuidanceProcessComponentViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("mHandlingResultConfirmationGuidanceProcessComponentViewModel");
 
           throw null;
         }
@@ -688,7 +689,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
         final var accountViewModel = fragment.mAccountComponentViewModel;
 
         if (accountViewModel == null) {
-          h9.h_2.l("mAccountComponentViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("mAccountComponentViewModel");
 
           throw null;
         }

@@ -21,6 +21,7 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankSearchResultSelectFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankSearchResultSelectViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the other-bank search result screen. Dirty bits: 1 showNoResults, 2 showLoading, 4
@@ -323,7 +324,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             CTROtherBankSearchResultSelectFragment fragment = this.fragment;
             // Throws NullPointerException if no fragment has been bound.
             fragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             // Ignore clicks that follow the previous one within 500 ms.
             boolean blocked;
@@ -341,7 +342,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             // throw null raises NullPointerException if the call above returns, so no click goes
             // further without a tracker.
             if (tracker == null) {
-                h9.h_2.l("mFireBaseAnalyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
                 throw null;
             }
             tracker.logItemSelection("CTROtherBankSearchResultSelectFragment", "btn_next_click");
@@ -353,15 +354,15 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
 
             String bankName = viewModel.getSearchBankName();
             bankDraft.getClass();
-            h9.h_2.f(bankName, "<set-?>");
+            Intrinsics.checkNotNullParameter(bankName, "<set-?>");
             bankDraft.setRemitteeBankCode(bankName);
 
             String kindCode = viewModel.getSearchKindCode();
-            h9.h_2.f(kindCode, "<set-?>");
+            Intrinsics.checkNotNullParameter(kindCode, "<set-?>");
             bankDraft.setBankAdditionalCode(kindCode);
 
             String processingNumber = viewModel.getSearchProcessingNumber();
-            h9.h_2.f(processingNumber, "<set-?>");
+            Intrinsics.checkNotNullParameter(processingNumber, "<set-?>");
             bankDraft.setProcessingNumber(processingNumber);
 
             NavigationHelper.PendingNavigator nav = NavigationHelper.pendingNavigator;

@@ -17,6 +17,7 @@ import app.analytics.AnalyticsTracker;
 import app.coroutine.CoroutineScopes;
 import app.ctr.callbacks.CtrStartUseFinishLoginCoroutineKt;
 import app.ctr.callbacks.NotLoginLogicCoroutineKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
@@ -292,7 +293,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             CTRStartUseFinishFragment fragment = this.fragment;
             // Throws NullPointerException if no fragment has been bound.
             fragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             // Ignore clicks that follow the previous one within 500 ms.
             boolean blocked = System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L;
@@ -307,7 +308,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             // throw null raises NullPointerException if the call above returns, so nothing runs
             // without a tracker.
             if (tracker == null) {
-                h9.h_2.l("mFireBaseAnalyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
                 throw null;
             }
             tracker.logItemSelection("CTRStartUseFinishFragment", "btn_no_register_click");
@@ -334,7 +335,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
         public final void onClick(View view) {
             CTRStartUseFinishFragment fragment = this.fragment;
             fragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             // Ignore clicks that follow the previous one within 500 ms.
             boolean blocked = System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L;
@@ -347,7 +348,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
 
             AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
             if (tracker == null) {
-                h9.h_2.l("mFireBaseAnalyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
                 throw null;
             }
             tracker.logItemSelection("CTRStartUseFinishFragment", "btn_register_click");

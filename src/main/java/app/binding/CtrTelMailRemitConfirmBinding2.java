@@ -24,6 +24,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitConfirmFragment
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRTelMailRemitConfirmViewModel;
 import app.prefs.AppPreferences;
 import constants.ExecutionStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirmBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -479,7 +480,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         public final void onClick(View view) {
             CTRTelMailRemitConfirmFragment fragment = this.fragment;
             fragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks within 500 ms of the previous accepted click
             boolean clickable;
             // This uses the same static lastClickTime as every other debounced listener, so a
@@ -498,7 +499,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
             // Each injected field is required; a null one ends the click with an exception instead
             // of skipping the step.
             if (analyticsTracker == null) {
-                h9.h_2.l("mFireBaseAnalyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
                 throw null;
             }
             analyticsTracker.logItemSelection("CTRTelMailRemitConfirmFragment", "btn_fix_click");
@@ -513,24 +514,24 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
                     HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel = fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;
                     if (guidanceViewModel != null) {
                         Context context = fragment.requireContext();
-                        h9.h_2.e(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                        h9.h_2.e(childFragmentManager, "getChildFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                         AccountComponentViewModel accountViewModel = fragment.mAccountComponentViewModel;
                         if (accountViewModel != null) {
                             guidanceViewModel.showGuidanceDialog(context, childFragmentManager, accountViewModel);
                         } else {
-                            h9.h_2.l("mAccountComponentViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAccountComponentViewModel");
                             throw null;
                         }
                     } else {
-                        h9.h_2.l("mHandlingResultConfirmationGuidanceProcessComponentViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mHandlingResultConfirmationGuidanceProcessComponentViewModel");
                         throw null;
                     }
                 }
 
             } else {
-                h9.h_2.l("mPrefManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mPrefManager");
                 throw null;
             }
         }

@@ -28,6 +28,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRValueIdBusinessRemit
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusinessRemitFinishBinding {
     public static final SparseIntArray VIEW_INDEXES;
@@ -578,7 +579,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
                     BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ValueIdRemitFinishHomeJobKt.ValueIdRemitFinishHomeJob(fragment, cont));
                     return;
-                } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
+                } else { Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper"); throw null; }
             }
         }
     }
@@ -606,7 +607,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
                     BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CtrValueIdRemitUpdateCoroutineKt.postCtrRemittanceDestinationUpdate(viewModel, cont));
                     return;
-                } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
+                } else { Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper"); throw null; }
             }
         }
     }
@@ -635,7 +636,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
                     BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ValueIdRemitFinishContinueJobKt.ValueIdRemitFinishContinueJob(fragment, cont));
                     return;
-                } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
+                } else { Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper"); throw null; }
             }
         }
     }

@@ -18,6 +18,7 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclarationErrorFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.FELNonResidentDeclarationErrorViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the non-resident declaration error screen. The view model's isVisible shows or hides the
@@ -209,7 +210,7 @@ public final class FelNonResidentDeclarationErrorBinding2 extends FelNonResident
                 // dispatches.
                 AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
                 if (tracker == null) {
-                    h9.h_2.l("mFireBaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
                     throw null;
                 }
                 tracker.logEvent("FELNonResidentDeclarationErrorFragment", "btn_ok_click");
@@ -217,7 +218,7 @@ public final class FelNonResidentDeclarationErrorBinding2 extends FelNonResident
                 // The event has already been logged, so a missing handler ends the click after
                 // logging but before any tab change.
                 if (handler == null) {
-                    h9.h_2.l("authInfoUpdateHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("authInfoUpdateHandler");
                     throw null;
                 }
                 handler.handle(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());

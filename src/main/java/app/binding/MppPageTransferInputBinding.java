@@ -1,6 +1,5 @@
 package app.binding;
 import androidx.lifecycle.MutableLiveData;
-import h9.h_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -292,7 +291,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
         public final void onClick(View view) {
             MPPPageTransferInputNoneGovmentFragment mPPPageTransferInputNoneGovmentFragment = this.fragment;
             mPPPageTransferInputNoneGovmentFragment.getClass();
-            h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that come within 500 ms of the last accepted one
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) {
                 return;
@@ -317,7 +316,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
                 return;
             }
             // A null tracker ends in a throw, and the job is never started.
-            h_2.l("mFireBaseAnalyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
             throw null;
         }
     }

@@ -1,6 +1,5 @@
 package app.binding;
 import androidx.lifecycle.MutableLiveData;
-import h9.h_2;
 
 import adapters.BindingAdapters;
 
@@ -712,7 +711,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
         public final void onClick(android.view.View view) {
             TPPPaperlessTransferToFragment fragment = this.value;
             fragment.getClass();
-            h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // ClickDebouncer.lastClickTime is static and shared with NextClickListener. A click on
             // either button within 500 ms of an accepted click on the other is dropped too.
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) {
@@ -738,14 +737,14 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
         public final void onClick(android.view.View view) {
             TPPPaperlessTransferToFragment fragment = this.value;
             fragment.getClass();
-            h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) {
                 return;
             }
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
 
             Object isAgreed = fragment.getTransferViewModel().isAgreed().getValue();
-            h_2.c(isAgreed);
+            Intrinsics.checkNotNull(isAgreed);
 
             // true when the input is incomplete or the check digits do not match
             boolean rejected = false;
@@ -755,7 +754,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if ((Boolean) isAgreed) {
                 if (fragment.validateInput()) {
                     CharSequence accountNumberText = (CharSequence) fragment.getTransferViewModel().getNumberText().getValue();
-                    h_2.c(accountNumberText);
+                    Intrinsics.checkNotNull(accountNumberText);
                     // Because of the && short-circuit, validatePayeeName() is not called when
                     // numberText is empty.
                     if (accountNumberText.length() > 0 && fragment.validatePayeeName()) {
@@ -770,7 +769,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                         Pattern alphanumericPattern = InvoiceCheckUtil.INSTANCE.getAlphanumericPattern();
                         String invoiceCheckResult = InvoiceCheckUtil.INSTANCE.computeCheckDigit(invoiceCodePadded);
                         Object chargeCodeInput = fragment.getTransferViewModel().getErrorMessage().getValue();
-                        h_2.c(chargeCodeInput);
+                        Intrinsics.checkNotNull(chargeCodeInput);
                         boolean checkDigitsMatch = false;
                         // The first digit is compared with the fourth character (index 3) of
                         // errorMessage. A value shorter than four characters throws
@@ -781,7 +780,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                             // it must equal nameText exactly.
                             invoiceCheckResult = InvoiceCheckUtil.INSTANCE.computeCheckDigitMod10(invoiceCodePadded);
                             Object paymentAmountInput = fragment.getTransferViewModel().getNameText().getValue();
-                            h_2.c(paymentAmountInput);
+                            Intrinsics.checkNotNull(paymentAmountInput);
                             checkDigitsMatch = invoiceCheckResult.compareTo((String) paymentAmountInput) == 0;
                         }
                         if (!checkDigitsMatch) {
@@ -805,7 +804,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             } else {
                 // validateInput() and the check digits are skipped on this path.
                 CharSequence accountNumberText = (CharSequence) fragment.getTransferViewModel().getNumberText().getValue();
-                h_2.c(accountNumberText);
+                Intrinsics.checkNotNull(accountNumberText);
                 if (accountNumberText.length() == 0 || !fragment.validatePayeeName()) {
                     rejected = true;
                 }
@@ -818,31 +817,31 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                 // click on the same thread.
                 Boolean isAgreedForDialog = fragment.getTransferViewModel().isAgreed().getValue();
                 TPPPaperlessTransferToBinding binding = fragment.getMBinding();
-                // If the binding is not set, h_2.l is called with the field name and then throw
+                // If the binding is not set, Intrinsics.throwUninitializedPropertyAccessException is called with the field name and then throw
                 // null, which in Java raises a NullPointerException.
                 if (binding == null) {
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // The comparison below is exact, so leading zeros and any extra characters count.
                 String routeCode = binding.editText1.getText().toString();
 
-                // h_2.a takes isAgreedForDialog as it is, so a null isAgreed takes the else branch
+                // Intrinsics.areEqual takes isAgreedForDialog as it is, so a null isAgreed takes the else branch
                 // and goes directly to navigateToConfirm().
-                if (h_2.a(isAgreedForDialog, Boolean.TRUE) && (h_2.a(routeCode, "00130") || h_2.a(routeCode, "01300"))) {
+                if (Intrinsics.areEqual(isAgreedForDialog, Boolean.TRUE) && (Intrinsics.areEqual(routeCode, "00130") || Intrinsics.areEqual(routeCode, "01300"))) {
                     Popinfo.trackEvent(fragment.getContext(), "regularPaymentManualInputTokyoHiroshimaDialog.display", null);
 
                     String alertTitle = fragment.getString(R.string.dialog_title_manual_input_different_info);
-                    h_2.e(alertTitle, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(alertTitle, "getString(...)");
 
                     String alertMessage = fragment.getString(R.string.msg_rpo_03_01_info_002);
-                    h_2.e(alertMessage, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(alertMessage, "getString(...)");
 
                     String positiveLabel = fragment.getString(R.string.button_text_ok);
-                    h_2.e(positiveLabel, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(positiveLabel, "getString(...)");
 
                     String negativeLabel = fragment.getString(R.string.button_text_cancel);
-                    h_2.e(negativeLabel, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(negativeLabel, "getString(...)");
 
                     // This branch does not call navigateToConfirm() itself. What happens next
                     // depends on the listener passed to the dialog.

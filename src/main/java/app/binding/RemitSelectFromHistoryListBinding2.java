@@ -1,5 +1,4 @@
 package app.binding;
-import h9.h_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -274,7 +273,7 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
             // A missing analytics helper throws before any session data is written or navigation
             // happens.
             if (analyticsTracker == null) {
-                h_2.l("mFireBaseAnalyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
                 throw null;
             }
             analyticsTracker.logItemSelection("RemitSelectFromHistoryListFragment", "btn_ok_click");
@@ -285,24 +284,24 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
             // selectedIndex must hold an index within items; an out-of-range value throws from
             // ArrayList.get.
             Object selectedIndex = viewModel.getSelectedIndex().getValue();
-            h_2.c(selectedIndex);
+            Intrinsics.checkNotNull(selectedIndex);
             LargeFormState largeFormState = (LargeFormState) arrayList.get(((Number) selectedIndex).intValue());
             LiveData action2 = largeFormState.getAction2();
             // value1 decides the path: the REMIT code fills the in-house remittee, any other value
             // fills the other-bank remittee.
-            if (h_2.a(largeFormState.getValue1(), RemitType.REMIT.getCode())) {
+            if (Intrinsics.areEqual(largeFormState.getValue1(), RemitType.REMIT.getCode())) {
                 RemitteeAccountInfo remitteeAccountInfo = AccountInfoCache.instance.session.getRemitteeAccountInfo();
                 LiveData action1 = largeFormState.getAction1();
                 // Both branch-name sources record HISTORY_BRANCH_NAME and keep the branch code
                 // from titleLiveData; every other source records HISTORY and clears the branch
                 // code.
-                if (!h_2.a(action1.getValue(), BranchNameKey.SELF_BRANCH_NAME.getCode()) && !h_2.a(action1.getValue(), BranchNameKey.HISTORY_BRANCH_NAME.getCode())) {
+                if (!Intrinsics.areEqual(action1.getValue(), BranchNameKey.SELF_BRANCH_NAME.getCode()) && !Intrinsics.areEqual(action1.getValue(), BranchNameKey.HISTORY_BRANCH_NAME.getCode())) {
                     remitteeAccountInfo.setTransferMethodKbn(BranchNameKey.HISTORY.getCode());
                     remitteeAccountInfo.setRemitteeBranchCodeNumber("");
                 } else {
                     remitteeAccountInfo.setTransferMethodKbn(BranchNameKey.HISTORY_BRANCH_NAME.getCode());
                     Object value = largeFormState.getTitleLiveData().getValue();
-                    h_2.c(value);
+                    Intrinsics.checkNotNull(value);
                     remitteeAccountInfo.setRemitteeBranchCodeNumber((String) value);
                 }
                 remitteeAccountInfo.setRemitteeAccountId(largeFormState.getNote3());
@@ -313,7 +312,7 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
                 remitteeAccountInfo.setRemitteeAccountNameCanat(FormatUtils.replaceIdeographicSpace(largeFormState.getNote1()));
                 remitteeAccountInfo.setRemitteeAccountNameCanatTransfer(largeFormState.getNote1());
                 Object entryFlag = action2.getValue();
-                h_2.c(entryFlag);
+                Intrinsics.checkNotNull(entryFlag);
                 remitteeAccountInfo.setRemittanceEntryFlag((String) entryFlag);
                 // Cleared on every selection, so no record id from an earlier choice remains.
                 remitteeAccountInfo.setRemitteeRecordId("");

@@ -1,6 +1,5 @@
 package app.binding;
 import androidx.lifecycle.s_2;
-import h9.h_2;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -295,7 +294,7 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
             RemitToBankFragment remitToBankFragment = this.fragment;
             // Fails with NullPointerException if no fragment has been set.
             remitToBankFragment.getClass();
-            h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that come within 500 ms of the previous one
             if (!(System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500)) {
                 // The timestamp is static and shared, and it is updated before validation. Even a
@@ -306,20 +305,20 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
                     // happens without both.
                     AnalyticsTracker analyticsTracker = remitToBankFragment.mFireBaseAnalyticsHelper;
                     if (analyticsTracker == null) {
-                        h_2.l("mFireBaseAnalyticsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
                         throw null;
                     }
                     analyticsTracker.logItemSelection("RemitToBankFragment", "btn_search_click");
                     RemitToBankSelectParameter remitToBankSelectParameter = new RemitToBankSelectParameter();
                     // Throws if the selected index is outside bankItems.
                     String str = remitToBankFragment.bankItems.get(remitToBankFragment.requireViewModel().currentIndex()).getTitle();
-                    h_2.f(str, "<set-?>");
+                    Intrinsics.checkNotNullParameter(str, "<set-?>");
                     remitToBankSelectParameter.setSelectedBankCode(str);
                     RemitToBankBinding remitToBankBinding = remitToBankFragment.mBinding;
                     if (remitToBankBinding != null) {
                         // The branch code is whatever text is in amountEditText, taken as typed.
                         String obj = remitToBankBinding.popupEditText.getText().toString();
-                        h_2.f(obj, "<set-?>");
+                        Intrinsics.checkNotNullParameter(obj, "<set-?>");
                         remitToBankSelectParameter.setSelectedBranchCode(obj);
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("NaviParameter", remitToBankSelectParameter);
@@ -327,7 +326,7 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
                         NavigationHelper.PendingNavigator.forFragment(remitToBankFragment).navigateWithArgs(R.id.action_remitToBankFragment_to_remitToBankSelectFragment, bundle);
                         return;
                     }
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }

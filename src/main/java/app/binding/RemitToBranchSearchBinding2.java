@@ -25,6 +25,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitToBranchSearchResultPara
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBranchSearchFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBranchSearchViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the branch search screen. Four LiveData fields of the view model drive the footer icon and
@@ -354,14 +355,14 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 if (tracker == null) {
                     // An unset field ends the click here with an exception, before anything is
                     // logged or navigated.
-                    h9.h_2.l("mFireBaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
                     throw null;
                 }
                 tracker.logEvent("RemitToBranchSearchFragment", "btn_search_click");
                 RemitToBranchSearchResultParameter parameter = new RemitToBranchSearchResultParameter();
                 RemitToBranchSearchBinding binding = fragment.mBinding;
                 if (binding == null) {
-                    h9.h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // The query is read from the edit text itself, not from viewModel.searchText.

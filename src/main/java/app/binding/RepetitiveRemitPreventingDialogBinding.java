@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import debounce.ClickDebouncer;
 import app.remit.ui.RepetitiveRemitPreventingDialog;
 import jp.pellazo.jp_bank.bankbookapp.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepetitiveRemitPreventingDialogBinding extends ActionButtonsBinding {
 
@@ -137,7 +138,7 @@ public final class RepetitiveRemitPreventingDialogBinding extends ActionButtonsB
         public final void onClick(View view) {
             RepetitiveRemitPreventingDialog dialog = this.dialog;
             dialog.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks within 500 ms of the previous accepted click
             boolean clickable;
             // lastClickTime is static and shared by every debounced listener, so an accepted click
@@ -164,7 +165,7 @@ public final class RepetitiveRemitPreventingDialogBinding extends ActionButtonsB
         public final void onClick(View view) {
             RepetitiveRemitPreventingDialog dialog = this.dialog;
             dialog.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks within 500 ms of the previous accepted click
             boolean clickable;
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {

@@ -1,5 +1,4 @@
 package app.binding;
-import h9.h_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -242,7 +241,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
      * name check runs first, so a descriptor outside specialNames never recurses.
      */
     public static boolean hasSpecialName(CallableMemberDescriptor callableMemberDescriptor) {
-        h_2.f(callableMemberDescriptor, "callableMemberDescriptor");
+        Intrinsics.checkNotNullParameter(callableMemberDescriptor, "callableMemberDescriptor");
         if (!BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES().contains(callableMemberDescriptor.getName())) {
             return false;
         }
@@ -253,7 +252,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
         }
         if (KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) {
             Collection collection = callableMemberDescriptor.getOverriddenDescriptors();
-            h_2.e(collection, "overriddenDescriptors");
+            Intrinsics.checkNotNullExpressionValue(collection, "overriddenDescriptors");
             Iterable iterable = collection;
             // A descriptor with nothing overridden cannot inherit the property and returns false.
             if (((Collection) iterable).isEmpty()) {
@@ -268,7 +267,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
                     return false;
                 }
                 it = (CallableMemberDescriptor) iterator.next();
-                h_2.e(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
             } while (!hasSpecialName(it));
 
             return true;
@@ -296,8 +295,8 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
      */
     public static void handleApiResponse(String key, ApiResponse apiResponse, retrofit2.Response<?> postCompletedApi) {
         try {
-            h_2.f(apiResponse, "apiResponse");
-            h_2.f(postCompletedApi, "response");
+            Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
+            Intrinsics.checkNotNullParameter(postCompletedApi, "response");
             okhttp3.Response resultsObject = postCompletedApi.raw();
             int responseCode = resultsObject.code();
             okhttp3.Request request = resultsObject.request();
@@ -309,7 +308,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
                     // The key is matched against the simple class name. For that API the body's
                     // content and type are ignored and an empty ResponseData is stored. No account
                     // number or id is cached for it.
-                    if (h_2.a(key, PostAtmTransactionAcceptAPI.class.getSimpleName())) {
+                    if (Intrinsics.areEqual(key, PostAtmTransactionAcceptAPI.class.getSimpleName())) {
                         apiResponse.data = new ResponseData();
                     } else {
                         // Any other non-null body must be a ResponseData. Otherwise the cast
@@ -411,7 +410,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
                         }
 
                         ResponseData data = apiResponse.data;
-                        h_2.c(data);
+                        Intrinsics.checkNotNull(data);
                         String accountId = "";
                         // Only these three term deposit types set the processing number shown on
                         // their finish screen. Every other type leaves it "", and the shown number
@@ -436,10 +435,10 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
                     // the error code is "-", because there is no body to read one from.
                     ErrorDetailInfo errorDetailInfo = new ErrorDetailInfo(0);
                     String responseCodeText = String.valueOf(responseCode);
-                    h_2.f(responseCodeText, "<set-?>");
+                    Intrinsics.checkNotNullParameter(responseCodeText, "<set-?>");
                     errorDetailInfo.statusCode = responseCodeText;
                     String from = request.url().toString();
-                    h_2.e(from, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(from, "toString(...)");
                     errorDetailInfo.url = from;
                     errorDetailInfo.apiName = key;
                     errorDetailInfo.errorCode = "-";
@@ -449,10 +448,10 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
             } else {
                 ErrorDetailInfo errorDetailInfo2 = new ErrorDetailInfo(0);
                 String responseCodeText2 = String.valueOf(responseCode);
-                h_2.f(responseCodeText2, "<set-?>");
+                Intrinsics.checkNotNullParameter(responseCodeText2, "<set-?>");
                 errorDetailInfo2.statusCode = responseCodeText2;
                 String from2 = request.url().toString();
-                h_2.e(from2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(from2, "toString(...)");
                 errorDetailInfo2.url = from2;
                 errorDetailInfo2.apiName = key;
                 okhttp3.ResponseBody errorBody = postCompletedApi.errorBody();
@@ -490,7 +489,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
      * failureException is dereferenced, so it must not be null.
      */
     public static void handleApiFailure(String key, ApiResponse apiResponse, Throwable failureException) {
-        h_2.f(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         CrashLogger.recordException(failureException);
         ErrorDetailInfo detailInfo = new ErrorDetailInfo(0);
         detailInfo.url = "-";
@@ -520,7 +519,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
         String value;
         try {
             value = json.getString(key);
-            h_2.c(value);
+            Intrinsics.checkNotNull(value);
         } catch (JSONException exception) {
             CrashLogger.recordException(exception);
             value = "";

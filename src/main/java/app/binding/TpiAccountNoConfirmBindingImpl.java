@@ -32,6 +32,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.TPIPaymentAmountConfirmParame
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAccountNoConfirmDT0040Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAccountNoConfirmDT0040ViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 numberVisible, 2 nameVisible, 4 secondCodeVisible, 8 confirmEnabled, 16
@@ -435,7 +436,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
             boolean matched;
             fragment = this.value;
             fragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Clicks within 500 ms of the last accepted one are ignored.
             long elapsed = System.currentTimeMillis() - ClickDebouncer.lastClickTime;
             boolean throttled;
@@ -451,7 +452,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
             if (!throttled) {
                 AnalyticsTracker analyticsTracker = fragment.firebaseAnalyticsHelper;
                 if (analyticsTracker == null) {
-                    h9.h_2.l("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analyticsTracker.logItemSelection("TPIPaymentAccountNoConfirmDT0040Fragment", "btn_next_click");
@@ -460,7 +461,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
                     Map<Character, String> map = JapaneseTextUtil.kanjiDigits;
                     String[] parts = new String[2];
                     TpiAccountNoConfirmBinding accountNoBinding = fragment.mBinding;
-                    // Every null mBinding or mViewModel below ends in h9.h_2.l(...) followed by
+                    // Every null mBinding or mViewModel below ends in Intrinsics.throwUninitializedPropertyAccessException(...) followed by
                     // throw null, so the click never returns normally.
                     if (accountNoBinding != null) {
                         accountNoText = accountNoBinding.inputA.getText().toString();
@@ -484,7 +485,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
                                     recheckText = recheckBinding.inputC.getText().toString();
                                     matched = computeCheckDigitMod10.compareTo(recheckText) == 0;
                                 } else {
-                                    h9.h_2.l("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             } else {
@@ -500,32 +501,32 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
                                 TpiAccountNoConfirmBinding amountBinding = fragment.mBinding;
                                 if (amountBinding != null) {
                                     String amountText = amountBinding.inputA.getText().toString();
-                                    h9.h_2.f(amountText, "<set-?>");
+                                    Intrinsics.checkNotNullParameter(amountText, "<set-?>");
                                     tPIPaymentAmountConfirmParameter.setPaymentAmount(amountText);
                                     TpiAccountNoConfirmBinding currencyBinding = fragment.mBinding;
                                     if (currencyBinding != null) {
                                         String currencyText = currencyBinding.inputC.getText().toString();
-                                        h9.h_2.f(currencyText, "<set-?>");
+                                        Intrinsics.checkNotNullParameter(currencyText, "<set-?>");
                                         tPIPaymentAmountConfirmParameter.setPaymentCurrency(currencyText);
                                         TpiAccountNoConfirmBinding feeBinding = fragment.mBinding;
                                         if (feeBinding != null) {
                                             String feeText = feeBinding.inputB.getText().toString();
-                                            h9.h_2.f(feeText, "<set-?>");
+                                            Intrinsics.checkNotNullParameter(feeText, "<set-?>");
                                             tPIPaymentAmountConfirmParameter.setPaymentFee(feeText);
                                             Bundle bundle = new Bundle();
                                             bundle.putParcelable("NaviParameter", tPIPaymentAmountConfirmParameter);
                                             navigator.navigateWithArgs(R.id.action_tpiPaymentAccountNoConfirmDT0040Fragment_to_tpiPaymentAmountConfirmDT0040Fragment, bundle);
                                             return;
                                         } else {
-                                            h9.h_2.l("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                     } else {
-                                        h9.h_2.l("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                 } else {
-                                    h9.h_2.l("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             }
@@ -546,27 +547,27 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
                                             amountViewModel.getAmountVisible().setValue(Boolean.FALSE);
                                             return;
                                         } else {
-                                            h9.h_2.l("mViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                             throw null;
                                         }
                                     } else {
-                                        h9.h_2.l("mViewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                         throw null;
                                     }
                                 } else {
-                                    h9.h_2.l("mViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                     throw null;
                                 }
                             } else {
-                                h9.h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                         } else {
-                            h9.h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        h9.h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }

@@ -24,6 +24,7 @@ import app.dialog2.ViewUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the N31 attention message layout. Each view is rewritten only when its mask in
@@ -477,7 +478,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
         public final void onClick(android.view.View view) {
                 AttentionMessageN31Fragment fragment = this.fragment;
                 fragment.getClass();
-                h9.h_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Ignore clicks within 500 ms of the previous one
                 boolean ignored;
                 // lastClickTime is static and shared, so a click on either button blocks both for
@@ -493,7 +494,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
                     AnalyticsTracker firebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper;
                     // A null helper never reaches logEvent. This path always ends by throwing.
                     if (firebaseAnalyticsHelper == null) {
-                        h9.h_2.l("firebaseAnalyticsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                         throw null;
                     }
                     firebaseAnalyticsHelper.logEvent("AttentionMessageN31Fragment", "btn_answer_click");
@@ -514,7 +515,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
         public final void onClick(android.view.View view) {
                 AttentionMessageN31Fragment fragment = this.fragment;
                 fragment.getClass();
-                h9.h_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Ignore clicks within 500 ms of the previous one
                 boolean ignored;
                 if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -526,7 +527,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
                 if (!ignored) {
                     AnalyticsTracker firebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper;
                     if (firebaseAnalyticsHelper == null) {
-                        h9.h_2.l("firebaseAnalyticsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                         throw null;
                     }
                     firebaseAnalyticsHelper.logEvent("AttentionMessageN31Fragment", "btn_answer_next_time_click");

@@ -19,6 +19,7 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN32Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN32ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Binding {
   /**
@@ -287,7 +288,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
 
       // Throws NullPointerException if no fragment was bound.
       attentionMessageN32Fragment.getClass();
-      h9.h_2.f(param1View, "view");
+      Intrinsics.checkNotNullParameter(param1View, "view");
       // Ignore clicks arriving within 500 ms of the last accepted one
       boolean isClickAllowed;
       // lastClickTime is static and shared, so the window spans every button that uses
@@ -304,7 +305,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
 
         // Without the helper the click ends at the throw and navigation never runs.
         if (analyticsTracker == null) {
-          h9.h_2.l("firebaseAnalyticsHelper");
+          Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
           throw null;
         } 
         // The event is logged before navigating so it is recorded even if navigation leaves the

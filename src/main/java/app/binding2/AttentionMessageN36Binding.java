@@ -27,6 +27,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN36ViewMo
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 content visibility, 2 body, 4 message type and 8 title visibility (slots 0 to 3);
@@ -427,7 +428,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
             AttentionMessageN36Fragment attentionMessageN36Fragment = this.value;
             // This fails at once if no fragment was assigned, before any other work is done.
             attentionMessageN36Fragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that come within 500 ms of the previous one
             boolean throttled;
             // The timestamp is shared static state, so an accepted tap on either debounced button
@@ -443,7 +444,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                 AnalyticsTracker analyticsTracker = attentionMessageN36Fragment.firebaseAnalyticsHelper;
                 // Without a tracker the click ends in an exception, and navigation never runs.
                 if (analyticsTracker == null) {
-                    h9.h_2.l("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analyticsTracker.logItemSelection("AttentionMessageN36Fragment", "btn_answer_next_time_click");
@@ -459,7 +460,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
         public final void onClick(View view) {
             AttentionMessageN36Fragment attentionMessageN36Fragment = this.value;
             attentionMessageN36Fragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that come within 500 ms of the previous one
             boolean throttled;
             // Uses the same shared 500 ms window as the next-time button.
@@ -473,7 +474,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                 AnalyticsTracker analyticsTracker = attentionMessageN36Fragment.firebaseAnalyticsHelper;
                 // Without a tracker the click throws before the answer coroutine is started.
                 if (analyticsTracker == null) {
-                    h9.h_2.l("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analyticsTracker.logItemSelection("AttentionMessageN36Fragment", "btn_answer_click");

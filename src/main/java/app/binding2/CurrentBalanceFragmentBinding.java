@@ -49,6 +49,7 @@ import debounce.ClickDebouncer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
 
@@ -1593,7 +1594,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         public final void onClick(View v) {
             CurrentBalanceFragment frag = this.fragment;
             frag.getClass();
-            h9.h_2.f(v, "view");
+            Intrinsics.checkNotNullParameter(v, "view");
 
             // Ignore taps within 500 ms of the previous one.
             if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
@@ -1609,20 +1610,20 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 ViewHandlerHolder.openedFromMenu = false;
                 CurrentBalanceViewModel localBalanceVM = frag.getViewModel();
                 if (localBalanceVM != null) {
-                    // When the h9.h_2.a check of hasInvestContract.b against Boolean.FALSE holds,
+                    // When the Intrinsics.areEqual check of hasInvestContract.b against Boolean.FALSE holds,
                     // the tap opens the invest page, titled with drawer_invest_title, but only if
                     // ensureConnected() returns true.
-                    if (h9.h_2.a(localBalanceVM.isUsedAccount().get(), Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(localBalanceVM.isUsedAccount().get(), Boolean.FALSE)) {
                         if (frag.ensureConnected()) {
                             ViewHandler localViewHandler = ViewHandlerHolder.viewHandler;
                             if (localViewHandler != null) {
                                 String gnavInvest = frag.getString(R.string.drawer_invest_title);
-                                h9.h_2.e(gnavInvest, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(gnavInvest, "getString(...)");
                                 localViewHandler.showMessage(gnavInvest);
                             } else {
                                 // An unset ViewHandlerHolder.viewHandler ends the click in an
                                 // exception, because throw null raises NullPointerException.
-                                h9.h_2.l("viewHandler");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewHandler");
                                 throw null;
                             }
                         }
@@ -1632,21 +1633,21 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                             // Only this path shows a LoadingDialog. It is shown before
                             // OnInvestClickCoroutine starts and is handed to it. When this check
                             // fails, the tap does nothing beyond the logging above.
-                            if (!h9.h_2.a(localBalanceVM2.isNoteEmpty().get(), Boolean.FALSE)) {
+                            if (!Intrinsics.areEqual(localBalanceVM2.isNoteEmpty().get(), Boolean.FALSE)) {
                                 int dialogState = LoadingDialog.DEFAULT_VALUE;
                                 Context context = frag.requireContext();
-                                h9.h_2.e(context, "requireContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                                 LoadingDialog mLoadingDialog = LoadingDialog.Builder.INSTANCE.create(context);
                                 mLoadingDialog.showLoading();
                                 BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnInvestClickCoroutine(frag, mLoadingDialog, null));
                             }
                         } else {
-                            h9.h_2.l("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
                 } else {
-                    h9.h_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
@@ -1663,7 +1664,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         public final void onClick(View v) {
             CurrentBalanceFragment frag = this.fragment;
             frag.getClass();
-            h9.h_2.f(v, "view");
+            Intrinsics.checkNotNullParameter(v, "view");
 
             if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
                 ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
@@ -1673,7 +1674,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 if (localViewHandler != null) {
                     localViewHandler.openMenu();
                 } else {
-                    h9.h_2.l("viewHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewHandler");
                     throw null;
                 }
             }
@@ -1690,7 +1691,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         public final void onClick(View v) {
             CurrentBalanceFragment frag = this.fragment;
             frag.getClass();
-            h9.h_2.f(v, "view");
+            Intrinsics.checkNotNullParameter(v, "view");
 
             if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
                 ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
@@ -1701,7 +1702,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 // and the exception does not leave onClick.
                 try {
                     Uri url = Uri.parse(AppConfig.getHouseholdAppLinkUrl());
-                    h9.h_2.e(url, "parse(...)");
+                    Intrinsics.checkNotNullExpressionValue(url, "parse(...)");
                     frag.startActivity(new Intent("android.intent.action.VIEW", url));
                 } catch (Exception e) {
                     CrashLogger.recordException(e);
@@ -1721,7 +1722,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         public final void onClick(View v) {
             CurrentBalanceFragment frag = this.fragment;
             frag.getClass();
-            h9.h_2.f(v, "view");
+            Intrinsics.checkNotNullParameter(v, "view");
 
             if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
                 ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
@@ -1746,7 +1747,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         public final void onClick(View v) {
             CurrentBalanceFragment frag = this.fragment;
             frag.getClass();
-            h9.h_2.f(v, "view");
+            Intrinsics.checkNotNullParameter(v, "view");
 
             if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
                 ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
@@ -1759,10 +1760,10 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                     localViewHandler.showProgress();
                     AccountSelectionDialog dialog = new AccountSelectionDialog(new CurrentBalanceActionCallback(frag));
                     FragmentManager fragmentManager = frag.getParentFragmentManager();
-                    h9.h_2.e(fragmentManager, "getParentFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
                     dialog.show(fragmentManager, AccountSelectionDialog.class.getSimpleName());
                 } else {
-                    h9.h_2.l("viewHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewHandler");
                     throw null;
                 }
             }
@@ -1779,7 +1780,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         public final void onClick(View v) {
             CurrentBalanceFragment frag = this.fragment;
             frag.getClass();
-            h9.h_2.f(v, "view");
+            Intrinsics.checkNotNullParameter(v, "view");
 
             if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
                 ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
@@ -1796,7 +1797,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                     navigationHelper.getNavController().navigate(R.id.action_currentBalanceFragment_to_dortaRiaFragment,
                             bundle, null);
                 } else {
-                    h9.h_2.l("viewHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewHandler");
                     throw null;
                 }
             }
@@ -1813,7 +1814,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         public final void onClick(View v) {
             CurrentBalanceFragment frag = this.fragment;
             frag.getClass();
-            h9.h_2.f(v, "view");
+            Intrinsics.checkNotNullParameter(v, "view");
 
             if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
                 ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();
@@ -1836,7 +1837,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         public final void onClick(View v) {
             CurrentBalanceFragment frag = this.fragment;
             frag.getClass();
-            h9.h_2.f(v, "view");
+            Intrinsics.checkNotNullParameter(v, "view");
 
             if (System.currentTimeMillis() - ClickDebouncer.lastAcceptedTapTime >= 500L) {
                 ClickDebouncer.lastAcceptedTapTime = System.currentTimeMillis();

@@ -18,6 +18,7 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.MessageCloseToPeriodLimitFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.MessageCloseToPeriodLimitViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPeriodLimitBinding {
 
@@ -244,7 +245,7 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
             MessageCloseToPeriodLimitFragment messageCloseToPeriodLimitFragment = this.fragment;
             // Throws NullPointerException if a click arrives before a fragment was set.
             messageCloseToPeriodLimitFragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that come within 500 ms of the previous accepted one
             boolean throttled;
             // lastClickTime is static, so an accepted click on any listener using ClickDebouncer
@@ -265,7 +266,7 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
                     analyticsTracker.logItemSelection("MessageCloseToPeriodLimitFragment", "btn_close_click");
                     messageCloseToPeriodLimitFragment.navigateAfterAttention();
                 } else {
-                    h9.h_2.l("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
             }

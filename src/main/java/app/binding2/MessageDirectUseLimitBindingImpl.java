@@ -25,6 +25,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.MessageDirectUseLimitView
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimitBinding {
 
@@ -379,7 +380,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
         public final void onClick(View view) {
             MessageDirectUseLimitFragment messageDirectUseLimitFragment = this.fragment;
             messageDirectUseLimitFragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that come within 500 ms of the previous accepted one
             boolean throttled;
             // The static lastClickTime is shared by every listener using ClickDebouncer. An
@@ -397,7 +398,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
                     analyticsTracker.logItemSelection("MessageDirectUseLimitFragment", "btn_answer_next_time_click");
                     messageDirectUseLimitFragment.navigateAfterAttention();
                 } else {
-                    h9.h_2.l("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
             }
@@ -415,7 +416,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
         public final void onClick(View view) {
             MessageDirectUseLimitFragment messageDirectUseLimitFragment = this.fragment;
             messageDirectUseLimitFragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that come within 500 ms of the previous accepted one
             boolean throttled;
             // The same shared 500 ms window applies here, so a quick tap right after another
@@ -435,7 +436,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
                     // exception.
                     BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickAnswerCoroutine(messageDirectUseLimitFragment, null));
                 } else {
-                    h9.h_2.l("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
             }

@@ -20,6 +20,7 @@ import app.prefs.AppPreferences;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.PinCodeViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.custom.BiometricViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits are 0x1 for a biometricError change, 0x2 for a biometricEnabled change, 0x4 for a new
@@ -333,23 +334,23 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
         public void onClick(View v) {
             PinCodeDialog dialog = this.target;
             dialog.getClass();
-            h9.h_2.f(v, "view");
+            Intrinsics.checkNotNullParameter(v, "view");
 
             BiometricViewModel biometricVm = dialog.biometricViewModel;
             if (biometricVm == null) {
-                h9.h_2.l("biometricViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("biometricViewModel");
                 throw null;
             }
 
             Object biometricVmResult = biometricVm.getBiometricEnabled().getValue();
-            h9.h_2.c(biometricVmResult);
+            Intrinsics.checkNotNull(biometricVmResult);
             // The cast unboxes the value, so a null here throws NullPointerException.
             boolean isFBit = (boolean) biometricVmResult;
             PinCodeDialog.PinCodeCancelListener codeListener = dialog.getListener();
             if (isFBit) {
                 PinCodeViewModel dialogVm = dialog.pinCodeViewModel;
                 if (dialogVm == null) {
-                    h9.h_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 AppPreferences cacheSetting = dialogVm.getPreferences();
@@ -361,16 +362,16 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
             } else {
                 BiometricViewModel biometricVm1 = dialog.biometricViewModel;
                 if (biometricVm1 == null) {
-                    h9.h_2.l("biometricViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("biometricViewModel");
                     throw null;
                 }
                 Object obj = biometricVm1.getBiometricError().getValue();
-                h9.h_2.c(obj);
+                Intrinsics.checkNotNull(obj);
                 boolean error = (boolean) obj;
                 if (error) {
                     PinCodeViewModel dialogVm = dialog.pinCodeViewModel;
                     if (dialogVm == null) {
-                        h9.h_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     AppPreferences cacheSetting = dialogVm.getPreferences();
@@ -399,11 +400,11 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
 
             PinCodeDialog dialog = this.target;
             dialog.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             dialog.dismiss();
             PinCodeViewModel dialogVm = dialog.pinCodeViewModel;
             if (dialogVm == null) {
-                h9.h_2.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             AppPreferences cacheSetting = dialogVm.getPreferences();
@@ -431,7 +432,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
         public void onClick(View view) {
 
             this.target.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
         }
     }
@@ -452,7 +453,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
         public void onClick(View view) {
 
             this.target.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
         }
     }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.dialog.LoginDialog;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits are 0x1 for a new text model and 0x2 for a full rebind. Nothing is observed, so onFieldChange()
@@ -151,7 +152,7 @@ public final class ErrorDialogBinding extends ErrorDialogBindingBase {
     @Override
     public void onClick(View view) {
       this.target.getClass();
-      h9.h_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
     }
   }
 
@@ -167,7 +168,7 @@ public final class ErrorDialogBinding extends ErrorDialogBindingBase {
     public void onClick(View view) {
       LoginDialog dialog = this.target;
       dialog.getClass();
-      h9.h_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // The dialog is dismissed first, and then onCancel is reported to the dialog's listener.
       dialog.dismiss();
       dialog.listener.onCancel();
@@ -185,7 +186,7 @@ public final class ErrorDialogBinding extends ErrorDialogBindingBase {
     public void onClick(View view) {
       LoginDialog dialog = this.target;
       dialog.getClass();
-      h9.h_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // The dialog is dismissed first, and then onOk is reported to the dialog's listener.
       dialog.dismiss();
       dialog.listener.onConfirm();

@@ -20,6 +20,7 @@ import app.dialog.FingerprintDialog;
 import app.dialog2.BaseDialogFragment;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.FingerprintAuthViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the fingerprint dialog layout. It keeps the icon, message, cancel button text and
@@ -221,7 +222,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
             // If the dialog is null, getClass() throws a NullPointerException before dismiss. executeBindings()
             // only attaches a listener after giving it a non-null dialog.
             fragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             fragment.dismiss();
             // dismisses the dialog, then fails with a NullPointerException
             throw null;
@@ -235,7 +236,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
         public final void onClick(@NonNull View view) {
             BaseDialogFragment fragment = this.dialog;
             fragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             fragment.dismiss();
             // dismisses the dialog, then fails with a NullPointerException
             throw null;
@@ -248,7 +249,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
         @Override // android.view.View.OnClickListener
         public final void onClick(@NonNull View view) {
             this.dialog.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 

@@ -44,6 +44,7 @@ import debounce.ClickDebouncer;
 
 import app.balance.ActionHandler;
 
+import kotlin.jvm.internal.Intrinsics;
 import ui.BiometricUtil;
 import ui.UtilDialogFragment;
 
@@ -97,7 +98,7 @@ public final class PatternBinding2 extends PatternBinding {
         public final void onClick(View view) {
             PatternFragment patternFragment = this.fragment;
             patternFragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             AnalyticsTracker analyticsTracker = patternFragment.firebaseAnalyticsHelper;
             // Every listener logs before it acts, so a fragment without firebaseAnalyticsHelper
             // ends the click in a throw before any state changes.
@@ -129,33 +130,33 @@ public final class PatternBinding2 extends PatternBinding {
                                         // with a navigation listener bound to this fragment.
                                         LoginDialog loginDialog = new LoginDialog(new PatternNavigationListener(patternFragment));
                                         FragmentManager parentFragmentManager = patternFragment.getParentFragmentManager();
-                                        h9.h_2.e(parentFragmentManager, "getParentFragmentManager(...)");
+                                        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                                         loginDialog.show(parentFragmentManager, "");
                                         return;
                                     }
                                     return;
                                 }
-                                h9.h_2.l("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         } else {
-                            h9.h_2.l("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
                     // Reached for the settings entry or mode 3; both leave by popping one
                     // destination.
                     ViewDataBinding viewDataBinding = patternFragment.binding;
-                    h9.h_2.c(viewDataBinding);
+                    Intrinsics.checkNotNull(viewDataBinding);
                     View view2 = viewDataBinding.getRoot();
-                    h9.h_2.e(view2, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                     ClickDebouncer.findNavController(view2).navigateUp();
                     return;
                 }
-                h9.h_2.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            h9.h_2.l("firebaseAnalyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
         }
     }
@@ -175,7 +176,7 @@ public final class PatternBinding2 extends PatternBinding {
         public final void onClick(View view) {
             PatternFragment patternFragment = this.fragment;
             patternFragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             AnalyticsTracker analyticsTracker = patternFragment.firebaseAnalyticsHelper;
             if (analyticsTracker != null) {
                 analyticsTracker.logItemSelection("PatternFragment", "forgot_password_button");
@@ -185,13 +186,13 @@ public final class PatternBinding2 extends PatternBinding {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isForgetPass", true);
                 ViewDataBinding viewDataBinding = patternFragment.binding;
-                h9.h_2.c(viewDataBinding);
+                Intrinsics.checkNotNull(viewDataBinding);
                 View view2 = viewDataBinding.getRoot();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                 androidx.navigation.Navigation.findNavController(view2).navigate(R.id.registerFragment, bundle, null);
                 return;
             }
-            h9.h_2.l("firebaseAnalyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
         }
     }
@@ -213,7 +214,7 @@ public final class PatternBinding2 extends PatternBinding {
         public final void onClick(View view) {
             PatternFragment patternFragment = this.fragment;
             patternFragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             AnalyticsTracker analyticsTracker = patternFragment.firebaseAnalyticsHelper;
             if (analyticsTracker != null) {
                 analyticsTracker.logItemSelection("PatternFragment", "btn_ok");
@@ -227,7 +228,7 @@ public final class PatternBinding2 extends PatternBinding {
                         PatternViewModel patternViewModel3 = patternFragment.viewModel;
                         if (patternViewModel3 != null) {
                             Object d2 = patternViewModel3.step.getValue();
-                            h9.h_2.c(d2);
+                            Intrinsics.checkNotNull(d2);
                             // step must hold a value here; a null fails instead of counting as
                             // zero. For example, step 1 becomes 2 below, and executeBindings() then shows
                             // R.string.ok on the button.
@@ -236,7 +237,7 @@ public final class PatternBinding2 extends PatternBinding {
                                 if (patternViewModel4 != null) {
                                     MutableLiveData<Integer> liveData2 = patternViewModel4.step;
                                     Object d3 = liveData2.getValue();
-                                    h9.h_2.c(d3);
+                                    Intrinsics.checkNotNull(d3);
                                     liveData2.setValue(Integer.valueOf(((Number) d3).intValue() + 1));
                                     PatternViewModel patternViewModel5 = patternFragment.viewModel;
                                     if (patternViewModel5 != null) {
@@ -262,34 +263,34 @@ public final class PatternBinding2 extends PatternBinding {
                                                         // is entered.
                                                         patternViewModel9.isOkEnabled.setValue(bool);
                                                     } else {
-                                                        h9.h_2.l("viewModel");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    h9.h_2.l("viewModel");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                     throw null;
                                                 }
                                             } else {
-                                                h9.h_2.l("viewModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
                                         } else {
-                                            h9.h_2.l("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
                                     } else {
-                                        h9.h_2.l("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                 } else {
-                                    h9.h_2.l("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             } else {
                                 PatternViewModel patternViewModel10 = patternFragment.viewModel;
                                 if (patternViewModel10 != null) {
                                     Object d4 = patternViewModel10.isFromSettings.getValue();
-                                    h9.h_2.c(d4);
+                                    Intrinsics.checkNotNull(d4);
                                     // isFromSettings must hold a value once step is past 1.
                                     if (((Boolean) d4).booleanValue()) {
                                         PatternViewModel patternViewModel11 = patternFragment.viewModel;
@@ -309,9 +310,9 @@ public final class PatternBinding2 extends PatternBinding {
                                                 // up.
                                                 if (d6 == null || d6.intValue() != 2) {
                                                     String string = patternFragment.getString(R.string.title_dialog_turn_on_pattern_success);
-                                                    h9.h_2.e(string, "getString(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                                     String string1 = patternFragment.getString(R.string.ok);
-                                                    h9.h_2.e(string1, "getString(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                                                     NavigateUpListener navigateUpListener = new NavigateUpListener(patternFragment);
                                                     UtilDialogFragment utilDialogFragment = new UtilDialogFragment(null, string, string1, null, false, null, 0L, navigateUpListener, 105);
                                                     FragmentManager childFragmentManager = patternFragment.getChildFragmentManager();
@@ -319,16 +320,16 @@ public final class PatternBinding2 extends PatternBinding {
                                                     return;
                                                 }
                                                 ViewDataBinding viewDataBinding = patternFragment.binding;
-                                                h9.h_2.c(viewDataBinding);
+                                                Intrinsics.checkNotNull(viewDataBinding);
                                                 View view2 = viewDataBinding.getRoot();
-                                                h9.h_2.e(view2, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                                                 ClickDebouncer.findNavController(view2).navigateUp();
                                                 return;
                                             }
-                                            h9.h_2.l("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
-                                        h9.h_2.l("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                     // Login path: the fail count is reset and the status set to
@@ -349,7 +350,7 @@ public final class PatternBinding2 extends PatternBinding {
                                             patternViewModel14.actionHandler.save(ApiEndpoint.REGISTER_STATUS, Boolean.TRUE);
                                             ViewHandlerHolder.showChangePasswordDialog = false;
                                             Context context = patternFragment.getContext();
-                                            h9.h_2.c(context);
+                                            Intrinsics.checkNotNull(context);
                                             int biometricState;
                                             // Fingerprint enrolment gives state 0, other biometric
                                             // availability gives 1, and neither gives 3. States 0
@@ -365,16 +366,16 @@ public final class PatternBinding2 extends PatternBinding {
                                             }
                                             if (biometricState == 0) {
                                                 String string4 = patternFragment.getString(R.string.title_dialog_biometric_title);
-                                                h9.h_2.e(string4, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                                 String string5 = patternFragment.getString(R.string.title_dialog_biometric_message);
-                                                h9.h_2.e(string5, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                                 patternFragment.showErrorDialog(0, string4, string5);
                                                 return;
                                             } else if (biometricState == 1) {
                                                 String string2 = patternFragment.getString(R.string.title_dialog_biometric_title);
-                                                h9.h_2.e(string2, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                                 String string3 = patternFragment.getString(R.string.title_dialog_biometric_message);
-                                                h9.h_2.e(string3, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                                 patternFragment.showErrorDialog(1, string2, string3);
                                                 return;
                                             } else if (biometricState == 2) {
@@ -382,7 +383,7 @@ public final class PatternBinding2 extends PatternBinding {
                                                 CancelNavigationListener cancelNavigationListener = new CancelNavigationListener(patternFragment);
                                                 PinCodeDialog pinCodeDialog = new PinCodeDialog(cancelNavigationListener);
                                                 FragmentManager parentFragmentManager2 = patternFragment.getParentFragmentManager();
-                                                h9.h_2.e(parentFragmentManager2, "getParentFragmentManager(...)");
+                                                Intrinsics.checkNotNullExpressionValue(parentFragmentManager2, "getParentFragmentManager(...)");
                                                 pinCodeDialog.show(parentFragmentManager2, "");
                                                 return;
                                             } else {
@@ -393,25 +394,25 @@ public final class PatternBinding2 extends PatternBinding {
                                                     ClickDebouncer.findNavController(view3).navigate(R.id.currentBalanceFragment, null, null);
                                                     return;
                                                 } else {
-                                                    h9.h_2.l("rootNav");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("rootNav");
                                                     throw null;
                                                 }
                                             }
                                         } else {
-                                            h9.h_2.l("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
                                     } else {
-                                        h9.h_2.l("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                 } else {
-                                    h9.h_2.l("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             }
                         } else {
-                            h9.h_2.l("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
@@ -438,36 +439,36 @@ public final class PatternBinding2 extends PatternBinding {
                                             if (patternViewModel20 != null) {
                                                 patternViewModel20.isOkEnabled.setValue(Boolean.FALSE);
                                             } else {
-                                                h9.h_2.l("viewModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
                                         } else {
-                                            h9.h_2.l("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
                                     } else {
-                                        h9.h_2.l("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                 } else {
-                                    h9.h_2.l("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             } else {
-                                h9.h_2.l("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         } else {
-                            h9.h_2.l("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
                 } else {
-                    h9.h_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
-                h9.h_2.l("firebaseAnalyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                 throw null;
             }
         }

@@ -26,6 +26,7 @@ import app.pattern.PinCodeDialogListener;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PinCodeFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.PinCodeViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinCodeFragmentBinding extends PinCodeBinding {
 
@@ -435,7 +436,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
             PinCodeViewModel viewModel = pinCodeFragment.viewModel;
             Boolean notEmpty = null;
             if (viewModel == null) {
-                h9.h_2.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Digits are only appended while fewer than four have been entered
@@ -444,7 +445,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 if (id == R.id.zero) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
-                        h9.h_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MutableLiveData<String> input = digitViewModel.getPinCodeString();
@@ -452,7 +453,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 } else if (id == R.id.one) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
-                        h9.h_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MutableLiveData<String> input = digitViewModel.getPinCodeString();
@@ -460,7 +461,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 } else if (id == R.id.two) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
-                        h9.h_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MutableLiveData<String> input = digitViewModel.getPinCodeString();
@@ -468,7 +469,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 } else if (id == R.id.three) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
-                        h9.h_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MutableLiveData<String> input = digitViewModel.getPinCodeString();
@@ -476,7 +477,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 } else if (id == R.id.four) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
-                        h9.h_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MutableLiveData<String> input = digitViewModel.getPinCodeString();
@@ -484,7 +485,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 } else if (id == R.id.five) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
-                        h9.h_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MutableLiveData<String> input = digitViewModel.getPinCodeString();
@@ -492,7 +493,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 } else if (id == R.id.six) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
-                        h9.h_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MutableLiveData<String> input = digitViewModel.getPinCodeString();
@@ -500,7 +501,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 } else if (id == R.id.seven) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
-                        h9.h_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MutableLiveData<String> input = digitViewModel.getPinCodeString();
@@ -508,7 +509,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 } else if (id == R.id.eight) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
-                        h9.h_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MutableLiveData<String> input = digitViewModel.getPinCodeString();
@@ -516,7 +517,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 } else if (id == R.id.nine) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
-                        h9.h_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MutableLiveData<String> input = digitViewModel.getPinCodeString();
@@ -529,7 +530,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
             if (clickedId == R.id.cancel) {
                 AnalyticsTracker analyticsHelper = pinCodeFragment.firebaseAnalyticsHelper;
                 if (analyticsHelper == null) {
-                    h9.h_2.l("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 // The cancel event is logged before deciding between the dialog and the other
@@ -537,7 +538,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 analyticsHelper.logEvent("jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PinCodeFragment", "cancel");
                 PinCodeViewModel cancelViewModel = pinCodeFragment.viewModel;
                 if (cancelViewModel == null) {
-                    h9.h_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Unless one of these flags is set, cancelling asks for confirmation in a dialog
@@ -548,19 +549,19 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                     // the three flags is TRUE.
                     BaseDialogFragment dialog = new LoginDialog(new PinCodeDialogListener(pinCodeFragment));
                     FragmentManager parentFragmentManager = pinCodeFragment.getParentFragmentManager();
-                    h9.h_2.e(parentFragmentManager, "getParentFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                     dialog.show(parentFragmentManager, "");
                     return;
                 }
                 ViewDataBinding binding = pinCodeFragment.getBinding();
-                h9.h_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 View root = binding.getRoot();
-                h9.h_2.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 Navigation.findNavController(root).navigateUp();
             } else if (clickedId == R.id.delete) {
                 PinCodeViewModel deleteViewModel = pinCodeFragment.viewModel;
                 if (deleteViewModel == null) {
-                    h9.h_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 MutableLiveData<String> input = deleteViewModel.getPinCodeString();
@@ -568,37 +569,37 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 if (currentValue != null) {
                     notEmpty = currentValue.length() > 0;
                 }
-                h9.h_2.c(notEmpty);
+                Intrinsics.checkNotNull(notEmpty);
                 if (notEmpty.booleanValue()) {
                     String value = input.getValue();
-                    h9.h_2.c(value);
+                    Intrinsics.checkNotNull(value);
                     // Drops the last character, e.g. "123" becomes "12". An empty input is left
                     // unchanged.
                     String substring = value.substring(0, value.length() - 1);
-                    h9.h_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     input.setValue(substring);
                     String remaining = input.getValue();
-                    h9.h_2.c(remaining);
+                    Intrinsics.checkNotNull(remaining);
                     // The message is updated only when the deletion leaves the input empty, e.g.
                     // "1" becomes "".
                     if (remaining.length() == 0) {
                         Boolean confirming = deleteViewModel.isConfirmMode().getValue();
-                        h9.h_2.c(confirming);
+                        Intrinsics.checkNotNull(confirming);
                         MutableLiveData message = deleteViewModel.getMessage();
                         // Once the input is cleared, the second message is shown while confirming or
                         // while changing before the second entry; otherwise the first one, if enabled
                         if (!confirming.booleanValue()) {
                             Boolean changing = deleteViewModel.isChangePinCode().getValue();
-                            h9.h_2.c(changing);
+                            Intrinsics.checkNotNull(changing);
                             boolean beforeSecondEntry = false;
                             if (changing.booleanValue()) {
                                 Boolean secondEntry = deleteViewModel.isPinCodeEntered().getValue();
-                                h9.h_2.c(secondEntry);
+                                Intrinsics.checkNotNull(secondEntry);
                                 beforeSecondEntry = !secondEntry.booleanValue();
                             }
                             if (!beforeSecondEntry) {
                                 Boolean showHint = deleteViewModel.isHintShown().getValue();
-                                h9.h_2.c(showHint);
+                                Intrinsics.checkNotNull(showHint);
                                 if (showHint.booleanValue()) {
                                     message.setValue(deleteViewModel.getMessageList().get(1));
                                 }
@@ -637,13 +638,13 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isForgetPass", true);
                 ViewDataBinding binding = pinCodeFragment.getBinding();
-                h9.h_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 View root = binding.getRoot();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 androidx.navigation.Navigation.findNavController(root).navigate(R.id.registerFragment, bundle, null);
                 PinCodeViewModel viewModel = pinCodeFragment.viewModel;
                 if (viewModel == null) {
-                    h9.h_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The entered digits are cleared only after that call, so a later return to this
@@ -651,7 +652,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 viewModel.getPinCodeString().setValue("");
                 return;
             }
-            h9.h_2.l("firebaseAnalyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
         }
     }

@@ -1,5 +1,4 @@
 package app.databinding;
-import h9.h_2;
 
 import adapters.BindingAdapters;
 
@@ -394,7 +393,7 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
         public final void onClick(View view) {
             ATMWithdrawalLimitChangeFragment fragment1 = this.fragment;
             fragment1.getClass();
-            h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // ignore clicks that come within 500 ms of the last accepted one
             boolean throttled;
             // Shares the static window with every other ClickDebouncer user. Ignored clicks do not
@@ -414,12 +413,12 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
                     ATMWithdrawalLimitChangeViewModel atmWithdrawalLimitChangeViewModel = fragment1.mViewModel;
                     if (atmWithdrawalLimitChangeViewModel != null) {
                         String str = atmWithdrawalLimitChangeViewModel.amountField.get();
-                        h_2.c(str);
+                        Intrinsics.checkNotNull(str);
                         long parseLongSafely = FormatUtils.parseLongSafely(str);
                         ATMWithdrawalLimitChangeViewModel atmWithdrawalLimitChangeViewModel2 = fragment1.mViewModel;
                         if (atmWithdrawalLimitChangeViewModel2 != null) {
                             String amount = atmWithdrawalLimitChangeViewModel2.currentLimitAmount.getValue();
-                            h_2.c(amount);
+                            Intrinsics.checkNotNull(amount);
                             // Both sides are parsed and compared, and only a strictly lower new
                             // limit runs the confirm coroutine. Example: with a current limit of
                             // 200000, entering 150000 runs the coroutine, while 200000 or 250000
@@ -438,7 +437,7 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
                             ATMWithdrawalLimitChangeViewModel viewModel2 = fragment1.mViewModel;
                             if (viewModel2 != null) {
                                 String accountId = viewModel2.accountId.getValue();
-                                h_2.c(accountId);
+                                Intrinsics.checkNotNull(accountId);
                                 parameter.setAuthToken(accountId);
                                 viewModel2 = fragment1.mViewModel;
                                 if (viewModel2 != null) {
@@ -448,7 +447,7 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
                                     viewModel2 = fragment1.mViewModel;
                                     if (viewModel2 != null) {
                                         String num = viewModel2.resultMessage.getValue();
-                                        h_2.c(num);
+                                        Intrinsics.checkNotNull(num);
                                         parameter.setDeviceId(num);
 
                                         Bundle bundle = new Bundle();
@@ -458,22 +457,22 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
                                         navigator.navigateWithArgs(R.id.action_atmWithdrawalLimitConfirmChangeFragment_to_atmWithdrawalLimitChangeAuthAppFragment, bundle);
                                         return;
                                     }
-                                    h_2.l("mViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                     throw null;
                                 }
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            h_2.l("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
-                    h_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
-                h_2.l("mFireBaseAnalyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
                 throw null;
             }
         }

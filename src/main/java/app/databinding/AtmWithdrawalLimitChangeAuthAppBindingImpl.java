@@ -16,6 +16,7 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeAuthAppFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.ATMWithdrawalLimitChangeAuthAppViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdrawalLimitChangeAuthAppBinding {
    public static final SparseIntArray idToIndexMap = new SparseIntArray();
@@ -220,7 +221,7 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
       public final void onClick(View view) {
          ATMWithdrawalLimitChangeAuthAppFragment fragment = this.fragment;
          fragment.getClass();
-         h9.h_2.f(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
          // Ignore clicks that follow the previous one within 500 ms.
          boolean tooSoon;
          if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -251,7 +252,7 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
       public final void onClick(View view) {
          ATMWithdrawalLimitChangeAuthAppFragment fragment = this.fragment;
          fragment.getClass();
-         h9.h_2.f(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
          // Ignore clicks that follow the previous one within 500 ms.
          boolean tooSoon;
          if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -277,14 +278,14 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
                      viewModel.submitEnabled.setValue(Boolean.TRUE);
                      kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ATMWithdrawalLimitAppStartCoroutineKt.atmWithdrawalLimitAppStartCoroutine(fragment, cont));
                   } else {
-                     h9.h_2.l("mViewModel");
+                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                      throw null;
                   }
                } else {
                   fragment.showFidoUnregisteredError();
                }
             } else {
-               h9.h_2.l("mViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                throw null;
             }
          }
@@ -319,7 +320,7 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
       public final void onClick(View view) {
          ATMWithdrawalLimitChangeAuthAppFragment fragment = this.fragment;
          fragment.getClass();
-         h9.h_2.f(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
          // Ignore clicks that follow the previous one within 500 ms.
          boolean tooSoon;
          if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -341,14 +342,14 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
                      viewModel.submitEnabled.setValue(Boolean.FALSE);
                      kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ATMWithdrawalLimitQRCodeCoroutineKt.atmWithdrawalLimitQRCodeCoroutine(fragment, cont));
                   } else {
-                     h9.h_2.l("mViewModel");
+                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                      throw null;
                   }
                } else {
                   fragment.showFidoUnregisteredError();
                }
             } else {
-               h9.h_2.l("mViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                throw null;
             }
          }

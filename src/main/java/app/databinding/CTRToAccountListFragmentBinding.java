@@ -1,5 +1,4 @@
 package app.databinding;
-import h9.h_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -290,7 +289,7 @@ public final class CTRToAccountListFragmentBinding extends CtrToAccountListBindi
         public final void onClick(View view) {
             CTRToAccountListFragment fragment1 = this.fragment;
             fragment1.getClass();
-            h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // ignore clicks that come within 500 ms of the last accepted one
             boolean throttled;
             // lastClickTime is static, so a click accepted on any other path using ClickDebouncer
@@ -307,7 +306,7 @@ public final class CTRToAccountListFragmentBinding extends CtrToAccountListBindi
                 // A new dialog is built on every accepted click.
                 BaseDialogFragment deleteDialogFragment = new DeleteDialogFragment2(fragment1.getFirebaseAnalyticsHelper(), new CtrAccountListListener(fragment1));
                 FragmentManager parentFragmentManager = fragment1.getParentFragmentManager();
-                h_2.e(parentFragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 // The tag is DeleteDialogFragment's simple name, so any lookup by tag has to use
                 // that name.
                 deleteDialogFragment.show(parentFragmentManager, DeleteDialogFragment.class.getSimpleName());

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.setting.callback.RegistFinishNextCoroutine;
 import app.setting.callback.TelMailFinishHomeCoroutineKt;
@@ -331,7 +332,7 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
                 // With no analytics helper set, the click ends by throwing after the timestamp was
                 // already updated. Nothing is logged or launched.
                 if (firebaseAnalyticsHelper == null) {
-                    h9.h_2.l("mFirebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalyticsHelper");
                     throw null;
                 }
                 firebaseAnalyticsHelper.logItemSelection("CTRTelMailRegistFinishFragment", "btn_to_home_click");
@@ -382,7 +383,7 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
             if (z == 0) {
                 AnalyticsTracker firebaseAnalyticsHelper = cTRTelMailRegistFinishFragment.mFirebaseAnalyticsHelper;
                 if (firebaseAnalyticsHelper == null) {
-                    h9.h_2.l("mFirebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalyticsHelper");
                     throw null;
                 }
                 firebaseAnalyticsHelper.logItemSelection("CTRTelMailRegistFinishFragment", "btn_ctr_remit_click");

@@ -18,6 +18,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRTelMailSelectViewMo
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
    /**
@@ -248,7 +249,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
       public final void onClick(View view) {
          CTRTelMailSelectFragment fragment = this.fragment;
          fragment.getClass();
-         h9.h_2.f(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
          // Ignore clicks that follow the previous one within 500 ms.
          boolean tooSoon;
          // lastClickTime is a static shared with the other listeners, so a click accepted on any
@@ -266,7 +267,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
             // A missing helper aborts the click with an exception before anything is logged or
             // launched.
             if (analyticsHelper == null) {
-               h9.h_2.l("mFireBaseAnalyticsHelper");
+               Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
                throw null;
             }
 

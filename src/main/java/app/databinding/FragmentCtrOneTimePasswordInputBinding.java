@@ -1,6 +1,5 @@
 package app.databinding;
 import androidx.lifecycle.MutableLiveData;
-import h9.h_2;
 
 import adapters.BindingAdapters;
 
@@ -50,12 +49,12 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
         public final void onClick(View view) {
             CTROneTimePasswordInputFragment ctrOneTimePasswordInputFragment = this.basicItemList;
             ctrOneTimePasswordInputFragment.getClass();
-            h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // This is logged before the debounce check, so taps that are then ignored are still
             // recorded.
             AnalyticsTracker analyticsTracker = ctrOneTimePasswordInputFragment.mFireBaseAnalyticsHelper;
             if (analyticsTracker == null) {
-                h_2.l("mFireBaseAnalyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
                 throw null;
             }
             analyticsTracker.logItemSelection("CTROneTimePasswordInputFragment", "btn_next_click");
@@ -74,29 +73,29 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
         public final void onClick(View view) {
             CTROneTimePasswordInputFragment ctrOneTimePasswordInputFragment = this.basicItemList;
             ctrOneTimePasswordInputFragment.getClass();
-            h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that follow the previous one within 500 ms
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 String string = ctrOneTimePasswordInputFragment.getResources().getString(R.string.dialog_title_kotora_mail_publish);
-                h_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String str = ctrOneTimePasswordInputFragment.requireViewModel().getAccountId();
                 String string2 = ctrOneTimePasswordInputFragment.getResources().getString(R.string.button_text_publish);
-                h_2.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = ctrOneTimePasswordInputFragment.getResources().getString(R.string.button_text_cancel);
-                h_2.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 Context requireContext = ctrOneTimePasswordInputFragment.requireContext();
                 Context requireContext2 = ctrOneTimePasswordInputFragment.requireContext();
                 BaseDialogFragment utilDialogFragment = new UtilDialogFragment(string, str, string2, string3, false, new int[]{p0.a_2.d_2.a(requireContext, R.color.button_color_active), p0.a_2.d_2.a(requireContext2, R.color.button_color_active)}, 0L, new OneTimePasswordReissueListener(ctrOneTimePasswordInputFragment), 80);
                 AnalyticsTracker analyticsTracker = ctrOneTimePasswordInputFragment.mFireBaseAnalyticsHelper;
                 if (analyticsTracker == null) {
-                    h_2.l("mFireBaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
                     throw null;
                 }
                 // Unlike the Next button, this is logged only after the debounce check passes.
                 analyticsTracker.logItemSelection("CTROneTimePasswordInputFragment", "btn_one_time_password_publish_click");
                 FragmentManager parentFragmentManager = ctrOneTimePasswordInputFragment.getParentFragmentManager();
-                h_2.e(parentFragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 utilDialogFragment.show(parentFragmentManager, UtilDialogFragment.class.getSimpleName());
             }
         }

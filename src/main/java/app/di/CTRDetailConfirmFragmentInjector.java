@@ -3,6 +3,7 @@ package app.di;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRDetailConfirmFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the injectable fields of a CTRDetailConfirmFragment: providers come from component, view
@@ -23,7 +24,7 @@ public final class CTRDetailConfirmFragmentInjector implements AndroidInjector {
         fragment.mFidoViewModelFactory = holder.viewModelFactory();
         fragment.mFireBaseAnalyticsHelper = component.appPreferences.get();
         // null check on the view model providers
-        h9.h_2.f(holder.viewModelProviders(), "creators");
+        Intrinsics.checkNotNullParameter(holder.viewModelProviders(), "creators");
         // If the check call above throws, this field and the two after it stay unassigned, though
         // the first two are already set.
         fragment.mPrefManager = component.accountProvider.get();

@@ -3,6 +3,7 @@ package app.di;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankDetailConfirmFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Injects a CTROtherBankDetailConfirmFragment. A target of any other type throws
@@ -23,7 +24,7 @@ public final class CTROtherBankDetailConfirmFragmentInjector implements AndroidI
         fragment.mFidoViewModelFactory = holder.viewModelFactory();
         fragment.mFireBaseAnalyticsHelper = component.appPreferences.get();
         // null check on the view model providers
-        h9.h_2.f(holder.viewModelProviders(), "creators");
+        Intrinsics.checkNotNullParameter(holder.viewModelProviders(), "creators");
         // The remaining three fields are assigned only if the check call above returns normally.
         fragment.mPrefManager = component.accountProvider.get();
         // A fresh instance per injection; never reused between fragments.

@@ -2,6 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRRemitParentFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets only analyticsHelper on CTRRemitParentFragment, taken from the app-wide component.
@@ -21,7 +22,7 @@ public final class CTRRemitParentFragmentInjector implements AndroidInjector<CTR
 
   @Override
   public void inject(CTRRemitParentFragment instance) {
-    h9.h_2.f(activityComponent.viewModelProviders(), "creators");
+    Intrinsics.checkNotNullParameter(activityComponent.viewModelProviders(), "creators");
     // getClass() throws NullPointerException for a null instance before the field is assigned.
     instance.getClass();
     instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();

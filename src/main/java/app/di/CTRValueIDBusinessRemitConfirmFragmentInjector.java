@@ -3,6 +3,7 @@ package app.di;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitConfirmFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CTRValueIDBusinessRemitConfirmFragmentInjector implements AndroidInjector {
     public final AppComponent2 appComponent;
@@ -22,7 +23,7 @@ public final class CTRValueIDBusinessRemitConfirmFragmentInjector implements And
         CTRValueIDBusinessRemitConfirmFragment instance = (CTRValueIDBusinessRemitConfirmFragment) target;
         instance.componentViewModelFactory = screenComponent.viewModelFactory();
         instance.analyticsTracker = appComponent.appPreferences.get();
-        h9.h_2.f(screenComponent.viewModelProviders(), "creators");
+        Intrinsics.checkNotNullParameter(screenComponent.viewModelProviders(), "creators");
         instance.prefManager = appComponent.accountProvider.get();
         // A fresh instance per injection, constructed without arguments and not obtained through
         // either view-model factory.

@@ -2,6 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets only firebaseAnalyticsHelper on the fragment, though it reads from both components.
@@ -21,7 +22,7 @@ public final class TPPPaperlessTransferToFragmentInjector implements AndroidInje
         this.module.viewModelFactory();
         // Runs before the field assignment, so if it throws, firebaseAnalyticsHelper is left
         // unset.
-        h9.h_2.f(this.module.viewModelProviders(), "creators");
+        Intrinsics.checkNotNullParameter(this.module.viewModelProviders(), "creators");
         fragment.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -20,6 +20,7 @@ import constants.RemitScreenType;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer with two uses, chosen by {@code kind}: 0 passes a value on to another observer when it
@@ -48,8 +49,8 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
             case 0:
                 kotlin.jvm.internal.Ref.ObjectRef prevRef = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
                 androidx.lifecycle.t_2 observer = (androidx.lifecycle.t_2) this.second;
-                h9.h_2.f(prevRef, "$prev");
-                h9.h_2.f(observer, "$observer");
+                Intrinsics.checkNotNullParameter(prevRef, "$prev");
+                Intrinsics.checkNotNullParameter(observer, "$observer");
                 Object prev = prevRef.element;
                 // Only a value that differs from an existing previous value is passed on
                 if (prev == null || prev.equals(value)) {
@@ -67,7 +68,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                     }
                     message.append(isEqual);
                     String text = message.toString();
-                    h9.h_2.f(text, "msg");
+                    Intrinsics.checkNotNullParameter(text, "msg");
                     observer.d(value);
                 }
                 // The stored value is replaced on every call, so the first value is only recorded
@@ -79,8 +80,8 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                 int[] colorList = (int[]) this.second;
                 List list = (List) value;
                 AtomicBoolean showing = AccountSelectionDialog.Companion.isShowing();
-                h9.h_2.f(accountSelectionDialog, "this$0");
-                h9.h_2.f(colorList, "$colorList");
+                Intrinsics.checkNotNullParameter(accountSelectionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(colorList, "$colorList");
                 // A null list leaves the dialog untouched and the adapter is not notified.
                 if (list != null) {
                     int i = 0;
@@ -111,10 +112,10 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                             icon.setValue(gradientDrawable);
 
                             Context context = accountSelectionDialog.getContext();
-                            h9.h_2.c(context);
+                            Intrinsics.checkNotNull(context);
                             LoadingDrawable colorIndicatorDrawable = new LoadingDrawable(context);
                             Context context2 = accountSelectionDialog.getContext();
-                            h9.h_2.c(context2);
+                            Intrinsics.checkNotNull(context2);
                             Object lock = compat.ColorResources.lock;
                             colorIndicatorDrawable.setColor(p0.a_2.d_2.a(context2, R.color.bg_app));
                             accountViewModel.getIconSource().set(colorIndicatorDrawable);
@@ -128,12 +129,12 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                             // match, the last one sets selectedIndex.
                             if (remitScreenType == RemitScreenType.REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.REMIT_TO_DESIGNATION_AMOUNT || remitScreenType == valueIdScreen || remitScreenType == RemitScreenType.CTR_TEL_MAIL_REMIT_INPUT || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_BRANCH_ID || remitScreenType == RemitScreenType.CTR_OUTER_BANK_REMIT_INPUT) {
                                 String selectedNumber = AccountInfoCache.instance.getSession().getSelectedAccountId();
-                                if (h9.h_2.a(selectedNumber, accountNumber.getValue())) {
+                                if (Intrinsics.areEqual(selectedNumber, accountNumber.getValue())) {
                                     accountSelectionDialog.setSourceTag(selectedNumber);
                                     balanceVisible.setValue(Boolean.TRUE);
                                     accountSelectionDialog.setSelectedIndex(accountViewModel.getBalanceIndex());
                                 }
-                            } else if (h9.h_2.a(LoginState.selectedAccountId, accountNumber.getValue())) {
+                            } else if (Intrinsics.areEqual(LoginState.selectedAccountId, accountNumber.getValue())) {
                                 balanceVisible.setValue(Boolean.TRUE);
                                 accountSelectionDialog.setSelectedIndex(accountViewModel.getBalanceIndex());
                             }
@@ -165,7 +166,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                                 dataSet.add(accountViewModel);
                                 i = next;
                             } else {
-                                h9.h_2.l("dataSet");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataSet");
                                 throw null;
                             }
                         } else {
@@ -180,7 +181,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                         adapter.notifyDataSetChanged();
                         return;
                     } else {
-                        h9.h_2.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }

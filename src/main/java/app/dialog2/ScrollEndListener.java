@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.viewmodel.BaseWebViewViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells the view model once the scroll view has been scrolled to its end after the page has finished.
@@ -21,7 +22,7 @@ public final class ScrollEndListener implements ViewTreeObserver.OnScrollChanged
     public final void onScrollChanged() {
         int i = BaseWebViewFragment.defaultValue;
         BaseWebViewFragment baseWebViewFragment = this.fragment;
-        h9.h_2.f(baseWebViewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseWebViewFragment, "this$0");
         ViewGroup b = baseWebViewFragment.mScrollView;
 
         if (b != null) {
@@ -45,21 +46,21 @@ public final class ScrollEndListener implements ViewTreeObserver.OnScrollChanged
                             baseWebViewViewModel.setCanGoBack(true);
                             return;
                         }
-                        h9.h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     return;
                 }
 
-                h9.h_2.l("mScrollView");
+                Intrinsics.throwUninitializedPropertyAccessException("mScrollView");
                 throw null;
             }
 
-            h9.h_2.l("mScrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("mScrollView");
             throw null;
         }
 
-        h9.h_2.l("mScrollView");
+        Intrinsics.throwUninitializedPropertyAccessException("mScrollView");
         throw null;
     }
 }

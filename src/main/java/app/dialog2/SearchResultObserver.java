@@ -14,6 +14,7 @@ import app.home.callbacks.BalanceSummarySearchFragment;
 import app.transaction.TransactionItemViewModel;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer with two uses, chosen by {@code kind}: 0 hands an error to the fragment's navigator,
@@ -43,10 +44,10 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
                 BaseViewModel baseViewModel = (BaseViewModel) this.argument;
                 ErrorDetailInfo errorDetailInfo = (ErrorDetailInfo) value;
                 int noFlag = BaseFragment.NO_FLAG;
-                h9.h_2.f(baseFragment, "this$0");
-                h9.h_2.f(baseViewModel, "$vm");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel, "$vm");
                 ErrorHandler navigator = baseFragment.createNavigator();
-                h9.h_2.c(errorDetailInfo);
+                Intrinsics.checkNotNull(errorDetailInfo);
                 navigator.handleError(baseViewModel, errorDetailInfo);
                 return;
 
@@ -55,8 +56,8 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
                 String searchWord = (String) this.argument;
                 List list = (List) value;
                 int initialState = BalanceSummarySearchFragment.INITIAL_STATE;
-                h9.h_2.f(balanceSummarySearchFragment, "this$0");
-                h9.h_2.f(searchWord, "$searchWord");
+                Intrinsics.checkNotNullParameter(balanceSummarySearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchWord, "$searchWord");
                 AVLoadingIndicatorView progressDots = balanceSummarySearchFragment.progressDots;
                 // Both progress indicators must be bound. a() is called on each before any result
                 // is shown, and a null one ends in a throw.
@@ -81,7 +82,7 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
                                 balanceSummarySearchFragment.getSearchViewModel().emptyVisible.setValue(Boolean.TRUE);
                                 return;
                             }
-                            h9.h_2.l("myDataSet");
+                            Intrinsics.throwUninitializedPropertyAccessException("myDataSet");
                             throw null;
                         }
                         balanceSummarySearchFragment.getSearchViewModel().emptyVisible.setValue(Boolean.FALSE);
@@ -103,7 +104,7 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
                                     arrayList.add(transactionItemViewModel);
                                     position = next;
                                 } else {
-                                    h9.h_2.l("mRecyclerView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                                     throw null;
                                 }
                             } else {
@@ -128,16 +129,16 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
                                 resultText2.k(balanceSummarySearchFragment.getString(R.string.balanceSearchResult, formatArgs2));
                                 return;
                             }
-                            h9.h_2.l("myDataSet");
+                            Intrinsics.throwUninitializedPropertyAccessException("myDataSet");
                             throw null;
                         }
-                        h9.h_2.l("mRecyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                         throw null;
                     }
-                    h9.h_2.l("emptyProgressDots");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyProgressDots");
                     throw null;
                 }
-                h9.h_2.l("progressDots");
+                Intrinsics.throwUninitializedPropertyAccessException("progressDots");
                 throw null;
         }
     }

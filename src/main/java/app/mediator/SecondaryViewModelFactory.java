@@ -16,6 +16,7 @@ import app.factory2.ApiClient;
 import app.prefs.AppPreferences;
 import app.realm.RealmManager;
 
+import kotlin.jvm.internal.Intrinsics;
 import ui.ViewModelKind;
 
 /**
@@ -45,14 +46,14 @@ public final class SecondaryViewModelFactory implements Supplier<Object> {
         AppPreferences prefManager = this.prefManager.get();
         RsaEncryptor cryptUtil = this.cryptUtil.get();
         ErrorUtil errorUtil = this.errorUtil.get();
-        h9.h_2.f(api, "api");
-        h9.h_2.f(realmManager, "realmManager");
-        h9.h_2.f(prefManager, "prefManager");
-        h9.h_2.f(cryptUtil, "cryptUtil");
-        h9.h_2.f(errorUtil, "errorUtil");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(realmManager, "realmManager");
+        Intrinsics.checkNotNullParameter(prefManager, "prefManager");
+        Intrinsics.checkNotNullParameter(cryptUtil, "cryptUtil");
+        Intrinsics.checkNotNullParameter(errorUtil, "errorUtil");
         ViewModelKind provideType = ViewModelConfig.kind;
         if (provideType == null) {
-            h9.h_2.l("viewModelProvideType");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelProvideType");
             throw null;
         }
         switch (provideType) {

@@ -1,5 +1,4 @@
 package app.webview;
-import h9.h_2;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,7 +19,7 @@ public final class BackKeyHandler implements View.OnKeyListener {
         boolean isFirstLoad = WebViewFragment.isFirstLoad;
         WebViewFragment fragment = this.fragment;
 
-        h_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         boolean close = keyCode == KeyEvent.KEYCODE_BACK;
         // Acting on release only means one back press triggers a single close.

@@ -1,5 +1,4 @@
 package app.webview;
-import h9.h_2;
 
 import android.util.Base64;
 
@@ -41,7 +40,7 @@ public final class Base64ContentObserver implements Observer {
             case 0: {
                 ContentHtml it2 = (ContentHtml)obj;
                 boolean isFirstLoad = WebViewFragment.isFirstLoad;
-                h_2.f(fragment,  "this$0");
+                Intrinsics.checkNotNullParameter(fragment,  "this$0");
 
                 AppStatus status = AppState.INSTANCE.getAppStatus();
                 AppState.INSTANCE.setPendingAction(LoadingState.None);
@@ -58,7 +57,7 @@ public final class Base64ContentObserver implements Observer {
             default: {
                 String text = (String)obj;
                 boolean isFirstLoad = WebViewFragment.isFirstLoad;
-                h_2.f(fragment,  "this$0");
+                Intrinsics.checkNotNullParameter(fragment,  "this$0");
 
                 // A null string loads nothing and keeps the current page.
                 boolean needClick = text != null;
@@ -70,12 +69,12 @@ public final class Base64ContentObserver implements Observer {
                         }
                         Charset charset = Charset.forName("UTF-8");
 
-                        h_2.e(charset, "forName(charsetName)");
+                        Intrinsics.checkNotNullExpressionValue(charset, "forName(charsetName)");
                         // Sending base64 keeps characters such as # and % in the HTML from being
                         // read as URL syntax by loadData.
                         byte[] bytes = text.getBytes(charset);
 
-                        h_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                         String err = Base64.encodeToString(bytes, flags);
 
                         fragment.getWebView().loadData(err, "text/html; charset=UTF-8", "base64");

@@ -1,5 +1,4 @@
 package app.webview;
-import h9.h_2;
 
 import androidx.lifecycle.Observer;
 
@@ -33,7 +32,7 @@ public final class ContentUrlObserver implements Observer {
             case 0: {
                 ContentHtml it2 = (ContentHtml)obj;
                 boolean isFirstLoad = WebViewFragment.isFirstLoad;
-                h_2.f(fragment,  "this$0");
+                Intrinsics.checkNotNullParameter(fragment,  "this$0");
 
                 AppStatus status = AppState.INSTANCE.getAppStatus();
                 AppState.INSTANCE.setPendingAction(LoadingState.None);
@@ -49,7 +48,7 @@ public final class ContentUrlObserver implements Observer {
             default: {
                 String it = (String)obj;
                 boolean isFirstLoad = WebViewFragment.isFirstLoad;
-                h_2.f(fragment,  "this$0");
+                Intrinsics.checkNotNullParameter(fragment,  "this$0");
                 // The emitted string only triggers the load; the address comes from the view
                 // model. String.valueOf turns a null url into the text "null".
                 if (it != null) {

@@ -1,5 +1,4 @@
 package app.webview;
-import h9.h_2;
 
 import android.widget.ScrollView;
 
@@ -37,7 +36,7 @@ public final class PrivacyPolicyContentObserver implements Observer {
                 ContentHtml it2 = (ContentHtml)obj;
                 boolean isFirstLoad = WebViewFragment.isFirstLoad;
 
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // With empty contents, mode 0 leaves the title, page, scroll position and loading
                 // state all untouched.
                 boolean needClick = it2.contents.length() > 0;
@@ -49,7 +48,7 @@ public final class PrivacyPolicyContentObserver implements Observer {
                     fragment.getViewModel().htmlContents.k(it2.contents);
                     ScrollView scrollView = fragment.scrollView;
                     if (scrollView == null) {
-                        h_2.l("scrollView");
+                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                         throw null;
                     }
                     // Scrolling to the top and clearing scrolledToBottom together means the new
@@ -63,7 +62,7 @@ public final class PrivacyPolicyContentObserver implements Observer {
                 ContentHtml it = (ContentHtml)obj;
                 boolean isFirstLoad = WebViewFragment.isFirstLoad;
 
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Here the loading state is cleared even when contents are empty, unlike mode 0.
                 AppStatus status = AppState.INSTANCE.getAppStatus();
@@ -80,7 +79,7 @@ public final class PrivacyPolicyContentObserver implements Observer {
                 ContentHtml it3 = (ContentHtml)obj;
                 boolean isFirstLoad = WebViewFragment.isFirstLoad;
 
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 AppStatus status = AppState.INSTANCE.getAppStatus();
                 AppState.INSTANCE.setPendingAction(LoadingState.None);

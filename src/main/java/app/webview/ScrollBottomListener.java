@@ -1,5 +1,4 @@
 package app.webview;
-import h9.h_2;
 
 import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
@@ -24,10 +23,10 @@ public final class ScrollBottomListener implements ViewTreeObserver.OnScrollChan
         boolean isFirstLoad = WebViewFragment.isFirstLoad;
         WebViewFragment fragment = this.fragment;
 
-        h_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ScrollView scrollView = fragment.scrollView;
         if (scrollView == null) {
-            h_2.l("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
         }
 
@@ -36,7 +35,7 @@ public final class ScrollBottomListener implements ViewTreeObserver.OnScrollChan
         int bottom = scrollView.getChildAt(0).getBottom();
         ScrollView scrollView2 = fragment.scrollView;
         if (scrollView2 == null) {
-            h_2.l("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
         }
 
@@ -49,7 +48,7 @@ public final class ScrollBottomListener implements ViewTreeObserver.OnScrollChan
                 fragment.getViewModel().scrolledToBottom.k(Boolean.TRUE);
             }
         } else {
-            h_2.l("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
         }
     }

@@ -1,6 +1,5 @@
 package overdraft.databinding;
 import androidx.lifecycle.s_2;
-import h9.h_2;
 
 import adapters.BindingAdapters;
 
@@ -451,7 +450,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
                 // raises NullPointerException if the call before it returns. In that case the
                 // dialog is never shown.
                 if (viewHandler == null) {
-                    h_2.l("viewHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewHandler");
                     throw null;
                 }
                 viewHandler.showMenuDialog();
@@ -463,13 +462,13 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
                         new String[]{fragment.getString(R.string.newest), fragment.getString(R.string.oldest)});
                 OverdraftDetailListViewModel viewModel = fragment.mViewModel;
                 if (viewModel == null) {
-                    h_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 // sortPosition must hold a Number. Its int value is what goes in as "position";
                 // any other type throws ClassCastException.
                 Object position = viewModel.getDetailCount().getValue();
-                h_2.c(position);
+                Intrinsics.checkNotNull(position);
                 bundle.putInt("position", ((Number) position).intValue());
                 dialog.setArguments(bundle);
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
@@ -508,17 +507,17 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
                 OverdraftDetailListYearListener yearListener = new OverdraftDetailListYearListener(fragment);
                 OverdraftDetailListViewModel viewModel = fragment.mViewModel;
                 if (viewModel == null) {
-                    h_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 List<String> years = viewModel.getSortOptions().getValue();
                 OverdraftDetailListViewModel viewModel2 = fragment.mViewModel;
                 if (viewModel2 == null) {
-                    h_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 Object selectedYear = viewModel2.getSelectedPeriod().getValue();
-                h_2.c(selectedYear);
+                Intrinsics.checkNotNull(selectedYear);
                 // The selected year must be a decimal integer string. Anything else, including
                 // surrounding spaces, throws NumberFormatException before the dialog is created.
                 int parseInt = Integer.parseInt((String) selectedYear);

@@ -1,6 +1,5 @@
 package address.auth.ui;
 import androidx.lifecycle.s_2;
-import h9.h_2;
 
 import android.content.Context;
 import android.text.InputFilter;
@@ -95,7 +94,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 0:
                 AddressInputFragment addressInputFragment = (AddressInputFragment) this.target;
                 int addressConstant = AddressInputFragment.DEFAULT_VALUE;
-                h_2.f(addressInputFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addressInputFragment, "this$0");
                 // Started on gain and on loss alike; the handler receives hasFocus along with the
                 // fragment.
                 BuildersKt.launch(a0_2.a(l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ZipCodeDelayJobKt.zipCodeDelayJob(cont)).invokeOnCompletion(new ZipCodeErrorHandler(hasFocus, addressInputFragment));
@@ -103,9 +102,9 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 1:
                 TelNumInputFragment telNumInputFragment = (TelNumInputFragment) this.target;
                 int telNumConstant = TelNumInputFragment.DEFAULT_FLAG;
-                h_2.f(telNumInputFragment, "this$0");
+                Intrinsics.checkNotNullParameter(telNumInputFragment, "this$0");
                 TelNumInputViewModel telNumInputViewModel = telNumInputFragment.getBinding().getViewModel();
-                h_2.c(telNumInputViewModel);
+                Intrinsics.checkNotNull(telNumInputViewModel);
                 // finished becomes true only when focus has left and the field holds at least one
                 // character. Gaining focus always sets it to false.
                 if (hasFocus || telNumInputFragment.getBinding().telNumInput.getText().length() <= 0) {
@@ -116,13 +115,13 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 2:
                 ATMReduceMaxAmountFragment aTMReduceMaxAmountFragment = (ATMReduceMaxAmountFragment) this.target;
                 int reduceConstant = ATMReduceMaxAmountFragment.DEFAULT_CODE;
-                h_2.f(aTMReduceMaxAmountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aTMReduceMaxAmountFragment, "this$0");
                 // Loss of focus reformats the entry for display and validates it. Gain of focus
                 // (else branch) strips it back to digits for editing.
                 if (!hasFocus) {
                     AbstractATMReduceMaxAmountBinding abstractATMReduceMaxAmountBinding = aTMReduceMaxAmountFragment.mBinding;
                     if (abstractATMReduceMaxAmountBinding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // Read before the filter and text change below, so the checks use what the
@@ -130,7 +129,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                     String limitText = abstractATMReduceMaxAmountBinding.limitInput.getText().toString();
                     AbstractATMReduceMaxAmountBinding abstractATMReduceMaxAmountBinding2 = aTMReduceMaxAmountFragment.mBinding;
                     if (abstractATMReduceMaxAmountBinding2 == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // Widened to 5 before the grouped text is set, because setText passes text
@@ -140,7 +139,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                     if (limitText.length() > 0) {
                         AbstractATMReduceMaxAmountBinding abstractATMReduceMaxAmountBinding3 = aTMReduceMaxAmountFragment.mBinding;
                         if (abstractATMReduceMaxAmountBinding3 == null) {
-                            h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         abstractATMReduceMaxAmountBinding3.limitInput.setText(FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(limitText)));
@@ -149,36 +148,36 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                         long requestedAmount = FormatUtils.parseLongSafely(limitText) * 10000;
                         ATMReduceMaxAmountViewModel reduceViewModel = aTMReduceMaxAmountFragment.mViewModel;
                         if (reduceViewModel == null) {
-                            h_2.l("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         // maxAmount must hold a String for parseLongSafely; the cast fails on any
                         // other type.
                         Object maxAmount = reduceViewModel.maxAmount.d();
-                        h_2.c(maxAmount);
+                        Intrinsics.checkNotNull(maxAmount);
                         // Strictly greater: an amount exactly equal to maxAmount counts as valid.
                         if (requestedAmount > FormatUtils.parseLongSafely((String) maxAmount)) {
                             ATMReduceMaxAmountViewModel reduceViewModel2 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel2 == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             reduceViewModel2.icTipState.k(Boolean.FALSE);
                             ATMReduceMaxAmountViewModel reduceViewModel3 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel3 == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             reduceViewModel3.icTipAmountState.k(Boolean.TRUE);
                             ATMReduceMaxAmountViewModel reduceViewModel4 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel4 == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             reduceViewModel4.icTipConfirmState.k(Boolean.TRUE);
                             ATMReduceMaxAmountViewModel reduceViewModel5 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel5 == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             // The warning is hidden on every loss-of-focus path; only the valid,
@@ -187,25 +186,25 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                         } else {
                             ATMReduceMaxAmountViewModel reduceViewModel2 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel2 == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             reduceViewModel2.icTipState.k(Boolean.TRUE);
                             ATMReduceMaxAmountViewModel reduceViewModel3 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel3 == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             reduceViewModel3.icTipAmountState.k(Boolean.FALSE);
                             ATMReduceMaxAmountViewModel reduceViewModel4 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel4 == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             reduceViewModel4.icTipConfirmState.k(Boolean.FALSE);
                             ATMReduceMaxAmountViewModel reduceViewModel5 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel5 == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             reduceViewModel5.icTipSubmitState.k(Boolean.FALSE);
@@ -215,25 +214,25 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                         // is shown.
                         ATMReduceMaxAmountViewModel reduceViewModel = aTMReduceMaxAmountFragment.mViewModel;
                         if (reduceViewModel == null) {
-                            h_2.l("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         reduceViewModel.icTipState.k(Boolean.FALSE);
                         ATMReduceMaxAmountViewModel reduceViewModel2 = aTMReduceMaxAmountFragment.mViewModel;
                         if (reduceViewModel2 == null) {
-                            h_2.l("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         reduceViewModel2.icTipAmountState.k(Boolean.FALSE);
                         ATMReduceMaxAmountViewModel reduceViewModel3 = aTMReduceMaxAmountFragment.mViewModel;
                         if (reduceViewModel3 == null) {
-                            h_2.l("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         reduceViewModel3.icTipConfirmState.k(Boolean.FALSE);
                         ATMReduceMaxAmountViewModel reduceViewModel4 = aTMReduceMaxAmountFragment.mViewModel;
                         if (reduceViewModel4 == null) {
-                            h_2.l("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         reduceViewModel4.icTipSubmitState.k(Boolean.FALSE);
@@ -243,13 +242,13 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 } else {
                     AbstractATMReduceMaxAmountBinding abstractATMReduceMaxAmountBinding4 = aTMReduceMaxAmountFragment.mBinding;
                     if (abstractATMReduceMaxAmountBinding4 == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String limitText2 = abstractATMReduceMaxAmountBinding4.limitInput.getText().toString();
                     AbstractATMReduceMaxAmountBinding abstractATMReduceMaxAmountBinding5 = aTMReduceMaxAmountFragment.mBinding;
                     if (abstractATMReduceMaxAmountBinding5 == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // Narrowed back to 4 before setText for the same reason as above: the
@@ -259,7 +258,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                     if (limitText2.length() > 0) {
                         AbstractATMReduceMaxAmountBinding abstractATMReduceMaxAmountBinding6 = aTMReduceMaxAmountFragment.mBinding;
                         if (abstractATMReduceMaxAmountBinding6 == null) {
-                            h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         // keepDigits removes the grouping added on loss of focus, so the user
@@ -271,7 +270,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 3:
                 CTRAmountInputFragment cTRAmountInputFragment = (CTRAmountInputFragment) this.target;
                 int amountConstant = CTRAmountInputFragment.ZERO;
-                h_2.f(cTRAmountInputFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cTRAmountInputFragment, "this$0");
                 // Validation runs only when focus leaves; gaining focus does nothing. Cases 5, 6,
                 // 12, 14, 15 and 20 follow the same pattern.
                 if (!hasFocus) {
@@ -282,14 +281,14 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 4:
                 CTRInputAccountIdFragment cTRInputAccountIdFragment = (CTRInputAccountIdFragment) this.target;
                 int accountIdConstant = CTRInputAccountIdFragment.LINK_SPAN_INDEX;
-                h_2.f(cTRInputAccountIdFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cTRInputAccountIdFragment, "this$0");
                 // Runs on both gain and loss of focus; case 13 does the same.
                 cTRInputAccountIdFragment.validateInputs();
                 return;
             case 5:
                 CTRInputBranchCodeFragment cTRInputBranchCodeFragment = (CTRInputBranchCodeFragment) this.target;
                 int branchCodeConstant = CTRInputBranchCodeFragment.DEFAULT_VALUE;
-                h_2.f(cTRInputBranchCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cTRInputBranchCodeFragment, "this$0");
                 if (!hasFocus) {
                     cTRInputBranchCodeFragment.validateFields();
                     return;
@@ -298,7 +297,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 6:
                 CTROtherBankInputInfoFragment cTROtherBankInputInfoFragment = (CTROtherBankInputInfoFragment) this.target;
                 int bankInfoConstant = 0;
-                h_2.f(cTROtherBankInputInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cTROtherBankInputInfoFragment, "this$0");
                 if (!hasFocus) {
                     cTROtherBankInputInfoFragment.validateInput();
                     return;
@@ -307,7 +306,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 7:
                 CTROtherBankSelectFragment cTROtherBankSelectFragment = (CTROtherBankSelectFragment) this.target;
                 int bankSelectConstant = 0;
-                h_2.f(cTROtherBankSelectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cTROtherBankSelectFragment, "this$0");
                 if (!hasFocus) {
                     CTROtherBankSelectBinding cTROtherBankSelectBinding = cTROtherBankSelectFragment.binding;
                     if (cTROtherBankSelectBinding != null) {
@@ -334,37 +333,37 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                         cTROtherBankSelectFragment.getViewModel().setSearchKeyword(bankNameText);
                         return;
                     }
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 return;
             case 8:
                 DortaRiaPasswordFragment dortaRiaPasswordFragment = (DortaRiaPasswordFragment) this.target;
                 int passwordConstant = 0;
-                h_2.f(dortaRiaPasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dortaRiaPasswordFragment, "this$0");
                 // Gaining focus resets the state: the confirm error is hidden, submit is disabled
                 // and the input box background is set again.
                 if (hasFocus) {
                     dortaRiaPasswordFragment.updatePasswordBoxes();
                     DortaRiaPasswordViewModel passwordViewModel = dortaRiaPasswordFragment.mViewModel;
                     if (passwordViewModel == null) {
-                        h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     passwordViewModel.setConfirmErrorVisible(false);
                     DortaRiaPasswordViewModel passwordViewModel2 = dortaRiaPasswordFragment.mViewModel;
                     if (passwordViewModel2 == null) {
-                        h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     passwordViewModel2.isSubmitEnabled.set(Boolean.FALSE);
                     DortaRiaPasswordBinding dortaRiaPasswordBinding = dortaRiaPasswordFragment.mBinding;
                     if (dortaRiaPasswordBinding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     FragmentActivity activity = dortaRiaPasswordFragment.getActivity();
-                    h_2.c(activity);
+                    Intrinsics.checkNotNull(activity);
                     android.graphics.drawable.Drawable inputBox = androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.password_input_box);
                     dortaRiaPasswordBinding.passwordInput.setBackground(inputBox);
                 } else if (!hasFocus) {
@@ -377,13 +376,13 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                         if (result) {
                             DortaRiaPasswordViewModel confirmViewModel = dortaRiaPasswordFragment.mViewModel;
                             if (confirmViewModel == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             EditText editText2 = dortaRiaPasswordFragment.mConfirmPasswordEdt;
                             if (editText2 != null) {
                                 String password = editText2.getText().toString();
-                                h_2.f(password, "text");
+                                Intrinsics.checkNotNullParameter(password, "text");
                                 int length = password.length();
                                 s_2<String> passwordCheckResult = confirmViewModel.passwordCheckResult;
                                 // "2" = invalid, "1" = valid, "0" = empty
@@ -404,13 +403,13 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                                     confirmViewModel.updateSubmitEnabled();
                                 }
                             } else {
-                                h_2.l("mConfirmPasswordEdt");
+                                Intrinsics.throwUninitializedPropertyAccessException("mConfirmPasswordEdt");
                                 throw null;
                             }
                         } else {
                             DortaRiaPasswordViewModel emptyViewModel = dortaRiaPasswordFragment.mViewModel;
                             if (emptyViewModel == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             // Empty confirm field gives code "0" and leaves the confirm error
@@ -418,7 +417,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                             emptyViewModel.passwordCheckResult.k("0");
                         }
                     } else {
-                        h_2.l("mConfirmPasswordEdt");
+                        Intrinsics.throwUninitializedPropertyAccessException("mConfirmPasswordEdt");
                         throw null;
                     }
                 }
@@ -426,7 +425,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 9:
                 MPPPageTransferAccountInputNTAFragment mPPPageTransferAccountInputNTAFragment = (MPPPageTransferAccountInputNTAFragment) this.target;
                 int accountInputConstant = MPPPageTransferAccountInputNTAFragment.DEFAULT_INDEX;
-                h_2.f(mPPPageTransferAccountInputNTAFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mPPPageTransferAccountInputNTAFragment, "this$0");
                 if (!hasFocus) {
                     MutableLiveData<Boolean> accountHasInput = mPPPageTransferAccountInputNTAFragment.getViewModel().getHasSecondInput();
                     CharSequence charSequence = mPPPageTransferAccountInputNTAFragment.getViewModel().getSecondInputText().getValue();
@@ -444,14 +443,14 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 10:
                 MPPPageTransferAmountInputNTAFragment mPPPageTransferAmountInputNTAFragment = (MPPPageTransferAmountInputNTAFragment) this.target;
                 int amountInputConstant = MPPPageTransferAmountInputNTAFragment.DEFAULT_INDEX;
-                h_2.f(mPPPageTransferAmountInputNTAFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mPPPageTransferAmountInputNTAFragment, "this$0");
                 // Called on both gain and loss; formatAmount receives hasFocus.
                 mPPPageTransferAmountInputNTAFragment.formatAmount(hasFocus);
                 return;
             case 11:
                 MPPPageTransferInputGovmentFragment mPPPageTransferInputGovmentFragment = (MPPPageTransferInputGovmentFragment) this.target;
                 int govmentConstant = MPPPageTransferInputGovmentFragment.DEFAULT_VALUE;
-                h_2.f(mPPPageTransferInputGovmentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mPPPageTransferInputGovmentFragment, "this$0");
                 if (!hasFocus) {
                     s_2<Boolean> govmentHasInput = mPPPageTransferInputGovmentFragment.getViewModel().hasInput;
                     CharSequence charSequence2 = mPPPageTransferInputGovmentFragment.getViewModel().confirmationNumber.getValue();
@@ -466,7 +465,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 12:
                 RemitDetailInputFragment remitDetailInputFragment = (RemitDetailInputFragment) this.target;
                 int remitDetailConstant = RemitDetailInputFragment.DEFAULT_VALUE;
-                h_2.f(remitDetailInputFragment, "this$0");
+                Intrinsics.checkNotNullParameter(remitDetailInputFragment, "this$0");
                 if (!hasFocus) {
                     remitDetailInputFragment.validateAmountInput();
                     return;
@@ -475,13 +474,13 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 13:
                 RemitDetailOtherBankInputFragment remitDetailOtherBankInputFragment = (RemitDetailOtherBankInputFragment) this.target;
                 int remitOtherBankConstant = RemitDetailOtherBankInputFragment.ZERO_CODE;
-                h_2.f(remitDetailOtherBankInputFragment, "this$0");
+                Intrinsics.checkNotNullParameter(remitDetailOtherBankInputFragment, "this$0");
                 remitDetailOtherBankInputFragment.checkAmountInput();
                 return;
             case 14:
                 RemitToDesignationAmountFragment remitToDesignationAmountFragment = (RemitToDesignationAmountFragment) this.target;
                 int designationConstant = RemitToDesignationAmountFragment.defaultValue;
-                h_2.f(remitToDesignationAmountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(remitToDesignationAmountFragment, "this$0");
                 if (!hasFocus) {
                     remitToDesignationAmountFragment.validateAmountInput();
                     return;
@@ -490,7 +489,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 15:
                 TPIPaymentAccountNoChangeFragment tPIPaymentAccountNoChangeFragment = (TPIPaymentAccountNoChangeFragment) this.target;
                 int accountChangeConstant = TPIPaymentAccountNoChangeFragment.REQUEST_CODE_DEFAULT;
-                h_2.f(tPIPaymentAccountNoChangeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tPIPaymentAccountNoChangeFragment, "this$0");
                 if (!hasFocus) {
                     tPIPaymentAccountNoChangeFragment.validateInput();
                     return;
@@ -499,7 +498,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 16:
                 TPIPaymentAccountNoConfirmDT0040Fragment tPIPaymentAccountNoConfirmDT0040Fragment = (TPIPaymentAccountNoConfirmDT0040Fragment) this.target;
                 int confirmDt0040Constant = TPIPaymentAccountNoConfirmDT0040Fragment.INITIAL_STATE;
-                h_2.f(tPIPaymentAccountNoConfirmDT0040Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(tPIPaymentAccountNoConfirmDT0040Fragment, "this$0");
                 // Gain sets errorVisible to TRUE, and loss runs validateInput. Case 17 has the
                 // same shape, using paymentVisible and validateInputs.
                 if (hasFocus) {
@@ -508,7 +507,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                         tPIPaymentAccountNoConfirmDT0040ViewModel.getErrorVisible().setValue(Boolean.TRUE);
                         return;
                     }
-                    h_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 tPIPaymentAccountNoConfirmDT0040Fragment.validateInput();
@@ -516,14 +515,14 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 17:
                 TPIPaymentAccountNoConfirmGeneralDTFragment tPIPaymentAccountNoConfirmGeneralDTFragment = (TPIPaymentAccountNoConfirmGeneralDTFragment) this.target;
                 int confirmGeneralConstant = TPIPaymentAccountNoConfirmGeneralDTFragment.DEFAULT_STATE;
-                h_2.f(tPIPaymentAccountNoConfirmGeneralDTFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tPIPaymentAccountNoConfirmGeneralDTFragment, "this$0");
                 if (hasFocus) {
                     TPIPaymentAccountNoConfirmGeneralDTViewModel tPIPaymentAccountNoConfirmGeneralDTViewModel = tPIPaymentAccountNoConfirmGeneralDTFragment.mViewModel;
                     if (tPIPaymentAccountNoConfirmGeneralDTViewModel != null) {
                         tPIPaymentAccountNoConfirmGeneralDTViewModel.getPaymentVisible().setValue(Boolean.TRUE);
                         return;
                     }
-                    h_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 tPIPaymentAccountNoConfirmGeneralDTFragment.validateInputs();
@@ -531,7 +530,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             case 18:
                 TPIPaymentExtraDataConfirmDT0040Fragment tPIPaymentExtraDataConfirmDT0040Fragment = (TPIPaymentExtraDataConfirmDT0040Fragment) this.target;
                 int extraDataConstant = TPIPaymentExtraDataConfirmDT0040Fragment.DEFAULT_CODE;
-                h_2.f(tPIPaymentExtraDataConfirmDT0040Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(tPIPaymentExtraDataConfirmDT0040Fragment, "this$0");
                 if (!hasFocus) {
                     PaymentExtraDataConfirmBinding paymentExtraDataConfirmBinding = tPIPaymentExtraDataConfirmDT0040Fragment.mBinding;
                     if (paymentExtraDataConfirmBinding != null) {
@@ -550,20 +549,20 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                                 tPIPaymentExtraDataConfirmDT0040ViewModel2.isButtonEnabled().setValue(Boolean.FALSE);
                                 return;
                             }
-                            h_2.l("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 return;
             case 19:
                 TPPPaperlessTransferFromFragment tPPPaperlessTransferFromFragment = (TPPPaperlessTransferFromFragment) this.target;
                 int transferFromConstant = TPPPaperlessTransferFromFragment.REQUEST_ID;
-                h_2.f(tPPPaperlessTransferFromFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tPPPaperlessTransferFromFragment, "this$0");
                 if (!hasFocus) {
                     // Only the third flag is recomputed here, from editText4. The first and second
                     // are read from the view model as they stand and must already hold a Boolean
@@ -578,24 +577,24 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                         // new third value.
                         thirdInputValid.setValue(result);
                         Object firstValue = tPPPaperlessTransferFromFragment.getViewModel().getPostCodeValid().getValue();
-                        h_2.c(firstValue);
+                        Intrinsics.checkNotNull(firstValue);
                         boolean booleanValue = ((Boolean) firstValue).booleanValue();
                         Object secondValue = tPPPaperlessTransferFromFragment.getViewModel().getAddressFilled().getValue();
-                        h_2.c(secondValue);
+                        Intrinsics.checkNotNull(secondValue);
                         boolean booleanValue2 = ((Boolean) secondValue).booleanValue();
                         Object thirdValue = tPPPaperlessTransferFromFragment.getViewModel().getNameFilled().getValue();
-                        h_2.c(thirdValue);
+                        Intrinsics.checkNotNull(thirdValue);
                         tPPPaperlessTransferFromFragment.updateSubmitEnabled(booleanValue, booleanValue2, ((Boolean) thirdValue).booleanValue());
                         return;
                     }
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 return;
             case 20:
                 TPPPaperlessTransferToChangeFragment tPPPaperlessTransferToChangeFragment = (TPPPaperlessTransferToChangeFragment) this.target;
                 int transferToConstant = TPPPaperlessTransferToChangeFragment.DEFAULT_VALUE;
-                h_2.f(tPPPaperlessTransferToChangeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tPPPaperlessTransferToChangeFragment, "this$0");
                 if (!hasFocus) {
                     tPPPaperlessTransferToChangeFragment.validateBankCode();
                     tPPPaperlessTransferToChangeFragment.updateNextEnabled();
@@ -605,7 +604,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
             default:
                 ATMWithdrawalLimitChangeFragment aTMWithdrawalLimitChangeFragment = (ATMWithdrawalLimitChangeFragment) this.target;
                 int limitChangeConstant = ATMWithdrawalLimitChangeFragment.DEFAULT_FLAG;
-                h_2.f(aTMWithdrawalLimitChangeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aTMWithdrawalLimitChangeFragment, "this$0");
                 // On gain, the limit is 6 for editing and the text becomes the digits of the
                 // stored amount. On loss, the limit widens to 9 so that the longer formatted
                 // amount written at the end of this branch is not cut.
@@ -618,10 +617,10 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                     if (atmWithdrawalLimitChangeViewModel != null) {
                         // Read straight from the field b; it must hold a String for the cast.
                         Object amountValue = atmWithdrawalLimitChangeViewModel.noticeText.get();
-                        h_2.c(amountValue);
+                        Intrinsics.checkNotNull(amountValue);
                         binding.amountInput.setText(FormatUtils.keepDigits((String) amountValue));
                     } else {
-                        h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                 } else {
@@ -630,7 +629,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 ATMWithdrawalLimitChangeViewModel atmWithdrawalLimitChangeViewModel2 = aTMWithdrawalLimitChangeFragment.mViewModel;
                 if (atmWithdrawalLimitChangeViewModel2 != null) {
                     Context context = aTMWithdrawalLimitChangeFragment.getActivity();
-                    h_2.c(context);
+                    Intrinsics.checkNotNull(context);
                     ObservableField<Boolean> isNextEnabled = atmWithdrawalLimitChangeViewModel2.isButtonEnabled;
                     // Gaining focus only disables Next and returns, with no validation or
                     // reformatting.
@@ -650,10 +649,10 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                         return;
                     }
                     Object currentLimit = atmWithdrawalLimitChangeViewModel2.currentLimitAmount.getValue();
-                    h_2.c(currentLimit);
+                    Intrinsics.checkNotNull(currentLimit);
                     // The raw amount text is compared with currentLimit before any reformatting,
                     // so a match depends on both holding the same string form.
-                    boolean sameAsCurrent = h_2.a(amountText, currentLimit);
+                    boolean sameAsCurrent = Intrinsics.areEqual(amountText, currentLimit);
                     MutableLiveData<String> errorMessage = atmWithdrawalLimitChangeViewModel2.errorMessage;
                     if (sameAsCurrent) {
                         errorMessage.setValue(context.getString(R.string.atm_withdrawal_limit_change_warning_text));
@@ -671,17 +670,17 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                     // including the error cases. Validation above reads amountText as typed, so
                     // moving this step earlier would change what gets compared and parsed.
                     Object rawAmount = amountField.get();
-                    h_2.c(rawAmount);
+                    Intrinsics.checkNotNull(rawAmount);
                     amountField.set(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(FormatUtils.keepDigits((String) rawAmount))));
                     Object formattedAmount = amountField.get();
-                    h_2.c(formattedAmount);
+                    Intrinsics.checkNotNull(formattedAmount);
                     // Derived from the formatted value, so it holds the same number as plain
                     // digits. For example, an amount of 50000 that was formatted for display gives
                     // back "50000".
                     atmWithdrawalLimitChangeViewModel2.amountField.set(FormatUtils.keepDigits((String) formattedAmount));
                     return;
                 }
-                h_2.l("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
         }
     }

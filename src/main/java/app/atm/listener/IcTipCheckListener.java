@@ -6,6 +6,7 @@ import app.cylazo.binding.AbstractATMReduceMaxAmountBinding;
 
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMReduceMaxAmountViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * IC チップ のチェックボックス を押下した時
@@ -25,7 +26,7 @@ public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         ATMReduceMaxAmountFragment fragment = this.fragment;
-        h9.h_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The event is logged before the binding is checked, so it is recorded even when a null
         // binding ends the handler with an exception.
@@ -33,7 +34,7 @@ public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeL
 
         AbstractATMReduceMaxAmountBinding mBinding = fragment.mBinding;
         if (mBinding == null) {
-            h9.h_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
@@ -45,7 +46,7 @@ public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeL
 
             ATMReduceMaxAmountViewModel mViewModel = fragment.mViewModel;
             if (mViewModel == null) {
-                h9.h_2.l("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
 
@@ -53,7 +54,7 @@ public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeL
 
             ATMReduceMaxAmountViewModel mViewModel4 = fragment.mViewModel;
             if (mViewModel4 == null) {
-                h9.h_2.l("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
 
@@ -61,7 +62,7 @@ public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeL
 
             ATMReduceMaxAmountViewModel mViewModel5 = fragment.mViewModel;
             if (mViewModel5 == null) {
-                h9.h_2.l("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
 
@@ -69,7 +70,7 @@ public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeL
 
             ATMReduceMaxAmountViewModel mViewModel6 = fragment.mViewModel;
             if (mViewModel6 == null) {
-                h9.h_2.l("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
 

@@ -6,6 +6,7 @@ import app.cylazo.binding.AbstractATMReduceMaxAmountBinding;
 
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMReduceMaxAmountViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 磁気ストライプ のチェックボックス を押下した時
@@ -25,7 +26,7 @@ public final class MagneticStripeCheckListener implements CompoundButton.OnCheck
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         ATMReduceMaxAmountFragment fragment = this.fragment;
-        h9.h_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The event is logged before the binding is checked, so it is recorded even when a null
         // binding ends the handler with an exception.
@@ -33,7 +34,7 @@ public final class MagneticStripeCheckListener implements CompoundButton.OnCheck
 
         AbstractATMReduceMaxAmountBinding mBinding = fragment.mBinding;
         if (mBinding == null) {
-            h9.h_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
@@ -46,7 +47,7 @@ public final class MagneticStripeCheckListener implements CompoundButton.OnCheck
 
             ATMReduceMaxAmountViewModel mViewModel = fragment.mViewModel;
             if (mViewModel == null) {
-                h9.h_2.l("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
 
@@ -54,7 +55,7 @@ public final class MagneticStripeCheckListener implements CompoundButton.OnCheck
 
             ATMReduceMaxAmountViewModel mViewModel7 = fragment.mViewModel;
             if (mViewModel7 == null) {
-                h9.h_2.l("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
 
@@ -62,7 +63,7 @@ public final class MagneticStripeCheckListener implements CompoundButton.OnCheck
 
             ATMReduceMaxAmountViewModel mViewModel8 = fragment.mViewModel;
             if (mViewModel8 == null) {
-                h9.h_2.l("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
 
@@ -70,7 +71,7 @@ public final class MagneticStripeCheckListener implements CompoundButton.OnCheck
 
             ATMReduceMaxAmountViewModel mViewModel9 = fragment.mViewModel;
             if (mViewModel9 == null) {
-                h9.h_2.l("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
 

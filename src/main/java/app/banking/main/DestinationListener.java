@@ -20,6 +20,7 @@ import address.list.StepBarController;
 import app.ui.widgets.StepIndicatorHolder;
 import app.text.format.DateUtils;
 import app.text.format.ApiEndpoint;
+import kotlin.jvm.internal.Intrinsics;
 import overdraft.databinding.FragmentOverdraftPagerBinding;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
@@ -47,9 +48,9 @@ public final class DestinationListener implements NavController.OnDestinationCha
             case 0: {
                 MainActivity main = (MainActivity) this.target;
                 int idx = MainActivity.INDEX_ZERO;
-                Intrinsics.f(main, "this$0");
-                Intrinsics.f(navController, "<anonymous parameter 0>");
-                Intrinsics.f(navDestination, "destination");
+                Intrinsics.checkNotNullParameter(main, "this$0");
+                Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(navDestination, "destination");
                 // Acts only on entering the walkthrough while WalkThroughFragment.isFirstTime is
                 // set. Every other destination returns without changes.
                 if (navDestination.getId() == R.id.walkThroughFragment && WalkThroughFragment.isFirstTime) {
@@ -57,7 +58,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     // A null binding makes the callback throw, so this branch must only run after
                     // the activity's binding is assigned.
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Context applicationContext = main.getApplicationContext();
@@ -75,9 +76,9 @@ public final class DestinationListener implements NavController.OnDestinationCha
                 // step bar as they were.
                 AddressTelParentFragment addressTelPrent = (AddressTelParentFragment) this.target;
                 int defaultCode = AddressTelParentFragment.DEFAULT_FLAG;
-                Intrinsics.f(addressTelPrent, "this$0");
-                Intrinsics.f(navController, "<anonymous parameter 0>");
-                Intrinsics.f(navDestination, "destination");
+                Intrinsics.checkNotNullParameter(addressTelPrent, "this$0");
+                Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(navDestination, "destination");
 
                 // Read only in the final else branch. There it is zeroed unless the destination is
                 // one of the two authentication screens.
@@ -87,7 +88,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     AddressTelParentBinding binding = addressTelPrent.binding;
                     Intrinsics.checkNotNull(binding);
                     View headerIcon = binding.headerIcon;
-                    Intrinsics.e(headerIcon, "iconActionbar");
+                    Intrinsics.checkNotNullExpressionValue(headerIcon, "iconActionbar");
                     // Converts 5 dp to pixels and truncates. Density 2.75 gives 13.75, so 13 px.
                     // System display metrics are used, not the fragment's own resources.
                     int dpSize = (int) (5 * Resources.getSystem().getDisplayMetrics().density);
@@ -99,7 +100,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     AddressTelParentBinding binding3 = addressTelPrent.binding;
                     Intrinsics.checkNotNull(binding3);
                     View headerIcon2 = binding3.headerIcon;
-                    Intrinsics.e(headerIcon2, "iconActionbar");
+                    Intrinsics.checkNotNullExpressionValue(headerIcon2, "iconActionbar");
                     // The visibility is set explicitly because the authentication destinations set
                     // the icon to GONE. Coming back from them must show it again.
                     headerIcon2.setVisibility(View.VISIBLE);
@@ -118,7 +119,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     // progressOverlay must be assigned before navigation reaches this screen,
                     // otherwise the callback throws.
                     if (stepBarController == null) {
-                        Intrinsics.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     // The input screen uses (0, -1). Both confirm screens use (1, 0) and
@@ -130,7 +131,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     AddressTelParentBinding binding7 = addressTelPrent.binding;
                     Intrinsics.checkNotNull(binding7);
                     View headerIcon4 = binding7.headerIcon;
-                    Intrinsics.e(headerIcon4, "iconActionbar");
+                    Intrinsics.checkNotNullExpressionValue(headerIcon4, "iconActionbar");
                     int dpSize2 = (int) (5 * Resources.getSystem().getDisplayMetrics().density);
                     headerIcon4.setPadding(dpSize2,dpSize2, dpSize2, dpSize2);
                     AddressTelParentBinding binding8 = addressTelPrent.binding;
@@ -140,7 +141,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     AddressTelParentBinding binding9 = addressTelPrent.binding;
                     Intrinsics.checkNotNull(binding9);
                     View headerIcon5 = binding9.headerIcon;
-                    Intrinsics.e(headerIcon5, "iconActionbar");
+                    Intrinsics.checkNotNullExpressionValue(headerIcon5, "iconActionbar");
                     headerIcon5.setVisibility(View.VISIBLE);
                     AddressTelParentBinding binding10 = addressTelPrent.binding;
                     Intrinsics.checkNotNull(binding10);
@@ -156,7 +157,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     binding12.backButton.first.setContentDescription(confirm1);
                     StepBarController stepBarController2 = addressTelPrent.progressOverlay;
                     if (stepBarController2 == null) {
-                        Intrinsics.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     stepBarController2.updateStep(1, 0);
@@ -165,7 +166,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     AddressTelParentBinding binding13 = addressTelPrent.binding;
                     Intrinsics.checkNotNull(binding13);
                     View headerIcon7 = binding13.headerIcon;
-                    Intrinsics.e(headerIcon7, "iconActionbar");
+                    Intrinsics.checkNotNullExpressionValue(headerIcon7, "iconActionbar");
                     int dpSize3 = (int) (5 * Resources.getSystem().getDisplayMetrics().density);
                     headerIcon7.setPadding(dpSize3,dpSize3, dpSize3, dpSize3);
                     AddressTelParentBinding binding14 = addressTelPrent.binding;
@@ -175,7 +176,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     AddressTelParentBinding binding15 = addressTelPrent.binding;
                     Intrinsics.checkNotNull(binding15);
                     View headerIcon8 = binding15.headerIcon;
-                    Intrinsics.e(headerIcon8, "iconActionbar");
+                    Intrinsics.checkNotNullExpressionValue(headerIcon8, "iconActionbar");
                     headerIcon8.setVisibility(View.VISIBLE);
                     AddressTelParentBinding binding16 = addressTelPrent.binding;
                     Intrinsics.checkNotNull(binding16);
@@ -192,7 +193,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     binding18.backButton.second.setContentDescription(authConfirm);
                     StepBarController stepBarController3 = addressTelPrent.progressOverlay;
                     if (stepBarController3 == null) {
-                        Intrinsics.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     stepBarController3.updateStep(1, 0);
@@ -220,11 +221,11 @@ public final class DestinationListener implements NavController.OnDestinationCha
                         AddressTelParentBinding binding22 = addressTelPrent.binding;
                         Intrinsics.checkNotNull(binding22);
                         View headerIcon10 = binding22.headerIcon;
-                        Intrinsics.e(headerIcon10, "iconActionbar");
+                        Intrinsics.checkNotNullExpressionValue(headerIcon10, "iconActionbar");
                         headerIcon10.setVisibility(View.GONE);
                         StepBarController stepBarController4 = addressTelPrent.progressOverlay;
                         if (stepBarController4 == null) {
-                            Intrinsics.l("mProgressController");
+                            Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                             throw null;
                         }
                         stepBarController4.updateStep(1, -1);
@@ -238,9 +239,9 @@ public final class DestinationListener implements NavController.OnDestinationCha
                 // target to OverdraftPagerFragment.
                 OverdraftPagerFragment overdraftPager = (OverdraftPagerFragment) this.target;
                 int defaultCode = OverdraftPagerFragment.defaultCode;
-                Intrinsics.f(overdraftPager, "this$0");
-                Intrinsics.f(navController, "<anonymous parameter 0>");
-                Intrinsics.f(navDestination, "destination");
+                Intrinsics.checkNotNullParameter(overdraftPager, "this$0");
+                Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(navDestination, "destination");
 
                 int destination = navDestination.getId();
 
@@ -260,7 +261,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     // progressView must be assigned before navigation reaches the input screen,
                     // otherwise the callback throws.
                     if (stepIndicatorHolder == null) {
-                        Intrinsics.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     stepIndicatorHolder.updateStep(0, -1);
@@ -280,7 +281,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     binding8.stepBar.first.setContentDescription(confirmContent);
                     StepIndicatorHolder stepIndicatorHolder2 = overdraftPager.progressView;
                     if (stepIndicatorHolder2 == null) {
-                        Intrinsics.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     stepIndicatorHolder2.updateStep(1, 0);

@@ -1,5 +1,4 @@
 package app.ctr.callbacks;
-import h9.h_2;
 
 import app.dialog2.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,15 +53,15 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
             case 0:
                 CTRParentFragment remitSetListener = (CTRParentFragment) baseFragment;
                 int i2 = CTRParentFragment.INITIAL_STATE;
-                h_2.f(remitSetListener, "this$0");
-                h_2.f(navController, "<anonymous parameter 0>");
-                h_2.f(navDestination, "destination");
+                Intrinsics.checkNotNullParameter(remitSetListener, "this$0");
+                Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(navDestination, "destination");
                 // The branches are an if/else chain, so the first matching id wins and later
                 // branches with the same id would never run.
                 int id = navDestination.getId();
                 if (id == R.id.ctrTelMailRemitInputFragment) {
                     String string = remitSetListener.getString(R.string.ctr_tel_mail_remit_input_title);
-                    h_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     remitSetListener.updateToolbar(2, string);
                     // The field is re-read and null-checked before every use. If it is still null,
                     // the branch stops here with an exception. The toolbar title set just above
@@ -70,13 +69,13 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     // skipped.
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepProgressIndicator ctrProgress = remitSetListener.mCTRProgressController;
                     if (ctrProgress == null) {
-                        h_2.l("mCTRProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCTRProgressController");
                         throw null;
                     }
                     ctrProgress.refresh();
@@ -89,17 +88,17 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrValueIDBusinessSelectFragment) {
                     String string2 = remitSetListener.getString(R.string.ctr_value_id_business_select_title);
-                    h_2.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     remitSetListener.updateToolbar(1, string2);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepProgressIndicator ctrProgress = remitSetListener.mCTRProgressController;
                     if (ctrProgress == null) {
-                        h_2.l("mCTRProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCTRProgressController");
                         throw null;
                     }
                     ctrProgress.refresh();
@@ -107,19 +106,19 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     // reused, so each use must keep its own check.
                     StepIndicator stepIndicator = remitSetListener.mRemitProgressController;
                     if (stepIndicator == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string3 = remitSetListener.getString(R.string.remit_progress_step_one_text_3);
-                    h_2.e(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     stepIndicator.setFirstLabel(string3);
                     StepIndicator stepIndicator2 = remitSetListener.mRemitProgressController;
                     if (stepIndicator2 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string4 = remitSetListener.getString(R.string.remit_progress_step_two_text_1);
-                    h_2.e(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     stepIndicator2.setSecondLabel(string4);
                     remitSetListener.getBinding().backButton.setContentDescription(remitSetListener.getString(R.string.voice_back));
                     remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
@@ -134,17 +133,17 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     // removeModalListener(2, 1).
                     if (remitSetListener.getBinding().ctrProgressView.getVisibility() == View.VISIBLE) {
                         String string5 = remitSetListener.getString(R.string.ctr_tel_mail_remit_confirm_title);
-                        h_2.e(string5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         remitSetListener.updateToolbar(2, string5);
                         StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                         if (remitProgress == null) {
-                            h_2.l("mRemitProgressController");
+                            Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                             throw null;
                         }
                         remitProgress.resumeProgress();
                         StepProgressIndicator ctrProgress = remitSetListener.mCTRProgressController;
                         if (ctrProgress == null) {
-                            h_2.l("mCTRProgressController");
+                            Intrinsics.throwUninitializedPropertyAccessException("mCTRProgressController");
                             throw null;
                         }
                         ctrProgress.advanceTo(1, 0);
@@ -156,17 +155,17 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                         remitSetListener.getHandlingResultViewModel().clearResult();
                     } else {
                         String string6 = remitSetListener.getString(R.string.ctr_detail_confirm_title);
-                        h_2.e(string6, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                         remitSetListener.updateToolbar(1, string6);
                         StepProgressIndicator ctrProgress = remitSetListener.mCTRProgressController;
                         if (ctrProgress == null) {
-                            h_2.l("mCTRProgressController");
+                            Intrinsics.throwUninitializedPropertyAccessException("mCTRProgressController");
                             throw null;
                         }
                         ctrProgress.refresh();
                         StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                         if (remitProgress == null) {
-                            h_2.l("mRemitProgressController");
+                            Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                             throw null;
                         }
                         remitProgress.removeModalListener(2, 1);
@@ -180,12 +179,12 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     // The stop-use finish screen passes mode 0 but never touches the back button,
                     // so it keeps the visibility the previous screen left.
                     String string7 = remitSetListener.getString(R.string.ctr_stop_use_finish_title);
-                    h_2.e(string7, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     remitSetListener.updateToolbar(0, string7);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrTelMailRemitFinishFragment) {
                     String string8 = remitSetListener.getString(R.string.ctr_tel_mail_remit_finish_title);
-                    h_2.e(string8, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                     remitSetListener.updateToolbar(0, string8);
                     // The tel/mail, ctrFinish, other-bank and value ID finish
                     // screens hide the back button. Stop-use finish does not.
@@ -193,52 +192,52 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrValueIDBusinessSearchResultFragment) {
                     String string9 = remitSetListener.getString(R.string.ctr_value_id_business_search_result_title);
-                    h_2.e(string9, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                     remitSetListener.updateToolbar(0, string9);
                     remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrSelectFromHistoryFragment) {
                     String string10 = remitSetListener.getString(R.string.ctr_select_from_history_title);
-                    h_2.e(string10, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                     remitSetListener.updateToolbar(1, string10);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepProgressIndicator ctrProgress = remitSetListener.mCTRProgressController;
                     if (ctrProgress == null) {
-                        h_2.l("mCTRProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCTRProgressController");
                         throw null;
                     }
                     ctrProgress.refresh();
                     StepIndicator stepIndicator3 = remitSetListener.mRemitProgressController;
                     if (stepIndicator3 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string11 = remitSetListener.getString(R.string.ctr_select_from_history_change_first_text);
-                    h_2.e(string11, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                     stepIndicator3.setFirstLabel(string11);
                     StepIndicator stepIndicator4 = remitSetListener.mRemitProgressController;
                     if (stepIndicator4 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string12 = remitSetListener.getString(R.string.ctr_select_from_history_change_second_text);
-                    h_2.e(string12, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
                     stepIndicator4.setSecondLabel(string12);
                     remitSetListener.getBinding().backButton.setContentDescription(remitSetListener.getString(R.string.voice_back));
                     remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrToYuuchoBankFragment) {
                     String string13 = remitSetListener.getString(R.string.ctr_to_yuucho_bank_title);
-                    h_2.e(string13, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
                     remitSetListener.updateToolbar(1, string13);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
@@ -246,11 +245,11 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     // second-label update.
                     StepIndicator stepIndicator5 = remitSetListener.mRemitProgressController;
                     if (stepIndicator5 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string14 = remitSetListener.getString(R.string.remit_progress_step_two_text_1);
-                    h_2.e(string14, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
                     stepIndicator5.setSecondLabel(string14);
                     // No content description is set here, so the button keeps the one from the
                     // prior screen.
@@ -258,17 +257,17 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrInputBranchCodeFragment) {
                     String string15 = remitSetListener.getString(R.string.ctr_input_branch_code_title);
-                    h_2.e(string15, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
                     remitSetListener.updateToolbar(1, string15);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepIndicator remitProgress2 = remitSetListener.mRemitProgressController;
                     if (remitProgress2 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     // On CTR input screens, removeModalListener(1, 0) follows resumeProgress.
@@ -277,171 +276,171 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     remitProgress2.removeModalListener(1, 0);
                     StepIndicator stepIndicator6 = remitSetListener.mRemitProgressController;
                     if (stepIndicator6 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string16 = remitSetListener.getString(R.string.remit_progress_step_two_text_1);
-                    h_2.e(string16, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
                     stepIndicator6.setSecondLabel(string16);
                     remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrFinishFragment) {
                     String string17 = remitSetListener.getString(R.string.ctr_finish_title);
-                    h_2.e(string17, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string17, "getString(...)");
                     remitSetListener.updateToolbar(0, string17);
                     remitSetListener.getBinding().backButton.setVisibility(View.GONE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrOtherBankSelectFragment) {
                     String string18 = remitSetListener.getString(R.string.ctr_other_bank_select_title);
-                    h_2.e(string18, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string18, "getString(...)");
                     remitSetListener.updateToolbar(1, string18);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepIndicator stepIndicator7 = remitSetListener.mRemitProgressController;
                     if (stepIndicator7 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string19 = remitSetListener.getString(R.string.remit_progress_step_one_text_1);
-                    h_2.e(string19, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string19, "getString(...)");
                     stepIndicator7.setFirstLabel(string19);
                     StepIndicator stepIndicator8 = remitSetListener.mRemitProgressController;
                     if (stepIndicator8 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string20 = remitSetListener.getString(R.string.remit_progress_step_two_text_1);
-                    h_2.e(string20, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string20, "getString(...)");
                     stepIndicator8.setSecondLabel(string20);
                     remitSetListener.getBinding().backButton.setContentDescription(remitSetListener.getString(R.string.voice_back));
                     remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrOtherBankBranchSearchFragment) {
                     String string21 = remitSetListener.getString(R.string.ctr_other_bank_branch_search_title);
-                    h_2.e(string21, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string21, "getString(...)");
                     remitSetListener.updateToolbar(1, string21);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepIndicator stepIndicator9 = remitSetListener.mRemitProgressController;
                     if (stepIndicator9 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string22 = remitSetListener.getString(R.string.remit_progress_step_one_text_1);
-                    h_2.e(string22, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string22, "getString(...)");
                     stepIndicator9.setFirstLabel(string22);
                     StepIndicator stepIndicator10 = remitSetListener.mRemitProgressController;
                     if (stepIndicator10 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string23 = remitSetListener.getString(R.string.remit_progress_step_two_text_1);
-                    h_2.e(string23, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string23, "getString(...)");
                     stepIndicator10.setSecondLabel(string23);
                     remitSetListener.getBinding().backButton.setContentDescription(remitSetListener.getString(R.string.voice_back));
                     remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrOtherBankInputInfoFragment) {
                     String string24 = remitSetListener.getString(R.string.ctr_other_bank_input_info_title);
-                    h_2.e(string24, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string24, "getString(...)");
                     remitSetListener.updateToolbar(1, string24);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepIndicator remitProgress2 = remitSetListener.mRemitProgressController;
                     if (remitProgress2 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress2.removeModalListener(1, 0);
                     StepIndicator stepIndicator11 = remitSetListener.mRemitProgressController;
                     if (stepIndicator11 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string25 = remitSetListener.getString(R.string.remit_progress_step_one_text_1);
-                    h_2.e(string25, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string25, "getString(...)");
                     stepIndicator11.setFirstLabel(string25);
                     StepIndicator stepIndicator12 = remitSetListener.mRemitProgressController;
                     if (stepIndicator12 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string26 = remitSetListener.getString(R.string.remit_progress_step_two_text_1);
-                    h_2.e(string26, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string26, "getString(...)");
                     stepIndicator12.setSecondLabel(string26);
                     remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrOtherBankRemitFinishFragment) {
                     String string27 = remitSetListener.getString(R.string.ctr_other_bank_remit_finish_title);
-                    h_2.e(string27, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string27, "getString(...)");
                     remitSetListener.updateToolbar(0, string27);
                     remitSetListener.getBinding().backButton.setVisibility(View.GONE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrAmountInputFragment) {
                     String string28 = remitSetListener.getString(R.string.ctr_amount_input_title);
-                    h_2.e(string28, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string28, "getString(...)");
                     remitSetListener.updateToolbar(1, string28);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepIndicator remitProgress2 = remitSetListener.mRemitProgressController;
                     if (remitProgress2 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress2.removeModalListener(1, 0);
                     StepIndicator stepIndicator13 = remitSetListener.mRemitProgressController;
                     if (stepIndicator13 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string29 = remitSetListener.getString(R.string.remit_progress_step_one_text_2);
-                    h_2.e(string29, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string29, "getString(...)");
                     stepIndicator13.setFirstLabel(string29);
                     StepIndicator stepIndicator14 = remitSetListener.mRemitProgressController;
                     if (stepIndicator14 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string30 = remitSetListener.getString(R.string.remit_progress_step_two_text_2);
-                    h_2.e(string30, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string30, "getString(...)");
                     stepIndicator14.setSecondLabel(string30);
                     remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrValueIDBusinessRemitConfirmFragment) {
                     String string31 = remitSetListener.getString(R.string.ctr_value_id_business_remit_confirm_title);
-                    h_2.e(string31, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string31, "getString(...)");
                     remitSetListener.updateToolbar(1, string31);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepIndicator remitProgress2 = remitSetListener.mRemitProgressController;
                     if (remitProgress2 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress2.removeModalListener(1, 0);
                     StepIndicator remitProgress3 = remitSetListener.mRemitProgressController;
                     if (remitProgress3 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress3.removeModalListener(2, 1);
@@ -453,83 +452,83 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     remitSetListener.getHandlingResultViewModel().clearResult();
                 } else if (id == R.id.ctrValueIDBusinessRemitInputFragment) {
                     String string32 = remitSetListener.getString(R.string.ctr_value_id_business_remit_input_title);
-                    h_2.e(string32, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string32, "getString(...)");
                     remitSetListener.updateToolbar(1, string32);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepIndicator remitProgress2 = remitSetListener.mRemitProgressController;
                     if (remitProgress2 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress2.removeModalListener(1, 0);
                     StepIndicator stepIndicator15 = remitSetListener.mRemitProgressController;
                     if (stepIndicator15 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string33 = remitSetListener.getString(R.string.remit_progress_step_one_text_3);
-                    h_2.e(string33, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string33, "getString(...)");
                     stepIndicator15.setFirstLabel(string33);
                     StepIndicator stepIndicator16 = remitSetListener.mRemitProgressController;
                     if (stepIndicator16 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string34 = remitSetListener.getString(R.string.remit_progress_step_two_text_1);
-                    h_2.e(string34, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string34, "getString(...)");
                     stepIndicator16.setSecondLabel(string34);
                     remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrInputAccountIdFragment) {
                     String string35 = remitSetListener.getString(R.string.ctr_input_account_id_title);
-                    h_2.e(string35, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string35, "getString(...)");
                     remitSetListener.updateToolbar(1, string35);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepIndicator remitProgress2 = remitSetListener.mRemitProgressController;
                     if (remitProgress2 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress2.removeModalListener(1, 0);
                     StepIndicator stepIndicator17 = remitSetListener.mRemitProgressController;
                     if (stepIndicator17 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string36 = remitSetListener.getString(R.string.remit_progress_step_two_text_1);
-                    h_2.e(string36, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string36, "getString(...)");
                     stepIndicator17.setSecondLabel(string36);
                     remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrDetailConfirmFragment) {
                     String string37 = remitSetListener.getString(R.string.ctr_detail_confirm_title);
-                    h_2.e(string37, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string37, "getString(...)");
                     remitSetListener.updateToolbar(1, string37);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepIndicator remitProgress2 = remitSetListener.mRemitProgressController;
                     if (remitProgress2 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress2.removeModalListener(1, 0);
                     StepIndicator remitProgress3 = remitSetListener.mRemitProgressController;
                     if (remitProgress3 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress3.removeModalListener(2, 1);
@@ -538,23 +537,23 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     remitSetListener.getHandlingResultViewModel().clearResult();
                 } else if (id == R.id.ctrOtherBankDetailConfirmFragment) {
                     String string38 = remitSetListener.getString(R.string.ctr_detail_confirm_title);
-                    h_2.e(string38, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string38, "getString(...)");
                     remitSetListener.updateToolbar(1, string38);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepIndicator remitProgress2 = remitSetListener.mRemitProgressController;
                     if (remitProgress2 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress2.removeModalListener(1, 0);
                     StepIndicator remitProgress3 = remitSetListener.mRemitProgressController;
                     if (remitProgress3 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress3.removeModalListener(2, 1);
@@ -563,75 +562,75 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     remitSetListener.getHandlingResultViewModel().clearResult();
                 } else if (id == R.id.ctrOtherBankTransferFragment) {
                     String string39 = remitSetListener.getString(R.string.ctr_other_bank_transfer_title);
-                    h_2.e(string39, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string39, "getString(...)");
                     remitSetListener.updateToolbar(1, string39);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepIndicator stepIndicator18 = remitSetListener.mRemitProgressController;
                     if (stepIndicator18 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string40 = remitSetListener.getString(R.string.remit_progress_step_one_text_1);
-                    h_2.e(string40, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string40, "getString(...)");
                     stepIndicator18.setFirstLabel(string40);
                     StepIndicator stepIndicator19 = remitSetListener.mRemitProgressController;
                     if (stepIndicator19 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string41 = remitSetListener.getString(R.string.remit_progress_step_two_text_1);
-                    h_2.e(string41, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string41, "getString(...)");
                     stepIndicator19.setSecondLabel(string41);
                     remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrValueIDBusinessRemitFinishFragment) {
                     String string42 = remitSetListener.getString(R.string.ctr_value_id_business_remit_finish_title);
-                    h_2.e(string42, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string42, "getString(...)");
                     remitSetListener.updateToolbar(0, string42);
                     remitSetListener.getBinding().backButton.setVisibility(View.GONE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrOtherBankSearchResultSelectFragment) {
                     String string43 = remitSetListener.getString(R.string.ctr_other_bank_search_result_select_title);
-                    h_2.e(string43, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string43, "getString(...)");
                     remitSetListener.updateToolbar(0, string43);
                     remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrOtherBankBranchSearchResultFragment) {
                     String string44 = remitSetListener.getString(R.string.ctr_other_bank_branch_search_result_title);
-                    h_2.e(string44, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string44, "getString(...)");
                     remitSetListener.updateToolbar(0, string44);
                     remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
                 } else if (id == R.id.ctrSelectFromRegistListFragment) {
                     String string45 = remitSetListener.getString(R.string.ctr_select_from_regist_list_title);
-                    h_2.e(string45, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string45, "getString(...)");
                     remitSetListener.updateToolbar(1, string45);
                     StepIndicator remitProgress = remitSetListener.mRemitProgressController;
                     if (remitProgress == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     remitProgress.resumeProgress();
                     StepIndicator stepIndicator20 = remitSetListener.mRemitProgressController;
                     if (stepIndicator20 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string46 = remitSetListener.getString(R.string.remit_progress_step_one_text_2);
-                    h_2.e(string46, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string46, "getString(...)");
                     stepIndicator20.setFirstLabel(string46);
                     StepIndicator stepIndicator21 = remitSetListener.mRemitProgressController;
                     if (stepIndicator21 == null) {
-                        h_2.l("mRemitProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemitProgressController");
                         throw null;
                     }
                     String string47 = remitSetListener.getString(R.string.remit_progress_step_two_text_2);
-                    h_2.e(string47, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string47, "getString(...)");
                     stepIndicator21.setSecondLabel(string47);
                     remitSetListener.getBinding().backButton.setVisibility(View.VISIBLE);
                     remitSetListener.registerNavigationCallback();
@@ -643,20 +642,20 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                 // fragment is a CTRParentFragment or any other class.
                 RemitSendParentFragment remitSetListener2 = (RemitSendParentFragment) baseFragment;
                 int i3 = RemitSendParentFragment.INITIAL_INDEX;
-                h_2.f(remitSetListener2, "this$0");
-                h_2.f(navController, "<anonymous parameter 0>");
-                h_2.f(navDestination, "destination");
+                Intrinsics.checkNotNullParameter(remitSetListener2, "this$0");
+                Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(navDestination, "destination");
                 // Unlike the CTR path, no branch here calls registerNavigationCallback. Several
                 // branches set only the back button's content description and leave its visibility
                 // as the previous screen left it.
                 int id2 = navDestination.getId();
                 if (id2 == R.id.remitToYuuchoBankFragment) {
                     String string48 = remitSetListener2.getString(R.string.select_from_self_bank);
-                    h_2.e(string48, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string48, "getString(...)");
                     remitSetListener2.setHeader(1, string48);
                     StepIndicator progress = remitSetListener2.mProgressController;
                     if (progress == null) {
-                        h_2.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     progress.resumeProgress();
@@ -664,28 +663,28 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     remitSetListener2.getBinding().backButton.setVisibility(View.VISIBLE);
                 } else if (id2 == R.id.remitInputAccountIdFragment || id2 == R.id.remitInputBranchCodeFragment) {
                     String string49 = remitSetListener2.getString(R.string.remit_select_from_account_input);
-                    h_2.e(string49, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string49, "getString(...)");
                     remitSetListener2.setHeader(1, string49);
                     StepIndicator progress = remitSetListener2.mProgressController;
                     if (progress == null) {
-                        h_2.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     progress.removeModalListener(1, 0);
                     remitSetListener2.getBinding().backButton.setContentDescription(remitSetListener2.getString(R.string.voice_back));
                 } else if (id2 == R.id.remitSelectFromRegistListFragment) {
                     String string50 = remitSetListener2.getString(R.string.remit_select_from_register_list);
-                    h_2.e(string50, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string50, "getString(...)");
                     remitSetListener2.setHeader(1, string50);
                     StepIndicator progress = remitSetListener2.mProgressController;
                     if (progress == null) {
-                        h_2.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     progress.resumeProgress();
                     StepIndicator stepIndicator22 = remitSetListener2.mProgressController;
                     if (stepIndicator22 == null) {
-                        h_2.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     // These labels are string literals, not resources, unlike the CTR path.
@@ -694,7 +693,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     stepIndicator22.setFirstLabel("口座指定");
                     StepIndicator stepIndicator23 = remitSetListener2.mProgressController;
                     if (stepIndicator23 == null) {
-                        h_2.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     stepIndicator23.setSecondLabel("金額入力");
@@ -702,23 +701,23 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     remitSetListener2.getBinding().backButton.setVisibility(View.VISIBLE);
                 } else if (id2 == R.id.remitSelectFromHistoryListFragment) {
                     String string51 = remitSetListener2.getString(R.string.remit_select_from_history_list);
-                    h_2.e(string51, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string51, "getString(...)");
                     remitSetListener2.setHeader(1, string51);
                     StepIndicator progress = remitSetListener2.mProgressController;
                     if (progress == null) {
-                        h_2.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     progress.resumeProgress();
                     StepIndicator stepIndicator24 = remitSetListener2.mProgressController;
                     if (stepIndicator24 == null) {
-                        h_2.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     stepIndicator24.setFirstLabel("口座指定");
                     StepIndicator stepIndicator25 = remitSetListener2.mProgressController;
                     if (stepIndicator25 == null) {
-                        h_2.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     stepIndicator25.setSecondLabel("金額入力");
@@ -726,22 +725,22 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     remitSetListener2.getBinding().backButton.setVisibility(View.VISIBLE);
                 } else if (id2 == R.id.remitDetailInputFragment || id2 == R.id.remitDetailOtherBankInputFragment) {
                     String string52 = remitSetListener2.getString(R.string.remit_input);
-                    h_2.e(string52, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string52, "getString(...)");
                     remitSetListener2.setHeader(1, string52);
                     StepIndicator progress = remitSetListener2.mProgressController;
                     if (progress == null) {
-                        h_2.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     progress.removeModalListener(1, 0);
                     remitSetListener2.getBinding().backButton.setContentDescription(remitSetListener2.getString(R.string.voice_back));
                 } else if (id2 == R.id.remitDetailConfirmFragment) {
                     String string53 = remitSetListener2.getString(R.string.remit_confirm);
-                    h_2.e(string53, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string53, "getString(...)");
                     remitSetListener2.setHeader(1, string53);
                     StepIndicator progress = remitSetListener2.mProgressController;
                     if (progress == null) {
-                        h_2.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     progress.removeModalListener(2, 1);
@@ -749,7 +748,7 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     remitSetListener2.getHandlingResultViewModel().clearResult();
                 } else if (id2 == R.id.remitFinishFragment) {
                     String string54 = remitSetListener2.getString(R.string.remit_finish);
-                    h_2.e(string54, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string54, "getString(...)");
                     remitSetListener2.setHeader(0, string54);
                     remitSetListener2.getBinding().backButton.setVisibility(View.GONE);
                     // Only this finish destination calls DateUtils.reset(ApiEndpoint.EXACT_TIME).
@@ -757,17 +756,17 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     DateUtils.reset(ApiEndpoint.EXACT_TIME);
                 } else if (id2 == R.id.otherBankTransferFragment) {
                     String string55 = remitSetListener2.getString(R.string.other_bank_transfer);
-                    h_2.e(string55, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string55, "getString(...)");
                     remitSetListener2.setHeader(1, string55);
                     StepIndicator progress = remitSetListener2.mProgressController;
                     if (progress == null) {
-                        h_2.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     progress.resumeProgress();
                     StepIndicator stepIndicator26 = remitSetListener2.mProgressController;
                     if (stepIndicator26 == null) {
-                        h_2.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     // Only the first label is replaced here. The second label stays from the
@@ -777,32 +776,32 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     remitSetListener2.getBinding().backButton.setVisibility(View.VISIBLE);
                 } else if (id2 == R.id.remitToBranchSearchFragment) {
                     String string56 = remitSetListener2.getString(R.string.remit_to_branch_search_title);
-                    h_2.e(string56, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string56, "getString(...)");
                     remitSetListener2.setHeader(1, string56);
                     remitSetListener2.getBinding().backButton.setContentDescription(remitSetListener2.getString(R.string.voice_back));
                 } else if (id2 == R.id.remitToBranchSearchResultFragment) {
                     String string57 = remitSetListener2.getString(R.string.remit_to_branch_search_result_title);
-                    h_2.e(string57, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string57, "getString(...)");
                     remitSetListener2.setHeader(0, string57);
                     remitSetListener2.getBinding().backButton.setContentDescription(remitSetListener2.getString(R.string.voice_back));
                 } else if (id2 == R.id.remitToDesignationAmountFragment) {
                     String string58 = remitSetListener2.getString(R.string.remit_to_designation_amount_title);
-                    h_2.e(string58, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string58, "getString(...)");
                     remitSetListener2.setHeader(1, string58);
                     StepIndicator progress = remitSetListener2.mProgressController;
                     if (progress == null) {
-                        h_2.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     progress.removeModalListener(1, 0);
                     remitSetListener2.getBinding().backButton.setContentDescription(remitSetListener2.getString(R.string.voice_back));
                 } else if (id2 == R.id.remitToBankConfirmFragment) {
                     String string59 = remitSetListener2.getString(R.string.remit_to_bank_confirm_title);
-                    h_2.e(string59, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string59, "getString(...)");
                     remitSetListener2.setHeader(1, string59);
                     StepIndicator progress = remitSetListener2.mProgressController;
                     if (progress == null) {
-                        h_2.l("mProgressController");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressController");
                         throw null;
                     }
                     progress.removeModalListener(2, 1);
@@ -810,38 +809,38 @@ public final class RemitTitleListener implements NavController.OnDestinationChan
                     remitSetListener2.getHandlingResultViewModel().clearResult();
                 } else if (id2 == R.id.remitToBankFragment) {
                     String string60 = remitSetListener2.getString(R.string.remit_to_bank_title);
-                    h_2.e(string60, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string60, "getString(...)");
                     remitSetListener2.setHeader(1, string60);
                     remitSetListener2.getBinding().backButton.setContentDescription(remitSetListener2.getString(R.string.voice_back));
                 } else if (id2 == R.id.remitToBankSelectFragment) {
                     String string61 = remitSetListener2.getString(R.string.remit_to_bank_select_title);
-                    h_2.e(string61, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string61, "getString(...)");
                     remitSetListener2.setHeader(0, string61);
                     remitSetListener2.getBinding().backButton.setContentDescription(remitSetListener2.getString(R.string.voice_back));
                 } else if (id2 == R.id.remitToBankRemitFinishFragment) {
                     String string62 = remitSetListener2.getString(R.string.remit_finish);
-                    h_2.e(string62, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string62, "getString(...)");
                     remitSetListener2.setHeader(0, string62);
                     remitSetListener2.getBinding().backButton.setVisibility(View.GONE);
                 } else if (id2 == R.id.residentDeclaration1Fragment) {
                     String string63 = remitSetListener2.getString(R.string.fragment_resident_declaration_1_title);
-                    h_2.e(string63, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string63, "getString(...)");
                     remitSetListener2.setHeader(0, string63);
                 } else if (id2 == R.id.residentDeclaration2Fragment) {
                     String string64 = remitSetListener2.getString(R.string.fragment_resident_declaration_2_title);
-                    h_2.e(string64, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string64, "getString(...)");
                     remitSetListener2.setHeader(0, string64);
                 } else if (id2 == R.id.residentDeclaration3Fragment) {
                     String string65 = remitSetListener2.getString(R.string.fragment_resident_declaration_3_title);
-                    h_2.e(string65, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string65, "getString(...)");
                     remitSetListener2.setHeader(0, string65);
                 } else if (id2 == R.id.residentDeclarationConfirmFragment) {
                     String string66 = remitSetListener2.getString(R.string.fragment_resident_declaration_confirm_title);
-                    h_2.e(string66, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string66, "getString(...)");
                     remitSetListener2.setHeader(0, string66);
                 } else if (id2 == R.id.residentDeclarationErrorFragment) {
                     String string67 = remitSetListener2.getString(R.string.fragment_resident_declaration_error_title);
-                    h_2.e(string67, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string67, "getString(...)");
                     remitSetListener2.setHeader(0, string67);
                 }
                 // An unmatched remit destination reaches here having changed nothing.

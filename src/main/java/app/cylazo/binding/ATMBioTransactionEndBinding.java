@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
 import app.atm.listener.DialogAgreeListener;
+import kotlin.jvm.internal.Intrinsics;
 import ui.UtilDialogFragment;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -243,7 +244,7 @@ public final class ATMBioTransactionEndBinding extends AtmBioTransactionEndBindi
             ATMBioTransactionEndFragment fragment = this.fragment;
             // Throws NullPointerException if fragment is null.
             fragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that follow the previous one within 500 ms
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) {
                 return;
@@ -253,19 +254,19 @@ public final class ATMBioTransactionEndBinding extends AtmBioTransactionEndBindi
             // A missing tracker ends the click by throwing. The debounce time has already been
             // updated.
             if (analyticsTracker == null) {
-                h9.h_2.l("firebaseAnalyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                 throw null;
             }
             // The click is logged before the dialog is built.
             analyticsTracker.logItemSelection("ATMBioTransactionEndFragment", "btn_transaction_end_click");
             String title = fragment.getString(R.string.dialog_title_transaction_end);
-            h9.h_2.e(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String message = fragment.getString(R.string.msg_abs_05_01_info_001);
-            h9.h_2.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             String positiveText = fragment.getString(R.string.button_text_yes);
-            h9.h_2.e(positiveText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
             String negativeText = fragment.getString(R.string.button_text_no);
-            h9.h_2.e(negativeText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
             DialogAgreeListener agreeListener = new DialogAgreeListener(fragment);
             // The confirmation dialog uses the four strings above. agreeListener wraps the
             // fragment.

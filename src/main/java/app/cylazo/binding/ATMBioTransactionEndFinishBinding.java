@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.analytics.AnalyticsTracker;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.atm.listener.FinishToHomeContinuation;
 import app.atm.listener.FinishToMenuContinuation;
@@ -341,7 +342,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
         public final void onClick(View view) {
             fragment.getClass();
 
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             // Ignore clicks that follow the previous one within 500 ms
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500) {
@@ -358,7 +359,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
                     // from AppDispatchers.dispatcher.
                     BuildersKt.launch(a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishToMenuContinuation(fragment));
                 } else {
-                    h9.h_2.l("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
 
                     throw null;
                 }
@@ -377,7 +378,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
         public final void onClick(View view) {
             fragment.getClass();
 
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             // Ignore clicks that follow the previous one within 500 ms
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500) {
@@ -394,7 +395,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
                     // from AppDispatchers.dispatcher.
                     BuildersKt.launch(a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishToHomeContinuation(fragment));
                 } else {
-                    h9.h_2.l("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
 
                     throw null;
                 }

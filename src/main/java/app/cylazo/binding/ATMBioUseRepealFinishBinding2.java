@@ -18,6 +18,7 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseRepealFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMBioUseRepealFinishViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import zb.a0_2;
 import zb.l0_2;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -306,7 +307,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
                 // launched.
                 AnalyticsTracker analytics = fragment.firebaseAnalyticsHelper;
                 if (analytics == null) {
-                    h9.h_2.l("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.logEvent("ATMBioUseRepealFinishFragment", "btn_to_home_click");

@@ -16,6 +16,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.AppStartFooterViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import zb.a0_2;
 import zb.l0_2;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -148,12 +149,12 @@ public final class AppStartFooterBinding extends AbstractAppStartFooterBinding {
                 // the fragment name, or the account view model.
                 AnalyticsTracker analytics = fragment.firebaseAnalyticsHelper;
                 if (analytics == null) {
-                    h9.h_2.l("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 String fragmentName = fragment.fragmentName;
                 if (fragmentName == null) {
-                    h9.h_2.l("fragmentName");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentName");
                     throw null;
                 }
                 // The event is logged before the account lookup, so it is recorded even if a later
@@ -163,7 +164,7 @@ public final class AppStartFooterBinding extends AbstractAppStartFooterBinding {
                 String accountId = AccountInfoCache.instance.session.getSelectedAccountId();
                 AccountComponentViewModel accountViewModel = fragment.mAccountComponentViewModel;
                 if (accountViewModel == null) {
-                    h9.h_2.l("mAccountComponentViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAccountComponentViewModel");
                     throw null;
                 }
                 GetAccountsResponse response = accountViewModel.getAccount(accountId);

@@ -22,6 +22,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaPasswordFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaPasswordViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import app.dortaria.touch.PasswordFragmentListener;
+import kotlin.jvm.internal.Intrinsics;
 import ui.UtilDialogFragment;
 import debounce.ClickDebouncer;
 
@@ -54,7 +55,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
         public final void onClick(View view) {
             DortaRiaPasswordFragment fragment = this.fragment;
             fragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that follow the previous one within 500 ms
             boolean isDoubleClick;
             // lastClickTime is static and shared with other handlers, and only accepted clicks
@@ -72,25 +73,25 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                 // in an exception before any state changes.
                 EditText obj = fragment.mPasswordEdt;
                 if (obj == null) {
-                    h9.h_2.l("mPasswordEdt");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPasswordEdt");
                     throw null;
                 }
                 String password = obj.getText().toString();
                 EditText obj2 = fragment.mConfirmPasswordEdt;
                 if (obj2 == null) {
-                    h9.h_2.l("mConfirmPasswordEdt");
+                    Intrinsics.throwUninitializedPropertyAccessException("mConfirmPasswordEdt");
                     throw null;
                 }
-                boolean passwordsMatch = h9.h_2.a(password, obj2.getText().toString());
+                boolean passwordsMatch = Intrinsics.areEqual(password, obj2.getText().toString());
                 if (passwordsMatch) {
                     String string = fragment.getString(R.string.confirm_dialog_title);
-                    h9.h_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = fragment.getString(R.string.confirm_dialog_message);
-                    h9.h_2.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String string3 = fragment.getString(R.string.confirm_dialog_agree_btn);
-                    h9.h_2.e(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = fragment.getString(R.string.confirm_dialog_cancel_btn);
-                    h9.h_2.e(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     PasswordFragmentListener passwordFragmentListener = new PasswordFragmentListener(fragment);
                     UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, string4, false, null, 0L, passwordFragmentListener, 112);
                     Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
@@ -100,51 +101,51 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                 } else if (!passwordsMatch) {
                     DortaRiaPasswordViewModel viewModel = fragment.mViewModel;
                     if (viewModel == null) {
-                        h9.h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     // The same message goes to both error texts, and both are made visible.
                     String string5 = fragment.getString(R.string.password_dont_match);
-                    h9.h_2.e(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     viewModel.passwordErrorMessage.set(string5);
                     DortaRiaPasswordViewModel viewModel2 = fragment.mViewModel;
                     if (viewModel2 == null) {
-                        h9.h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     String string6 = fragment.getString(R.string.password_dont_match);
-                    h9.h_2.e(string6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     viewModel2.confirmErrorMessage.set(string6);
                     DortaRiaPasswordViewModel viewModel3 = fragment.mViewModel;
                     if (viewModel3 == null) {
-                        h9.h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     viewModel3.setPasswordErrorVisible(true);
                     DortaRiaPasswordViewModel viewModel4 = fragment.mViewModel;
                     if (viewModel4 == null) {
-                        h9.h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     viewModel4.setConfirmErrorVisible(true);
                     DortaRiaPasswordBinding dortaRiaPasswordBinding = fragment.mBinding;
                     if (dortaRiaPasswordBinding == null) {
-                        h9.h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // The error backgrounds are set on the views directly, not through the view
                     // model, so executeBindings() never resets them.
                     FragmentActivity activity = fragment.getActivity();
-                    h9.h_2.c(activity);
+                    Intrinsics.checkNotNull(activity);
                     Drawable drawable = p0.a_2.c_2.b(activity, R.drawable.password_error_box);
                     dortaRiaPasswordBinding.confirmPasswordInput.setBackground(drawable);
                     DortaRiaPasswordBinding dortaRiaPasswordBinding2 = fragment.mBinding;
                     if (dortaRiaPasswordBinding2 == null) {
-                        h9.h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     FragmentActivity activity2 = fragment.getActivity();
-                    h9.h_2.c(activity2);
+                    Intrinsics.checkNotNull(activity2);
                     Drawable drawable2 = p0.a_2.c_2.b(activity2, R.drawable.password_error_box);
                     dortaRiaPasswordBinding2.passwordInput.setBackground(drawable2);
                     // isSubmitEnabled is observed, so the button is disabled through the binding
@@ -153,7 +154,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                     if (viewModel5 != null) {
                         viewModel5.isSubmitEnabled.set(Boolean.FALSE);
                     } else {
-                        h9.h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                 }

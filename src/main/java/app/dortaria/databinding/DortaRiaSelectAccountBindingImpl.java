@@ -24,6 +24,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaSelectAccountFragmen
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaSelectAccountViewModel;
 
 import debounce.ClickDebouncer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dirtyFlags bits: 1 is isChangeButtonEnabled (field index 0), 2 the fragment, 4 the view model
@@ -80,7 +81,7 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
         public final void onClick(View view) {
             DortaRiaSelectAccountFragment fragment = this.fragment;
             fragment.getClass();
-            h9.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Ignore clicks that follow the previous one within 500 ms
             boolean isDoubleClick;
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
@@ -95,7 +96,7 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
                 DortaRiaSelectAccountViewModel viewModel = fragment.mViewModel;
                 String accountName = null;
                 if (viewModel == null) {
-                    h9.h_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 // accounts and selectedPosition must both be set, and the position must lie inside
@@ -106,11 +107,11 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
                 if (accounts != null) {
                     DortaRiaSelectAccountViewModel viewModel2 = fragment.mViewModel;
                     if (viewModel2 == null) {
-                        h9.h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     Object position = viewModel2.getSelectedIndex().getValue();
-                    h9.h_2.c(position);
+                    Intrinsics.checkNotNull(position);
                     GetAccountsResponse response = accounts.get(((Number) position).intValue());
                     if (response != null) {
                         accountId = response.getAccountId();
@@ -120,30 +121,30 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
                 } else {
                     accountId = null;
                 }
-                h9.h_2.c(accountId);
+                Intrinsics.checkNotNull(accountId);
                 parameter.accountId = accountId;
                 // List and position are read again for the name. Both reads pick the same entry as
                 // long as neither changes in between.
                 DortaRiaSelectAccountViewModel viewModel3 = fragment.mViewModel;
                 if (viewModel3 == null) {
-                    h9.h_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 List<GetAccountsResponse> accounts2 = viewModel3.getAccountList().getValue();
                 if (accounts2 != null) {
                     DortaRiaSelectAccountViewModel viewModel4 = fragment.mViewModel;
                     if (viewModel4 == null) {
-                        h9.h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     Object position = viewModel4.getSelectedIndex().getValue();
-                    h9.h_2.c(position);
+                    Intrinsics.checkNotNull(position);
                     GetAccountsResponse response = accounts2.get(((Number) position).intValue());
                     if (response != null) {
                         accountName = response.getAccountName();
                     }
                 }
-                h9.h_2.c(accountName);
+                Intrinsics.checkNotNull(accountName);
                 parameter.accountName = accountName;
                 parameter.fromScreen = ScreenOrigin.NO_PASSBOOK_SELECT_ACCOUNT.getValue();
                 Bundle bundle = new Bundle();

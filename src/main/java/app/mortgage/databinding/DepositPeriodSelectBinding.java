@@ -26,6 +26,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositListParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageDepositPeriodSelectFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageDepositPeriodSelectViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the deposit period select screen. Dirty bits: 1 selectedPeriod changed, 2 fragment
@@ -290,11 +291,11 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
                 // only while selectedPeriod is above -1. The subtitle and note of that item are
                 // stored on the shared session deposit info before navigating.
                 Object savingsTypePart = items.get(periodFragment.viewModel.getPeriod()).getSubtitle().getValue();
-                h9.h_2.c(savingsTypePart);
+                Intrinsics.checkNotNull(savingsTypePart);
                 mortgageDepositInfo.setInputSavingsTypePart((String) savingsTypePart);
                 MortgageDepositInfo mortgageDepositInfo2 = accountInfoCache.getSession().getMortgageDepositInfo();
                 Object savingsTypeName = items.get(periodFragment.viewModel.getPeriod()).getNote().getValue();
-                h9.h_2.c(savingsTypeName);
+                Intrinsics.checkNotNull(savingsTypeName);
                 mortgageDepositInfo2.setSavingsTypeName((String) savingsTypeName);
                 MortgageDepositListParameter mortgageDepositListParameter = new MortgageDepositListParameter();
                 // This parameter reaches the next screen as the "NaviParameter" argument.

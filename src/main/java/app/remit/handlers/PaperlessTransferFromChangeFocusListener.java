@@ -5,6 +5,7 @@ import android.view.View;
 import app.binding.TPPPaperlessTransferFromChangeBinding;
 import app.realm.model.AdapterStrings;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromChangeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recomputes input flags when a field loses focus. Mode 0 handles the amount field and any other
@@ -27,37 +28,37 @@ public final class PaperlessTransferFromChangeFocusListener implements View.OnFo
         switch (i) {
             case 0:
                 int i2 = TPPPaperlessTransferFromChangeFragment.DEFAULT_FLAG;
-                h9.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     androidx.lifecycle.MutableLiveData<Boolean> amountFilled = fragment.getViewModel().isSuccess;
                     TPPPaperlessTransferFromChangeBinding amountBinding = fragment.mBinding;
                     if (amountBinding == null) {
-                        h9.h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // This must run before the reads below. Otherwise the button state would use
                     // the amount flag from the last blur instead of the text as it is now.
                     amountFilled.setValue(Boolean.valueOf(AdapterStrings.textLength(amountBinding.inputAmount) > 0));
                     Boolean value = (Boolean) fragment.getViewModel().isLoading30.getValue();
-                    h9.h_2.c(value);
+                    Intrinsics.checkNotNull(value);
                     boolean booleanValue = value.booleanValue();
                     Boolean value2 = (Boolean) fragment.getViewModel().isSuccess.getValue();
-                    h9.h_2.c(value2);
+                    Intrinsics.checkNotNull(value2);
                     boolean booleanValue2 = value2.booleanValue();
                     Boolean value3 = (Boolean) fragment.getViewModel().isError().getValue();
-                    h9.h_2.c(value3);
+                    Intrinsics.checkNotNull(value3);
                     fragment.updateButtonEnabled(booleanValue, booleanValue2, value3.booleanValue());
                     return;
                 }
                 return;
             default:
                 int i3 = TPPPaperlessTransferFromChangeFragment.DEFAULT_FLAG;
-                h9.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     androidx.lifecycle.MutableLiveData<Boolean> feeFilled = fragment.getViewModel().isSubmitting();
                     TPPPaperlessTransferFromChangeBinding feeBinding = fragment.mBinding;
                     if (feeBinding == null) {
-                        h9.h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // An empty fee field, with length zero, marks the fee as not filled. The

@@ -5,6 +5,7 @@ import android.view.View;
 import app.binding.TPPPaperlessTransferFromBinding;
 import app.realm.model.AdapterStrings;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 reacts to the amount field and any other mode to the note field. Both act only when focus
@@ -26,18 +27,18 @@ public final class PaperlessTransferFromFocusListener implements View.OnFocusCha
         switch (i) {
             case 0:
                 int i2 = TPPPaperlessTransferFromFragment.REQUEST_ID;
-                h9.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     // Runs first, so the amount flags read below reflect the current input.
                     fragment.checkInputValidity();
                     Boolean value = (Boolean) fragment.getViewModel().isAmountValid.d();
-                    h9.h_2.c(value);
+                    Intrinsics.checkNotNull(value);
                     boolean booleanValue = value.booleanValue();
                     Boolean value2 = (Boolean) fragment.getViewModel().isAmountFilled.d();
-                    h9.h_2.c(value2);
+                    Intrinsics.checkNotNull(value2);
                     boolean booleanValue2 = value2.booleanValue();
                     Boolean value3 = (Boolean) fragment.getViewModel().isMessageValid.d();
-                    h9.h_2.c(value3);
+                    Intrinsics.checkNotNull(value3);
                     // Here the submit button depends on the message flag, not on the note flag set
                     // in the other mode.
                     fragment.updateSubmitEnabled(booleanValue, booleanValue2, value3.booleanValue());
@@ -46,12 +47,12 @@ public final class PaperlessTransferFromFocusListener implements View.OnFocusCha
                 return;
             default:
                 int i3 = TPPPaperlessTransferFromFragment.REQUEST_ID;
-                h9.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     androidx.lifecycle.s_2<Boolean> noteFilled = fragment.getViewModel().isNoteFilled;
                     TPPPaperlessTransferFromBinding binding = fragment.binding;
                     if (binding == null) {
-                        h9.h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // Length zero marks the note as not filled. The submit state is not refreshed

@@ -5,6 +5,7 @@ import android.view.View;
 import app.binding.TPPPaperlessTransferFromBinding;
 import app.realm.model.AdapterStrings;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 reads editText1 for the amount and any other mode reads editText2 for the fee. Nothing
@@ -27,37 +28,37 @@ public final class PaperlessTransferFromValidationFocusListener implements View.
         switch (i) {
             case 0:
                 int i2 = TPPPaperlessTransferFromFragment.REQUEST_ID;
-                h9.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     androidx.lifecycle.s_2<Boolean> amountFilled = fragment.getViewModel().isAmountFilled;
                     TPPPaperlessTransferFromBinding amountBinding = fragment.binding;
                     if (amountBinding == null) {
-                        h9.h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // Written before isAmountFilled is read back below, so the submit state sees
                     // the fresh flag rather than the one from the previous blur.
                     amountFilled.k(Boolean.valueOf(AdapterStrings.textLength(amountBinding.editText1) > 0));
                     Boolean value = (Boolean) fragment.getViewModel().isAmountValid.d();
-                    h9.h_2.c(value);
+                    Intrinsics.checkNotNull(value);
                     boolean booleanValue = value.booleanValue();
                     Boolean value2 = (Boolean) fragment.getViewModel().isAmountFilled.d();
-                    h9.h_2.c(value2);
+                    Intrinsics.checkNotNull(value2);
                     boolean booleanValue2 = value2.booleanValue();
                     Boolean value3 = (Boolean) fragment.getViewModel().isMessageValid.d();
-                    h9.h_2.c(value3);
+                    Intrinsics.checkNotNull(value3);
                     fragment.updateSubmitEnabled(booleanValue, booleanValue2, value3.booleanValue());
                     return;
                 }
                 return;
             default:
                 int i3 = TPPPaperlessTransferFromFragment.REQUEST_ID;
-                h9.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     androidx.lifecycle.s_2<Boolean> feeFilled = fragment.getViewModel().isFeeFilled;
                     TPPPaperlessTransferFromBinding feeBinding = fragment.binding;
                     if (feeBinding == null) {
-                        h9.h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // An empty field gives false. The fee flag is stored without refreshing the

@@ -6,6 +6,7 @@ import android.view.View;
 import app.binding.TPPPaperlessTransferToBinding;
 import app.text.format.FormatUtils;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 behaves like the name listener of this screen. Any other mode switches the amount field
@@ -27,10 +28,10 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
         switch (i) {
             case 0:
                 int i2 = TPPPaperlessTransferToFragment.defaultValue;
-                h9.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     Boolean value = (Boolean) fragment.getTransferViewModel().isAgreed().getValue();
-                    h9.h_2.c(value);
+                    Intrinsics.checkNotNull(value);
                     if (value.booleanValue()) {
                         fragment.validateInput();
                         fragment.updateNextButtonState();
@@ -41,13 +42,13 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                 return;
             default:
                 int i3 = TPPPaperlessTransferToFragment.defaultValue;
-                h9.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean z = false;
                 if (hasFocus) {
                     // While editing, the field holds plain digits of at most 8 characters
                     TPPPaperlessTransferToBinding readBinding = fragment.mBinding;
                     if (readBinding == null) {
-                        h9.h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // The text is read before the narrower filter is set. The filter applies to
@@ -55,7 +56,7 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                     String obj = readBinding.editText3.getText().toString();
                     TPPPaperlessTransferToBinding filterBinding = fragment.mBinding;
                     if (filterBinding == null) {
-                        h9.h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     filterBinding.editText3.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(8)});
@@ -65,7 +66,7 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                     if (z) {
                         TPPPaperlessTransferToBinding digitsBinding = fragment.mBinding;
                         if (digitsBinding == null) {
-                            h9.h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         digitsBinding.editText3.setText(FormatUtils.keepDigits(obj));
@@ -74,7 +75,7 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                     // Out of focus, the field shows the yen-formatted amount of at most 11 characters
                     TPPPaperlessTransferToBinding wideFilterBinding = fragment.mBinding;
                     if (wideFilterBinding == null) {
-                        h9.h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // The filter is widened before the formatted text is written, otherwise the
@@ -83,7 +84,7 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                     wideFilterBinding.editText3.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(11)});
                     TPPPaperlessTransferToBinding blurReadBinding = fragment.mBinding;
                     if (blurReadBinding == null) {
-                        h9.h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String obj2 = blurReadBinding.editText3.getText().toString();
@@ -96,7 +97,7 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                         if (!obj2.contains("\uffe5")) {
                             TPPPaperlessTransferToBinding yenBinding = fragment.mBinding;
                             if (yenBinding == null) {
-                                h9.h_2.l("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             yenBinding.editText3.setText("￥".concat(FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(obj2))));

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.text.format.JapaneseTextUtil;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 revalidates the input when focus leaves a field. Any other mode recomputes the kana flags
@@ -25,10 +26,10 @@ public final class PaperlessTransferToFocusListener implements View.OnFocusChang
         switch (i) {
             case 0:
                 int i2 = TPPPaperlessTransferToFragment.defaultValue;
-                h9.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     Boolean value = (Boolean) fragment.getTransferViewModel().isAgreed().getValue();
-                    h9.h_2.c(value);
+                    Intrinsics.checkNotNull(value);
                     // When the name input is not valid, neither the validation nor the button
                     // refresh runs.
                     if (value.booleanValue()) {
@@ -41,7 +42,7 @@ public final class PaperlessTransferToFocusListener implements View.OnFocusChang
                 return;
             default:
                 int i3 = TPPPaperlessTransferToFragment.defaultValue;
-                h9.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     boolean z = true;
                     String value2 = fragment.getTransferViewModel().getNumberText().getValue();
@@ -60,7 +61,7 @@ public final class PaperlessTransferToFocusListener implements View.OnFocusChang
                         }
                         androidx.lifecycle.MutableLiveData<Boolean> kanaReady = fragment.getTransferViewModel().getHasError();
                         Boolean value4 = (Boolean) fragment.getTransferViewModel().isSubmitting().getValue();
-                        h9.h_2.c(value4);
+                        Intrinsics.checkNotNull(value4);
                         kanaReady.setValue(Boolean.valueOf(!value4.booleanValue()));
                     }
                     // Runs in both branches, after the kana flags are updated.

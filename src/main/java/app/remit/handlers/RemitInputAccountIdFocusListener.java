@@ -6,6 +6,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputAccountIdFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 validates the inputs when focus is lost. Any other mode reacts to both gaining and losing
@@ -27,7 +28,7 @@ public final class RemitInputAccountIdFocusListener implements View.OnFocusChang
         switch (i) {
             case 0:
                 int i2 = RemitInputAccountIdFragment.initialIndex;
-                h9.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     fragment.validateInputs();
                     return;
@@ -35,7 +36,7 @@ public final class RemitInputAccountIdFocusListener implements View.OnFocusChang
                 return;
             default:
                 int i3 = RemitInputAccountIdFragment.initialIndex;
-                h9.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Starts the delay job and hands the focus state to the callback registered on it
                 BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchCodeDelayCoroutine(null)).invokeOnCompletion(new AccountIdErrorHandler(fragment, hasFocus));
                 return;

@@ -3,6 +3,7 @@ package app.remit.handlers;
 import android.view.View;
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputAccountIdFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes do the same thing: they validate the inputs once focus leaves the field. Gaining
@@ -24,7 +25,7 @@ public final class RemitInputAccountIdSimpleFocusListener implements View.OnFocu
         switch (i) {
             case 0:
                 int i2 = RemitInputAccountIdFragment.initialIndex;
-                h9.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     fragment.validateInputs();
                     return;
@@ -32,7 +33,7 @@ public final class RemitInputAccountIdSimpleFocusListener implements View.OnFocu
                 return;
             default:
                 int i3 = RemitInputAccountIdFragment.initialIndex;
-                h9.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     fragment.validateInputs();
                     return;

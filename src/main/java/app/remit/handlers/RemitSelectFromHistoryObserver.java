@@ -2,6 +2,7 @@ package app.remit.handlers;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSelectFromHistoryListFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 turns the selected index into the selection flag. Any other mode navigates to the
@@ -24,8 +25,8 @@ public final class RemitSelectFromHistoryObserver implements androidx.lifecycle.
             case 0:
                 Integer selectedIndex = (Integer) obj;
                 int i2 = RemitSelectFromHistoryListFragment.UNSET_VALUE;
-                h9.h_2.f(remitSelectFromHistoryListFragment, "this$0");
-                h9.h_2.c(selectedIndex);
+                Intrinsics.checkNotNullParameter(remitSelectFromHistoryListFragment, "this$0");
+                Intrinsics.checkNotNull(selectedIndex);
                 // Any index of -1 or below counts as no selection. Index 0 is a valid first row.
                 if (selectedIndex.intValue() > -1) {
                     remitSelectFromHistoryListFragment.getViewModel().getHasSelection().set(Boolean.TRUE);
@@ -37,12 +38,12 @@ public final class RemitSelectFromHistoryObserver implements androidx.lifecycle.
             default:
                 Boolean bool = (Boolean) obj;
                 int i3 = RemitSelectFromHistoryListFragment.UNSET_VALUE;
-                h9.h_2.f(remitSelectFromHistoryListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(remitSelectFromHistoryListFragment, "this$0");
                 // Values that arrive before the data has loaded are ignored.
                 if (!remitSelectFromHistoryListFragment.dataLoaded) {
                     return;
                 }
-                h9.h_2.c(bool);
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     androidx.navigation.fragment.NavHostFragment.findNavController(remitSelectFromHistoryListFragment)
                             .navigate(R.id.action_remitSelectFromHistoryListFragment_to_remitDetailOtherBankInputFragment);

@@ -18,6 +18,7 @@ import app.util.functional.Supplier;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.PinCodeViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.PasswordViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every get() call builds a new object. The key picks the type and decides how the two providers
@@ -71,7 +72,7 @@ public final class ViewModelFactory implements Supplier<Object> {
                 Realm realm = (Realm) this.firstProvider.get();
                 // A null context throws here. Its value is not passed on to RealmManager.
                 applicationContext.getClass();
-                h9.h_2.f(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 return new RealmManager(realm);
             }
         }

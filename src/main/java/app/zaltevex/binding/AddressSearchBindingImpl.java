@@ -27,6 +27,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.AddressInputParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.PostCodeItem;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressSearchFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.AddressSearchListViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bindings for the address search screen. Dirty bits: 0x1 listVisible, 0x2 errorMessage, 0x4
@@ -441,20 +442,20 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
               fragment.getAnalyticsHelper().logEvent("AddressSearchFragment", "btn_next_click");
               AddressInputParameter parameter = new AddressInputParameter();
               Object items = fragment.getViewModel().getPostCodeList().getValue();
-              h9.h_2.c(items);
+              Intrinsics.checkNotNull(items);
               List list = (List) items;
               // The selected index must lie within the item list; otherwise list.get throws
               // IndexOutOfBoundsException.
               Object index = fragment.getViewModel().getSelectedIndex().getValue();
-              h9.h_2.c(index);
+              Intrinsics.checkNotNull(index);
               // String.valueOf turns a null value into the text "null" rather than leaving the
               // field null.
               parameter.setCity(String.valueOf(((PostCodeItem) list.get(((Number) index).intValue())).getAddress().getValue()));
               Object items1 = fragment.getViewModel().getPostCodeList().getValue();
-              h9.h_2.c(items1);
+              Intrinsics.checkNotNull(items1);
               List list1 = (List) items1;
               Object index1 = fragment.getViewModel().getSelectedIndex().getValue();
-              h9.h_2.c(index1);
+              Intrinsics.checkNotNull(index1);
               parameter.setPrefecture(String.valueOf(((PostCodeItem) list1.get(((Number) index1).intValue())).getTown().getValue()));
               // The picked town's address code, which the change request sends.
               parameter.setPostCode(String.valueOf(((PostCodeItem) list1.get(((Number) index1).intValue())).getPostCode().getValue()));
@@ -463,7 +464,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
               // reached.
               AddressCallback handler = ViewHandlerHolder.initBackKeyHandler;
               if (handler == null) {
-                  h9.h_2.l("initBackKeyHandler");
+                  Intrinsics.throwUninitializedPropertyAccessException("initBackKeyHandler");
                   throw null;
               }
               // The result is delivered before closeSearch runs.

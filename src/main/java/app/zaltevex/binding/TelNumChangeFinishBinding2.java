@@ -27,6 +27,7 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.TelNumChangeFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.TelNumChangeFinishViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the finish screen of a phone-number change. It also drives an included one-line
@@ -401,13 +402,13 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
                 AnalyticsTracker analyticsHelper = fragment.firebaseAnalyticsHelper;
                 // An unset helper aborts the click with an exception, and nothing after it runs.
                 if (analyticsHelper == null) {
-                    h9.h_2.l("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analyticsHelper.logEvent("TelNumChangeFinishFragment", "btn_to_home_click");
                 ServiceGateway handler = ViewHandlerHolder.authInfoUpdateHandler;
                 if (handler == null) {
-                    h9.h_2.l("authInfoUpdateHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("authInfoUpdateHandler");
                     throw null;
                 }
                 handler.requestUpdate(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());

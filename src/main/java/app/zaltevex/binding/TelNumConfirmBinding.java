@@ -18,6 +18,7 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.TelNumConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.TelNumConfirmViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the entered number to telNumText and the fix button. Bits in dirtyFlags: 1 telNum, 2
@@ -192,7 +193,7 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
                 // An unset helper aborts the click with an exception, so the back stack is not
                 // popped.
                 if (analyticsHelper == null) {
-                    h9.h_2.l("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analyticsHelper.logEvent("TelNumConfirmFragment", "btn_fix_click");

@@ -21,6 +21,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.TelConfirmParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.TelNumInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.TelNumInputViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-way binding of the phone number. The view model's telNum fills telNumInput, edits flow back
@@ -251,7 +252,7 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
                 // An unset helper aborts the click with an exception, so navigation does not
                 // happen.
                 if (analyticsHelper == null) {
-                    h9.h_2.l("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analyticsHelper.logEvent("TelNumInputFragment", "btn_next_click");
@@ -260,10 +261,10 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
                 // These values come from fragment.getViewModel(), not from this binding's
                 // viewModel field.
                 Object telNum = fragment.getViewModel().getTelNum().getValue();
-                h9.h_2.c(telNum);
+                Intrinsics.checkNotNull(telNum);
                 parameter.setTelNumber((String) telNum);
                 Object detail = fragment.getViewModel().getErrorMessage().getValue();
-                h9.h_2.c(detail);
+                Intrinsics.checkNotNull(detail);
                 parameter.setCode((String) detail);
                 Bundle bundle = new Bundle();
                 // The parameter travels in the bundle under the key "NaviParameter".

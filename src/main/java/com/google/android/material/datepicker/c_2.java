@@ -1,5 +1,4 @@
 package com.google.android.material.datepicker;
-import h9.h_2;
 
 import app.mortgage.databinding.MortgageDepositAmountInputBaseBinding;
 
@@ -89,17 +88,17 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 1: {
                 ATMReduceMaxAmountFragment fragment = (ATMReduceMaxAmountFragment) target;
                 int defaultCode = ATMReduceMaxAmountFragment.DEFAULT_CODE;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     AbstractATMReduceMaxAmountBinding binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String text = binding.confirmInput.getText().toString();
                     binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // The cap is widened to 5 before setText because Android applies a field's
@@ -116,17 +115,17 @@ public final class c_2 implements View.OnFocusChangeListener {
                         String formatGroupedCount = FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(text));
                         binding = fragment.mBinding;
                         if (binding == null) {
-                            h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding.confirmInput.setText(formatGroupedCount);
                         ATMReduceMaxAmountViewModel viewModel = fragment.mViewModel;
                         if (viewModel == null) {
-                            h_2.l("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         String limit = (String) viewModel.amountLimit.d();
-                        h_2.c(limit);
+                        Intrinsics.checkNotNull(limit);
                         // The entered figure is scaled by 10000 before being compared with the
                         // limit string, so the two are in different units. For example, an entry
                         // of "12" against a limit of "100000" gives 120000 > 100000, which takes
@@ -135,7 +134,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                         if (FormatUtils.parseLongSafely(text) * 10000 > FormatUtils.parseLongSafely(limit)) {
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             // Over the limit, the within-limit and over-limit flags are set to
@@ -145,46 +144,46 @@ public final class c_2 implements View.OnFocusChangeListener {
                             viewModel.isWithinLimit.k(off);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             Boolean on = Boolean.TRUE;
                             viewModel.isOverLimit.k(on);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             viewModel.showWarning.k(on);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             viewModel.showError.k(off);
                         } else {
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             viewModel.isWithinLimit.k(Boolean.TRUE);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             Boolean off = Boolean.FALSE;
                             viewModel.isOverLimit.k(off);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             viewModel.showWarning.k(off);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
-                                h_2.l("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             viewModel.showError.k(off);
@@ -192,26 +191,26 @@ public final class c_2 implements View.OnFocusChangeListener {
                     } else {
                         ATMReduceMaxAmountViewModel viewModel = fragment.mViewModel;
                         if (viewModel == null) {
-                            h_2.l("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         Boolean off = Boolean.FALSE;
                         viewModel.isWithinLimit.k(off);
                         viewModel = fragment.mViewModel;
                         if (viewModel == null) {
-                            h_2.l("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         viewModel.isOverLimit.k(off);
                         viewModel = fragment.mViewModel;
                         if (viewModel == null) {
-                            h_2.l("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         viewModel.showWarning.k(off);
                         viewModel = fragment.mViewModel;
                         if (viewModel == null) {
-                            h_2.l("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         viewModel.showError.k(off);
@@ -222,13 +221,13 @@ public final class c_2 implements View.OnFocusChangeListener {
                 } else {
                     AbstractATMReduceMaxAmountBinding binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String text = binding.confirmInput.getText().toString();
                     binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // On focus the cap returns to 4 and the grouping is stripped, so the user
@@ -241,7 +240,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                     if (condition) {
                         binding = fragment.mBinding;
                         if (binding == null) {
-                            h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding.confirmInput.setText(FormatUtils.keepDigits(text));
@@ -252,7 +251,7 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 2: {
                 CTRInputBranchCodeFragment fragment = (CTRInputBranchCodeFragment) target;
                 int defaultValue = CTRInputBranchCodeFragment.DEFAULT_VALUE;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Unlike most cases, validation runs on both focus gain and focus loss.
                 fragment.validateFields();
                 return;
@@ -260,7 +259,7 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 3: {
                 CTROtherBankInputInfoFragment fragment = (CTROtherBankInputInfoFragment) target;
                 int requestCode = CTROtherBankInputInfoFragment.REQUEST_CODE;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     fragment.validateInput();
                     return;
@@ -270,7 +269,7 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 4: {
                 CTRTelMailRemitInputFragment fragment = (CTRTelMailRemitInputFragment) target;
                 int zero = CTRTelMailRemitInputFragment.ZERO;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     fragment.validateInput();
                     return;
@@ -280,37 +279,37 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 5: {
                 MortgageDepositAmountInputFragment fragment = (MortgageDepositAmountInputFragment) target;
                 int initialStep = MortgageDepositAmountInputFragment.INITIAL_STEP;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // On focus the field is reloaded from amountText as a plain number, which drops
                 // the display formatting so it fits the 5-character cap. An empty amountText
                 // leaves the field as it is.
                 if (hasFocus) {
                     MortgageDepositAmountInputBaseBinding binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.amountInput.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(5)});
                     MortgageDepositAmountInputViewModel viewModel = fragment.mViewModel;
                     if (viewModel == null) {
-                        h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     String amount = (String) viewModel.getAmountText().getValue();
-                    h_2.c(amount);
+                    Intrinsics.checkNotNull(amount);
                     if (amount.length() > 0) {
                         binding = fragment.mBinding;
                         if (binding == null) {
-                            h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         viewModel = fragment.mViewModel;
                         if (viewModel == null) {
-                            h_2.l("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         String currentAmount = (String) viewModel.getAmountText().getValue();
-                        h_2.c(currentAmount);
+                        Intrinsics.checkNotNull(currentAmount);
                         binding.amountInput.setText(String.valueOf(FormatUtils.parseLocalizedLong(currentAmount)));
                         return;
                     }
@@ -323,37 +322,37 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 6: {
                 DortaRiaPasswordFragment fragment = (DortaRiaPasswordFragment) target;
                 int defaultArg = DortaRiaPasswordFragment.defaultArg;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Gaining focus hides the error, disables submit and resets the confirm box
                 // background before the user types again.
                 if (hasFocus) {
                     fragment.updatePasswordBoxes();
                     DortaRiaPasswordViewModel viewModel = fragment.mViewModel;
                     if (viewModel == null) {
-                        h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     viewModel.setPasswordErrorVisible(false);
                     viewModel = fragment.mViewModel;
                     if (viewModel == null) {
-                        h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     viewModel.isSubmitEnabled.set(Boolean.FALSE);
                     DortaRiaPasswordBinding binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     FragmentActivity activity = fragment.getActivity();
-                    h_2.c(activity);
+                    Intrinsics.checkNotNull(activity);
                     Object lock = ColorResources.lock;
                     binding.confirmPasswordInput.setBackground(ColorResources.DrawableLoader.getDrawable(activity, R.drawable.password_input_box));
                     return;
                 } else if (!hasFocus) {
                     EditText editText = fragment.mPasswordEdt;
                     if (editText == null) {
-                        h_2.l("mPasswordEdt");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPasswordEdt");
                         throw null;
                     }
                     // In this case the flag ends up false exactly when the password field has
@@ -365,12 +364,12 @@ public final class c_2 implements View.OnFocusChangeListener {
                     if (!condition) {
                         DortaRiaPasswordViewModel viewModel = fragment.mViewModel;
                         if (viewModel == null) {
-                            h_2.l("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         editText = fragment.mPasswordEdt;
                         if (editText == null) {
-                            h_2.l("mPasswordEdt");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPasswordEdt");
                             throw null;
                         }
                         String password = editText.getText().toString();
@@ -401,7 +400,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                         viewModel.accountIdCheckResult.k("0");
                         return;
                     } else {
-                        h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                 } else {
@@ -411,7 +410,7 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 7: {
                 MPPPageTransferAccountInputNTAFragment fragment = (MPPPageTransferAccountInputNTAFragment) target;
                 int defaultIndex = MPPPageTransferAccountInputNTAFragment.DEFAULT_INDEX;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     androidx.lifecycle.MutableLiveData<Boolean> nextEnabled = fragment.getViewModel().getCustomerNumberValid();
                     CharSequence charSequence = (CharSequence) fragment.getViewModel().getCustomerNumber().getValue();
@@ -429,7 +428,7 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 8: {
                 MPPPageTransferInputGovmentFragment fragment = (MPPPageTransferInputGovmentFragment) target;
                 int defaultValue = MPPPageTransferInputGovmentFragment.DEFAULT_VALUE;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     androidx.lifecycle.s_2<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
                     CharSequence charSequence = (CharSequence) fragment.getViewModel().customerNumber.getValue();
@@ -447,7 +446,7 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 9: {
                 MPPPageTransferInputNoneGovmentFragment fragment = (MPPPageTransferInputNoneGovmentFragment) target;
                 int defaultValue = MPPPageTransferInputNoneGovmentFragment.DEFAULT_VALUE;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     androidx.lifecycle.MutableLiveData<Boolean> nextEnabled = fragment.getViewModel().getCustomerNumberValid();
                     CharSequence charSequence = (CharSequence) fragment.getViewModel().getCustomerNumber().getValue();
@@ -465,7 +464,7 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 10: {
                 RemitDetailOtherBankInputFragment fragment = (RemitDetailOtherBankInputFragment) target;
                 int zeroCode = RemitDetailOtherBankInputFragment.ZERO_CODE;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     fragment.checkAmountInput();
                     return;
@@ -475,7 +474,7 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 11: {
                 RemitInputBranchCodeFragment fragment = (RemitInputBranchCodeFragment) target;
                 int defaultValue = RemitInputBranchCodeFragment.DEFAULT_VALUE;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Validation runs on both focus gain and focus loss.
                 fragment.validateInputs();
                 return;
@@ -483,7 +482,7 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 12: {
                 RemitToBankFragment fragment = (RemitToBankFragment) target;
                 int defaultValue = RemitToBankFragment.DEFAULT_VALUE;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     fragment.validateInput();
                     return;
@@ -493,7 +492,7 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 13: {
                 TPIPaymentAccountNoChangeFragment fragment = (TPIPaymentAccountNoChangeFragment) target;
                 int requestCodeDefault = TPIPaymentAccountNoChangeFragment.REQUEST_CODE_DEFAULT;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     fragment.validateInput();
                     return;
@@ -503,7 +502,7 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 14: {
                 TPIPaymentAccountNoConfirmDT0040Fragment fragment = (TPIPaymentAccountNoConfirmDT0040Fragment) target;
                 int initialState = TPIPaymentAccountNoConfirmDT0040Fragment.INITIAL_STATE;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     fragment.validateInput();
                     return;
@@ -515,14 +514,14 @@ public final class c_2 implements View.OnFocusChangeListener {
                     viewModel.getErrorVisible().setValue(Boolean.TRUE);
                     return;
                 } else {
-                    h_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
             }
             case 15: {
                 TPIPaymentAccountNoConfirmGeneralDTFragment fragment = (TPIPaymentAccountNoConfirmGeneralDTFragment) target;
                 int defaultState = TPIPaymentAccountNoConfirmGeneralDTFragment.DEFAULT_STATE;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     fragment.validateInputs();
                     return;
@@ -534,34 +533,34 @@ public final class c_2 implements View.OnFocusChangeListener {
                     viewModel.getPaymentVisible().setValue(Boolean.TRUE);
                     return;
                 } else {
-                    h_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
             }
             case 16: {
                 TPIPaymentAmountChangeFragment fragment = (TPIPaymentAmountChangeFragment) target;
                 int defaultCode = TPIPaymentAmountChangeFragment.DEFAULT_CODE;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     TPIPaymentAmountChangeBinding binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String text = binding.amountInput.getText().toString();
                     binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     InputFilter.LengthFilter[] filters = new InputFilter.LengthFilter[1];
                     TPIPaymentAmountChangeViewModel viewModel = fragment.mViewModel;
                     if (viewModel == null) {
-                        h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     Number maxLength = (Number) viewModel.getErrorCode().getValue();
-                    h_2.c(maxLength);
+                    Intrinsics.checkNotNull(maxLength);
                     // The blur cap is the editing cap plus 4, which leaves room for the characters
                     // formatYenWithSpace adds. For example, a value of 7 allows 11 characters
                     // here. It is set before setText because filters also apply to setText.
@@ -573,7 +572,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                     if (condition) {
                         binding = fragment.mBinding;
                         if (binding == null) {
-                            h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding.amountInput.setText(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(text)));
@@ -585,23 +584,23 @@ public final class c_2 implements View.OnFocusChangeListener {
                 }
                 TPIPaymentAmountChangeBinding binding = fragment.mBinding;
                 if (binding == null) {
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String text = binding.amountInput.getText().toString();
                 binding = fragment.mBinding;
                 if (binding == null) {
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 InputFilter.LengthFilter[] filters = new InputFilter.LengthFilter[1];
                 TPIPaymentAmountChangeViewModel viewModel = fragment.mViewModel;
                 if (viewModel == null) {
-                    h_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 Number maxLength = (Number) viewModel.getErrorCode().getValue();
-                h_2.c(maxLength);
+                Intrinsics.checkNotNull(maxLength);
                 // On focus the cap drops back to the bare value read from the view model, and the
                 // formatting is stripped below. Restoring digits after a blur/focus round trip
                 // relies on these two caps staying 4 apart.
@@ -613,7 +612,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                 if (condition) {
                     binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.amountInput.setText(FormatUtils.keepDigits(text));
@@ -624,17 +623,17 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 17: {
                 TPIPaymentAmountConfirmDT0040Fragment fragment = (TPIPaymentAmountConfirmDT0040Fragment) target;
                 int defaultCode = TPIPaymentAmountConfirmDT0040Fragment.DEFAULT_CODE;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     TPIPaymentAmountConfirmDT0040FragmentBinding binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String text = binding.tpiPaymentAmountEt.getText().toString();
                     binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // The fixed caps of 12 on blur and 8 on focus keep the same 4-character
@@ -646,7 +645,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                     if (condition) {
                         binding = fragment.mBinding;
                         if (binding == null) {
-                            h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding.tpiPaymentAmountEt.setText(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(text)));
@@ -658,19 +657,19 @@ public final class c_2 implements View.OnFocusChangeListener {
                 // bare digits. The blur path leaves the flag to validateAmountInput.
                 TPIPaymentAmountConfirmDT0040ViewModel viewModel = fragment.mViewModel;
                 if (viewModel == null) {
-                    h_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 viewModel.isFormInvalid().setValue(Boolean.TRUE);
                 TPIPaymentAmountConfirmDT0040FragmentBinding binding = fragment.mBinding;
                 if (binding == null) {
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String text = binding.tpiPaymentAmountEt.getText().toString();
                 binding = fragment.mBinding;
                 if (binding == null) {
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.tpiPaymentAmountEt.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(8)});
@@ -680,7 +679,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                 if (condition) {
                     binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.tpiPaymentAmountEt.setText(FormatUtils.keepDigits(text));
@@ -691,27 +690,27 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 18: {
                 TPIPaymentAmountConfirmGeneralFragment fragment = (TPIPaymentAmountConfirmGeneralFragment) target;
                 int requestCode = TPIPaymentAmountConfirmGeneralFragment.REQUEST_CODE;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     TpiPaymentAmountConfirmGeneralBaseBinding binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String text = binding.amountEditText.getText().toString();
                     binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     InputFilter.LengthFilter[] filters = new InputFilter.LengthFilter[1];
                     TPIPaymentAmountConfirmGeneralViewModel viewModel = fragment.mViewModel;
                     if (viewModel == null) {
-                        h_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     Number maxLength = (Number) viewModel.getAmountLimit().getValue();
-                    h_2.c(maxLength);
+                    Intrinsics.checkNotNull(maxLength);
                     // This uses the same plus-4 headroom as the amount-change screen, here taken
                     // from amountLimit. For example, 8 allows 12 characters of formatted text.
                     filters[0] = new InputFilter.LengthFilter(maxLength.intValue() + 4);
@@ -722,7 +721,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                     if (condition) {
                         binding = fragment.mBinding;
                         if (binding == null) {
-                            h_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding.amountEditText.setText(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(text)));
@@ -734,29 +733,29 @@ public final class c_2 implements View.OnFocusChangeListener {
                 // bare digits.
                 TPIPaymentAmountConfirmGeneralViewModel viewModel = fragment.mViewModel;
                 if (viewModel == null) {
-                    h_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 viewModel.isProcessing().setValue(Boolean.TRUE);
                 TpiPaymentAmountConfirmGeneralBaseBinding binding = fragment.mBinding;
                 if (binding == null) {
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String text = binding.amountEditText.getText().toString();
                 binding = fragment.mBinding;
                 if (binding == null) {
-                    h_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 InputFilter.LengthFilter[] filters = new InputFilter.LengthFilter[1];
                 viewModel = fragment.mViewModel;
                 if (viewModel == null) {
-                    h_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 Number maxLength = (Number) viewModel.getAmountLimit().getValue();
-                h_2.c(maxLength);
+                Intrinsics.checkNotNull(maxLength);
                 // On focus the cap is exactly amountLimit, and keepDigits below removes the
                 // formatting added on blur.
                 filters[0] = new InputFilter.LengthFilter(maxLength.intValue());
@@ -767,7 +766,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                 if (condition) {
                     binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.amountEditText.setText(FormatUtils.keepDigits(text));
@@ -778,20 +777,20 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 19: {
                 TPPPaperlessTransferFromChangeFragment fragment = (TPPPaperlessTransferFromChangeFragment) target;
                 int defaultFlag = TPPPaperlessTransferFromChangeFragment.DEFAULT_FLAG;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     // hasMessage becomes true only when the message field has at least one
                     // character. It is then read back together with the recipient and name flags
                     // to set the button state.
                     fragment.getViewModel().isError().setValue(Boolean.valueOf(AdapterStrings.textLength(fragment.mBinding.inputMessage) > 0));
                     Object recipientValid = fragment.getViewModel().isLoading30.getValue();
-                    h_2.c(recipientValid);
+                    Intrinsics.checkNotNull(recipientValid);
                     boolean isRecipientValid = (Boolean) recipientValid;
                     Object nameValid = fragment.getViewModel().isSuccess.getValue();
-                    h_2.c(nameValid);
+                    Intrinsics.checkNotNull(nameValid);
                     boolean isNameValid = (Boolean) nameValid;
                     Object hasMessage = fragment.getViewModel().isError().getValue();
-                    h_2.c(hasMessage);
+                    Intrinsics.checkNotNull(hasMessage);
                     fragment.updateButtonEnabled(isRecipientValid, isNameValid, (Boolean) hasMessage);
                     return;
                 }
@@ -800,10 +799,10 @@ public final class c_2 implements View.OnFocusChangeListener {
             case 20: {
                 TPPPaperlessTransferToFragment fragment = (TPPPaperlessTransferToFragment) target;
                 int defaultValue = TPPPaperlessTransferToFragment.defaultValue;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     Object payeeNameValid = fragment.getTransferViewModel().isAgreed().getValue();
-                    h_2.c(payeeNameValid);
+                    Intrinsics.checkNotNull(payeeNameValid);
                     // Validation and the next button update happen only when the payee name is
                     // already valid. Otherwise blur changes nothing.
                     if ((Boolean) payeeNameValid) {
@@ -820,11 +819,11 @@ public final class c_2 implements View.OnFocusChangeListener {
             default: {
                 CTROneTimePasswordInputFragment fragment = (CTROneTimePasswordInputFragment) target;
                 int defaultCode = CTROneTimePasswordInputFragment.DEFAULT_CODE;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     OneTimePasswordInputBinding binding = fragment.mBinding;
                     if (binding == null) {
-                        h_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // The one-time password has three states by length. 0 clears everything, 1 to

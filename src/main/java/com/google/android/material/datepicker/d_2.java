@@ -1,5 +1,4 @@
 package com.google.android.material.datepicker;
-import h9.h_2;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -28,7 +27,7 @@ public final class d_2 implements Runnable {
         // branch below (the end of SplashOverlay.HomeButtonReceiver's privacy cover).
         switch (kind) {
             default:
-                h_2.f(view, "$this_run");
+                Intrinsics.checkNotNullParameter(view, "$this_run");
                 view.setAlpha(0.0f);
                 // 8 is View.GONE, so the hidden view also gives up its layout space.
                 view.setVisibility(8);

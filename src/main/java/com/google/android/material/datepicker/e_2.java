@@ -1,5 +1,4 @@
 package com.google.android.material.datepicker;
-import h9.h_2;
 
 import android.view.View;
 
@@ -52,13 +51,13 @@ public final class e_2 implements View.OnClickListener {
             case 3:
                 int messageViewInitialValue = MyPopinfoMessageViewActivity.INITIAL_VALUE;
                 MyPopinfoMessageViewActivity myPopinfoMessageViewActivity = (MyPopinfoMessageViewActivity) onCreateContextMenuListener;
-                h_2.f(myPopinfoMessageViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myPopinfoMessageViewActivity, "this$0");
                 myPopinfoMessageViewActivity.onBackPressed();
                 return;
             case 4:
                 int settingsInitialValue = PopinfoSettings.INITIAL_VALUE;
                 PopinfoSettings popinfoSettings = (PopinfoSettings) onCreateContextMenuListener;
-                h_2.f(popinfoSettings, "this$0");
+                Intrinsics.checkNotNullParameter(popinfoSettings, "this$0");
                 AnalyticsTracker analyticsTracker = popinfoSettings.firebaseAnalyticsHelper;
                 // Without the analytics helper, none of the reset or navigation runs, and this
                 // branch ends in a throw rather than returning.
@@ -71,12 +70,12 @@ public final class e_2 implements View.OnClickListener {
                     PopinfoUiUtils.goToMainActivity(popinfoSettings);
                     return;
                 }
-                h_2.l("firebaseAnalyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                 throw null;
             case 5:
                 AtomicBoolean showing = AccountSelectionDialog.Companion.isShowing();
                 AccountSelectionDialog simpleDialog = (AccountSelectionDialog) onCreateContextMenuListener;
-                h_2.f(simpleDialog, "this$0");
+                Intrinsics.checkNotNullParameter(simpleDialog, "this$0");
                 simpleDialog.dismiss();
                 return;
             default:
