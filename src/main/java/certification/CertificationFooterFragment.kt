@@ -1,5 +1,7 @@
 package certification
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.analytics.AnalyticsTracker
@@ -39,8 +41,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.fido.data.FidoQRCodeParameter
 import jp.pellazo.jp_bank.dc.bankingapp.fido.viewmodel.CertificationFooterViewModel
 import app.banking.main.FragmentObserver
 import app.prefs.AppPreferences
-import zb.a0_2
-import zb.l0_2
 
 class CertificationFooterFragment : BaseFragment() {
     @Inject
@@ -161,18 +161,18 @@ class CertificationFooterFragment : BaseFragment() {
                 if(fidoAccount.fidoBiometricUtilizationFlag != AccountStatus.REGISTERED.code()) {
                     ViewHandlerHolder.authCompleteHandler.onDismiss()
                 }else {
-                    a0_2.a(l0_2.b).launch(block = {
+                    CoroutineScope(Dispatchers.IO).launch(block = {
                         fidoAuthViewModel.fidoStartInternalTransactionApi(qrParameter.authType)
                     })
                 }
             }
             6, 7, 8, 9 -> {
-                a0_2.a(l0_2.b).launch(block = {
+                CoroutineScope(Dispatchers.IO).launch(block = {
                     fidoAuthViewModel.fidoStartInternalTransactionApi(qrParameter.authType)
                 })
             }
             2 -> {
-                a0_2.a(l0_2.b).launch(block = {
+                CoroutineScope(Dispatchers.IO).launch(block = {
                     val parameter = FidoStartNoTransactionParameter()
                     // For ordinal 2, data must be an AuthTelParameter, or the cast throws
                     // ClassCastException inside the block.
@@ -187,13 +187,13 @@ class CertificationFooterFragment : BaseFragment() {
                 if(fidoAccount.fidoBiometricUtilizationFlag != AccountStatus.REGISTERED.code()) {
                     ViewHandlerHolder.authCompleteHandler.onDismiss()
                 }else{
-                    a0_2.a(l0_2.b).launch(block = {
+                    CoroutineScope(Dispatchers.IO).launch(block = {
                         fidoAuthViewModel.fidoStartInternalTransactionApi(qrParameter.authType)
                     })
                 }
             }
             else -> {
-                a0_2.a(l0_2.b).launch(block = {
+                CoroutineScope(Dispatchers.IO).launch(block = {
                     val parameter = FidoStartNoTransactionParameter()
                     // Every unlisted ordinal lands here, including 1, 3, 4, 10 and 11. In that
                     // case data must be an AuthAddressParameter, or the cast throws.

@@ -4,6 +4,7 @@ import androidx.lifecycle.s_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +17,6 @@ import app.factory2.ApiClient
 import app.prefs.AppPreferences
 import app.realm.RealmManager
 import app.text.format.ApiEndpoint
-import ec.o_2
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
 import app.util.ErrorUtil
 
@@ -92,7 +92,7 @@ internal class AgreementActionHandler(
                 val liveData = s_2<ContentHtml?>()
                 val request = GetTermDependencies(client, cacheStore)
 
-                val main = o_2.a
+                val main = Dispatchers.Main
                 CoroutineScope(main + Job()).launch(
                     block = coroutineBody { getTermRequestCoroutine(request, ContentHtmlCallbackAlt(liveData)) }
                 )
@@ -105,7 +105,7 @@ internal class AgreementActionHandler(
 
                 val request = LicenseRequest(client, cacheStore)
 
-                val main = o_2.a
+                val main = Dispatchers.Main
                 CoroutineScope(main + Job()).launch(
                     block = coroutineBody { request.request(SilentHtmlCallback(liveData)) }
                 )
@@ -118,7 +118,7 @@ internal class AgreementActionHandler(
 
                 val request = PrivacyPolicyRequest(client, cacheStore)
 
-                val main = o_2.a
+                val main = Dispatchers.Main
                 CoroutineScope(main + Job()).launch(
                     block = coroutineBody { request.request(ContentHtmlCallback(liveData)) }
                 )

@@ -4,6 +4,7 @@ import androidx.lifecycle.s_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import androidx.lifecycle.MutableLiveData
@@ -17,11 +18,9 @@ import app.factory2.ApiClient
 import app.prefs.AppPreferences
 import app.realm.RealmManager
 import app.text.format.ApiEndpoint
-import ec.o_2
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Debug
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Version
 import app.util.ErrorUtil
-import zb.l0_2
 
 /**
  *   [AppActionHandler]
@@ -85,7 +84,7 @@ internal class AppActionHandler(
 
                 val req = RequestDependencies(client, cacheStore)
 
-                val io = l0_2.b
+                val io = Dispatchers.IO
                 CoroutineScope(io + Job()).launch(
                     block = coroutineBody { getCheckDebug(req, DebugCallback(liveData)) }
                 )
@@ -106,7 +105,7 @@ internal class AppActionHandler(
 
                 val d = VersionRequestDependencies(client, cacheStore)
 
-                val io = l0_2.b
+                val io = Dispatchers.IO
                 CoroutineScope(io + Job()).launch(
                     block = coroutineBody { getCheckVersion(d, VersionCallback(liveData)) }
                 )
@@ -120,7 +119,7 @@ internal class AppActionHandler(
                 val liveData = s_2<Boolean?>()
 
                 val greetingRequest = GreetingRequest(client, cacheStore)
-                val main = o_2.a
+                val main = Dispatchers.Main
                 // The callback receives this handler so it can reach repository for the greeting
                 // cache.
                 CoroutineScope(main + Job()).launch(

@@ -26,6 +26,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.ATMTransactionQRCodeRequ
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBinding {
     /**
@@ -297,7 +298,7 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
                 fragment.mFireBaseAnalyticsHelper.logEvent("ATMTransactionQRCodeRequestFragment", "btn_qrcode_send_click");
                 // Each accepted click starts a new ATMQRCodeRequestCoroutine built with the
                 // current fragment.
-                BuildersKt.launch(CoroutineScopes.create(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(CoroutineScopes.create(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, cont) -> ATMQRCodeRequestCoroutineKt.requestQrCodeDataCoroutine(fragment, cont));
             }
         }

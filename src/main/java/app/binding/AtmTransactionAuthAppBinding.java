@@ -31,6 +31,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.AppStoreComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.fido.data.FidoQRCodeParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.ATMTransactionParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionAuthAppFragment;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import ui.UtilDialogFragment;
 import app.fido.FidoAppLauncher;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -288,7 +290,7 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
                 fragment.getAnalytics().logEvent("ATMTransactionAuthAppFragment", "btn_fido_app_authentication_click");
                 // The coroutine starts on every accepted tap, before the install check and
                 // whatever its result.
-                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ATMAppStartCoroutineKt.atmAppStartCoroutine(fragment, cont));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ATMAppStartCoroutineKt.atmAppStartCoroutine(fragment, cont));
                 FragmentActivity activity = fragment.getActivity();
                 Objects.requireNonNull(activity);
                 if (AppStoreComponentViewModel.isAuthAppInstalled(activity)) {

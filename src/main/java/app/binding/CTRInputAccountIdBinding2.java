@@ -52,6 +52,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
     /**
@@ -853,8 +855,8 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             // still starts the 500 ms window.
             if (!tooSoon && fragment.isInputValid()) {
                 fragment.getEventLogger().logEvent("CTRInputAccountIdFragment", "btn_confirm_click");
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = ec.o_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, cont) -> AccountIdConfirmCoroutine.INSTANCE.invoke(fragment, cont));
             }
@@ -945,8 +947,8 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             }
             if (!tooSoon) {
                 fragment.getEventLogger().logEvent("CTRInputAccountIdFragment", "img_remittee_possible_time_help_icon_click");
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CtrTimesDialogCoroutineKt.ctrTimesDialogCoroutine(fragment, cont));
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CtrTimesDialogCoroutineKt.ctrTimesDialogCoroutine(fragment, cont));
             }
         }
     }

@@ -51,6 +51,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds CTRAmountInputViewModel LiveData and CTRAmountInputFragment click handlers to the
@@ -182,7 +183,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 Object navigationParameter = BundleArgs.getParcelable(cTRAmountInputFragment.requireArguments(), "NaviParameter", CTRAmountInputParameter.class);
                 Intrinsics.checkNotNull(navigationParameter);
                 CTRAmountInputParameter cTRAmountInputParameter = (CTRAmountInputParameter) navigationParameter;
-                CoroutineDispatcher coroutineContextHolder = zb.l0_2.a;
+                CoroutineDispatcher coroutineContextHolder = Dispatchers.getDefault();
                 // The next-step logic runs in a new scope created from AppDispatchers.dispatcher
                 // on every accepted click.
                 BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CTRAmountInputNextButtonLogic(viewModel, cTRAmountInputParameter).invoke(cont));
@@ -212,7 +213,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
             cTRAmountInputFragment.getAnalyticsHelper().sendEvent("CTRAmountInputFragment", "img_remittee_possible_time_help_icon_click");
-            CoroutineDispatcher coroutineContextHolder = zb.l0_2.a;
+            CoroutineDispatcher coroutineContextHolder = Dispatchers.getDefault();
             // The times dialog is opened from a new scope created from AppDispatchers.dispatcher,
             // not directly on this call.
             BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CtrTimesDialogCoroutine2Kt.CtrTimesDialogCoroutine2(cTRAmountInputFragment, cont));

@@ -31,6 +31,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRFinishViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CtrFinishFragmentBinding extends CtrFinishBinding {
    public static final SparseIntArray VIEW_IDS;
@@ -742,7 +743,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
             Popinfo.trackEvent(fragment.getContext(), "cotraRemitFinish.SelfBank.modify.click", null);
             AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
             tracker.logEvent("CTRFinishFragment", "btn_continue_click");
-            CoroutineDispatcher defaultContext = zb.l0_2.a;
+            CoroutineDispatcher defaultContext = Dispatchers.getDefault();
             BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, cont) -> CtrFinishContinueJobKt.CtrFinishContinueJob(fragment, cont));
          }
@@ -767,7 +768,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          if (!throttled) {
             AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
             tracker.logEvent("CTRFinishFragment", "btn_to_home_click");
-            CoroutineDispatcher defaultContext = zb.l0_2.a;
+            CoroutineDispatcher defaultContext = Dispatchers.getDefault();
             BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, cont) -> CtrFinishHomeBtnCoroutineKt.ctrFinishHomeBtnCoroutine(fragment, cont));
          }
@@ -795,7 +796,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
             // The view model is taken from the fragment at tap time, not the one bound to this
             // layout.
             CTRFinishViewModel viewModel = fragment.getViewModel();
-            CoroutineDispatcher defaultContext = zb.l0_2.a;
+            CoroutineDispatcher defaultContext = Dispatchers.getDefault();
             BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, cont) -> new CTRFinishDestinationUpdate(viewModel).invoke(cont));
          }

@@ -24,6 +24,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankRemitFinish
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Data-binding implementation for the other-bank remittance finish screen. Each bit of mDirtyFlags
@@ -153,8 +155,8 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             if (accepted) {
                 AnalyticsTracker tracker = target.mFireBaseAnalyticsHelper;
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_to_home_click");
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> app.ctr.callbacks.OtherBankRemitFinishHomeActionKt.runOtherBankRemitFinishHomeAction(target, cont));
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> app.ctr.callbacks.OtherBankRemitFinishHomeActionKt.runOtherBankRemitFinishHomeAction(target, cont));
             }
         }
     }
@@ -182,8 +184,8 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 AnalyticsTracker tracker = target.mFireBaseAnalyticsHelper;
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_list_register_click");
                 CTROtherBankRemitFinishViewModel model = target.getViewModel();
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new app.ctr.CTROtherBankDestinationUpdate(model).invoke(cont));
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new app.ctr.CTROtherBankDestinationUpdate(model).invoke(cont));
             }
         }
     }
@@ -210,8 +212,8 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             if (accepted) {
                 AnalyticsTracker tracker = target.mFireBaseAnalyticsHelper;
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_continue_click");
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> app.ctr.callbacks.OtherBankRemitFinishCoroutineKt.CTROtherBankRemitFinishCoroutine(target, cont));
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> app.ctr.callbacks.OtherBankRemitFinishCoroutineKt.CTROtherBankRemitFinishCoroutine(target, cont));
             }
         }
     }

@@ -27,6 +27,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRStartUseFinishViewMo
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds the start-use finish screen. Dirty bits: 1 buttonLabel, 2 message, 4 title, 8 fragment, 16
@@ -313,7 +314,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             }
             tracker.logItemSelection("CTRStartUseFinishFragment", "btn_no_register_click");
 
-            CoroutineDispatcher ioDispatcher = zb.l0_2.a;
+            CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
             // A new scope is created on each accepted click, and the coroutine receives the
             // fragment.
             BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> NotLoginLogicCoroutineKt.NotLoginLogicCoroutine(fragment, cont));
@@ -353,7 +354,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             }
             tracker.logItemSelection("CTRStartUseFinishFragment", "btn_register_click");
 
-            CoroutineDispatcher ioDispatcher = zb.l0_2.a;
+            CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
             BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CtrStartUseFinishLoginCoroutineKt.ctrStartUseFinishLoginCoroutine(fragment, cont));
         }
 

@@ -29,6 +29,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusinessRemitFinishBinding {
     public static final SparseIntArray VIEW_INDEXES;
@@ -576,8 +578,8 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                 if (analyticsTracker != null) {
                     analyticsTracker.logItemSelection("CTRValueIDBusinessRemitFinishFragment", "btn_to_home_click");    // Button - Home
                     // triggers the dispatchers' class initialization
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                    BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ValueIdRemitFinishHomeJobKt.ValueIdRemitFinishHomeJob(fragment, cont));
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ValueIdRemitFinishHomeJobKt.ValueIdRemitFinishHomeJob(fragment, cont));
                     return;
                 } else { Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper"); throw null; }
             }
@@ -604,8 +606,8 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                     // own viewModel field.
                     CTRValueIdBusinessRemitFinishViewModel viewModel = fragment.getViewModel();
                     // triggers the dispatchers' class initialization
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                    BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CtrValueIdRemitUpdateCoroutineKt.postCtrRemittanceDestinationUpdate(viewModel, cont));
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CtrValueIdRemitUpdateCoroutineKt.postCtrRemittanceDestinationUpdate(viewModel, cont));
                     return;
                 } else { Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper"); throw null; }
             }
@@ -633,8 +635,8 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                 if (analyticsTracker != null) {
                     analyticsTracker.logItemSelection("CTRValueIDBusinessRemitFinishFragment", "btn_continue_click");    // Button - Continue
                     // triggers the dispatchers' class initialization
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                    BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ValueIdRemitFinishContinueJobKt.ValueIdRemitFinishContinueJob(fragment, cont));
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ValueIdRemitFinishContinueJobKt.ValueIdRemitFinishContinueJob(fragment, cont));
                     return;
                 } else { Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper"); throw null; }
             }

@@ -33,7 +33,6 @@ import app.text.format.FormatUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 import kotlinx.coroutines.CoroutineDispatcher;
-import zb.l0_2;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import compat.ColorResources.DrawableLoader;
@@ -44,6 +43,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailOtherBankInputBinding {
     /**
@@ -878,7 +878,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 return;
             }
             fragment.getAnalyticsHelper().logEvent("RemitDetailOtherBankInputFragment", "img_charge_help_icon_click");
-            CoroutineDispatcher dispatcher = l0_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
             ChangeHelpClickCoroutineKt.changeHelpClickCoroutine(fragment);
         }
@@ -907,7 +907,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
             // fragment's own validation.
             if (fragment.validateNameTel()) {
                 fragment.getAnalyticsHelper().logEvent("RemitDetailOtherBankInputFragment", "btn_next_click");
-                CoroutineDispatcher dispatcher = l0_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
                 // The next page work is handed to RemitOtherBankNextPageCoroutine, and only after
                 // the btn_next_click event has been logged.

@@ -12,6 +12,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankRemitFinishVi
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * fragment_remit_to_bank_remit_finish: slot 0 is the root, slots 1 to 2 the views that RemitToBankRemitFinishBinding holds, tagged binding_1 to
@@ -48,9 +50,9 @@ public class FragmentRemitToBankRemitFinishBinding extends RemitToBankRemitFinis
     views[14] = (TextView) bindings[17];
     views[15] = views[16] = (TextView) bindings[18];
     views[17] = views[18] = (TextView) bindings[19];
-    ((View) bindings[20]).setOnClickListener(v -> BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+    ((View) bindings[20]).setOnClickListener(v -> BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
         (scope, cont) -> app.remit.handlers.RemitFinishContinueJobKt.remitFinishContinueJob(mFragment, cont)));
-    ((View) bindings[21]).setOnClickListener(v -> BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+    ((View) bindings[21]).setOnClickListener(v -> BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
         (scope, cont) -> app.remit.handlers.RemitFinishHomeClickCoroutine.INSTANCE.invoke(mFragment, cont)));
     setRootTag(root);
     invalidateAll();

@@ -19,11 +19,11 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferInputNoneGovmentFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferInputNoneGovmentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
-import zb.a0_2;
-import zb.l0_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Generated-style binding for the transfer input screen. The fragment and view model variables
@@ -312,7 +312,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
             if (analyticsTracker != null) {
                 analyticsTracker.logItemSelection("MPPPageTransferInputNoneGovmentFragment", "btn_next_click");
                 // The job is started only after the click has been logged.
-                BuildersKt.launch(a0_2.a(l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> NoneGovmentNextJobKt.NoneGovmentNextJob(mPPPageTransferInputNoneGovmentFragment, (kotlin.coroutines.Continuation) cont));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> NoneGovmentNextJobKt.NoneGovmentNextJob(mPPPageTransferInputNoneGovmentFragment, (kotlin.coroutines.Continuation) cont));
                 return;
             }
             // A null tracker ends in a throw, and the job is never started.

@@ -15,7 +15,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import zb.l0_2;
 import app.dialog2.NavigationHelper;
 import app.remit.handlers.NonResidentDeclarationContinuation;
 import debounce.AppDispatchers;
@@ -26,6 +25,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.FELNonResidentDeclaratio
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dirty bits: 1 isBusy, 2 selectedIndex, 4 fragment, 8 view model, 16 everything. Bits 32/64
@@ -305,7 +305,7 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
             }
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
             target.getAnalyticsLogger().log("FELNonResidentDeclarationConfirmFragment", "btn_confirmed_click");
-            CoroutineDispatcher defaultDispatcher = l0_2.a;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, cont) -> new NonResidentDeclarationContinuation(target).run(cont));

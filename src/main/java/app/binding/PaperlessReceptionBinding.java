@@ -31,6 +31,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferRece
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds the paperless transfer reception layout to its fragment and view model. dirtyFlags tracks
@@ -858,7 +859,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 // recorded on the tracking side.
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.history.click", null);
                 fragment.getFirebaseAnalyticsHelper().log("TPPPaperlessTransferReceptionFragment", "btn_to_history_click");
-                CoroutineDispatcher dispatcher = zb.l0_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, cont) -> new MoveToHistoryCoroutine(fragment).execute(cont));
             }
@@ -901,7 +902,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             if (!throttled) {
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.continue.click", null);
                 fragment.getFirebaseAnalyticsHelper().log("TPPPaperlessTransferReceptionFragment", "btn_continue_click");
-                CoroutineDispatcher dispatcher = zb.l0_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, cont) -> MoveToContinueCoroutineKt.moveToContinueCoroutine(fragment, cont));
             }
@@ -928,7 +929,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             if (!throttled) {
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.home.click", null);
                 fragment.getFirebaseAnalyticsHelper().log("TPPPaperlessTransferReceptionFragment", "btn_to_home_click");
-                CoroutineDispatcher dispatcher = zb.l0_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, cont) -> TPPPaperlessMoveToHomeCoroutineKt.moveToHomeCoroutine(fragment, cont));
             }
@@ -937,7 +938,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
 
     /**
      * Unlike the other buttons, no Popinfo event is tracked here. The scope is also built from
-     * zb.l0_2.b rather than AppDispatchers.dispatcher.
+     * Dispatchers.getIO() rather than AppDispatchers.dispatcher.
      */
     public static final class PaymentClickListener implements View.OnClickListener {
         protected TPPPaperlessTransferReceptionFragment fragment;
@@ -958,7 +959,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
             if (!throttled) {
                 fragment.getFirebaseAnalyticsHelper().log("TPPPaperlessTransferReceptionFragment", "btn_to_payment_click");
-                BuildersKt.launch(CoroutineScopes.create(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(CoroutineScopes.create(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, cont) -> TPPMoveToPaymentCoroutineKt.moveToPayment(fragment, cont));
             }
         }

@@ -28,6 +28,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds the paperless transfer-from-change screen. Dirty bits 0x1 to 0x80 are the eight observed
@@ -610,7 +611,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
                     && AdapterStrings.textLength(binding.inputFee) > 0) {
                 // The event is logged before the coroutine is launched, once per accepted tap.
                 this.fragment.getMFireBaseAnalyticsHelper().logEvent("TPPPaperlessTransferFromChangeFragment", "btn_next_click");
-                BuildersKt.launch(CoroutineScopes.create(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new EnsureClickCoroutine(this.fragment).invokeSuspend(cont));
+                BuildersKt.launch(CoroutineScopes.create(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new EnsureClickCoroutine(this.fragment).invokeSuspend(cont));
             }
         }
     }

@@ -28,6 +28,8 @@ import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToChangeFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferToChangeViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import ui.UtilDialogFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -759,7 +761,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, dialog, parentFragmentManager);
             } else {
-                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PaperlessChangeContinuation(fragment).run(cont));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PaperlessChangeContinuation(fragment).run(cont));
             }
         }
     }

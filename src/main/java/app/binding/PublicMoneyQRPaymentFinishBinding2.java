@@ -28,6 +28,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.PublicMoneyQRPaymentFini
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Binds the QR payment finish screen. Dirty bits: 1 finished, 2 payer name, 4 memo, 8 status text
@@ -496,7 +497,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_continue_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.continue.click", null);
             kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
-            BuildersKt.launch(zb.a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ToContinueCoroutine(fragment).invokeSuspend((kotlin.coroutines.Continuation) cont));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ToContinueCoroutine(fragment).invokeSuspend((kotlin.coroutines.Continuation) cont));
          }
 
       }
@@ -523,7 +524,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_to_history_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.history.click", null);
             kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
-            BuildersKt.launch(zb.a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PublicMoneyHistoryCoroutineKt.PublicMoneyHistoryCoroutine(fragment, fragment, (kotlin.coroutines.Continuation) cont));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PublicMoneyHistoryCoroutineKt.PublicMoneyHistoryCoroutine(fragment, fragment, (kotlin.coroutines.Continuation) cont));
          }
 
       }
@@ -550,7 +551,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_to_home_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.home.click", null);
             kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
-            BuildersKt.launch(zb.a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PublicMoneyQRToHomeCoroutineKt.publicMoneyQrToHome(fragment, (kotlin.coroutines.Continuation) cont));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PublicMoneyQRToHomeCoroutineKt.publicMoneyQrToHome(fragment, (kotlin.coroutines.Continuation) cont));
          }
 
       }

@@ -26,11 +26,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitCommonPayHistoryDetailFrag
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitCommonPayHistoryDetailViewModel;
 import app.home.HomeTab;
 import app.remit.handlers.PaymentImageJobKt;
-import zb.a0_2;
-import zb.l0_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RemitCommonPayHistoryDetailFragmentBinding
     extends RemitCommonPayHistoryDetailBinding
@@ -927,7 +927,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                 fragment.getEventLogger().logEvent("RemitCommonPayHistoryDetailFragment", "btn_to_payment_click");
                 // The job receives the fragment that value holds at the time of the click, not the
                 // one it held when the listener was created.
-                BuildersKt.launch(a0_2.a(l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PaymentImageJobKt.PaymentImageJob(fragment, cont));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PaymentImageJobKt.PaymentImageJob(fragment, cont));
             }
         }
     }

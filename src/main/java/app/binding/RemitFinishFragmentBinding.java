@@ -9,6 +9,8 @@ import jp.quavalor.popinfo.sdk.Popinfo;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds the remit-finish screen to its fragment and view model. Bits: 0x1 autoFinancingVisible
@@ -340,8 +342,8 @@ dirtyFlags |= 0x400L;
             if (!ignored) {
                 // Analytics are logged only for accepted clicks, before the action starts.
                 fragment.mFireBaseAnalyticsHelper.logEvent("RemitFinishFragment", "btn_to_home_click");
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new app.remit.handlers.RemitFinishHomeAction(fragment).invoke(cont));
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new app.remit.handlers.RemitFinishHomeAction(fragment).invoke(cont));
             }
         }
     }
@@ -369,8 +371,8 @@ dirtyFlags |= 0x400L;
                 // accepted clicks.
                 Popinfo.trackEvent(fragment.getContext(), "remitFinish.continue.click", null);
                 fragment.mFireBaseAnalyticsHelper.logEvent("RemitFinishFragment", "btn_continue_click");
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new app.remit.handlers.RemitFinishContinueCoroutine(fragment).invoke(cont));
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new app.remit.handlers.RemitFinishContinueCoroutine(fragment).invoke(cont));
             }
         }
     }
@@ -395,8 +397,8 @@ dirtyFlags |= 0x400L;
             }
             if (!ignored) {
                 fragment.mFireBaseAnalyticsHelper.logEvent("RemitFinishFragment", "btn_list_register_click");
-                // Register launches with zb.l0_2.b, while home and continue use zb.l0_2.a.
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.b;
+                // Register launches with Dispatchers.getIO(), while home and continue use Dispatchers.getDefault().
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 BuildersKt.launch(androidx.activity.m_2.c(dispatcher, dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new app.remit.handlers.RemitFinishRegisterAccountAction(fragment).invoke(cont));
             }
         }

@@ -26,7 +26,6 @@ import app.download.AccountSelectionDialog;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexingIterator;
 import kotlin.collections.IndexedValue;
-import zb.l0_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
@@ -54,6 +53,7 @@ import handler.ViewHandlerHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binding for the remittance account-id input screen. Dirty bits 0x1 to 0x20000 are one per
@@ -1036,7 +1036,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 // The event is logged before the coroutine is handed off, so the tap is recorded
                 // whatever the coroutine does.
                 fragment.mFireBaseAnalyticsHelper.logEvent("RemitInputAccountIdFragment", "img_charge_help_icon_click");
-                CoroutineDispatcher defaultScheduler = l0_2.a;
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
                 BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ShowChargeHelpCoroutineKt.showChargeHelpCoroutine(fragment, cont));
             }
@@ -1071,7 +1071,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 // Logged only for an accepted tap with valid input. Debounced or invalid taps
                 // leave no event.
                 fragment.mFireBaseAnalyticsHelper.logEvent("RemitInputAccountIdFragment", "btn_confirmation_click");
-                CoroutineDispatcher defaultScheduler = l0_2.a;
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 CoroutineDispatcher mainDispatcher = AppDispatchers.getMain();
                 BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> RemitInputAccountIdConfirmCoroutineKt.remitInputAccountIdConfirmCoroutine(fragment, cont));
             }

@@ -36,6 +36,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewMode
 import app.prefs.AppPreferences;
 import app.state2.SharedUiState;
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import ui.UtilDialogFragment;
 import handler.ViewHandler;
 import handler.ViewHandlerHolder;
@@ -197,9 +199,9 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             String string2 = remitTopMainFragment.getString(R.string.error_no_internet);
             String string3 = remitTopMainFragment.getString(R.string.ok);
             UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, null, false, null, 0L, new NoOpTransferDialogCallback(), 120);
-            kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = zb.l0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = Dispatchers.getDefault();
             // The error dialog is shown from a coroutine job rather than directly here.
-            BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkDialogJob(utilDialogFragment, remitTopMainFragment, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkDialogJob(utilDialogFragment, remitTopMainFragment, null));
         }
     }
 

@@ -23,6 +23,8 @@ import app.remit.handlers.AmountChangeConfirmCoroutineKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binding for the payment amount change screen. It wires the click handlers of two images and the
@@ -388,7 +390,7 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
             // Otherwise the click does nothing more.
             if (fragment.validateAmountInput()) {
                 // launch the confirmation coroutine
-                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> AmountChangeConfirmCoroutineKt.amountChangeConfirm(fragment, cont));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> AmountChangeConfirmCoroutineKt.amountChangeConfirm(fragment, cont));
             }
         }
     }

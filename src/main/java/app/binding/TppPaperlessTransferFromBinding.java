@@ -27,6 +27,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds the TPPPaperlessTransferFrom screen: five text fields, their icons, a postal code message
@@ -125,7 +127,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
 
                     // Only this path passes the fragment and the navigation parameter on to
                     // PaperlessNextCoroutine.
-                    BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaperlessNextCoroutine(this_, navi, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaperlessNextCoroutine(this_, navi, null));
                 }
             }
         }

@@ -25,6 +25,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binding for the N31 attention message layout. Each view is rewritten only when its mask in
@@ -500,7 +502,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
                     firebaseAnalyticsHelper.logEvent("AttentionMessageN31Fragment", "btn_answer_click");
                     // The event is logged before AttentionMessageAnswerCoroutine starts for this
                     // fragment.
-                    BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttentionMessageAnswerCoroutine(fragment, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttentionMessageAnswerCoroutine(fragment, null));
                 }
             }
     }

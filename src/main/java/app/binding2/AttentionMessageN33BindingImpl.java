@@ -23,6 +23,8 @@ import app.dialog2.ViewUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds the N33 attention screen. Dirty bits: 1 isContentVisible, 2 title, 4 messageType, 8
@@ -440,7 +442,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
             if (!ignoreClick) {
                 AnalyticsTracker tracker = target.firebaseAnalyticsHelper;
                 tracker.logEvent("AttentionMessageN33Fragment", "btn_answer_click");
-                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttentionAnswerCoroutine(target, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttentionAnswerCoroutine(target, null));
             }
         }
     }

@@ -21,6 +21,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN34ViewMo
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Data binding for the attention message N34 layout.
@@ -69,7 +71,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 fragment.firebaseAnalyticsHelper.logEvent("AttentionMessageN34Fragment", "btn_answer_click");
-                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttentionAnswerCoroutine2(fragment, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttentionAnswerCoroutine2(fragment, null));
             }
         }
     }

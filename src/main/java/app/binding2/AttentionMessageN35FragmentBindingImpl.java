@@ -24,6 +24,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN35ViewMo
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dirty bits: 1 isResponseEnabled, 2 messageContentText, 4 messageContentCount, 8
@@ -415,7 +417,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
                 analytics.logItemSelection("AttentionMessageN35Fragment", "btn_answer_click");
                 // Only the log runs here. The rest of the answer action goes through
                 // AttentionMessageClickAnswerContinuation with this fragment.
-                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new AttentionMessageClickAnswerContinuation(f, null));
             }
         }

@@ -28,6 +28,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dirty bits: 1 content visibility, 2 body, 4 message type and 8 title visibility (slots 0 to 3);
@@ -478,7 +480,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                     throw null;
                 }
                 analyticsTracker.logItemSelection("AttentionMessageN36Fragment", "btn_answer_click");
-                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttentionAnswerCoroutine3(attentionMessageN36Fragment, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttentionAnswerCoroutine3(attentionMessageN36Fragment, null));
             }
         }
     }

@@ -50,6 +50,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
 
@@ -1639,7 +1641,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                                 LoadingDialog mLoadingDialog = LoadingDialog.Builder.INSTANCE.create(context);
                                 mLoadingDialog.showLoading();
-                                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnInvestClickCoroutine(frag, mLoadingDialog, null));
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnInvestClickCoroutine(frag, mLoadingDialog, null));
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -1821,8 +1823,8 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 Popinfo.trackEvent(frag.getContext(), "home.mortgage.click", null);
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "btn_mortgage_click");
                 ViewHandlerHolder.openedFromMenu = false;
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnMortgageClickCoroutine(frag, null));
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnMortgageClickCoroutine(frag, null));
             }
         }
     }
@@ -1844,8 +1846,8 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 Popinfo.trackEvent(frag.getContext(), "home.transaction.click", null);
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "view_all_details_click");
                 ViewHandlerHolder.openedFromMenu = false;
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = zb.l0_2.a;
-                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnSummaryClickCoroutine(frag, null));
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnSummaryClickCoroutine(frag, null));
             }
         }
     }

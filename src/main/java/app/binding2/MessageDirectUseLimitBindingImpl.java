@@ -26,6 +26,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimitBinding {
 
@@ -434,7 +436,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
                     // The click is logged before OnClickAnswerCoroutine is started. With no
                     // firebaseAnalyticsHelper nothing is started and the click ends in an
                     // exception.
-                    BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickAnswerCoroutine(messageDirectUseLimitFragment, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickAnswerCoroutine(messageDirectUseLimitFragment, null));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;

@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds the forced-jump message layout. Dirty bits: 0x1 isEnabled, 0x2 message, 0x4 badgeCount,
@@ -461,7 +463,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
                     throw null;
                 }
                 firebaseAnalyticsHelper.logEvent("MessageForceJumpFragment", "btn_answer_click");
-                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickAnswerCoroutine2(fragment, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickAnswerCoroutine2(fragment, null));
             }
         }
     }

@@ -26,6 +26,7 @@ import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.RegainTransactionFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.RegainTransactionViewModel;
+import kotlinx.coroutines.CoroutineScopeKt;
 import ui.UtilDialogFragment;
 import text.StringUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -152,7 +153,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
                 RegainDialogListener dialogListener = new RegainDialogListener(fragment);
                 UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, negativeText,
                         false, null, 0L, dialogListener, 112);
-                BuildersKt.launch(zb.a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, cont) -> { dialog.show(fragment.getParentFragmentManager(), UtilDialogFragment.class.getSimpleName()); return kotlin.Unit.INSTANCE; });
             }
         }

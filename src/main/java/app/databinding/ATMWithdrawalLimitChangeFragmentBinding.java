@@ -27,10 +27,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.data.ATMWithdrawalLimitChangeAut
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.ATMWithdrawalLimitChangeViewModel;
 import compat.ColorResources.DrawableLoader;
-import zb.a0_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds the ATM withdrawal limit change screen. Dirty bits: 1 loading, 2 errorMessage, 4
@@ -424,7 +425,7 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
                             // 200000, entering 150000 runs the coroutine, while 200000 or 250000
                             // goes to the auth-app screen.
                             if (parseLongSafely < FormatUtils.parseLongSafely(amount)) {
-                                BuildersKt.launch(a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ATMWithdrawalLimitConfirmCoroutineKt.atmWithdrawalLimitConfirmCoroutine(fragment1, cont));
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ATMWithdrawalLimitConfirmCoroutineKt.atmWithdrawalLimitConfirmCoroutine(fragment1, cont));
                                 return;
                             }
                             NavigationHelper.PendingNavigator pendingNavigator = NavigationHelper.pendingNavigator;

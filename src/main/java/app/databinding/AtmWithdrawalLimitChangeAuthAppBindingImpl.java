@@ -17,6 +17,8 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeAuthAppFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.ATMWithdrawalLimitChangeAuthAppViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdrawalLimitChangeAuthAppBinding {
    public static final SparseIntArray idToIndexMap = new SparseIntArray();
@@ -276,7 +278,7 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
                      // The FIDO path sets submitEnabled to true before launching, while the QR
                      // path sets it to false.
                      viewModel.submitEnabled.setValue(Boolean.TRUE);
-                     kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ATMWithdrawalLimitAppStartCoroutineKt.atmWithdrawalLimitAppStartCoroutine(fragment, cont));
+                     kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ATMWithdrawalLimitAppStartCoroutineKt.atmWithdrawalLimitAppStartCoroutine(fragment, cont));
                   } else {
                      Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                      throw null;
@@ -340,7 +342,7 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
                   viewModel = fragment.mViewModel;
                   if (viewModel != null) {
                      viewModel.submitEnabled.setValue(Boolean.FALSE);
-                     kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ATMWithdrawalLimitQRCodeCoroutineKt.atmWithdrawalLimitQRCodeCoroutine(fragment, cont));
+                     kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ATMWithdrawalLimitQRCodeCoroutineKt.atmWithdrawalLimitQRCodeCoroutine(fragment, cont));
                   } else {
                      Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                      throw null;

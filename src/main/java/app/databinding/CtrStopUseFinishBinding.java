@@ -18,8 +18,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.analytics.AnalyticsTracker;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.setting.callback.CTRStopUseFinishHomeCoroutineKt;
-import zb.a0_2;
-import zb.l0_2;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -28,6 +26,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRStopUseFinishViewMo
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds the stop-use finish screen. Dirty bits: 0x1 buttonText, 0x2 titleText, 0x4 messageText,
@@ -280,8 +280,8 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
             // The event is logged only for accepted clicks, and before the home coroutine is
             // started.
             tracker.logEvent("CTRStopUseFinishFragment", "btn_to_home_click");
-            final CoroutineDispatcher defaultDispatcher = l0_2.a;
-            BuildersKt.launch(a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                   (scope, cont) -> CTRStopUseFinishHomeCoroutineKt.ctrStopUseFinishHomeCoroutine(fragment, cont));
          }
       }

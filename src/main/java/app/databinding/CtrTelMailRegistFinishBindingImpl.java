@@ -27,6 +27,7 @@ import app.coroutine.CoroutineScopes;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dirty bits: 1 bodyText, 2 footerText, 4 systemText, 8 titleText, 16 fragment, 32 viewModel, 64
@@ -336,7 +337,7 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
                     throw null;
                 }
                 firebaseAnalyticsHelper.logItemSelection("CTRTelMailRegistFinishFragment", "btn_to_home_click");
-                CoroutineDispatcher coroutineContextHolder = zb.l0_2.a;
+                CoroutineDispatcher coroutineContextHolder = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> TelMailFinishHomeCoroutineKt.telMailFinishHome(cTRTelMailRegistFinishFragment, cont));
             }
         }
@@ -387,7 +388,7 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
                     throw null;
                 }
                 firebaseAnalyticsHelper.logItemSelection("CTRTelMailRegistFinishFragment", "btn_ctr_remit_click");
-                CoroutineDispatcher coroutineContextHolder = zb.l0_2.a;
+                CoroutineDispatcher coroutineContextHolder = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new RegistFinishNextCoroutine(cTRTelMailRegistFinishFragment).run(cont));
             }
         }

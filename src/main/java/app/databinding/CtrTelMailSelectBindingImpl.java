@@ -19,6 +19,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
    /**
@@ -274,7 +276,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
             analyticsHelper.logItemSelection("CTRTelMailSelectFragment", "btn_next_click");
             // The registration check (TelMailSelectNextCoroutine) decides: its parameterReady leads
             // to navigateToPublish or to the alternate sign dialog.
-            BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> app.setting.callback.TelMailSelectNextCoroutineKt.telMailSelectNext(fragment, cont));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> app.setting.callback.TelMailSelectNextCoroutineKt.telMailSelectNext(fragment, cont));
          }
 
       }

@@ -15,10 +15,10 @@ import app.dialog2.BaseDialogFragment
 import app.dialog2.Callback
 import app.dialog2.DialogBackKeyHelper
 import app.mortgage.databinding.AbstractHelpDialogBinding
-import ec.o_2
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import kotlin.coroutines.CoroutineContext as f_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher as g1_2
 import kotlinx.coroutines.CoroutineScope as z_2
 
@@ -32,7 +32,7 @@ class MortgageMaturityHelpDialog(val analytics: AnalyticsTracker) : BaseDialogFr
         = 10L
 
     override val coroutineContext: f_2 get() {
-        val mainDispatcher: g1_2 = o_2.a
+        val mainDispatcher: g1_2 = Dispatchers.Main
         return a0_2.g(mainDispatcher, mainDispatcher)
     }
 

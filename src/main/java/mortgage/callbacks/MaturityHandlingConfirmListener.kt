@@ -1,12 +1,12 @@
 package mortgage.callbacks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import constants.ExecutionStatus
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageMaturityHandlingChangeConfirmFragment
 import ui.UtilDialogFragment
-import zb.a0_2
-import zb.l0_2
 
 class MaturityHandlingConfirmListener(
     private val fragment: MortgageMaturityHandlingChangeConfirmFragment,
@@ -21,7 +21,7 @@ class MaturityHandlingConfirmListener(
     // the change call that follows fails.
     fragment.prefManager.executedFlag = ExecutionStatus.Executed.value
 
-    a0_2.a(l0_2.b).launch(block = {
+    CoroutineScope(Dispatchers.IO).launch(block = {
       fragment.viewModel.changeHandling(
           fragment.parameter,
           fragment.parameter.changeDate,

@@ -25,9 +25,9 @@ import app.overdraft.ui.ReturnConfirmInputCoroutineKt;
 import app.prefs.AppPreferences;
 import app.text.format.FormatUtils;
 import debounce.ClickDebouncer;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import zb.a0_2;
-import zb.l0_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -109,7 +109,7 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
                     // The amount is read back from the label text, which executeBindings() fills from
                     // viewModel.dueDateText, and is normalized before it goes to the coroutine.
                     String amount = FormatUtils.normalizeAmount(fragment.mBinding.lblPayBackAmount.getText().toString());
-                    BuildersKt.launch(a0_2.a(l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ReturnConfirmInputCoroutineKt.returnConfirmInputCoroutine(fragment, amount, cont));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ReturnConfirmInputCoroutineKt.returnConfirmInputCoroutine(fragment, amount, cont));
                 } else {
                     HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel =
                             fragment.guidanceViewModel;

@@ -16,17 +16,16 @@ import androidx.databinding.ViewDataBinding;
 import app.analytics.AnalyticsTracker;
 import app.overdraft.ui.ReturnFinishCoroutineKt;
 import debounce.ClickDebouncer;
-import ec.o_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.core.util.AutoshrinkTextView;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnFinishViewFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftPagerViewModel;
-import zb.a0_2;
-import zb.l0_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBinding {
 
@@ -309,8 +308,8 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
                 // assigning a non-null fragment to it.
                 AnalyticsTracker analyticsTracker = fragment.firebaseAnalyticsHelper;
                 analyticsTracker.logEvent("ReturnFinishFragment", "btn_ok_click");
-                CoroutineDispatcher defaultDispatcher = l0_2.a;
-                BuildersKt.launch(a0_2.a(o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ReturnFinishCoroutineKt.returnFinishCoroutine(fragment, cont));
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ReturnFinishCoroutineKt.returnFinishCoroutine(fragment, cont));
             }
         }
     }

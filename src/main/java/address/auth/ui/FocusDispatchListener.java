@@ -21,8 +21,6 @@ import app.realm.model.AdapterStrings;
 import app.binding.CTROtherBankSelectBinding;
 import app.binding.PaymentExtraDataConfirmBinding;
 import app.binding.TPPPaperlessTransferFromBinding;
-import zb.a0_2;
-import zb.l0_2;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressInputFragment;
@@ -57,6 +55,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.ATMWithdrawalLimitChan
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /** Forwards focus changes of input fields to the fragment selected by {@code type}. */
 public final class FocusDispatchListener implements View.OnFocusChangeListener {
@@ -97,7 +97,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(addressInputFragment, "this$0");
                 // Started on gain and on loss alike; the handler receives hasFocus along with the
                 // fragment.
-                BuildersKt.launch(a0_2.a(l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ZipCodeDelayJobKt.zipCodeDelayJob(cont)).invokeOnCompletion(new ZipCodeErrorHandler(hasFocus, addressInputFragment));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ZipCodeDelayJobKt.zipCodeDelayJob(cont)).invokeOnCompletion(new ZipCodeErrorHandler(hasFocus, addressInputFragment));
                 return;
             case 1:
                 TelNumInputFragment telNumInputFragment = (TelNumInputFragment) this.target;

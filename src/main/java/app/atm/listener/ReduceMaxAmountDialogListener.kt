@@ -2,6 +2,7 @@ package app.atm.listener
 
 import kotlinx.coroutines.CoroutineScope
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment
+import kotlinx.coroutines.Dispatchers
 import ui.UtilDialogFragment
 import kotlinx.coroutines.launch
 
@@ -16,7 +17,7 @@ class ReduceMaxAmountDialogListener(private val fragment: ATMReduceMaxAmountFrag
 
   override fun onCancel() {
     // Each agreement builds a fresh AgreedLambda, so agreeing twice submits twice.
-    zb.a0_2.a(zb.l0_2.b).launch(block = AgreedLambda(fragment))
+    CoroutineScope(Dispatchers.IO).launch(block = AgreedLambda(fragment))
   }
 
   // Submits the reduced maximum amount through the fragment's view model.

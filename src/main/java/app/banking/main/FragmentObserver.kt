@@ -1,6 +1,8 @@
 package app.banking.main
 import androidx.lifecycle.k
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import aboutapp.OnClickTermCoroutine
@@ -25,7 +27,6 @@ import androidx.lifecycle.d
 import androidx.databinding.f
 import app.dialog2.BaseWebViewFragment
 import app.dialog2.NavigationHelper
-import ec.o_2
 import constants.ExecutionStatus
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
@@ -78,8 +79,6 @@ import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import app.text.format.TagSpanHelper
 import xb.i_2
-import zb.a0_2
-import zb.l0_2
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -358,7 +357,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
             11 -> {
                 val fragment = target as AboutAppListFragment
                 val contentHtml = value as ContentHtml?
-                a0_2.a(o_2.a).launch(block = OnClickTermCoroutine(null))
+                CoroutineScope(Dispatchers.Main).launch(block = OnClickTermCoroutine(null))
                 // contentHtml must be non-null. Empty contents skip the web view.
                 if (contentHtml!!.contents.isNotEmpty()) {
                     fragment.showWebViewFragment(
@@ -789,7 +788,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (loaded) {
                     fragment.binding.subtitleView.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.d() as String)
                     fragment.binding.titleView.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.d() as String)
-                    a0_2.a(l0_2.b).launch(block = ContentLoader(fragment, null))
+                    CoroutineScope(Dispatchers.IO).launch(block = ContentLoader(fragment, null))
                 }
             }
             25 -> {
@@ -798,7 +797,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (loaded) {
                     fragment.binding.messageText.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.d() as String)
                     fragment.binding.titleText.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.d() as String)
-                    a0_2.a(l0_2.b).launch(block = ContentLoader(fragment, null))
+                    CoroutineScope(Dispatchers.IO).launch(block = ContentLoader(fragment, null))
                 }
             }
             26 -> {

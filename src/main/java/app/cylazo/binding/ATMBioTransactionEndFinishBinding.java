@@ -21,8 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.atm.listener.FinishToHomeContinuation;
 import app.atm.listener.FinishToMenuContinuation;
-import zb.a0_2;
-import zb.l0_2;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionEndFinishFragment;
@@ -30,6 +28,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMBioTransactionEndFin
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binding for the finish layout. Dirty bits: 1 = title, 2 = success message, 4 = description, 8 =
@@ -353,11 +353,11 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
                 if (analyticsTracker != null) {
                     analyticsTracker.logItemSelection("ATMBioTransactionEndFinishFragment", "btn_to_atm_biometric_authentication_menu_click");
 
-                    CoroutineDispatcher dispatcher = l0_2.a;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
                     // The remaining work is handed to FinishToMenuContinuation on a scope built
                     // from AppDispatchers.dispatcher.
-                    BuildersKt.launch(a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishToMenuContinuation(fragment));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishToMenuContinuation(fragment));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
 
@@ -389,11 +389,11 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
                 if (analyticsTracker != null) {
                     analyticsTracker.logItemSelection("ATMBioTransactionEndFinishFragment", "btn_to_home_click");
 
-                    CoroutineDispatcher dispatcher = l0_2.a;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
                     // The remaining work is handed to FinishToHomeContinuation on a scope built
                     // from AppDispatchers.dispatcher.
-                    BuildersKt.launch(a0_2.a(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishToHomeContinuation(fragment));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishToHomeContinuation(fragment));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
 

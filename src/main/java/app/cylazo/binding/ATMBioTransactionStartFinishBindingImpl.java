@@ -22,9 +22,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionStartFinishFr
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMBioTransactionStartFinishViewModel;
 import app.atm.listener.StartFinishToHomeTask;
 import app.atm.listener.StartFinishToTransactionEndTask;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import zb.a0_2;
-import zb.l0_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -346,10 +346,10 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
          if (!doubleClick) {
             AnalyticsTracker helper = fragment.firebaseAnalyticsHelper;
             helper.logItemSelection("ATMBioTransactionStartFinishFragment", "btn_to_home_click");
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = l0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The task is launched only after the analytics event is logged, and a dropped tap
             // starts no task.
-            BuildersKt.launch(a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new StartFinishToHomeTask(fragment).invoke(cont));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new StartFinishToHomeTask(fragment).invoke(cont));
          }
       }
    }
@@ -376,10 +376,10 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
          if (!doubleClick) {
             AnalyticsTracker helper = fragment.firebaseAnalyticsHelper;
             helper.logItemSelection("ATMBioTransactionStartFinishFragment", "btn_to_transaction_end_click");
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = l0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Same order as the home button: log the event, then launch
             // StartFinishToTransactionEndTask with this fragment.
-            BuildersKt.launch(a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new StartFinishToTransactionEndTask(fragment).invoke(cont));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new StartFinishToTransactionEndTask(fragment).invoke(cont));
          }
       }
    }

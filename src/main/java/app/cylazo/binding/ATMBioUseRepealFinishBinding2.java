@@ -19,11 +19,11 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseRepealFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMBioUseRepealFinishViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import zb.a0_2;
-import zb.l0_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds the repeal-finish screen. Three observed view-model strings fill the title, description
@@ -311,10 +311,10 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
                     throw null;
                 }
                 analytics.logEvent("ATMBioUseRepealFinishFragment", "btn_to_home_click");
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = l0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // This runs only after the event is logged, and RepealFinishHomeCoroutine receives
                 // the fragment.
-                BuildersKt.launch(a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new RepealFinishHomeCoroutine(fragment).run(cont));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new RepealFinishHomeCoroutine(fragment).run(cont));
             }
         }
     }

@@ -17,11 +17,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.AppStartFooterViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import zb.a0_2;
-import zb.l0_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds the app-start footer. It has no observed fields; only the fragment drives the confirm
@@ -170,7 +170,7 @@ public final class AppStartFooterBinding extends AbstractAppStartFooterBinding {
                 GetAccountsResponse response = accountViewModel.getAccount(accountId);
                 // FidoAuthContinuation receives the accounts response for the selected account and
                 // the fragment.
-                BuildersKt.launch(a0_2.a(l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FidoAuthContinuation(response, fragment));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FidoAuthContinuation(response, fragment));
             }
         }
     }

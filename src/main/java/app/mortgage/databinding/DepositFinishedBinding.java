@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageDepositFinishedFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageDepositFinishedViewModel;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import mortgage.callbacks.BackClickCoroutine;
 import mortgage.callbacks.DepositFinishedCoroutine;
 import debounce.ClickDebouncer;
@@ -311,7 +313,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
             if (!throttled) {
                 // The event is logged only for accepted clicks, before BackClickCoroutine starts.
                 fragment.fireBaseAnalyticsHelper.logEvent("MortgageDepositFinishedFragment", "btn_back_click");
-                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BackClickCoroutine(fragment).invokeSuspend(cont));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BackClickCoroutine(fragment).invokeSuspend(cont));
             }
         }
     }
@@ -337,7 +339,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
                 // The event name "btn_deposit_finished_click" pairs with DepositFinishedCoroutine.
                 // Throttled clicks log nothing.
                 fragment.fireBaseAnalyticsHelper.logEvent("MortgageDepositFinishedFragment", "btn_deposit_finished_click");
-                BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DepositFinishedCoroutine(fragment).invokeSuspend(cont));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DepositFinishedCoroutine(fragment).invokeSuspend(cont));
             }
         }
     }

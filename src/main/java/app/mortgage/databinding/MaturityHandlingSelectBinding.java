@@ -24,6 +24,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageMaturityHandl
 
 import app.bank.info.AccountInfoCache;
 import app.detail.MortgageMaturityHelpDialog;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import ui.UtilDialogFragment;
 import app.dialog2.BaseDialogFragment;
 import app.dialog2.NavigationHelper;
@@ -422,7 +424,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
                         String okText = fragment.getString(R.string.button_text_ok);
                         EmptyDialogListener listener = new EmptyDialogListener();
                         UtilDialogFragment params = new UtilDialogFragment(title, message, okText, null, false, null, 10L, listener, 56);
-                        BuildersKt.launch(zb.a0_2.a(ec.o_2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectAgainDialogCoroutine(fragment, params, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectAgainDialogCoroutine(fragment, params, null));
                     } else {
                         MortgageMaturityHandlingSelectParameter parameter = new MortgageMaturityHandlingSelectParameter();
                         // Each requireNonNull throws NullPointerException before navigation if the

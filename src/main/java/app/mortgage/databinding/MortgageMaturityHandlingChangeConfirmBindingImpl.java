@@ -12,9 +12,9 @@ import app.dialog2.NavigationHelper;
 import kotlinx.coroutines.CoroutineDispatcher;
 import constants.ExecutionStatus;
 import app.coroutine.CoroutineScopes;
-import zb.l0_2;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
+import kotlinx.coroutines.Dispatchers;
 import mortgage.callbacks.MaturityHandlingConfirmListener;
 import mortgage.callbacks.ShowChangeConfirmDialogCoroutine;
 import ui.UtilDialogFragment;
@@ -284,7 +284,7 @@ public final class MortgageMaturityHandlingChangeConfirmBindingImpl extends Mort
                     MaturityHandlingConfirmListener listener = new MaturityHandlingConfirmListener(fragment, fragment);
                     UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, negativeText,
                             false, null, 10L, listener, 48);
-                    CoroutineDispatcher defaultDispatcher = l0_2.a;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The dialog is shown from a coroutine in a scope built on
                     // AppDispatchers.main, not directly inside onClick.
                     BuildersKt.launch(CoroutineScopes.create(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

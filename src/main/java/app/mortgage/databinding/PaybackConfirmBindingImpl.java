@@ -20,6 +20,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgagePaybackConfirmViewModel;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import mortgage.callbacks.PaybackConfirmDialogCoroutineKt;
 import mortgage.callbacks.PaybackConfirmListener;
 import constants.ExecutionStatus;
@@ -354,10 +356,10 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
                 String negativeText = fragment.getString(R.string.button_text_no);
                 PaybackConfirmListener listener = new PaybackConfirmListener(fragment, fragment);
                 UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, negativeText, false, null, 10L, listener, 48);
-                CoroutineDispatcher defaultContext = zb.l0_2.a;
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // The dialog is not shown here. It is handed to PaybackConfirmDialogCoroutine,
                 // launched with AppDispatchers.main.
-                BuildersKt.launch(zb.a0_2.a(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PaybackConfirmDialogCoroutineKt.paybackConfirmDialog(fragment, dialog, cont));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PaybackConfirmDialogCoroutineKt.paybackConfirmDialog(fragment, dialog, cont));
             } else {
                 HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel = fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;
                 Context context = fragment.requireContext();

@@ -6,6 +6,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputBranchCodeFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Type 0 validates at once when focus is lost. Any other type launches a job and hands hasFocus to
@@ -35,7 +37,7 @@ public final class BranchCodeFocusCoroutineListener implements View.OnFocusChang
                 break;
             default:
                 // the focus change is handled once the launched job completes
-                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchCodeDelayCoroutine(null))
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchCodeDelayCoroutine(null))
                         .invokeOnCompletion(new BranchCodeErrorHandler(remitInputBranchCodeFragment, hasFocus));
                 return;
         }

@@ -6,6 +6,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToDesignationAmountFragmen
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Unlike DesignationAmountFocusListener, type 0 here validates on every focus change, gaining as
@@ -32,7 +34,7 @@ public final class DesignationAmountFocusCoroutineListener implements View.OnFoc
                 return;
             default:
                 // the focus change is handled once the launched job completes
-                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DesignationAmountDelayContinuation(null))
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DesignationAmountDelayContinuation(null))
                         .invokeOnCompletion(new DesignationAmountErrorHandler(hasFocus, remitToDesignationAmountFragment));
                 return;
         }

@@ -1,11 +1,11 @@
 package app.remit.handlers
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToChangeFragment
 import ui.UtilDialogFragment
-import zb.a0_2
-import zb.l0_2
 
 class PaperlessChangeCallback(
     private val fragment: TPPPaperlessTransferToChangeFragment
@@ -17,7 +17,7 @@ class PaperlessChangeCallback(
     override fun onConfirm() {}
 
     override fun onCancel() {
-        a0_2.a(l0_2.b).launch(block = {
+        CoroutineScope(Dispatchers.IO).launch(block = {
             fragment.paperlessViewModel.postPaymentTransfersDelegation()
         })
     }

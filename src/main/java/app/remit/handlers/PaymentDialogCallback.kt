@@ -1,15 +1,14 @@
 package app.remit.handlers
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import constants.AutoFinancingFlag
 import constants.ExecutionStatus
-import ec.o_2
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostOrdinaryInPaymentSubmitPaymentResponse
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentTotalConfirmFragment
 import ui.UtilDialogFragment
-import zb.a0_2
-import zb.l0_2
 import androidx.lifecycle.l
 import kotlinx.coroutines.async
 
@@ -29,9 +28,9 @@ class PaymentDialogCallback(
     }
 
     override fun onCancel() {
-        a0_2.a(o_2.a).launch(block = {
+        CoroutineScope(Dispatchers.Main).launch(block = {
             // Submit the payment on the IO dispatcher and wait for its result
-            val one = a0_2.a(l0_2.b).async {
+            val one = CoroutineScope(Dispatchers.IO).async {
                 val atr = fragment.mATRComponentViewModel
                 val autoFinance = AutoFinancingFlag.AUTO_FINANCING_USED.code
                 val param = fragment.buildTransferParameter(paymentCode, autoFinance)

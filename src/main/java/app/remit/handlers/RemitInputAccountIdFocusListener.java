@@ -7,6 +7,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 validates the inputs when focus is lost. Any other mode reacts to both gaining and losing
@@ -38,7 +40,7 @@ public final class RemitInputAccountIdFocusListener implements View.OnFocusChang
                 int i3 = RemitInputAccountIdFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Starts the delay job and hands the focus state to the callback registered on it
-                BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchCodeDelayCoroutine(null)).invokeOnCompletion(new AccountIdErrorHandler(fragment, hasFocus));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchCodeDelayCoroutine(null)).invokeOnCompletion(new AccountIdErrorHandler(fragment, hasFocus));
                 return;
         }
     }

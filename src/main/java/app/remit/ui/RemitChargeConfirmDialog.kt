@@ -18,12 +18,12 @@ import app.home.HomeTab
 import app.text.format.TagSpanHelper
 import app.realm.model.AdapterStrings as WindowStyler
 import debounce.ClickDebouncer
-import ec.o_2
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitChargeConfirmParameter
 import kotlin.coroutines.CoroutineContext as f_2
 import kotlinx.coroutines.CoroutineScope as z_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Confirmation dialog that shows the charge amount and currency from the parameter. The "no"
@@ -109,7 +109,7 @@ class RemitChargeConfirmDialog(private val confirmParameter: RemitChargeConfirmP
     }
 
     override val coroutineContext: f_2 get() {
-        val dispatcher = o_2.a
+        val dispatcher = Dispatchers.Main
         return a0_2.g(dispatcher, dispatcher)
     }
 

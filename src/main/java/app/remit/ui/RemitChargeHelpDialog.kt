@@ -16,12 +16,12 @@ import app.dialog2.BaseDialogFragment
 import app.dialog2.Callback
 import app.dialog2.DialogBackKeyHelper
 import app.realm.model.AdapterStrings as WindowStyler
-import ec.o_2
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitChargeHelpParameter
 import kotlin.coroutines.CoroutineContext as f_2
 import kotlinx.coroutines.CoroutineScope as z_2
+import kotlinx.coroutines.Dispatchers
 
 class RemitChargeHelpDialog(private val helpParameter: RemitChargeHelpParameter,private val closeListener: AnalyticsTracker) : BaseDialogFragment(),
     z_2 {
@@ -32,7 +32,7 @@ class RemitChargeHelpDialog(private val helpParameter: RemitChargeHelpParameter,
     private lateinit var mWebView: WebView
 
     override val coroutineContext: f_2 get() {
-        val dispatcher = o_2.a
+        val dispatcher = Dispatchers.Main
         return a0_2.g(dispatcher, dispatcher)
     }
 

@@ -17,7 +17,6 @@ import app.dialog2.NavigationHelper.PendingNavigator
 import bundle.BundleArgs
 import app.dortaria.databinding.DortaRiaFlowBinding
 import debounce.ClickDebouncer
-import ec.o_2
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import address.auth.ui.DestinationHeaderListener
@@ -33,10 +32,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaFlowViewModel
 
 import kotlin.coroutines.CoroutineContext as f_2
 
-import zb.l0_2
 import kotlinx.coroutines.CoroutineScope as z_2
 import androidx.lifecycle.d
 import androidx.lifecycle.k
+import kotlinx.coroutines.Dispatchers
 
 class DortaRiaFlowFragment : BaseFragment(), z_2 {
     lateinit var binding: DortaRiaFlowBinding
@@ -48,8 +47,8 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
     var progressHelper: ProgressStepViews? = null
 
     override val coroutineContext: f_2 get() {
-        val baseDispatcher = l0_2.a
-        val dispatcher = o_2.a
+        val baseDispatcher = Dispatchers.Default
+        val dispatcher = Dispatchers.Main
         return a0_2.g(dispatcher, dispatcher)
     }
 

@@ -2,6 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.home.ui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.analytics.AnalyticsTracker
@@ -19,7 +20,6 @@ import app.dialog2.ErrorHandler
 import bundle.BundleArgs
 import coroutine.continuation.ViewModelFactory
 import app.binding2.MessageOverPeriodLimitBinding
-import ec.o_2
 import app.text.format.FormatUtils
 import app.text.format.TagSpanHelper
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), z_2 {
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
     override val coroutineContext: f_2 get() {
-        val dispatcher = o_2.a
+        val dispatcher = Dispatchers.Main
         return a0_2.g(dispatcher, dispatcher)
     }
 
@@ -106,7 +106,7 @@ class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), z_2 {
             }
         }
 
-        val dispatcher = o_2.a
+        val dispatcher = Dispatchers.Main
         CoroutineScope(dispatcher + Job()).launch(block = {
             loadMessageWording()
         })
@@ -164,7 +164,7 @@ class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), z_2 {
          * retries.
          */
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
-            val dispatcher = o_2.a
+            val dispatcher = Dispatchers.Main
             CoroutineScope(dispatcher + Job()).launch(block = {
                 fragment.loadMessageWording()
             })

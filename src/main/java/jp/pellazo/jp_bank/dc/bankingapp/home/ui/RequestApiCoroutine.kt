@@ -1,5 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
 
+import kotlinx.coroutines.Dispatchers
 import model.AccountEntry
 import livedata.AnalyticsCounters
 import androidx.lifecycle.d
@@ -21,7 +22,6 @@ import kotlinx.coroutines.launch
 import constants.AccountQueryType as RequestType
 import constants.UsageStatus
 import app.bank.info.AccountInfoCache as AccountSession
-import zb.l0_2
 
 /**
  * 口座の送信APIをコルーチンを使用し呼ぶ
@@ -292,7 +292,7 @@ class RequestApiCoroutine(
         // The balance is read here, before launching, so onBalanceUpdated gets the value as of the
         // end of this call.
         val balance: Balance = fragment.viewModel.getSelectedBalance()
-        CoroutineScope(l0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             fragment.onBalanceUpdated(balance)
         }
 

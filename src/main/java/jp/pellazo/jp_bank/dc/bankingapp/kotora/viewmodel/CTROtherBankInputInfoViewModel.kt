@@ -16,8 +16,8 @@ import app.remit.status.RemitStatus
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceSendAccountsNameLockResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceSendAccountsNameResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import kotlinx.coroutines.Dispatchers
 
-import zb.l0_2
 import kotlinx.coroutines.withContext
 
 class CTROtherBankInputInfoViewModel(
@@ -112,7 +112,7 @@ class CTROtherBankInputInfoViewModel(
         )
         var response : ApiResponse? = null
         // API実行
-        withContext(l0_2.b) {
+        withContext(Dispatchers.IO) {
             response = repository.execute2(ApiEndpoint.POST_CTR_REMITTANCE_LOCK_STATUS_NAME_QUERY, param) as ApiResponse
         }
         // Runs before the error check so loading is hidden on both the error and success paths.
@@ -168,7 +168,7 @@ class CTROtherBankInputInfoViewModel(
 
        var response: ApiResponse? = null
         // API実行
-        withContext(l0_2.b) {
+        withContext(Dispatchers.IO) {
             response = repository.execute2(ApiEndpoint.POST_CTR_REMITTANCE_NAME_INQUIRY_API, param) as ApiResponse
         }
         hideLoading()

@@ -17,8 +17,8 @@ import app.dialog2.DialogBackKeyHelper
 import app.binding.CIGPaymentScanResultBinding
 import app.bank.info.AccountInfoCache
 import debounce.ClickDebouncer
+import kotlinx.coroutines.Dispatchers
 import util.WindowUtils as WindowHelper
-import ec.o_2
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import kotlin.coroutines.CoroutineContext as f_2
@@ -43,7 +43,7 @@ class CIGPaymentScanResultFragment(val fireBaseHelper: AnalyticsTracker) : BaseD
         = 10L
 
     override val coroutineContext: f_2 get() {
-        val main = o_2.a
+        val main = Dispatchers.Main
         return a0_2.g(main, main)
     }
 

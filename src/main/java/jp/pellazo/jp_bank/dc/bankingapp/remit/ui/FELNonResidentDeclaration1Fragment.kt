@@ -5,6 +5,7 @@ import androidx.lifecycle.d
 import androidx.lifecycle.e
 import androidx.lifecycle.k
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.analytics.AnalyticsTracker
@@ -23,7 +24,6 @@ import app.ui.widgets.ListDividerDecoration
 import app.dialog2.BaseFragment
 import app.binding.FelNonResidentDeclarationBinding
 import compat.ColorResources
-import ec.o_2
 import coroutine.continuation.ViewModelFactory
 import app.remit.handlers.initWebViewContent
 import javax.inject.Inject
@@ -37,7 +37,6 @@ import app.remit.ui.PurposeSelectAdapter
 import app.banking.main.FragmentObserver
 import app.dispatch3.LiveDataObserver
 import app.remit.model.PurposeType
-import zb.a0_2
 
 /**
  * First non-resident declaration screen, listing three remittance purposes to choose from.
@@ -140,7 +139,7 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
 
     override fun onEnter() {
         val load: suspend CoroutineScope.() -> Unit = { initWebViewContent() }
-        a0_2.a(o_2.a).launch(block = load)
+        CoroutineScope(Dispatchers.Main).launch(block = load)
 
         // Starts every entry with no purpose selected (-1).
         viewModel.selectedIndex.k(-1)

@@ -5,6 +5,7 @@ import androidx.databinding.f
 import androidx.databinding.h
 import androidx.databinding.w
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import android.content.Context
@@ -30,7 +31,6 @@ import app.remit.handlers.initWebViewCoroutine
 import app.remit.ui.OptionItem
 import app.remit.ui.ResidentDeclarationAdapter
 import coroutine.continuation.ViewModelFactory
-import ec.o_2
 import app.remit.model.YesNo as ResidentAnswer2
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -39,7 +39,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.CMSContextComponentViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.FELNonResidentDeclaration2ViewModel
 import p0.a_2
-import zb.a0_2
 
 class FELNonResidentDeclaration2Fragment: BaseFragment() {
 
@@ -120,7 +119,7 @@ class FELNonResidentDeclaration2Fragment: BaseFragment() {
 
     override fun onEnter() {
         val load: suspend CoroutineScope.() -> Unit = { initWebViewCoroutine() }
-        a0_2.a(o_2.a).launch(block = load)
+        CoroutineScope(Dispatchers.Main).launch(block = load)
 
         // There are two options in fixed order: yes at index 0 and no at index 1. Each note
         // carries the matching answer code.

@@ -5,6 +5,7 @@ import androidx.databinding.f
 import androidx.databinding.h
 import androidx.databinding.w
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 
@@ -31,7 +32,6 @@ import app.remit.handlers.FELNonResidentDeclaration3WebViewCoroutine
 import app.remit.ui.OptionItem
 import app.remit.ui.ResidentDeclarationWrapAdapter
 import coroutine.continuation.ViewModelFactory
-import ec.o_2
 import app.remit.model.YesNo as ResidentAnswer3
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -40,7 +40,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.CMSContextComponentViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.FELNonResidentDeclaration3ViewModel
 import p0.a_2
-import zb.a0_2
 
 class FELNonResidentDeclaration3Fragment : BaseFragment() {
 
@@ -123,7 +122,7 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
     override fun onEnter() {
         val load: suspend CoroutineScope.() -> Unit = { FELNonResidentDeclaration3WebViewCoroutine(this@FELNonResidentDeclaration3Fragment).run() }
         mLoadJob?.cancel()
-        mLoadJob = a0_2.a(o_2.a).launch(block = load)
+        mLoadJob = CoroutineScope(Dispatchers.Main).launch(block = load)
 
         // There are two options in fixed order: yes at index 0 and no at index 1. Each note
         // carries the matching answer code.

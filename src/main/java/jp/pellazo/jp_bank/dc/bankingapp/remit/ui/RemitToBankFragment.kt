@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.widgets.ListDividerDecoration
 import app.screen.state.ToggleItemModel
 import app.binding.RemitToBankBinding
-import ec.o_2
 import app.remit.ui.RemitToBankAdapter
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -22,6 +21,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitToBankParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankViewModel
 import app.analytics.AnalyticsTracker
+import kotlinx.coroutines.Dispatchers
 import p0.a_2
 import bundle.BundleArgs as d_2
 import app.text.format.isKatakana
@@ -44,7 +44,7 @@ class RemitToBankFragment : BaseFragment(), z_2 {
     @JvmField val bankItems = ArrayList<ToggleItemModel>()
 
     override val coroutineContext: f_2 get() {
-        val main = o_2.a
+        val main = Dispatchers.Main
         return a0_2.g(main, main)
     }
 

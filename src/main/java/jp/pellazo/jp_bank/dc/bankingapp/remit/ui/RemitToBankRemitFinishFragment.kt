@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import app.binding.RemitToBankRemitFinishBinding
-import ec.o_2
 import app.remit.handlers.RemitFinishCallback
 import app.remit.handlers.FragmentObserver3 as RemitFinishEventObserver
 import app.remit.model.AccountTypeKind as AppComponent
@@ -75,7 +74,7 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
     lateinit var mAccountComponentViewModel: AccountComponentViewModel
 
     override val coroutineContext: f_2 get() {
-        val main = o_2.a
+        val main = Dispatchers.Main
         return a0_2.g(main, main)
     }
 

@@ -39,7 +39,6 @@ import app.binding.AbstractRemitToDesignationAmountBinding
 import app.ctr.callbacks.FocusDoneListener
 import components.ComponentViewModelFactory
 import debounce.ClickDebouncer
-import ec.o_2
 import app.remit.history.RemitViewModelFactory
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
@@ -83,7 +82,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     get() = mFireBaseAnalyticsHelper
 
   override val coroutineContext: f_2 get() {
-    return a0_2.g(o_2.a, o_2.a)
+    return a0_2.g(Dispatchers.Main, Dispatchers.Main)
   }
 
   override fun createViewModels(): MutableList<BaseViewModel> {
