@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ListItem
 import jp.pellazo.jp_bank.bankbookapp.R
-import xb.i_2
 
 /**
  * Keeps one selected row, which is highlighted through `isSelected`, and reports that row to the
@@ -36,9 +35,9 @@ class AddressChangeAdapter(private val dataSet: List<ListItem>, private val list
 
         val subTitle = listItem.subtitle
 
-        // When `i_2.V(subTitle)` holds, the info line is hidden and the row is fixed at `size_46`.
+        // When `subTitle.isBlank()` holds, the info line is hidden and the row is fixed at `size_46`.
         // Otherwise the subtitle is shown.
-        if (i_2.V(subTitle)) {
+        if (subTitle.isBlank()) {
             holder.infoText.visibility = View.GONE
             holder.itemView.layoutParams.height =
                 holder.itemView.resources.getDimension(R.dimen.size_46).toInt()

@@ -78,7 +78,6 @@ import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import app.text.format.TagSpanHelper
-import xb.i_2
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -401,11 +400,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         val depositAmountItem = DepositConfirmItem()
                         depositAmountItem.title.k(fragment.getString(R.string.deposit_amount))
                         depositAmountItem.message.k(
-                            i_2.Z(
-                                FormatUtils.formatYenWithSpace(
-                                    java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
-                                ), " ", ""
-                            )
+                            FormatUtils.formatYenWithSpace(
+                                java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
+                            ).replace(" ", "")
                         )
                         depositList.add(depositAmountItem)
                         val interestRateItem = DepositConfirmItem()
@@ -476,11 +473,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             val depositAmountItem = DepositConfirmItem()
                             depositAmountItem.title.k(fragment.getString(R.string.deposit_amount))
                             depositAmountItem.message.k(
-                                i_2.Z(
-                                    FormatUtils.formatYenWithSpace(
-                                        java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
-                                    ), " ", ""
-                                )
+                                FormatUtils.formatYenWithSpace(
+                                    java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
+                                ).replace(" ", "")
                             )
                             depositList.add(depositAmountItem)
                             val interestRateItem = DepositConfirmItem()
@@ -530,11 +525,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             val depositAmountItem = DepositConfirmItem()
                             depositAmountItem.title.k(fragment.getString(R.string.deposit_amount))
                             depositAmountItem.message.k(
-                                i_2.Z(
-                                    FormatUtils.formatYenWithSpace(
-                                        java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
-                                    ), " ", ""
-                                )
+                                FormatUtils.formatYenWithSpace(
+                                    java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
+                                ).replace(" ", "")
                             )
                             depositList.add(depositAmountItem)
                             val interestRateItem = DepositConfirmItem()

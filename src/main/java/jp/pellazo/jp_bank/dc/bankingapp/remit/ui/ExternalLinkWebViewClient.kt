@@ -6,7 +6,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import debounce.ClickDebouncer
-import xb.i_2
 
 class ExternalLinkWebViewClient(
     private val fragment: FELNonResidentDeclaration1Fragment
@@ -28,8 +27,8 @@ class ExternalLinkWebViewClient(
         }
 
         return if (request?.url.toString().isNotEmpty() &&
-            (i_2.b0(request?.url.toString(), "http://") ||
-                    i_2.b0(request?.url.toString(), "https://"))
+            (request?.url.toString().startsWith("http://") ||
+                    request?.url.toString().startsWith("https://"))
         ) {
             val intent = Intent(Intent.ACTION_VIEW, request?.url)
             fragment.startActivity(intent)
