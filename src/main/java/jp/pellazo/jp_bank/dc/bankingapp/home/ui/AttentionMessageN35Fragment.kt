@@ -40,8 +40,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.viewmodel.factory2.MapViewModelFactory
-import w8.h0_2
-import w8.w_2
 
 class AttentionMessageN35Fragment : AttentionMessageBaseFragment(),
     NavPopBackCallback {
@@ -177,11 +175,11 @@ class AttentionMessageN35Fragment : AttentionMessageBaseFragment(),
             if (it) {
                 requireViewModel().hashGenerated.value = false
                 val model = requireViewModel()
-                val params = h0_2.y(
+                val params = mapOf(
                     Pair("client_id", AppConfig.clientId),
                     Pair("redirect_uri", "jpbankapp://uri/gateway"),
                     Pair("state", "qzwqbwnlmtynisbfgsmtmpyooistczxlkenprwxpcfmzeyzswnmm"),
-                    Pair("account_id", w_2.g0(model.accountIds)),
+                    Pair("account_id", model.accountIds.first()),
                     Pair("os_date_time", model.hashValue),
                     Pair("kyc_hash", model.hashSalt)
                 )
@@ -229,10 +227,7 @@ class AttentionMessageN35Fragment : AttentionMessageBaseFragment(),
                 val attentionInfoItemArray =
                     AccountInfoCache.instance.session.attentionAccountInfoList
                 for (attentionAccountInfoItem in attentionInfoItemArray) {
-                    if (w_2.g0(
-                            requireViewModel().accountIds
-                        ) == attentionAccountInfoItem.accountId
-                    ) {
+                    if (requireViewModel().accountIds.first() == attentionAccountInfoItem.accountId) {
                         attentionAccountInfoItem.answerPart =
                             ConsentFlag.YES.value
                     }

@@ -41,7 +41,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.data.InvestmentValueDirectParameter
 import debounce.ClickDebouncer
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
-import w8.w_2
 
 class InvestmentValueDirectFragment : BaseFragment() {
 
@@ -208,7 +207,7 @@ class InvestmentValueDirectFragment : BaseFragment() {
                     CalendarUtils.normalize(calendar)
                     dateFormat.format(calendar.time).toString() + ".pdf"
                 }
-                false -> w_2.g0(queryParams) + ".pdf"
+                false -> queryParams.first() + ".pdf"
             }
         }
     }

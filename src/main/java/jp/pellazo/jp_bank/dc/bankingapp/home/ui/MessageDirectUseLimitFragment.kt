@@ -42,7 +42,6 @@ import app.text.format.TagSpanHelper
 import app.text.format.formatDashedCode
 import handler.ViewHandlerHolder
 import app.viewmodel.factory2.MapViewModelFactory
-import w8.w_2
 
 class MessageDirectUseLimitFragment : AttentionMessageBaseFragment(), NavPopBackCallback {
     lateinit var mViewModel: MessageDirectUseLimitViewModel
@@ -210,7 +209,7 @@ class MessageDirectUseLimitFragment : AttentionMessageBaseFragment(), NavPopBack
                     "client_id" to AppConfig.CLIENT_ID,
                     "redirect_uri" to "jpbankapp://uri/gateway",
                     "state" to "qzwqbwnlmtynisbfgsmtmpyooistczxlkenprwxpcfmzeyzswnmm",
-                    "account_id" to w_2.g0(getViewModel().items),
+                    "account_id" to getViewModel().items.first(),
                     "os_date_time" to getViewModel().hashValue,
                     "kyc_hash" to getViewModel().hashSalt
                 )
@@ -237,7 +236,7 @@ class MessageDirectUseLimitFragment : AttentionMessageBaseFragment(), NavPopBack
                 itemList.forEach{
                     // Entries are matched with the same value that was sent as account_id in the
                     // URL.
-                    if(w_2.g0(vm.items) == it.accountId){
+                    if(vm.items.first() == it.accountId){
                         it.answerPart = ConsentFlag.YES.code
                     }
                 }

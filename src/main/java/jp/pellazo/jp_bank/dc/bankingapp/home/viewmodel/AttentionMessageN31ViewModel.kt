@@ -12,7 +12,6 @@ import livedata.HashUtil
 import app.api.request2.ApiResponse
 import app.realm.ConstantNames
 import app.banking.repository.RepositoryGateway
-import w8.w_2
 
 class AttentionMessageN31ViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
 
@@ -37,7 +36,7 @@ class AttentionMessageN31ViewModel(private val repository: RepositoryGateway) : 
      */
     suspend fun postGenerateHash() {
         showLoading()
-        val accountId = w_2.g0(selectedItems)
+        val accountId = selectedItems.first()
         val bankProcessingNumber = ""
 
         val params = mapOf(

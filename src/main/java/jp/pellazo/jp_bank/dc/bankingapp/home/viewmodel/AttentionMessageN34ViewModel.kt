@@ -15,8 +15,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.HashUtil
-import w8.h0_2
-import w8.w_2
 
 class AttentionMessageN34ViewModel(val repository: ApiRepository): BaseViewModel() {
 
@@ -35,12 +33,12 @@ class AttentionMessageN34ViewModel(val repository: ApiRepository): BaseViewModel
 
     suspend fun postGenerateHash() {
         showLoading()
-        val accountId = w_2.g0(accountIds)
+        val accountId = accountIds.first()
         // Always sent blank. The request carries the account_id taken from accountIds plus this
         // empty field.
         val bankProcessingNumber = ""
 
-        val params = h0_2.y(
+        val params = mapOf(
             Pair("account_id", accountId),
             Pair("bank_processing_number", bankProcessingNumber)
         )

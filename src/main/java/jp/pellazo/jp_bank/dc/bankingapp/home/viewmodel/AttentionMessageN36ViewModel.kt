@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.text.format.ApiEndpoint
-import w8.w_2
 
 class AttentionMessageN36ViewModel(
     private val repository: RepositoryGateway
@@ -47,7 +46,7 @@ class AttentionMessageN36ViewModel(
         showLoading()
 
         val map = mapOf(
-            "account_id" to w_2.g0(selectedItems),
+            "account_id" to selectedItems.first(),
             "bank_processing_number" to ""
         )
 

@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.HashUtil
 import app.realm.ConstantNames
-import w8.w_2
 import java.util.ArrayList
 
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostGenerateHashResponse
@@ -45,7 +44,7 @@ class MessageDirectUseLimitViewModel(val repository: RepositoryGateway) : BaseVi
 
         val paramMap =
                 mapOf(
-                        "account_id" to w_2.g0(items),
+                        "account_id" to items.first(),
                         "bank_processing_number" to ""
                 )
         // The result must be an ApiResponse. On success its data must be a

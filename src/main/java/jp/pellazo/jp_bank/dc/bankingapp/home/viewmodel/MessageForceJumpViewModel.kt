@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.banking.repository.RepositoryGateway
 import app.api.request2.ApiResponse
-import w8.g0
 import java.util.ArrayList
 
 /**
@@ -53,7 +52,7 @@ class MessageForceJumpViewModel(private val repository: RepositoryGateway) : Bas
         // Tạo Map Request
         val requestBody = mutableMapOf<String, Any>()
         // account ID
-        requestBody["account_id"] = jumpTargets.g0()
+        requestBody["account_id"] = jumpTargets.first()
         // bank Processing num
         requestBody["bank_processing_number"] = ""
 
