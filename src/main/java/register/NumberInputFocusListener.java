@@ -5,6 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.register.ui.RegisterFragment;
 
@@ -74,10 +75,10 @@ public final class NumberInputFocusListener implements View.OnFocusChangeListene
                 this.fragment.binding.numberErrorText.startAnimation(this.fragment.fadeIn);
                 this.fragment.binding.numberErrorText.setVisibility(View.VISIBLE);
                 Context context = this.editText.getContext();
-                this.editText.setBackground(p0.a_2.c_2.b(context, R.drawable.edit_text_error_style));
+                this.editText.setBackground(ContextCompat.getDrawable(context, R.drawable.edit_text_error_style));
             } else {
                 Context context = this.editText.getContext();
-                this.editText.setBackground(p0.a_2.c_2.b(context, R.drawable.edit_text_style));
+                this.editText.setBackground(ContextCompat.getDrawable(context, R.drawable.edit_text_style));
             }
             // Hides the error only when the first field has exactly 5 characters and the second at
             // least 2, whichever field lost focus.
@@ -97,7 +98,7 @@ public final class NumberInputFocusListener implements View.OnFocusChangeListene
         } else {
             // Gaining focus only swaps in the inputting background; no checks run.
             Context context = this.editText.getContext();
-            this.editText.setBackground(p0.a_2.c_2.b(context, R.drawable.edit_text_inputting));
+            this.editText.setBackground(ContextCompat.getDrawable(context, R.drawable.edit_text_inputting));
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.register.ui.RegisterFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
@@ -81,7 +82,7 @@ public final class PopupEditTextFocusListener implements View.OnFocusChangeListe
                 }
 
                 Context context = this.editText.getContext();
-                this.editText.setBackground(p0.a_2.c_2.b(context, R.drawable.edit_text_style));
+                this.editText.setBackground(ContextCompat.getDrawable(context, R.drawable.edit_text_style));
                 // stop() and selectDrawable(0) rewind the check mark so start() plays it from the
                 // first frame, even if it was still running.
                 this.checkMarkAnim.stop();
@@ -106,7 +107,7 @@ public final class PopupEditTextFocusListener implements View.OnFocusChangeListe
                     }
 
                     Context context = this.editText.getContext();
-                    this.editText.setBackground(p0.a_2.c_2.b(context, R.drawable.edit_text_style));
+                    this.editText.setBackground(ContextCompat.getDrawable(context, R.drawable.edit_text_style));
                 } else {
                     // Non-empty invalid input; the fade-in runs even when the error text is
                     // already visible.
@@ -115,7 +116,7 @@ public final class PopupEditTextFocusListener implements View.OnFocusChangeListe
                     this.errorTextView.startAnimation(fadeIn);
                     this.errorTextView.setVisibility(View.VISIBLE);
                     Context context = this.editText.getContext();
-                    this.editText.setBackground(p0.a_2.c_2.b(context, R.drawable.edit_text_error_style));
+                    this.editText.setBackground(ContextCompat.getDrawable(context, R.drawable.edit_text_error_style));
                 }
 
                 // The check mark is hidden for any invalid input, empty or not.
@@ -124,7 +125,7 @@ public final class PopupEditTextFocusListener implements View.OnFocusChangeListe
         } else {
             // Gaining focus only swaps the background; isTextValid is left unchanged.
             Context context = this.editText.getContext();
-            this.editText.setBackground(p0.a_2.c_2.b(context, R.drawable.edit_text_inputting));
+            this.editText.setBackground(ContextCompat.getDrawable(context, R.drawable.edit_text_inputting));
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
@@ -342,8 +343,8 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 }
                 numberErrorVisibility = numberError ? View.VISIBLE : View.GONE;
                 editText3Background = numberError
-                        ? e.a_2.a(this.editText3.getContext(), R.drawable.bg_layout_stroke_red)
-                        : e.a_2.a(this.editText3.getContext(), R.drawable.bg_edit_text_default);
+                        ? AppCompatResources.getDrawable(this.editText3.getContext(), R.drawable.bg_layout_stroke_red)
+                        : AppCompatResources.getDrawable(this.editText3.getContext(), R.drawable.bg_edit_text_default);
                 // INVISIBLE rather than GONE keeps the icon's space, so the row layout does not
                 // shift when the error appears.
                 possibleTimeHelpIconVisibility = numberError ? View.INVISIBLE : View.VISIBLE;
@@ -414,8 +415,8 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                     }
                 }
                 bgLimit = limitExceeded
-                        ? e.a_2.a(this.editText4.getContext(), R.drawable.bg_layout_stroke_red)
-                        : e.a_2.a(this.editText4.getContext(), R.drawable.bg_edit_text_default);
+                        ? AppCompatResources.getDrawable(this.editText4.getContext(), R.drawable.bg_layout_stroke_red)
+                        : AppCompatResources.getDrawable(this.editText4.getContext(), R.drawable.bg_edit_text_default);
                 amountHintColor = limitExceeded
                         ? ViewDataBinding.getColorFromResource(this.textView8, R.color.color_attention_negative)
                         : ViewDataBinding.getColorFromResource(this.textView8, R.color.text_color_sub2);
@@ -463,7 +464,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 Context context = this.imageView1.getContext();
                 // Status 0 selects the first drawable; every other value selects the second.
                 int resId = lockStatusZero ? 2131231343 : 2131231456;
-                lockDrawable = e.a_2.a(context, resId);
+                lockDrawable = AppCompatResources.getDrawable(context, resId);
             }
             long possibilityDirty = dirtyFlags & 0x32000L;
             if (possibilityDirty != 0) {
@@ -519,13 +520,13 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 }
             }
             editText1Background = inputError
-                    ? e.a_2.a(this.editText1.getContext(), R.drawable.bg_layout_stroke_red)
-                    : e.a_2.a(this.editText1.getContext(), R.drawable.bg_edit_text_default);
+                    ? AppCompatResources.getDrawable(this.editText1.getContext(), R.drawable.bg_layout_stroke_red)
+                    : AppCompatResources.getDrawable(this.editText1.getContext(), R.drawable.bg_edit_text_default);
             errorInfoVisibility = inputError ? View.VISIBLE : View.GONE;
             // editText2 の背景
             editText2Background = inputError
-                    ? e.a_2.a(this.editText2.getContext(), R.drawable.bg_layout_stroke_red)
-                    : e.a_2.a(this.editText2.getContext(), R.drawable.bg_edit_text_default);
+                    ? AppCompatResources.getDrawable(this.editText2.getContext(), R.drawable.bg_layout_stroke_red)
+                    : AppCompatResources.getDrawable(this.editText2.getContext(), R.drawable.bg_edit_text_default);
         }
         // Each view below is written only when its own mask matches, so views whose inputs did not
         // change keep their previous values.

@@ -2,6 +2,7 @@ package app.binding;
 
 import adapters.BindingAdapters;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 import android.content.Context;
@@ -26,7 +27,6 @@ import app.dialog2.NavigationHelper;
 import app.text.format.FormatUtils;
 import app.text.format.JapaneseTextUtil;
 import debounce.ClickDebouncer;
-import e.a_2;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.TPIPaymentAmountConfirmParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAccountNoConfirmDT0040Fragment;
@@ -219,21 +219,21 @@ public final class TpiAccountNoConfirmBindingImpl extends TpiAccountNoConfirmBin
                 }
                 Context context = this.inputA.getContext();
                 if (value) {
-                    accountNoBackground = a_2.a(context, R.drawable.bg_layout_stroke_red);
+                    accountNoBackground = AppCompatResources.getDrawable(context, R.drawable.bg_layout_stroke_red);
                 } else {
-                    accountNoBackground = a_2.a(context, R.drawable.bg_edit_text_default);
+                    accountNoBackground = AppCompatResources.getDrawable(context, R.drawable.bg_edit_text_default);
                 }
                 Context context2 = this.inputC.getContext();
                 if (value) {
-                    recheckBackground = a_2.a(context2, R.drawable.bg_layout_stroke_red);
+                    recheckBackground = AppCompatResources.getDrawable(context2, R.drawable.bg_layout_stroke_red);
                 } else {
-                    recheckBackground = a_2.a(context2, R.drawable.bg_edit_text_default);
+                    recheckBackground = AppCompatResources.getDrawable(context2, R.drawable.bg_edit_text_default);
                 }
                 Context context3 = this.inputB.getContext();
                 if (value) {
-                    confirmBackground = a_2.a(context3, R.drawable.bg_layout_stroke_red);
+                    confirmBackground = AppCompatResources.getDrawable(context3, R.drawable.bg_layout_stroke_red);
                 } else {
-                    confirmBackground = a_2.a(context3, R.drawable.bg_edit_text_default);
+                    confirmBackground = AppCompatResources.getDrawable(context3, R.drawable.bg_edit_text_default);
                 }
             } else {
                 recheckBackground = null;

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.ViewDataBinding;
@@ -273,7 +274,7 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
 
 
                     // read viewModel.isAmountError ? @drawable/bg_layout_stroke_red : @drawable/bg_edit_text_default
-                    viewModelIsAmountErrorDrawable = e.a_2.a(amountInput.getContext(), viewModelIsAmountErrorBoolean ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
+                    viewModelIsAmountErrorDrawable = AppCompatResources.getDrawable(amountInput.getContext(), viewModelIsAmountErrorBoolean ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 

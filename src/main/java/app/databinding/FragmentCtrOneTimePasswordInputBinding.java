@@ -1,4 +1,5 @@
 package app.databinding;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
@@ -86,7 +87,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 Context requireContext = ctrOneTimePasswordInputFragment.requireContext();
                 Context requireContext2 = ctrOneTimePasswordInputFragment.requireContext();
-                BaseDialogFragment utilDialogFragment = new UtilDialogFragment(string, str, string2, string3, false, new int[]{p0.a_2.d_2.a(requireContext, R.color.button_color_active), p0.a_2.d_2.a(requireContext2, R.color.button_color_active)}, 0L, new OneTimePasswordReissueListener(ctrOneTimePasswordInputFragment), 80);
+                BaseDialogFragment utilDialogFragment = new UtilDialogFragment(string, str, string2, string3, false, new int[]{ContextCompat.getColor(requireContext, R.color.button_color_active), ContextCompat.getColor(requireContext2, R.color.button_color_active)}, 0L, new OneTimePasswordReissueListener(ctrOneTimePasswordInputFragment), 80);
                 AnalyticsTracker analyticsTracker = ctrOneTimePasswordInputFragment.mFireBaseAnalyticsHelper;
                 if (analyticsTracker == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 import app.state2.LoginState;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,7 +118,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                             Context context2 = accountSelectionDialog.getContext();
                             Intrinsics.checkNotNull(context2);
                             Object lock = compat.ColorResources.lock;
-                            colorIndicatorDrawable.setColor(p0.a_2.d_2.a(context2, R.color.bg_app));
+                            colorIndicatorDrawable.setColor(ContextCompat.getColor(context2, R.color.bg_app));
                             accountViewModel.getIconSource().set(colorIndicatorDrawable);
 
 

@@ -1,4 +1,5 @@
 package app.banking.main
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.k
 
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +69,6 @@ import app.detail.MaturityHandlingSelectAdapter
 import mortgage.callbacks.NewDepositFixedAmountListFragment
 import app.ui.widgets.OverdraftDetailAdapter
 import app.overdraft.ui.AccountFragmentBase as OverdraftItemListFragment
-import p0.a_2
 import androidx.navigation.NavOptions
 import app.remit.ui.OtherBankTransferAdapter
 import app.remit.ui.RemitChargeConfirmDialog
@@ -677,7 +677,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 when (pattern) {
                     "0", "1" -> {
                         val passwordInput = fragment.mBinding.passwordInput
-                        val drawable = a_2.c_2.b(fragment.activity!!, R.drawable.password_text_box)
+                        val drawable = ContextCompat.getDrawable(fragment.activity!!, R.drawable.password_text_box)
                         passwordInput.background = drawable
                     }
                     "2" -> {
@@ -685,7 +685,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             fragment.getString(R.string.msg_nbb_3_0_error_001)
                         )
                         val passwordInput = fragment.mBinding.passwordInput
-                        val drawable = a_2.c_2.b(fragment.activity!!, R.drawable.password_error_box)
+                        val drawable = ContextCompat.getDrawable(fragment.activity!!, R.drawable.password_error_box)
                         passwordInput.background = drawable
                     }
                 }
@@ -863,7 +863,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
 
                     val dividerItemDecoration = ListDividerDecoration(fragment.context)
                     // The divider drawable must resolve to non-null, or this line throws.
-                    dividerItemDecoration.divider = a_2.c_2.b(fragment.activity!!, R.drawable.bg_divider)!!
+                    dividerItemDecoration.divider = ContextCompat.getDrawable(fragment.activity!!, R.drawable.bg_divider)!!
                     // The divider of an earlier list goes first, so dividers don't stack.
                     for (i in fragment.binding.recyclerView.itemDecorationCount - 1 downTo 0) {
                         if (fragment.binding.recyclerView.getItemDecorationAt(i) is ListDividerDecoration) fragment.binding.recyclerView.removeItemDecorationAt(i)

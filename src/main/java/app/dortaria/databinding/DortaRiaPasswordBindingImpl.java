@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -137,7 +138,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                     // model, so executeBindings() never resets them.
                     FragmentActivity activity = fragment.getActivity();
                     Intrinsics.checkNotNull(activity);
-                    Drawable drawable = p0.a_2.c_2.b(activity, R.drawable.password_error_box);
+                    Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.password_error_box);
                     dortaRiaPasswordBinding.confirmPasswordInput.setBackground(drawable);
                     DortaRiaPasswordBinding dortaRiaPasswordBinding2 = fragment.mBinding;
                     if (dortaRiaPasswordBinding2 == null) {
@@ -146,7 +147,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                     }
                     FragmentActivity activity2 = fragment.getActivity();
                     Intrinsics.checkNotNull(activity2);
-                    Drawable drawable2 = p0.a_2.c_2.b(activity2, R.drawable.password_error_box);
+                    Drawable drawable2 = ContextCompat.getDrawable(activity2, R.drawable.password_error_box);
                     dortaRiaPasswordBinding2.passwordInput.setBackground(drawable2);
                     // isSubmitEnabled is observed, so the button is disabled through the binding
                     // rather than here.
@@ -384,7 +385,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                     j |= m2 ? 8192L : 4096L;
                 }
                 // Status icon depends on whether the login count is zero
-                drawable = p0.a_2.c_2.b(this.iconView.getContext(), m2 ? 2131231343 : 2131231456);
+                drawable = ContextCompat.getDrawable(this.iconView.getContext(), m2 ? 2131231343 : 2131231456);
             } else {
                 drawable = null;
             }

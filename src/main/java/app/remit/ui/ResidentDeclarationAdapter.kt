@@ -1,5 +1,6 @@
 package app.remit.ui
 
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import android.view.LayoutInflater
@@ -43,13 +44,13 @@ class ResidentDeclarationAdapter(
             val magic = LoadingDrawable(declarationFragment.context!!)
             if (index != position) {
                 // 背景色
-                magic.color = p0.a_2.d_2.a(
+                magic.color = ContextCompat.getColor(
                     declarationFragment.context!!,
                     R.color.bg_app
                 )
             } else {
                 // 背景色
-                magic.color = p0.a_2.d_2.a(
+                magic.color = ContextCompat.getColor(
                     declarationFragment.context!!,
                     R.color.list_select_background_alpha
                 )

@@ -1,5 +1,6 @@
 package app.remit.ui
 
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import android.content.res.Resources
@@ -42,10 +43,10 @@ class ResidentDeclarationWrapAdapter(
             val magic = LoadingDrawable(declarationFragment.context!!)
             if (index != position) {
                 // 背景色
-                magic.color = p0.a_2.d_2.a(declarationFragment.context!!, R.color.bg_app)
+                magic.color = ContextCompat.getColor(declarationFragment.context!!, R.color.bg_app)
             } else {
                 // 背景色
-                magic.color = p0.a_2.d_2.a(declarationFragment.context!!, R.color.list_select_background_alpha)
+                magic.color = ContextCompat.getColor(declarationFragment.context!!, R.color.list_select_background_alpha)
             }
             value.icon.set(magic)
         }

@@ -1,5 +1,6 @@
 package app.remit.ui
 
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import android.view.LayoutInflater
@@ -43,9 +44,9 @@ class TransferHistoryAdapter(dataSet: ArrayList<TransferItem>, val fragment: TPP
             // another.
             val magic = LoadingDrawable(fragment.context!!)
             if (index != position){
-                magic.color = p0.a_2.d_2.a(fragment.context!!, R.color.list_default_background)
+                magic.color = ContextCompat.getColor(fragment.context!!, R.color.list_default_background)
             } else {
-                magic.color = p0.a_2.d_2.a(fragment.context!!, R.color.list_select_background_alpha)
+                magic.color = ContextCompat.getColor(fragment.context!!, R.color.list_select_background_alpha)
             }
             value.icon.set(magic)
         }

@@ -1,5 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
 
+import androidx.core.content.ContextCompat
 import dagger.android.support.AndroidSupportInjection
 
 import app.bank.info.AccountInfoCache
@@ -30,7 +31,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.RegainTransactionViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel
-import p0.a_2
 import app.download.RegainTransactionAdapter
 import app.download.RegainTransactionItem
 import handler.BackPressCallback
@@ -127,7 +127,7 @@ class RegainTransactionFragment : BaseFragment() {
         // The adapter gets the finished list, with one item per account and at most one selected.
         mRecyclerView.setAdapter(RegainTransactionAdapter(items, this))
         val divider = ListDividerDecoration(context)
-        divider.divider = a_2.c_2.b(activity!!, R.drawable.bg_divider)!!
+        divider.divider = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
         mRecyclerView.addItemDecoration(divider)
         mRecyclerView.setHasFixedSize(true)
         mRecyclerView.setLayoutManager(LinearLayoutManager(activity!!))

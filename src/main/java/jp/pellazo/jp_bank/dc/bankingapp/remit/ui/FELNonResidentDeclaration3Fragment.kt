@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.a
 import androidx.databinding.f
@@ -39,7 +40,6 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.component.CMSContextComponentViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.FELNonResidentDeclaration3ViewModel
-import p0.a_2
 
 class FELNonResidentDeclaration3Fragment : BaseFragment() {
 
@@ -100,7 +100,7 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
         mRecyclerView.adapter = ResidentDeclarationWrapAdapter(mViewModel.items.value!!, this)
         val spaceItem = ListDividerDecoration(context)
         // The !! throws if the divider drawable cannot be loaded.
-        spaceItem.divider = a_2.c_2.b(activity, R.drawable.resident_declaration_recycleview_divider)!!
+        spaceItem.divider = ContextCompat.getDrawable(activity, R.drawable.resident_declaration_recycleview_divider)!!
         mRecyclerView.addItemDecoration(spaceItem)
         mRecyclerView.isFocusableInTouchMode = false
         mRecyclerView.isFocusable = false

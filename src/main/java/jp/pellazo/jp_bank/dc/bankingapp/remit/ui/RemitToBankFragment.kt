@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.activity.a0_2
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +23,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitToBankParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankViewModel
 import app.analytics.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
-import p0.a_2
 import bundle.BundleArgs as d_2
 import app.text.format.isKatakana
 import kotlin.coroutines.CoroutineContext as f_2
@@ -81,7 +81,7 @@ class RemitToBankFragment : BaseFragment(), z_2 {
         mBinding.bankList.adapter = adapter
 
         val itemDecoration = ListDividerDecoration(context)
-        itemDecoration.divider = a_2.c_2.b(activity!!, R.drawable.bg_divider)!!
+        itemDecoration.divider = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
         mBinding.bankList.addItemDecoration(itemDecoration)
         mBinding.bankList.setHasFixedSize(true)
         mBinding.bankList.layoutManager = LinearLayoutManager(activity!!)
