@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import json.Types as b0_2
 
 public class GetAccountsTermDepositsResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<GetAccountsTermDepositsResponse>() {
@@ -31,7 +31,7 @@ public class GetAccountsTermDepositsResponseJsonAdapter(moshi: Moshi) :
       emptySet(), "hasNext")
 
   private val transactionsAdapter: JsonAdapter<List<GetAccountsTermDepositsResponseDetail>> =
-      moshi.adapter(b0_2.d(GetAccountsTermDepositsResponseDetail::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, GetAccountsTermDepositsResponseDetail::class.java), emptySet(),
       "transactions")
 
   /**

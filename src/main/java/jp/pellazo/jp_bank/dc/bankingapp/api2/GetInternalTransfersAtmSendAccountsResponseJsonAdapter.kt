@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import json.Types as b0_2
 
 /**
  * All three keys are required. Both lists must be present and non-null, but an empty array passes.
@@ -32,19 +32,19 @@ class GetInternalTransfersAtmSendAccountsResponseJsonAdapter(
     )
 
     /**
-     * The value from b0_2.d is passed as the element type to Moshi. Adding or reordering these
+     * The List type built by Types.newParameterizedType is passed to Moshi. Adding or reordering these
      * adapters has no effect on the key indices.
      */
     val detailListAdapter: JsonAdapter<List<GetInternalTransfersAtmSendAccountsResponseDetail>> =
             moshi.adapter(
-                    b0_2.d(GetInternalTransfersAtmSendAccountsResponseDetail::class.java),
+                    Types.newParameterizedType(List::class.java, GetInternalTransfersAtmSendAccountsResponseDetail::class.java),
                     emptySet(),
                     "transactions"
             )
 
     val outerBankListAdapter: JsonAdapter<List<GetInternalTransfersAtmSendAccountsResponseOuterBankDetail>> =
             moshi.adapter(
-                    b0_2.d(GetInternalTransfersAtmSendAccountsResponseOuterBankDetail::class.java),
+                    Types.newParameterizedType(List::class.java, GetInternalTransfersAtmSendAccountsResponseOuterBankDetail::class.java),
                     emptySet(),
                     "outerBankTransactions"
             )

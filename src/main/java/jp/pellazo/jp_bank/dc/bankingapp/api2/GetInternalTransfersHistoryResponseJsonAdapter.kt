@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import json.Types as b0_2
 
 /**
  * [GetInternalTransfersHistoryResponse] の JSON アダプタ.
@@ -40,7 +40,7 @@ class GetInternalTransfersHistoryResponseJsonAdapter(moshi: Moshi) :
      */
     private val detailListAdapter: JsonAdapter<List<GetInternalTransfersHistoryResponseDetail>> =
         moshi.adapter(
-            b0_2.d(GetInternalTransfersHistoryResponseDetail::class.java),
+            Types.newParameterizedType(List::class.java, GetInternalTransfersHistoryResponseDetail::class.java),
             emptySet<Annotation>(), "transactions"
         )
     /**
@@ -48,7 +48,7 @@ class GetInternalTransfersHistoryResponseJsonAdapter(moshi: Moshi) :
      */
     private val outerBankDetailListAdapter: JsonAdapter<List<GetInternalTransfersHistoryResponseOuterBankDetail>> =
         moshi.adapter(
-            b0_2.d(GetInternalTransfersHistoryResponseOuterBankDetail::class.java),
+            Types.newParameterizedType(List::class.java, GetInternalTransfersHistoryResponseOuterBankDetail::class.java),
             emptySet<Annotation>(), "outerBankTransactions"
         )
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * GetInternalTransfersIbSendAccountsResponse.transactions 用 JSON アダプター
@@ -45,66 +45,66 @@ internal class GetInternalTransfersIbSendAccountsResponseDetailJsonAdapter(
         var remitteeRecordId: String? = null
         var remitteeBranchCode: String? = null
 
-        reader.b()
-        while (reader.r()) {
-            when (reader.K(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null for a required field throws at once, while a field that never
                 // appears is caught only after the loop. A repeated name overwrites the earlier
                 // value.
-                0 -> lastRemittanceDateTime = stringAdapter.fromJson(reader) ?: throw Util.j("lastRemittanceDateTime", "last_remittance_date_time", reader)
-                1 -> remitteeAccountId = stringAdapter.fromJson(reader) ?: throw Util.j("remitteeAccountId", "remittee_account_id", reader)
+                0 -> lastRemittanceDateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastRemittanceDateTime", "last_remittance_date_time", reader)
+                1 -> remitteeAccountId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remitteeAccountId", "remittee_account_id", reader)
                 // The two name fields and the memo accept null or absence and stay null either
                 // way.
                 2 -> remitteeAccountNameCanat = nullableStringAdapter.fromJson(reader)
                 3 -> remitteeAccountNameKanji = nullableStringAdapter.fromJson(reader)
-                4 -> remitteeBranchCode = stringAdapter.fromJson(reader) ?: throw Util.j("remitteeBranchCode", "remittee_branch_code", reader)
+                4 -> remitteeBranchCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remitteeBranchCode", "remittee_branch_code", reader)
                 5 -> remitteeMemo = nullableStringAdapter.fromJson(reader)
-                6 -> remitteeNumber = stringAdapter.fromJson(reader) ?: throw Util.j("remitteeNumber", "remittee_number", reader)
-                7 -> remitteeRecordId = stringAdapter.fromJson(reader) ?: throw Util.j("remitteeRecordId", "remittee_record_id", reader)
+                6 -> remitteeNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remitteeNumber", "remittee_number", reader)
+                7 -> remitteeRecordId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remitteeRecordId", "remittee_record_id", reader)
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // Any required field still null here was absent from the object.
         return GetInternalTransfersIbSendAccountsResponseDetail(
-                lastRemittanceDateTime = lastRemittanceDateTime ?: throw Util.e("lastRemittanceDateTime", "last_remittance_date_time", reader),
-                remitteeAccountId = remitteeAccountId ?: throw Util.e("remitteeAccountId", "remittee_account_id", reader),
+                lastRemittanceDateTime = lastRemittanceDateTime ?: throw Util.missingProperty("lastRemittanceDateTime", "last_remittance_date_time", reader),
+                remitteeAccountId = remitteeAccountId ?: throw Util.missingProperty("remitteeAccountId", "remittee_account_id", reader),
                 remitteeAccountNameCanat = remitteeAccountNameCanat,
                 remitteeAccountNameKanji = remitteeAccountNameKanji,
-                remitteeBranchCode = remitteeBranchCode ?: throw Util.e("remitteeBranchCode", "remittee_branch_code", reader),
+                remitteeBranchCode = remitteeBranchCode ?: throw Util.missingProperty("remitteeBranchCode", "remittee_branch_code", reader),
                 remitteeMemo = remitteeMemo,
-                remitteeNumber = remitteeNumber ?: throw Util.e("remitteeNumber", "remittee_number", reader),
-                remitteeRecordId = remitteeRecordId ?: throw Util.e("remitteeRecordId", "remittee_record_id", reader))
+                remitteeNumber = remitteeNumber ?: throw Util.missingProperty("remitteeNumber", "remittee_number", reader),
+                remitteeRecordId = remitteeRecordId ?: throw Util.missingProperty("remitteeRecordId", "remittee_record_id", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: GetInternalTransfersIbSendAccountsResponseDetail?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Keys are written in a fixed order under the same names as options, so the output reads
         // back through fromJson.
-        writer.t("last_remittance_date_time")
+        writer.name("last_remittance_date_time")
         stringAdapter.toJson(writer, value_.lastRemittanceDateTime)
-        writer.t("remittee_account_id")
+        writer.name("remittee_account_id")
         stringAdapter.toJson(writer, value_.remitteeAccountId)
-        writer.t("remittee_account_name_canat")
+        writer.name("remittee_account_name_canat")
         nullableStringAdapter.toJson(writer, value_.remitteeAccountNameCanat)
-        writer.t("remittee_account_name_kanji")
+        writer.name("remittee_account_name_kanji")
         nullableStringAdapter.toJson(writer, value_.remitteeAccountNameKanji)
-        writer.t("remittee_branch_code")
+        writer.name("remittee_branch_code")
         stringAdapter.toJson(writer, value_.remitteeBranchCode)
-        writer.t("remittee_memo")
+        writer.name("remittee_memo")
         nullableStringAdapter.toJson(writer, value_.remitteeMemo)
-        writer.t("remittee_number")
+        writer.name("remittee_number")
         stringAdapter.toJson(writer, value_.remitteeNumber)
-        writer.t("remittee_record_id")
+        writer.name("remittee_record_id")
         stringAdapter.toJson(writer, value_.remitteeRecordId)
-        writer.p()
+        writer.endObject()
     }
 
     /**

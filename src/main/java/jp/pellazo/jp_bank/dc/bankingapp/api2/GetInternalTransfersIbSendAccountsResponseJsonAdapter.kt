@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Types
-import json.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * GetInternalTransfersIbSendAccountsResponse 用 JSON アダプター
@@ -27,48 +27,48 @@ internal class GetInternalTransfersIbSendAccountsResponseJsonAdapter(
     /**
      * Each entry is read as a detail, so one entry that fails to parse fails the whole response.
      */
-    private val detailListAdapter: JsonAdapter<List<GetInternalTransfersIbSendAccountsResponseDetail>> = moshi.adapter(Types.d(GetInternalTransfersIbSendAccountsResponseDetail::class.java), emptySet(), "transactions")
-    private val outerBankDetailListAdapter: JsonAdapter<List<GetInternalTransfersIbSendAccountsResponseOuterBankDetail>> = moshi.adapter(Types.d(GetInternalTransfersIbSendAccountsResponseOuterBankDetail::class.java), emptySet(), "outerBankTransactions")
+    private val detailListAdapter: JsonAdapter<List<GetInternalTransfersIbSendAccountsResponseDetail>> = moshi.adapter(Types.newParameterizedType(List::class.java, GetInternalTransfersIbSendAccountsResponseDetail::class.java), emptySet(), "transactions")
+    private val outerBankDetailListAdapter: JsonAdapter<List<GetInternalTransfersIbSendAccountsResponseOuterBankDetail>> = moshi.adapter(Types.newParameterizedType(List::class.java, GetInternalTransfersIbSendAccountsResponseOuterBankDetail::class.java), emptySet(), "outerBankTransactions")
 
     override fun fromJson(reader: JsonReader): GetInternalTransfersIbSendAccountsResponse {
         var bankProcessingNumber: String? = null
         var transactions: List<GetInternalTransfersIbSendAccountsResponseDetail>? = null
         var outerBankTransactions: List<GetInternalTransfersIbSendAccountsResponseOuterBankDetail>? = null
 
-        reader.b()
-        while (reader.r()) {
-            when (reader.K(options)) {
-                0 -> bankProcessingNumber = stringAdapter.fromJson(reader) ?: throw Util.j("bankProcessingNumber", "bank_processing_number", reader)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> bankProcessingNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bankProcessingNumber", "bank_processing_number", reader)
                 // All three properties are required: a JSON null throws here and absence throws at
                 // construction. An empty list is accepted, but the key must still be present.
-                1 -> transactions = detailListAdapter.fromJson(reader) ?: throw Util.j("transactions", "transactions", reader)
-                2 -> outerBankTransactions = outerBankDetailListAdapter.fromJson(reader) ?: throw Util.j("outerBankTransactions", "outer_bank_transactions", reader)
+                1 -> transactions = detailListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("transactions", "transactions", reader)
+                2 -> outerBankTransactions = outerBankDetailListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outerBankTransactions", "outer_bank_transactions", reader)
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         return GetInternalTransfersIbSendAccountsResponse(
-                bankProcessingNumber = bankProcessingNumber ?: throw Util.e("bankProcessingNumber", "bank_processing_number", reader),
-                transactions = transactions ?: throw Util.e("transactions", "transactions", reader),
-                outerBankTransactions = outerBankTransactions ?: throw Util.e("outerBankTransactions", "outer_bank_transactions", reader))
+                bankProcessingNumber = bankProcessingNumber ?: throw Util.missingProperty("bankProcessingNumber", "bank_processing_number", reader),
+                transactions = transactions ?: throw Util.missingProperty("transactions", "transactions", reader),
+                outerBankTransactions = outerBankTransactions ?: throw Util.missingProperty("outerBankTransactions", "outer_bank_transactions", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: GetInternalTransfersIbSendAccountsResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.t("bank_processing_number")
+        writer.beginObject()
+        writer.name("bank_processing_number")
         stringAdapter.toJson(writer, value_.bankProcessingNumber)
-        writer.t("transactions")
+        writer.name("transactions")
         detailListAdapter.toJson(writer, value_.transactions)
-        writer.t("outer_bank_transactions")
+        writer.name("outer_bank_transactions")
         outerBankDetailListAdapter.toJson(writer, value_.outerBankTransactions)
-        writer.p()
+        writer.endObject()
     }
 
     /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * GetInternalTransfersIbSendAccountsResponse.outerBankTransactions 用 JSON アダプター
@@ -60,49 +60,49 @@ internal class GetInternalTransfersIbSendAccountsResponseOuterBankDetailJsonAdap
         var outerBankRemitteeMemo: String? = null
         var outerBankLastRemittanceDateTime: String? = null
 
-        reader.b()
-        while (reader.r()) {
-            when (reader.K(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null for a required field throws right here. If a name repeats, the later
                 // value replaces the earlier one.
-                0 -> outerBankRemitteeRecordId = stringAdapter.fromJson(reader) ?: throw Util.j("outerBankRemitteeRecordId", "outer_bank_remittee_record_id", reader)
-                1 -> outerBankRemitteeBankCode = stringAdapter.fromJson(reader) ?: throw Util.j("outerBankRemitteeBankCode", "outer_bank_remittee_bank_code", reader)
-                2 -> outerBankRemitteeBankNameCanat = stringAdapter.fromJson(reader) ?: throw Util.j("outerBankRemitteeBankNameCanat", "outer_bank_remittee_bank_name_canat", reader)
-                3 -> outerBankRemitteeBankNameKanji = stringAdapter.fromJson(reader) ?: throw Util.j("outerBankRemitteeBankNameKanji", "outer_bank_remittee_bank_name_kanji", reader)
-                4 -> outerBankRemitteeBranchCode = stringAdapter.fromJson(reader) ?: throw Util.j("outerBankRemitteeBranchCode", "outer_bank_remittee_branch_code", reader)
-                5 -> outerBankRemitteeBranchNameCanat = stringAdapter.fromJson(reader) ?: throw Util.j("outerBankRemitteeBranchNameCanat", "outer_bank_remittee_branch_name_canat", reader)
-                6 -> outerBankRemitteeBranchNameKanji = stringAdapter.fromJson(reader) ?: throw Util.j("outerBankRemitteeBranchNameKanji", "outer_bank_remittee_branch_name_kanji", reader)
-                7 -> outerBankRemitteeAccountTypePart = stringAdapter.fromJson(reader) ?: throw Util.j("outerBankRemitteeAccountTypePart", "outer_bank_remittee_account_type_part", reader)
-                8 -> outerBankRemitteeAccountNumber = stringAdapter.fromJson(reader) ?: throw Util.j("outerBankRemitteeAccountNumber", "outer_bank_remittee_account_number", reader)
-                9 -> outerBankRemitteeNameCanat = stringAdapter.fromJson(reader) ?: throw Util.j("outerBankRemitteeNameCanat", "outer_bank_remittee_name_canat", reader)
+                0 -> outerBankRemitteeRecordId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outerBankRemitteeRecordId", "outer_bank_remittee_record_id", reader)
+                1 -> outerBankRemitteeBankCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outerBankRemitteeBankCode", "outer_bank_remittee_bank_code", reader)
+                2 -> outerBankRemitteeBankNameCanat = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outerBankRemitteeBankNameCanat", "outer_bank_remittee_bank_name_canat", reader)
+                3 -> outerBankRemitteeBankNameKanji = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outerBankRemitteeBankNameKanji", "outer_bank_remittee_bank_name_kanji", reader)
+                4 -> outerBankRemitteeBranchCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outerBankRemitteeBranchCode", "outer_bank_remittee_branch_code", reader)
+                5 -> outerBankRemitteeBranchNameCanat = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outerBankRemitteeBranchNameCanat", "outer_bank_remittee_branch_name_canat", reader)
+                6 -> outerBankRemitteeBranchNameKanji = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outerBankRemitteeBranchNameKanji", "outer_bank_remittee_branch_name_kanji", reader)
+                7 -> outerBankRemitteeAccountTypePart = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outerBankRemitteeAccountTypePart", "outer_bank_remittee_account_type_part", reader)
+                8 -> outerBankRemitteeAccountNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outerBankRemitteeAccountNumber", "outer_bank_remittee_account_number", reader)
+                9 -> outerBankRemitteeNameCanat = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outerBankRemitteeNameCanat", "outer_bank_remittee_name_canat", reader)
                 // Null and absence both leave the memo null, and neither is an error.
                 10 -> outerBankRemitteeMemo = nullableStringAdapter.fromJson(reader)
-                11 -> outerBankLastRemittanceDateTime = stringAdapter.fromJson(reader) ?: throw Util.j("outerBankLastRemittanceDateTime", "outer_bank_last_remittance_date_time", reader)
+                11 -> outerBankLastRemittanceDateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outerBankLastRemittanceDateTime", "outer_bank_last_remittance_date_time", reader)
                 -1 -> {
                     // -1 is no position in options, so this branch covers names outside the list
                     // and assigns no property.
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // Each required field still null here was missing from the object. The throw is given both
         // the property name and its JSON key.
         return GetInternalTransfersIbSendAccountsResponseOuterBankDetail(
-                outerBankRemitteeRecordId = outerBankRemitteeRecordId ?: throw Util.e("outerBankRemitteeRecordId", "outer_bank_remittee_record_id", reader),
-                outerBankRemitteeBankCode = outerBankRemitteeBankCode ?: throw Util.e("outerBankRemitteeBankCode", "outer_bank_remittee_bank_code", reader),
-                outerBankRemitteeBankNameCanat = outerBankRemitteeBankNameCanat ?: throw Util.e("outerBankRemitteeBankNameCanat", "outer_bank_remittee_bank_name_canat", reader),
-                outerBankRemitteeBankNameKanji = outerBankRemitteeBankNameKanji ?: throw Util.e("outerBankRemitteeBankNameKanji", "outer_bank_remittee_bank_name_kanji", reader),
-                outerBankRemitteeBranchCode = outerBankRemitteeBranchCode ?: throw Util.e("outerBankRemitteeBranchCode", "outer_bank_remittee_branch_code", reader),
-                outerBankRemitteeBranchNameCanat = outerBankRemitteeBranchNameCanat ?: throw Util.e("outerBankRemitteeBranchNameCanat", "outer_bank_remittee_branch_name_canat", reader),
-                outerBankRemitteeBranchNameKanji = outerBankRemitteeBranchNameKanji ?: throw Util.e("outerBankRemitteeBranchNameKanji", "outer_bank_remittee_branch_name_kanji", reader),
-                outerBankRemitteeAccountTypePart = outerBankRemitteeAccountTypePart ?: throw Util.e("outerBankRemitteeAccountTypePart", "outer_bank_remittee_account_type_part", reader),
-                outerBankRemitteeAccountNumber = outerBankRemitteeAccountNumber ?: throw Util.e("outerBankRemitteeAccountNumber", "outer_bank_remittee_account_number", reader),
-                outerBankRemitteeNameCanat = outerBankRemitteeNameCanat ?: throw Util.e("outerBankRemitteeNameCanat", "outer_bank_remittee_name_canat", reader),
+                outerBankRemitteeRecordId = outerBankRemitteeRecordId ?: throw Util.missingProperty("outerBankRemitteeRecordId", "outer_bank_remittee_record_id", reader),
+                outerBankRemitteeBankCode = outerBankRemitteeBankCode ?: throw Util.missingProperty("outerBankRemitteeBankCode", "outer_bank_remittee_bank_code", reader),
+                outerBankRemitteeBankNameCanat = outerBankRemitteeBankNameCanat ?: throw Util.missingProperty("outerBankRemitteeBankNameCanat", "outer_bank_remittee_bank_name_canat", reader),
+                outerBankRemitteeBankNameKanji = outerBankRemitteeBankNameKanji ?: throw Util.missingProperty("outerBankRemitteeBankNameKanji", "outer_bank_remittee_bank_name_kanji", reader),
+                outerBankRemitteeBranchCode = outerBankRemitteeBranchCode ?: throw Util.missingProperty("outerBankRemitteeBranchCode", "outer_bank_remittee_branch_code", reader),
+                outerBankRemitteeBranchNameCanat = outerBankRemitteeBranchNameCanat ?: throw Util.missingProperty("outerBankRemitteeBranchNameCanat", "outer_bank_remittee_branch_name_canat", reader),
+                outerBankRemitteeBranchNameKanji = outerBankRemitteeBranchNameKanji ?: throw Util.missingProperty("outerBankRemitteeBranchNameKanji", "outer_bank_remittee_branch_name_kanji", reader),
+                outerBankRemitteeAccountTypePart = outerBankRemitteeAccountTypePart ?: throw Util.missingProperty("outerBankRemitteeAccountTypePart", "outer_bank_remittee_account_type_part", reader),
+                outerBankRemitteeAccountNumber = outerBankRemitteeAccountNumber ?: throw Util.missingProperty("outerBankRemitteeAccountNumber", "outer_bank_remittee_account_number", reader),
+                outerBankRemitteeNameCanat = outerBankRemitteeNameCanat ?: throw Util.missingProperty("outerBankRemitteeNameCanat", "outer_bank_remittee_name_canat", reader),
                 outerBankRemitteeMemo = outerBankRemitteeMemo,
-                outerBankLastRemittanceDateTime = outerBankLastRemittanceDateTime ?: throw Util.e("outerBankLastRemittanceDateTime", "outer_bank_last_remittance_date_time", reader))
+                outerBankLastRemittanceDateTime = outerBankLastRemittanceDateTime ?: throw Util.missingProperty("outerBankLastRemittanceDateTime", "outer_bank_last_remittance_date_time", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: GetInternalTransfersIbSendAccountsResponseOuterBankDetail?) {
@@ -111,32 +111,32 @@ internal class GetInternalTransfersIbSendAccountsResponseOuterBankDetailJsonAdap
         }
         // Keys are written under the names in options, so output from this method reads back
         // through fromJson into an object equal to value_.
-        writer.b()
-        writer.t("outer_bank_remittee_record_id")
+        writer.beginObject()
+        writer.name("outer_bank_remittee_record_id")
         stringAdapter.toJson(writer, value_.outerBankRemitteeRecordId)
-        writer.t("outer_bank_remittee_bank_code")
+        writer.name("outer_bank_remittee_bank_code")
         stringAdapter.toJson(writer, value_.outerBankRemitteeBankCode)
-        writer.t("outer_bank_remittee_bank_name_canat")
+        writer.name("outer_bank_remittee_bank_name_canat")
         stringAdapter.toJson(writer, value_.outerBankRemitteeBankNameCanat)
-        writer.t("outer_bank_remittee_bank_name_kanji")
+        writer.name("outer_bank_remittee_bank_name_kanji")
         stringAdapter.toJson(writer, value_.outerBankRemitteeBankNameKanji)
-        writer.t("outer_bank_remittee_branch_code")
+        writer.name("outer_bank_remittee_branch_code")
         stringAdapter.toJson(writer, value_.outerBankRemitteeBranchCode)
-        writer.t("outer_bank_remittee_branch_name_canat")
+        writer.name("outer_bank_remittee_branch_name_canat")
         stringAdapter.toJson(writer, value_.outerBankRemitteeBranchNameCanat)
-        writer.t("outer_bank_remittee_branch_name_kanji")
+        writer.name("outer_bank_remittee_branch_name_kanji")
         stringAdapter.toJson(writer, value_.outerBankRemitteeBranchNameKanji)
-        writer.t("outer_bank_remittee_account_type_part")
+        writer.name("outer_bank_remittee_account_type_part")
         stringAdapter.toJson(writer, value_.outerBankRemitteeAccountTypePart)
-        writer.t("outer_bank_remittee_account_number")
+        writer.name("outer_bank_remittee_account_number")
         stringAdapter.toJson(writer, value_.outerBankRemitteeAccountNumber)
-        writer.t("outer_bank_remittee_name_canat")
+        writer.name("outer_bank_remittee_name_canat")
         stringAdapter.toJson(writer, value_.outerBankRemitteeNameCanat)
-        writer.t("outer_bank_remittee_memo")
+        writer.name("outer_bank_remittee_memo")
         nullableStringAdapter.toJson(writer, value_.outerBankRemitteeMemo)
-        writer.t("outer_bank_last_remittance_date_time")
+        writer.name("outer_bank_last_remittance_date_time")
         stringAdapter.toJson(writer, value_.outerBankLastRemittanceDateTime)
-        writer.p()
+        writer.endObject()
     }
 
     /**

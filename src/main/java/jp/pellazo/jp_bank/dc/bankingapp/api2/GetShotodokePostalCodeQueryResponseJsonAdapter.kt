@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import json.Types as b0_2
 
 /**
  * Reads and writes GetShotodokePostalCodeQueryResponse. Both keys are required.
@@ -27,7 +27,7 @@ class GetShotodokePostalCodeQueryResponseJsonAdapter(moshi: Moshi) :
             moshi.adapter<String>(String::class.java, emptySet(), "bankProcessingNumber")
         // List type of the transaction details
         transactionsAdapter = moshi.adapter(
-            b0_2.d(GetShotodokePostalCodeQueryResponseDetail::class.java),
+            Types.newParameterizedType(List::class.java, GetShotodokePostalCodeQueryResponseDetail::class.java),
             emptySet(), "transactions"
         )
     }

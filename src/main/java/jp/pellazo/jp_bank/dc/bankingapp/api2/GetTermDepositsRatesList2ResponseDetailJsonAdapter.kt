@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Types
-import json.Util.missingProperty
-import json.Util.unexpectedNull
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * レスポンス用データクラス「定期預金利率情報２」用Adapter
@@ -40,7 +40,7 @@ class GetTermDepositsRatesList2ResponseDetailJsonAdapter(moshi: Moshi) :
      */
     private val stageListAdapter: JsonAdapter<List<GetTermDepositsRatesStageResponseDetail>> =
         moshi.adapter<List<GetTermDepositsRatesStageResponseDetail>>(
-            Types.d(GetTermDepositsRatesStageResponseDetail::class.java),
+            Types.newParameterizedType(List::class.java, GetTermDepositsRatesStageResponseDetail::class.java),
             emptySet(),
             "rateDataList21Stage"
         )

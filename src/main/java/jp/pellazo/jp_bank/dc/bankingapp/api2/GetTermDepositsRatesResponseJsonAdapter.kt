@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Types
-import json.Util.missingProperty
-import json.Util.unexpectedNull
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * 定期預金金利 レスポンス用データクラス用Adapter
@@ -45,14 +45,14 @@ class GetTermDepositsRatesResponseJsonAdapter(moshi: Moshi) :
 
     private val rateDataList1Adapter: JsonAdapter<List<GetTermDepositsRatesList1ResponseDetail>> =
         moshi.adapter<List<GetTermDepositsRatesList1ResponseDetail>>(
-            Types.d(GetTermDepositsRatesList1ResponseDetail::class.java),
+            Types.newParameterizedType(List::class.java, GetTermDepositsRatesList1ResponseDetail::class.java),
             emptySet(),
             "rateDataList1FlatRate"
         )
 
     private val rateDataList2Adapter: JsonAdapter<List<GetTermDepositsRatesList2ResponseDetail>> =
         moshi.adapter<List<GetTermDepositsRatesList2ResponseDetail>>(
-            Types.d(GetTermDepositsRatesList2ResponseDetail::class.java),
+            Types.newParameterizedType(List::class.java, GetTermDepositsRatesList2ResponseDetail::class.java),
             emptySet(),
             "rateDataList2Regular"
         )

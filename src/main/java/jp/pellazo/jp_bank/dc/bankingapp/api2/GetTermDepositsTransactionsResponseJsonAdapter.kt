@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import json.Types as b0_2
 
 /**
  * Wraps a processing number and the list of transaction rows. Both keys are required.
@@ -27,7 +27,7 @@ class GetTermDepositsTransactionsResponseJsonAdapter(moshi: Moshi) :
      */
     private val listAdapter: JsonAdapter<List<GetTermDepositsTransactionsResponseDetail>> =
         moshi.adapter(
-            b0_2.d(GetTermDepositsTransactionsResponseDetail::class.java),
+            Types.newParameterizedType(List::class.java, GetTermDepositsTransactionsResponseDetail::class.java),
             emptySet(),
             "transactionResultDataList"
         )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one transaction entry. A JSON null is checked for each key as it is read, and
@@ -40,32 +40,32 @@ class PostAccountsLoanTransactionsResponseDetailJsonAdapter(moshi: Moshi) : Json
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.t("accountId")
-        stringAdapter.e(writer, value_.accountId)
-        writer.t("overdraftGuaranteeNumber")
-        stringAdapter.e(writer, value_.overdraftGuaranteeNumber)
-        writer.t("overdraft_borrowing_part")
-        stringAdapter.e(writer, value_.overdraftBorrowingPart)
-        writer.t("overdraft_delay_amount")
-        nullableLongAdapter.e(writer, value_.overdraftDelayAmount)
-        writer.t("overdraft_details_borrowing_balance")
-        nullableLongAdapter.e(writer, value_.overdraftDetailsBorrowingBalance)
-        writer.t("overdraft_interest")
-        nullableLongAdapter.e(writer, value_.overdraftInterest)
-        writer.t("overdraft_interest_amount")
-        nullableStringAdapter.e(writer, value_.overdraftInterestAmount)
-        writer.t("overdraft_manipulation_amount")
-        nullableLongAdapter.e(writer, value_.overdraftManipulationAmount)
-        writer.t("overdraft_principal")
-        nullableStringAdapter.e(writer, value_.overdraftPrincipal)
-        writer.t("overdraft_summary_words")
-        nullableStringAdapter.e(writer, value_.overdraftSummaryWords)
-        writer.t("overdraft_transaction_id")
-        stringAdapter.e(writer, value_.overdraftTransactionId)
-        writer.t("transaction_date")
-        stringAdapter.e(writer, value_.transactionDate)
-        writer.p()
+        writer.beginObject()
+        writer.name("accountId")
+        stringAdapter.toJson(writer, value_.accountId)
+        writer.name("overdraftGuaranteeNumber")
+        stringAdapter.toJson(writer, value_.overdraftGuaranteeNumber)
+        writer.name("overdraft_borrowing_part")
+        stringAdapter.toJson(writer, value_.overdraftBorrowingPart)
+        writer.name("overdraft_delay_amount")
+        nullableLongAdapter.toJson(writer, value_.overdraftDelayAmount)
+        writer.name("overdraft_details_borrowing_balance")
+        nullableLongAdapter.toJson(writer, value_.overdraftDetailsBorrowingBalance)
+        writer.name("overdraft_interest")
+        nullableLongAdapter.toJson(writer, value_.overdraftInterest)
+        writer.name("overdraft_interest_amount")
+        nullableStringAdapter.toJson(writer, value_.overdraftInterestAmount)
+        writer.name("overdraft_manipulation_amount")
+        nullableLongAdapter.toJson(writer, value_.overdraftManipulationAmount)
+        writer.name("overdraft_principal")
+        nullableStringAdapter.toJson(writer, value_.overdraftPrincipal)
+        writer.name("overdraft_summary_words")
+        nullableStringAdapter.toJson(writer, value_.overdraftSummaryWords)
+        writer.name("overdraft_transaction_id")
+        stringAdapter.toJson(writer, value_.overdraftTransactionId)
+        writer.name("transaction_date")
+        stringAdapter.toJson(writer, value_.transactionDate)
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): PostAccountsLoanTransactionsResponseDetail {
@@ -84,60 +84,60 @@ class PostAccountsLoanTransactionsResponseDetailJsonAdapter(moshi: Moshi) : Json
         var overdraftTransactionId: String? = null
         var transactionDate: String? = null
 
-        reader.b()
-        while (reader.r()) {
-            when (reader.K(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // -1 means the key matches none of the names in options.
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    accountId = stringAdapter.a(reader) ?: throw Util.j(
+                    accountId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "accountId", "accountId", reader
                     )}
                 1 -> {
-                    overdraftGuaranteeNumber = stringAdapter.a(reader) ?: throw Util.j(
+                    overdraftGuaranteeNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "overdraftGuaranteeNumber", "overdraftGuaranteeNumber", reader
                     )}
                 2 -> {
                     // A null value fails here. An absent key fails later, when the object is
                     // built.
-                    overdraftBorrowingPart = stringAdapter.a(reader) ?: throw Util.j(
+                    overdraftBorrowingPart = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "overdraftBorrowingPart", "overdraft_borrowing_part", reader
                     )}
                 3 -> {
-                    overdraftDelayAmount = nullableLongAdapter.a(reader) }
+                    overdraftDelayAmount = nullableLongAdapter.fromJson(reader) }
                 4 -> {
-                    overdraftDetailsBorrowingBalance = nullableLongAdapter.a(reader) }
+                    overdraftDetailsBorrowingBalance = nullableLongAdapter.fromJson(reader) }
                 5 -> {
-                    overdraftInterest = nullableLongAdapter.a(reader) }
+                    overdraftInterest = nullableLongAdapter.fromJson(reader) }
                 6 -> {
-                    overdraftInterestAmount = nullableStringAdapter.a(reader) }
+                    overdraftInterestAmount = nullableStringAdapter.fromJson(reader) }
                 7 -> {
-                    overdraftManipulationAmount = nullableLongAdapter.a(reader) }
+                    overdraftManipulationAmount = nullableLongAdapter.fromJson(reader) }
                 8 -> {
-                    overdraftPrincipal = nullableStringAdapter.a(reader) }
+                    overdraftPrincipal = nullableStringAdapter.fromJson(reader) }
                 9 -> {
-                    overdraftSummaryWords = nullableStringAdapter.a(reader) }
+                    overdraftSummaryWords = nullableStringAdapter.fromJson(reader) }
                 10 -> {
-                    overdraftTransactionId = stringAdapter.a(reader) ?: throw Util.j(
+                    overdraftTransactionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "overdraftTransactionId", "overdraft_transaction_id", reader
                     )}
                 11 -> {
-                    transactionDate = stringAdapter.a(reader) ?: throw Util.j(
+                    transactionDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "transactionDate", "transaction_date", reader
                     ) }}}
 
 
-        reader.k()
+        reader.endObject()
 
         // Anything still null here was never sent. The three required fields throw, and the
         // nullable ones pass null through.
         return PostAccountsLoanTransactionsResponseDetail(
             accountId = accountId,
             overdraftGuaranteeNumber = overdraftGuaranteeNumber,
-            overdraftBorrowingPart = overdraftBorrowingPart ?: throw Util.e("overdraftBorrowingPart", "overdraft_borrowing_part", reader),
+            overdraftBorrowingPart = overdraftBorrowingPart ?: throw Util.missingProperty("overdraftBorrowingPart", "overdraft_borrowing_part", reader),
             overdraftDelayAmount = overdraftDelayAmount,
             overdraftDetailsBorrowingBalance = overdraftDetailsBorrowingBalance,
             overdraftInterest = overdraftInterest,
@@ -145,8 +145,8 @@ class PostAccountsLoanTransactionsResponseDetailJsonAdapter(moshi: Moshi) : Json
             overdraftManipulationAmount = overdraftManipulationAmount,
             overdraftPrincipal = overdraftPrincipal,
             overdraftSummaryWords = overdraftSummaryWords,
-            overdraftTransactionId = overdraftTransactionId ?: throw Util.e("overdraftTransactionId", "overdraft_transaction_id", reader),
-            transactionDate = transactionDate ?: throw Util.e("transactionDate", "transaction_date", reader))
+            overdraftTransactionId = overdraftTransactionId ?: throw Util.missingProperty("overdraftTransactionId", "overdraft_transaction_id", reader),
+            transactionDate = transactionDate ?: throw Util.missingProperty("transactionDate", "transaction_date", reader))
     }
 
     override fun toString(): String {

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Types
-import json.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the whole loan transactions response. Four fields are required, while dateFrom,
@@ -26,7 +26,7 @@ class PostAccountsLoanTransactionsResponseJsonAdapter(moshi: Moshi) : JsonAdapte
     private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "dateFrom")
 
     private val transactionDetailListAdapter = moshi.adapter<List<PostAccountsLoanTransactionsResponseDetail>>(
-        Types.d(PostAccountsLoanTransactionsResponseDetail::class.java), emptySet(), "transactions")
+        Types.newParameterizedType(List::class.java, PostAccountsLoanTransactionsResponseDetail::class.java), emptySet(), "transactions")
 
     override fun toJson(writer: JsonWriter, value_: PostAccountsLoanTransactionsResponse?) {
         // As in the detail adapter, the top-level value itself must not be null.
@@ -34,22 +34,22 @@ class PostAccountsLoanTransactionsResponseJsonAdapter(moshi: Moshi) : JsonAdapte
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.t("bank_processing_number")
-        stringAdapter.e(writer, value_.bankProcessingNumber)
-        writer.t("date_from")
-        nullableStringAdapter.e(writer, value_.dateFrom)
-        writer.t("date_to")
-        nullableStringAdapter.e(writer, value_.dateTo)
-        writer.t("has_next_id")
-        nullableStringAdapter.e(writer, value_.hasNextId)
-        writer.t("overdraft_borrowing_balance")
-        stringAdapter.e(writer, value_.overdraftBorrowingBalance)
-        writer.t("overdraft_guarantee_number")
-        stringAdapter.e(writer, value_.overdraftGuaranteeNumber)
-        writer.t("transactions")
-        transactionDetailListAdapter.e(writer, value_.transactions)
-        writer.p()
+        writer.beginObject()
+        writer.name("bank_processing_number")
+        stringAdapter.toJson(writer, value_.bankProcessingNumber)
+        writer.name("date_from")
+        nullableStringAdapter.toJson(writer, value_.dateFrom)
+        writer.name("date_to")
+        nullableStringAdapter.toJson(writer, value_.dateTo)
+        writer.name("has_next_id")
+        nullableStringAdapter.toJson(writer, value_.hasNextId)
+        writer.name("overdraft_borrowing_balance")
+        stringAdapter.toJson(writer, value_.overdraftBorrowingBalance)
+        writer.name("overdraft_guarantee_number")
+        stringAdapter.toJson(writer, value_.overdraftGuaranteeNumber)
+        writer.name("transactions")
+        transactionDetailListAdapter.toJson(writer, value_.transactions)
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): PostAccountsLoanTransactionsResponse {
@@ -61,49 +61,49 @@ class PostAccountsLoanTransactionsResponseJsonAdapter(moshi: Moshi) : JsonAdapte
         var overdraftGuaranteeNumber: String? = null
         var transactions: List<PostAccountsLoanTransactionsResponseDetail>? = null
         
-        reader.b()
-        while (reader.r()) {
-            when (reader.K(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M() }
+                    reader.skipName()
+                    reader.skipValue() }
                 0 -> {
-                    bankProcessingNumber = stringAdapter.a(reader) ?: throw Util.j(
+                    bankProcessingNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "bankProcessingNumber", "bank_processing_number", reader
                     ) }
                 1 -> {
                     // Nullable fields accept both a JSON null and an absent key.
-                    dateFrom = nullableStringAdapter.a(reader) }
+                    dateFrom = nullableStringAdapter.fromJson(reader) }
                 2 -> {
-                    dateTo = nullableStringAdapter.a(reader) }
+                    dateTo = nullableStringAdapter.fromJson(reader) }
                 3 -> {
-                    hasNextId = nullableStringAdapter.a(reader) }
+                    hasNextId = nullableStringAdapter.fromJson(reader) }
                 4 -> {
-                    overdraftBorrowingBalance = stringAdapter.a(reader) ?: throw Util.j(
+                    overdraftBorrowingBalance = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "overdraftBorrowingBalance", "overdraft_borrowing_balance", reader
                     ) }
                 5 -> {
-                    overdraftGuaranteeNumber = stringAdapter.a(reader) ?: throw Util.j(
+                    overdraftGuaranteeNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "overdraftGuaranteeNumber", "overdraft_guarantee_number", reader
                     ) }
                 6 -> {
                     // transactions must be present and non-null, but an empty list passes.
-                    transactions = transactionDetailListAdapter.a(reader) ?: throw Util.j(
+                    transactions = transactionDetailListAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "transactions", "transactions", reader
                     ) }}}
 
-        reader.k()
+        reader.endObject()
 
         // Required keys missing from the object fail here, only after the whole object has been
         // read.
         val result = PostAccountsLoanTransactionsResponse(
-            bankProcessingNumber = bankProcessingNumber ?: throw Util.e("bankProcessingNumber", "bank_processing_number", reader),
+            bankProcessingNumber = bankProcessingNumber ?: throw Util.missingProperty("bankProcessingNumber", "bank_processing_number", reader),
             dateFrom = dateFrom,
             dateTo = dateTo,
             hasNextId = hasNextId,
-            overdraftBorrowingBalance = overdraftBorrowingBalance ?: throw Util.e("overdraftBorrowingBalance", "overdraft_borrowing_balance", reader),
-            overdraftGuaranteeNumber = overdraftGuaranteeNumber ?: throw Util.e("overdraftGuaranteeNumber", "overdraft_guarantee_number", reader),
-            transactions = transactions ?: throw Util.e("transactions", "transactions", reader))
+            overdraftBorrowingBalance = overdraftBorrowingBalance ?: throw Util.missingProperty("overdraftBorrowingBalance", "overdraft_borrowing_balance", reader),
+            overdraftGuaranteeNumber = overdraftGuaranteeNumber ?: throw Util.missingProperty("overdraftGuaranteeNumber", "overdraft_guarantee_number", reader),
+            transactions = transactions ?: throw Util.missingProperty("transactions", "transactions", reader))
 
         return result
     }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import json.Types as b0_2
 
 /**
  * Generated `JsonAdapter` for [PostExternalTransfersBranchesResponse].
@@ -24,7 +24,7 @@ internal class PostExternalTransfersBranchesResponseJsonAdapter(moshi: Moshi) :
      * instance is reused.
      */
     private val detailListAdapter: JsonAdapter<List<PostExternalTransfersBranchesResponseDetail>> =
-        moshi.adapter<List<PostExternalTransfersBranchesResponseDetail>>(b0_2.d(PostExternalTransfersBranchesResponseDetail::class.java), emptySet(), "outerBankBranchDataList")
+        moshi.adapter<List<PostExternalTransfersBranchesResponseDetail>>(Types.newParameterizedType(List::class.java, PostExternalTransfersBranchesResponseDetail::class.java), emptySet(), "outerBankBranchDataList")
 
     override fun fromJson(reader: JsonReader): PostExternalTransfersBranchesResponse {
         var bankProcessingNumber: String? = null

@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.api2
 
-import json.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Util
-import json.EmptySet
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 /**
@@ -19,31 +18,31 @@ class PostTermDepositsHandlingResponseDetailJsonAdapter(moshi: Moshi) : JsonAdap
      * renumbering the branches would put values in the wrong fields.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("handling_at_maturity", "handling_of_interim_interest", "input_maturity_time_handling_code")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet.a, "handlingAtMaturity")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "handlingAtMaturity")
     /**
      * This adapter is built by the same call as stringAdapter, so only the missing null check in
      * fromJson makes its field optional.
      */
-    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet.a, "handlingOfInterimInterest")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "handlingOfInterimInterest")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): PostTermDepositsHandlingResponseDetail {
-        reader.b()
+        reader.beginObject()
         var handlingAtMaturity: String? = null
         var handlingOfInterimInterest: String? = null
         var inputMaturityTimeHandlingCode: String? = null
-        while (reader.r()) {
-            when (reader.K(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     handlingAtMaturity = stringAdapter.fromJson(reader)
                     // This rejects a key that is present with a null value. If a key appears
                     // twice, the later value overwrites the earlier one.
                     if (handlingAtMaturity == null) {
-                        throw Util.j("handlingAtMaturity", "handling_at_maturity", reader)
+                        throw Util.unexpectedNull("handlingAtMaturity", "handling_at_maturity", reader)
                     }
                 }
                 1 -> {
@@ -52,19 +51,19 @@ class PostTermDepositsHandlingResponseDetailJsonAdapter(moshi: Moshi) : JsonAdap
                 2 -> {
                     inputMaturityTimeHandlingCode = stringAdapter.fromJson(reader)
                     if (inputMaturityTimeHandlingCode == null) {
-                        throw Util.j("inputMaturityTimeHandlingCode", "input_maturity_time_handling_code", reader)
+                        throw Util.unexpectedNull("inputMaturityTimeHandlingCode", "input_maturity_time_handling_code", reader)
                     }
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // These checks catch required keys that never appeared at all, since a present-but-null
         // key already failed inside the loop.
         if (handlingAtMaturity == null) {
-            throw Util.e("handlingAtMaturity", "handling_at_maturity", reader)
+            throw Util.missingProperty("handlingAtMaturity", "handling_at_maturity", reader)
         }
         if (inputMaturityTimeHandlingCode == null) {
-            throw Util.e("inputMaturityTimeHandlingCode", "input_maturity_time_handling_code", reader)
+            throw Util.missingProperty("inputMaturityTimeHandlingCode", "input_maturity_time_handling_code", reader)
         }
         return PostTermDepositsHandlingResponseDetail(handlingAtMaturity, handlingOfInterimInterest, inputMaturityTimeHandlingCode)
     }
@@ -74,14 +73,14 @@ class PostTermDepositsHandlingResponseDetailJsonAdapter(moshi: Moshi) : JsonAdap
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.t("handling_at_maturity")
+        writer.beginObject()
+        writer.name("handling_at_maturity")
         stringAdapter.toJson(writer, value.handlingAtMaturity)
-        writer.t("handling_of_interim_interest")
+        writer.name("handling_of_interim_interest")
         nullableStringAdapter.toJson(writer, value.handlingOfInterimInterest)
-        writer.t("input_maturity_time_handling_code")
+        writer.name("input_maturity_time_handling_code")
         stringAdapter.toJson(writer, value.inputMaturityTimeHandlingCode)
-        writer.p()
+        writer.endObject()
     }
 
     /**

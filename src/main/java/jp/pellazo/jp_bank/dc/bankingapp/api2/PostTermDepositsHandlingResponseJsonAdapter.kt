@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Types
-import json.Util
-import json.EmptySet
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 /**
@@ -19,63 +18,63 @@ class PostTermDepositsHandlingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Po
      * change together.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("bank_processing_number", "change_date", "maturity_handling_data_list")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet.a, "bankProcessingNumber")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "bankProcessingNumber")
     /**
      * The adapter is looked up once here and reused for every read and write of
      * maturity_handling_data_list.
      */
     private val detailListAdapter: JsonAdapter<List<PostTermDepositsHandlingResponseDetail>> = moshi.adapter(
-        Types.d(
-            PostTermDepositsHandlingResponseDetail::class.java
-        ), EmptySet.a, "maturityHandlingDataList"
+        Types.newParameterizedType(
+            List::class.java, PostTermDepositsHandlingResponseDetail::class.java
+        ), emptySet(), "maturityHandlingDataList"
     )
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): PostTermDepositsHandlingResponse {
-        reader.b()
+        reader.beginObject()
         var bankProcessingNumber: String? = null
         var changeDate: String? = null
         // This stays null until its key is read, and a null left here after the loop means the key
         // was absent.
         var maturityHandlingDataList: List<PostTermDepositsHandlingResponseDetail>? = null
-        while (reader.r()) {
-            when (reader.K(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     bankProcessingNumber = stringAdapter.fromJson(reader)
                     if (bankProcessingNumber == null) {
-                        throw Util.j("bankProcessingNumber", "bank_processing_number", reader)
+                        throw Util.unexpectedNull("bankProcessingNumber", "bank_processing_number", reader)
                     }
                 }
                 1 -> {
                     changeDate = stringAdapter.fromJson(reader)
                     if (changeDate == null) {
-                        throw Util.j("changeDate", "change_date", reader)
+                        throw Util.unexpectedNull("changeDate", "change_date", reader)
                     }
                 }
                 2 -> {
                     maturityHandlingDataList = detailListAdapter.fromJson(reader)
                     // Only a null result fails here, so an empty list passes.
                     if (maturityHandlingDataList == null) {
-                        throw Util.j("maturityHandlingDataList", "maturity_handling_data_list", reader)
+                        throw Util.unexpectedNull("maturityHandlingDataList", "maturity_handling_data_list", reader)
                     }
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         if (bankProcessingNumber == null) {
-            throw Util.e("bankProcessingNumber", "bank_processing_number", reader)
+            throw Util.missingProperty("bankProcessingNumber", "bank_processing_number", reader)
         }
         if (changeDate == null) {
-            throw Util.e("changeDate", "change_date", reader)
+            throw Util.missingProperty("changeDate", "change_date", reader)
         }
         // This is reached when a key never appeared, because a key that appeared with null already
         // failed inside the loop.
         if (maturityHandlingDataList == null) {
-            throw Util.e("maturityHandlingDataList", "maturity_handling_data_list", reader)
+            throw Util.missingProperty("maturityHandlingDataList", "maturity_handling_data_list", reader)
         }
         return PostTermDepositsHandlingResponse(bankProcessingNumber, changeDate, maturityHandlingDataList)
     }
@@ -86,14 +85,14 @@ class PostTermDepositsHandlingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Po
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same order as options.
-        writer.b()
-        writer.t("bank_processing_number")
+        writer.beginObject()
+        writer.name("bank_processing_number")
         stringAdapter.toJson(writer, value.bankProcessingNumber)
-        writer.t("change_date")
+        writer.name("change_date")
         stringAdapter.toJson(writer, value.changeDate)
-        writer.t("maturity_handling_data_list")
+        writer.name("maturity_handling_data_list")
         detailListAdapter.toJson(writer, value.maturityHandlingDataList)
-        writer.p()
+        writer.endObject()
     }
 
     /**

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Util
-import json.EmptySet
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 /**
@@ -27,16 +26,16 @@ class PostTermDepositsPayBackResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Pos
         "payback_date",
         "payback_time"
     )
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet.a, "bankProcessingNumber")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "bankProcessingNumber")
     /**
      * This is the same lookup as stringAdapter, and optionality comes only from fromJson skipping
      * the null check for branches 1, 2 and 4.
      */
-    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet.a, "autoLoanAmount")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "autoLoanAmount")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): PostTermDepositsPayBackResponse {
-        reader.b()
+        reader.beginObject()
         var bankProcessingNumber: String? = null
         var autoLoanAmount: String? = null
         var autoLoanInterestAmount: String? = null
@@ -46,18 +45,18 @@ class PostTermDepositsPayBackResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Pos
         var paybackTime: String? = null
         // A key seen twice keeps its last value, so for a nullable field a later null replaces an
         // earlier string.
-        while (reader.r()) {
-            when (reader.K(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     bankProcessingNumber = stringAdapter.fromJson(reader)
                     // A present-but-null value is rejected as soon as it is read, before the rest
                     // of the object is consumed.
                     if (bankProcessingNumber == null) {
-                        throw Util.j("bankProcessingNumber", "bank_processing_number", reader)
+                        throw Util.unexpectedNull("bankProcessingNumber", "bank_processing_number", reader)
                     }
                 }
                 1 -> {
@@ -69,7 +68,7 @@ class PostTermDepositsPayBackResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Pos
                 3 -> {
                     paybackAmount = stringAdapter.fromJson(reader)
                     if (paybackAmount == null) {
-                        throw Util.j("paybackAmount", "payback_amount", reader)
+                        throw Util.unexpectedNull("paybackAmount", "payback_amount", reader)
                     }
                 }
                 4 -> {
@@ -78,30 +77,30 @@ class PostTermDepositsPayBackResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Pos
                 5 -> {
                     paybackDate = stringAdapter.fromJson(reader)
                     if (paybackDate == null) {
-                        throw Util.j("paybackDate", "payback_date", reader)
+                        throw Util.unexpectedNull("paybackDate", "payback_date", reader)
                     }
                 }
                 6 -> {
                     paybackTime = stringAdapter.fromJson(reader)
                     if (paybackTime == null) {
-                        throw Util.j("paybackTime", "payback_time", reader)
+                        throw Util.unexpectedNull("paybackTime", "payback_time", reader)
                     }
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Absent required keys are caught only here, after the whole object has been read.
         if (bankProcessingNumber == null) {
-            throw Util.e("bankProcessingNumber", "bank_processing_number", reader)
+            throw Util.missingProperty("bankProcessingNumber", "bank_processing_number", reader)
         }
         if (paybackAmount == null) {
-            throw Util.e("paybackAmount", "payback_amount", reader)
+            throw Util.missingProperty("paybackAmount", "payback_amount", reader)
         }
         if (paybackDate == null) {
-            throw Util.e("paybackDate", "payback_date", reader)
+            throw Util.missingProperty("paybackDate", "payback_date", reader)
         }
         if (paybackTime == null) {
-            throw Util.e("paybackTime", "payback_time", reader)
+            throw Util.missingProperty("paybackTime", "payback_time", reader)
         }
         // The arguments are positional, so they must follow the data class's parameter order.
         return PostTermDepositsPayBackResponse(
@@ -122,23 +121,23 @@ class PostTermDepositsPayBackResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Pos
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.t("bank_processing_number")
+        writer.beginObject()
+        writer.name("bank_processing_number")
         stringAdapter.toJson(writer, value.bankProcessingNumber)
-        writer.t("auto_loan_amount")
+        writer.name("auto_loan_amount")
         // Nullable fields are still written under their keys when their value is null.
         nullableStringAdapter.toJson(writer, value.autoLoanAmount)
-        writer.t("auto_loan_interest_amount")
+        writer.name("auto_loan_interest_amount")
         nullableStringAdapter.toJson(writer, value.autoLoanInterestAmount)
-        writer.t("payback_amount")
+        writer.name("payback_amount")
         stringAdapter.toJson(writer, value.paybackAmount)
-        writer.t("pay_capable_balance_amount")
+        writer.name("pay_capable_balance_amount")
         nullableStringAdapter.toJson(writer, value.payCapableBalanceAmount)
-        writer.t("payback_date")
+        writer.name("payback_date")
         stringAdapter.toJson(writer, value.paybackDate)
-        writer.t("payback_time")
+        writer.name("payback_time")
         stringAdapter.toJson(writer, value.paybackTime)
-        writer.p()
+        writer.endObject()
     }
 
     /**

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Util
-import json.EmptySet
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 /**
@@ -30,15 +29,15 @@ class PostTermDepositsPrincipalInterestResponseJsonAdapter(
         "payback_amount",
         "payback_date"
     )
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet.a, "bankProcessingNumber")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "bankProcessingNumber")
     /**
      * This is the same lookup as stringAdapter, and only branches 5 and 6 skip the null check.
      */
-    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet.a, "autoLoanAmount")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "autoLoanAmount")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): PostTermDepositsPrincipalInterestResponse {
-        reader.b()
+        reader.beginObject()
         var bankProcessingNumber: String? = null
         var applicationRate: String? = null
         var yuanAmount: String? = null
@@ -50,40 +49,40 @@ class PostTermDepositsPrincipalInterestResponseJsonAdapter(
         var paybackDate: String? = null
         // Each required value is checked twice: inside the loop for an explicit null, and after
         // the loop for a key that never appeared.
-        while (reader.r()) {
-            when (reader.K(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     bankProcessingNumber = stringAdapter.fromJson(reader)
                     if (bankProcessingNumber == null) {
-                        throw Util.j("bankProcessingNumber", "bank_processing_number", reader)
+                        throw Util.unexpectedNull("bankProcessingNumber", "bank_processing_number", reader)
                     }
                 }
                 1 -> {
                     applicationRate = stringAdapter.fromJson(reader)
                     if (applicationRate == null) {
-                        throw Util.j("applicationRate", "application_rate", reader)
+                        throw Util.unexpectedNull("applicationRate", "application_rate", reader)
                     }
                 }
                 2 -> {
                     yuanAmount = stringAdapter.fromJson(reader)
                     if (yuanAmount == null) {
-                        throw Util.j("yuanAmount", "yuan_amount", reader)
+                        throw Util.unexpectedNull("yuanAmount", "yuan_amount", reader)
                     }
                 }
                 3 -> {
                     interestAmount = stringAdapter.fromJson(reader)
                     if (interestAmount == null) {
-                        throw Util.j("interestAmount", "interest_amount", reader)
+                        throw Util.unexpectedNull("interestAmount", "interest_amount", reader)
                     }
                 }
                 4 -> {
                     taxAmount = stringAdapter.fromJson(reader)
                     if (taxAmount == null) {
-                        throw Util.j("taxAmount", "tax_amount", reader)
+                        throw Util.unexpectedNull("taxAmount", "tax_amount", reader)
                     }
                 }
                 5 -> {
@@ -97,40 +96,40 @@ class PostTermDepositsPrincipalInterestResponseJsonAdapter(
                 7 -> {
                     paybackAmount = stringAdapter.fromJson(reader)
                     if (paybackAmount == null) {
-                        throw Util.j("paybackAmount", "payback_amount", reader)
+                        throw Util.unexpectedNull("paybackAmount", "payback_amount", reader)
                     }
                 }
                 8 -> {
                     paybackDate = stringAdapter.fromJson(reader)
                     if (paybackDate == null) {
-                        throw Util.j("paybackDate", "payback_date", reader)
+                        throw Util.unexpectedNull("paybackDate", "payback_date", reader)
                     }
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Checks run in this order, so when several keys are missing the first one listed is
         // reported, for example bank_processing_number before tax_amount.
         if (bankProcessingNumber == null) {
-            throw Util.e("bankProcessingNumber", "bank_processing_number", reader)
+            throw Util.missingProperty("bankProcessingNumber", "bank_processing_number", reader)
         }
         if (applicationRate == null) {
-            throw Util.e("applicationRate", "application_rate", reader)
+            throw Util.missingProperty("applicationRate", "application_rate", reader)
         }
         if (yuanAmount == null) {
-            throw Util.e("yuanAmount", "yuan_amount", reader)
+            throw Util.missingProperty("yuanAmount", "yuan_amount", reader)
         }
         if (interestAmount == null) {
-            throw Util.e("interestAmount", "interest_amount", reader)
+            throw Util.missingProperty("interestAmount", "interest_amount", reader)
         }
         if (taxAmount == null) {
-            throw Util.e("taxAmount", "tax_amount", reader)
+            throw Util.missingProperty("taxAmount", "tax_amount", reader)
         }
         if (paybackAmount == null) {
-            throw Util.e("paybackAmount", "payback_amount", reader)
+            throw Util.missingProperty("paybackAmount", "payback_amount", reader)
         }
         if (paybackDate == null) {
-            throw Util.e("paybackDate", "payback_date", reader)
+            throw Util.missingProperty("paybackDate", "payback_date", reader)
         }
         // The arguments are positional and must follow the data class parameter order, where
         // autoLoanAmount and autoLoanInterestAmount sit between taxAmount and paybackAmount.
@@ -155,26 +154,26 @@ class PostTermDepositsPrincipalInterestResponseJsonAdapter(
         }
         // The output key order mirrors options, and nullable keys are written even when their
         // value is null.
-        writer.b()
-        writer.t("bank_processing_number")
+        writer.beginObject()
+        writer.name("bank_processing_number")
         stringAdapter.toJson(writer, value.bankProcessingNumber)
-        writer.t("application_rate")
+        writer.name("application_rate")
         stringAdapter.toJson(writer, value.applicationRate)
-        writer.t("yuan_amount")
+        writer.name("yuan_amount")
         stringAdapter.toJson(writer, value.yuanAmount)
-        writer.t("interest_amount")
+        writer.name("interest_amount")
         stringAdapter.toJson(writer, value.interestAmount)
-        writer.t("tax_amount")
+        writer.name("tax_amount")
         stringAdapter.toJson(writer, value.taxAmount)
-        writer.t("auto_loan_amount")
+        writer.name("auto_loan_amount")
         nullableStringAdapter.toJson(writer, value.autoLoanAmount)
-        writer.t("auto_loan_interest_amount")
+        writer.name("auto_loan_interest_amount")
         nullableStringAdapter.toJson(writer, value.autoLoanInterestAmount)
-        writer.t("payback_amount")
+        writer.name("payback_amount")
         stringAdapter.toJson(writer, value.paybackAmount)
-        writer.t("payback_date")
+        writer.name("payback_date")
         stringAdapter.toJson(writer, value.paybackDate)
-        writer.p()
+        writer.endObject()
     }
 
     /**

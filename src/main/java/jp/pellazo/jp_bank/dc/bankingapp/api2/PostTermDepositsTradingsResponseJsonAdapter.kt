@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import json.Types as b0_2
 
 /**
  * GeneratedJsonAdapter for [PostTermDepositsTradingsResponse]
@@ -27,8 +27,8 @@ class PostTermDepositsTradingsResponseJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String>(String::class.java, emptySet(),
         "depositPeriodName")
 
-    private val listAdapter: JsonAdapter<List<PostTermDepositsTradingsResponseDetail>> = moshi.adapter(b0_2.d(
-        PostTermDepositsTradingsResponseDetail::class.java),
+    private val listAdapter: JsonAdapter<List<PostTermDepositsTradingsResponseDetail>> = moshi.adapter(Types.newParameterizedType(
+        List::class.java, PostTermDepositsTradingsResponseDetail::class.java),
         emptySet(), "depositHandlingDataList")
 
     /**

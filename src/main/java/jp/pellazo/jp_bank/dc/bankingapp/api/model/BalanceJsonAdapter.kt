@@ -1,11 +1,10 @@
 package jp.pellazo.jp_bank.dc.bankingapp.api.model
 
-import jp.pellazo.jp_bank.dc.bankingapp.api2.*
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -230,16 +229,16 @@ internal class BalanceJsonAdapter internal constructor(
         // 31 and mask1 covers options 32 to 62.
         var mask0 = -1
         var mask1 = -1
-        reader.b()
-        while (reader.r()) {
-            when (reader.K(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    accountId = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    accountId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "accountId",
                         "account_id",
                         reader
@@ -251,7 +250,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 1 -> {
-                    accountName = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    accountName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "accountName",
                         "account_name",
                         reader
@@ -260,7 +259,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 2 -> {
-                    branchName = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    branchName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "branchName",
                         "branch_name",
                         reader
@@ -269,7 +268,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 3 -> {
-                    branchCode = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    branchCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "branchCode",
                         "branch_code",
                         reader
@@ -278,7 +277,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 4 -> {
-                    accountTypeCode = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    accountTypeCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "accountTypeCode",
                         "account_type_code",
                         reader
@@ -287,7 +286,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 5 -> {
-                    accountType = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    accountType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "accountType",
                         "account_type",
                         reader
@@ -296,7 +295,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 6 -> {
-                    accountNumber = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    accountNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "accountNumber",
                         "account_number",
                         reader
@@ -305,7 +304,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 7 -> {
-                    currencyCode = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "currencyCode",
                         "currency_code",
                         reader
@@ -314,7 +313,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 8 -> {
-                    hasPassbook = booleanAdapter.fromJson(reader) ?: throw Util.j(
+                    hasPassbook = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "hasPassbook",
                         "has_passbook",
                         reader
@@ -323,7 +322,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 9 -> {
-                    baseDate = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    baseDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "baseDate",
                         "base_date",
                         reader
@@ -332,7 +331,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 10 -> {
-                    baseTime = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    baseTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "baseTime",
                         "base_time",
                         reader
@@ -341,7 +340,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 11 -> {
-                    currentBalance = longAdapter.fromJson(reader) ?: throw Util.j(
+                    currentBalance = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "currentBalance",
                         "current_balance",
                         reader
@@ -363,7 +362,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 14 -> {
-                    jpbankDirectUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    jpbankDirectUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "jpbankDirectUtilizationFlag",
                         "jpbank_direct_utilization_flag",
                         reader
@@ -372,7 +371,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 15 -> {
-                    jpbankDirectPlusUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    jpbankDirectPlusUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "jpbankDirectPlusUtilizationFlag",
                         "jpbank_direct_plus_utilization_flag",
                         reader
@@ -381,7 +380,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 16 -> {
-                    hasTaxFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    hasTaxFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "hasTaxFlag",
                         "has_tax_flag",
                         reader
@@ -390,7 +389,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 17 -> {
-                    jpbankCardUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    jpbankCardUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "jpbankCardUtilizationFlag",
                         "jpbank_card_utilization_flag",
                         reader
@@ -399,7 +398,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 18 -> {
-                    investmentTrustUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    investmentTrustUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "investmentTrustUtilizationFlag",
                         "investment_trust_utilization_flag",
                         reader
@@ -413,7 +412,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 20 -> {
-                    mortgageUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    mortgageUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "mortgageUtilizationFlag",
                         "mortgage_utilization_flag",
                         reader
@@ -422,7 +421,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 21 -> {
-                    fidoBiometricUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    fidoBiometricUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fidoBiometricUtilizationFlag",
                         "fido_biometric_utilization_flag",
                         reader
@@ -431,7 +430,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 22 -> {
-                    remitteeFreeTime = longAdapter.fromJson(reader) ?: throw Util.j(
+                    remitteeFreeTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "remitteeFreeTime",
                         "remittee_free_time",
                         reader
@@ -440,7 +439,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 23 -> {
-                    remitteeAccumulationAmount = longAdapter.fromJson(reader) ?: throw Util.j(
+                    remitteeAccumulationAmount = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "remitteeAccumulationAmount",
                         "remittee_accumulation_amount",
                         reader
@@ -449,7 +448,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 24 -> {
-                    remitteeMaximumAmount = longAdapter.fromJson(reader) ?: throw Util.j(
+                    remitteeMaximumAmount = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "remitteeMaximumAmount",
                         "remittee_maximum_amount",
                         reader
@@ -458,7 +457,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 25 -> {
-                    individualCorporationCode = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    individualCorporationCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "individualCorporationCode",
                         "individual_corporation_code",
                         reader
@@ -472,7 +471,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 27 -> {
-                    overdraftUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    overdraftUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "overdraftUtilizationFlag",
                         "overdraft_utilization_flag",
                         reader
@@ -491,7 +490,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 30 -> {
-                    cmfDebtRetentionFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    cmfDebtRetentionFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "cmfDebtRetentionFlag",
                         "cmf_debt_retention_flag",
                         reader
@@ -500,7 +499,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 31 -> {
-                    specificAccountUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    specificAccountUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "specificAccountUtilizationFlag",
                         "specific_account_utilization_flag",
                         reader
@@ -511,7 +510,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 32 -> {
-                    tradeSuspensionJcFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    tradeSuspensionJcFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "tradeSuspensionJcFlag",
                         "trade_suspension_jc_flag",
                         reader
@@ -521,7 +520,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 33 -> {
-                    nCode = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    nCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "nCode",
                         "n_code",
                         reader
@@ -530,7 +529,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 34 -> {
-                    addressChangeFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    addressChangeFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "addressChangeFlag",
                         "address_change_flag",
                         reader
@@ -539,7 +538,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 35 -> {
-                    birthDateDoubtFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    birthDateDoubtFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "birthDateDoubtFlag",
                         "birth_date_doubt_flag",
                         reader
@@ -563,7 +562,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 39 -> {
-                    residenceStatusAlertPart = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    residenceStatusAlertPart = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "residenceStatusAlertPart",
                         "residence_status_alert_part",
                         reader
@@ -572,7 +571,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 40 -> {
-                    forcedTransitionAlertPart = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    forcedTransitionAlertPart = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "forcedTransitionAlertPart",
                         "forced_transition_alert_part",
                         reader
@@ -581,7 +580,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 41 -> {
-                    investmentFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    investmentFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "investmentFlag",
                         "investment_flag",
                         reader
@@ -628,7 +627,7 @@ internal class BalanceJsonAdapter internal constructor(
                 49 -> {
                     // From this key on, the property name and the JSON key are the same string, so
                     // both names in the error are identical.
-                    mortgageBaseDate = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    mortgageBaseDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "mortgageBaseDate",
                         "mortgageBaseDate",
                         reader
@@ -637,7 +636,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 50 -> {
-                    mortgageBaseTime = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    mortgageBaseTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "mortgageBaseTime",
                         "mortgageBaseTime",
                         reader
@@ -646,7 +645,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 51 -> {
-                    foreignExchangeActNonResidentFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
+                    foreignExchangeActNonResidentFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "foreignExchangeActNonResidentFlag",
                         "foreignExchangeActNonResidentFlag",
                         reader
@@ -656,7 +655,7 @@ internal class BalanceJsonAdapter internal constructor(
 
                 52 -> {
                     atmBiometricUtilizationStatus =
-                        stringAdapter.fromJson(reader) ?: throw Util.j(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "atmBiometricUtilizationStatus",
                             "atmBiometricUtilizationStatus",
                             reader
@@ -678,7 +677,7 @@ internal class BalanceJsonAdapter internal constructor(
 
                 55 -> {
                     ocrReadMethodStartExistence =
-                        stringAdapter.fromJson(reader) ?: throw Util.j(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "ocrReadMethodStartExistence",
                             "ocrReadMethodStartExistence",
                             reader
@@ -688,7 +687,7 @@ internal class BalanceJsonAdapter internal constructor(
 
                 56 -> {
                     cotraUtilizationPropriety=
-                        stringAdapter.fromJson(reader) ?: throw Util.j(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "cotraUtilizationPropriety",
                             "cotraUtilizationPropriety",
                             reader
@@ -698,7 +697,7 @@ internal class BalanceJsonAdapter internal constructor(
 
                 57 -> {
                     cotraEntryStatus=
-                        stringAdapter.fromJson(reader) ?: throw Util.j(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "cotraEntryStatus",
                             "cotraEntryStatus",
                             reader
@@ -708,7 +707,7 @@ internal class BalanceJsonAdapter internal constructor(
 
                 58 -> {
                     cotraAliasEntryExistence=
-                        stringAdapter.fromJson(reader) ?: throw Util.j(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "cotraAliasEntryExistence",
                             "cotraAliasEntryExistence",
                             reader
@@ -718,7 +717,7 @@ internal class BalanceJsonAdapter internal constructor(
 
                 59 -> {
                     cotraRemitteeCapableTimes=
-                        stringAdapter.fromJson(reader) ?: throw Util.j(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "cotraRemitteeCapableTimes",
                             "cotraRemitteeCapableTimes",
                             reader
@@ -728,7 +727,7 @@ internal class BalanceJsonAdapter internal constructor(
 
                 60 -> {
                     cotraRemitteeCapableAmount=
-                        stringAdapter.fromJson(reader) ?: throw Util.j(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "cotraRemitteeCapableAmount",
                             "cotraRemitteeCapableAmount",
                             reader
@@ -737,7 +736,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 61 -> {
-                    cotraUtilizationProprietyChangeShowFlag = booleanAdapter.fromJson(reader) ?: throw Util.j(
+                    cotraUtilizationProprietyChangeShowFlag = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "cotraUtilizationProprietyChangeShowFlag",
                         "cotraUtilizationProprietyChangeShowFlag",
                         reader
@@ -746,7 +745,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 62 -> {
-                    index = intAdapter.fromJson(reader) ?: throw Util.j(
+                    index = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "index",
                         "index",
                         reader
@@ -758,7 +757,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // All 63 properties were present only when every bit of mask0 is clear and mask1 has only
         // its unused top bit left. For example, with every key but "index", mask1 ends as
         // 0xC0000000, so the default-argument path is taken instead.
@@ -898,7 +897,7 @@ internal class BalanceJsonAdapter internal constructor(
                     Int::class.javaPrimitiveType!!,
                     Int::class.javaPrimitiveType!!,
                     Int::class.javaPrimitiveType!!,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
 
             // The arguments follow the parameter types listed above, in the same order: the 63
@@ -988,271 +987,271 @@ internal class BalanceJsonAdapter internal constructor(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.t("account_id")
+        writer.beginObject()
+        writer.name("account_id")
         stringAdapter.toJson(writer, value.accountId)
-        writer.t("account_name")
+        writer.name("account_name")
         stringAdapter.toJson(writer, value.accountName)
-        writer.t("branch_name")
+        writer.name("branch_name")
         stringAdapter.toJson(writer, value.branchName)
-        writer.t("branch_code")
+        writer.name("branch_code")
         stringAdapter.toJson(writer, value.branchCode)
-        writer.t("account_type_code")
+        writer.name("account_type_code")
         stringAdapter.toJson(writer, value.accountTypeCode)
-        writer.t("account_type")
+        writer.name("account_type")
         stringAdapter.toJson(writer, value.accountType)
-        writer.t("account_number")
+        writer.name("account_number")
         stringAdapter.toJson(writer, value.accountNumber)
-        writer.t("currency_code")
+        writer.name("currency_code")
         stringAdapter.toJson(writer, value.currencyCode)
-        writer.t("has_passbook")
+        writer.name("has_passbook")
         booleanAdapter.toJson(writer, value.hasPassbook)
-        writer.t("base_date")
+        writer.name("base_date")
         stringAdapter.toJson(writer, value.baseDate)
-        writer.t("base_time")
+        writer.name("base_time")
         stringAdapter.toJson(writer, value.baseTime)
-        writer.t("current_balance")
+        writer.name("current_balance")
         longAdapter.toJson(writer, value.currentBalance)
-        writer.t("transfer_balance")
+        writer.name("transfer_balance")
         nullableLongAdapter.toJson(writer, value.transferBalance)
-        writer.t("withdrawable_balance")
+        writer.name("withdrawable_balance")
         nullableLongAdapter.toJson(writer, value.withDrawable)
-        writer.t("jpbank_direct_utilization_flag")
+        writer.name("jpbank_direct_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.jpbankDirectUtilizationFlag
         )
-        writer.t("jpbank_direct_plus_utilization_flag")
+        writer.name("jpbank_direct_plus_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.jpbankDirectPlusUtilizationFlag
         )
-        writer.t("has_tax_flag")
+        writer.name("has_tax_flag")
         stringAdapter.toJson(writer, value.hasTaxFlag)
-        writer.t("jpbank_card_utilization_flag")
+        writer.name("jpbank_card_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.jpbankCardUtilizationFlag
         )
-        writer.t("investment_trust_utilization_flag")
+        writer.name("investment_trust_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.investmentTrustUtilizationFlag
         )
-        writer.t("account_entry_date_time")
+        writer.name("account_entry_date_time")
         nullableStringAdapter.toJson(
             writer,
             value.accountEntryDateTime
         )
-        writer.t("mortgage_utilization_flag")
+        writer.name("mortgage_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.mortgageUtilizationFlag
         )
-        writer.t("fido_biometric_utilization_flag")
+        writer.name("fido_biometric_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.fidoBiometricUtilizationFlag
         )
-        writer.t("remittee_free_time")
+        writer.name("remittee_free_time")
         longAdapter.toJson(writer, value.remitteeFreeTime)
-        writer.t("remittee_accumulation_amount")
+        writer.name("remittee_accumulation_amount")
         longAdapter.toJson(
             writer,
             value.remitteeAccumulationAmount
         )
-        writer.t("remittee_maximum_amount")
+        writer.name("remittee_maximum_amount")
         longAdapter.toJson(
             writer,
             value.remitteeMaximumAmount
         )
-        writer.t("individual_corporation_code")
+        writer.name("individual_corporation_code")
         stringAdapter.toJson(
             writer,
             value.individualCorporationCode
         )
-        writer.t("account_name_canat")
+        writer.name("account_name_canat")
         nullableStringAdapter.toJson(
             writer,
             value.accountNameCanat
         )
-        writer.t("overdraft_utilization_flag")
+        writer.name("overdraft_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.overdraftUtilizationFlag
         )
-        writer.t("overdraft_detail_id")
+        writer.name("overdraft_detail_id")
         nullableStringAdapter.toJson(
             writer,
             value.overdraftDetailId
         )
-        writer.t("transaction_id")
+        writer.name("transaction_id")
         nullableStringAdapter.toJson(
             writer,
             value.transactionId
         )
-        writer.t("cmf_debt_retention_flag")
+        writer.name("cmf_debt_retention_flag")
         stringAdapter.toJson(
             writer,
             value.cmfDebtRetentionFlag
         )
-        writer.t("specific_account_utilization_flag")
+        writer.name("specific_account_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.specificAccountUtilizationFlag
         )
-        writer.t("trade_suspension_jc_flag")
+        writer.name("trade_suspension_jc_flag")
         stringAdapter.toJson(
             writer,
             value.tradeSuspensionJcFlag
         )
-        writer.t("n_code")
+        writer.name("n_code")
         stringAdapter.toJson(writer, value.nCode)
-        writer.t("address_change_flag")
+        writer.name("address_change_flag")
         stringAdapter.toJson(
             writer,
             value.addressChangeFlag
         )
-        writer.t("birth_date_doubt_flag")
+        writer.name("birth_date_doubt_flag")
         stringAdapter.toJson(
             writer,
             value.birthDateDoubtFlag
         )
-        writer.t("account_name_name_kanji")
+        writer.name("account_name_name_kanji")
         nullableStringAdapter.toJson(
             writer,
             value.accountNameNameKanji
         )
-        writer.t("outer_bank_remittee_free_times")
+        writer.name("outer_bank_remittee_free_times")
         nullableStringAdapter.toJson(
             writer,
             value.outerBankRemitteeFreeTimes
         )
-        writer.t("jpbank_direct_number")
+        writer.name("jpbank_direct_number")
         nullableStringAdapter.toJson(
             writer,
             value.jpbankDirectNumber
         )
-        writer.t("residence_status_alert_part")
+        writer.name("residence_status_alert_part")
         stringAdapter.toJson(
             writer,
             value.residenceStatusAlertPart
         )
-        writer.t("forced_transition_alert_part")
+        writer.name("forced_transition_alert_part")
         stringAdapter.toJson(
             writer,
             value.forcedTransitionAlertPart
         )
-        writer.t("investment_flag")
+        writer.name("investment_flag")
         stringAdapter.toJson(
             writer,
             value.investmentFlag
         )
-        writer.t("rating_amount_total")
+        writer.name("rating_amount_total")
         nullableStringAdapter.toJson(
             writer,
             value.ratingAmountTotal
         )
-        writer.t("rating_profit_loss_total")
+        writer.name("rating_profit_loss_total")
         nullableStringAdapter.toJson(
             writer,
             value.ratingProfitLossTotal
         )
-        writer.t("investment_base_date")
+        writer.name("investment_base_date")
         nullableStringAdapter.toJson(
             writer,
             value.investmentBaseDate
         )
-        writer.t("investment_previous_acquisition_date_time")
+        writer.name("investment_previous_acquisition_date_time")
         nullableStringAdapter.toJson(
             writer,
             value.investmentPreviousAcquisitionDateTime
         )
-        writer.t("investment_acquisition_date_time")
+        writer.name("investment_acquisition_date_time")
         nullableStringAdapter.toJson(
             writer,
             value.investmentAcquisitionDateTime
         )
-        writer.t("tell_number")
+        writer.name("tell_number")
         nullableStringAdapter.toJson(
             writer,
             value.tellNumber
         )
         // From this key on, the written names are camelCase, matching the option strings exactly
         // rather than the snake_case of the earlier keys.
-        writer.t("depositAmountSum")
+        writer.name("depositAmountSum")
         nullableLongAdapter.toJson(
             writer,
             value.depositAmountSum
         )
-        writer.t("mortgageBaseDate")
+        writer.name("mortgageBaseDate")
         stringAdapter.toJson(
             writer,
             value.mortgageBaseDate
         )
-        writer.t("mortgageBaseTime")
+        writer.name("mortgageBaseTime")
         stringAdapter.toJson(
             writer,
             value.mortgageBaseTime
         )
-        writer.t("foreignExchangeActNonResidentFlag")
+        writer.name("foreignExchangeActNonResidentFlag")
         stringAdapter.toJson(
             writer,
             value.foreignExchangeActNonResidentFlag
         )
-        writer.t("atmBiometricUtilizationStatus")
+        writer.name("atmBiometricUtilizationStatus")
         stringAdapter.toJson(
             writer,
             value.atmBiometricUtilizationStatus
         )
-        writer.t("authenticationEndDate")
+        writer.name("authenticationEndDate")
         nullableStringAdapter.toJson(
             writer,
             value.authenticationEndDate
         )
-        writer.t("authenticationEndTime")
+        writer.name("authenticationEndTime")
         nullableStringAdapter.toJson(
             writer,
             value.authenticationEndTime
         )
-        writer.t("ocrReadMethodStartExistence")
+        writer.name("ocrReadMethodStartExistence")
         stringAdapter.toJson(
             writer,
             value.ocrReadMethodStartExistence
         )
-        writer.t("cotraUtilizationPropriety")
+        writer.name("cotraUtilizationPropriety")
         stringAdapter.toJson(
             writer,
             value.cotraUtilizationPropriety
         )
-        writer.t("cotraEntryStatus")
+        writer.name("cotraEntryStatus")
         stringAdapter.toJson(
             writer,
             value.cotraEntryStatus
         )
-        writer.t("cotraAliasEntryExistence")
+        writer.name("cotraAliasEntryExistence")
         stringAdapter.toJson(
             writer,
             value.cotraAliasEntryExistence
         )
-        writer.t("cotraRemitteeCapableTimes")
+        writer.name("cotraRemitteeCapableTimes")
         stringAdapter.toJson(
             writer,
             value.cotraRemitteeCapableTimes
         )
-        writer.t("cotraRemitteeCapableAmount")
+        writer.name("cotraRemitteeCapableAmount")
         stringAdapter.toJson(
             writer,
             value.cotraRemitteeCapableAmount
         )
-        writer.t("cotraUtilizationProprietyChangeShowFlag")
+        writer.name("cotraUtilizationProprietyChangeShowFlag")
         booleanAdapter.toJson(
             writer,
             value.cotraUtilizationProprietyChangeShowFlag
         )
-        writer.t("index")
+        writer.name("index")
         intAdapter.toJson(writer, value.index)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,11 +1,10 @@
 package jp.pellazo.jp_bank.dc.bankingapp.api.model
 
-import jp.pellazo.jp_bank.dc.bankingapp.api2.*
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Util
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 public class ContentHtmlJsonAdapter(moshi: Moshi) : JsonAdapter<ContentHtml>() {
@@ -20,26 +19,26 @@ public class ContentHtmlJsonAdapter(moshi: Moshi) : JsonAdapter<ContentHtml>() {
   @Throws(IOException::class)
   public override fun fromJson(reader: JsonReader): ContentHtml {
     var contents: String? = null
-    reader.b()
-    while (reader.r()) {
-      when (reader.K(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           contents = stringAdapter.fromJson(reader)
           // An explicit JSON null is rejected here; a key that never appears is caught after the
           // loop.
           if (contents == null) {
-            throw Util.j("contents", "contents", reader)
+            throw Util.unexpectedNull("contents", "contents", reader)
           }
         }
       }
     }
-    reader.k()
+    reader.endObject()
     if (contents == null) {
-      throw Util.e("contents", "contents", reader)
+      throw Util.missingProperty("contents", "contents", reader)
     }
     return ContentHtml(
         contents = contents
@@ -51,10 +50,10 @@ public class ContentHtmlJsonAdapter(moshi: Moshi) : JsonAdapter<ContentHtml>() {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.t("contents")
+    writer.beginObject()
+    writer.name("contents")
     stringAdapter.toJson(writer, value.contents)
-    writer.p()
+    writer.endObject()
   }
 
   /**

@@ -1,11 +1,10 @@
 package jp.pellazo.jp_bank.dc.bankingapp.api.model
 
-import jp.pellazo.jp_bank.dc.bankingapp.api2.*
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Util
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 public class DebugJsonAdapter(moshi: Moshi) : JsonAdapter<Debug>() {
@@ -27,55 +26,55 @@ public class DebugJsonAdapter(moshi: Moshi) : JsonAdapter<Debug>() {
     var dcUrl: String? = null
     var cacheUrl: String? = null
     var apiUrl: String? = null
-    reader.b()
-    while (reader.r()) {
-      when (reader.K(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           cdnVersion = stringAdapter.fromJson(reader)
           // Explicit JSON null is rejected as soon as it is read, passing both the Kotlin name and
           // the JSON key.
           if (cdnVersion == null) {
-            throw Util.j("cdnVersion", "debug_check_version", reader)
+            throw Util.unexpectedNull("cdnVersion", "debug_check_version", reader)
           }
         }
         1 -> {
           dcUrl = stringAdapter.fromJson(reader)
           if (dcUrl == null) {
-            throw Util.j("dcUrl", "dc_url", reader)
+            throw Util.unexpectedNull("dcUrl", "dc_url", reader)
           }
         }
         2 -> {
           cacheUrl = stringAdapter.fromJson(reader)
           if (cacheUrl == null) {
-            throw Util.j("cacheUrl", "cache_url", reader)
+            throw Util.unexpectedNull("cacheUrl", "cache_url", reader)
           }
         }
         3 -> {
           apiUrl = stringAdapter.fromJson(reader)
           if (apiUrl == null) {
-            throw Util.j("apiUrl", "api_url", reader)
+            throw Util.unexpectedNull("apiUrl", "api_url", reader)
           }
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // Keys absent from the object leave their variable null; any one of the four missing fails the
     // whole parse, checked in declaration order.
     if (cdnVersion == null) {
-      throw Util.e("cdnVersion", "debug_check_version", reader)
+      throw Util.missingProperty("cdnVersion", "debug_check_version", reader)
     }
     if (dcUrl == null) {
-      throw Util.e("dcUrl", "dc_url", reader)
+      throw Util.missingProperty("dcUrl", "dc_url", reader)
     }
     if (cacheUrl == null) {
-      throw Util.e("cacheUrl", "cache_url", reader)
+      throw Util.missingProperty("cacheUrl", "cache_url", reader)
     }
     if (apiUrl == null) {
-      throw Util.e("apiUrl", "api_url", reader)
+      throw Util.missingProperty("apiUrl", "api_url", reader)
     }
     return Debug(
         cdnVersion = cdnVersion,
@@ -92,16 +91,16 @@ public class DebugJsonAdapter(moshi: Moshi) : JsonAdapter<Debug>() {
       // says.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.t("debug_check_version")
+    writer.beginObject()
+    writer.name("debug_check_version")
     stringAdapter.toJson(writer, value.cdnVersion)
-    writer.t("dc_url")
+    writer.name("dc_url")
     stringAdapter.toJson(writer, value.dcUrl)
-    writer.t("cache_url")
+    writer.name("cache_url")
     stringAdapter.toJson(writer, value.cacheUrl)
-    writer.t("api_url")
+    writer.name("api_url")
     stringAdapter.toJson(writer, value.apiUrl)
-    writer.p()
+    writer.endObject()
   }
 
   /**

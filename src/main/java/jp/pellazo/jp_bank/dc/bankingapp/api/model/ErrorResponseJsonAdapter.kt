@@ -1,11 +1,10 @@
 package jp.pellazo.jp_bank.dc.bankingapp.api.model
 
-import jp.pellazo.jp_bank.dc.bankingapp.api2.*
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Util
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -33,19 +32,19 @@ public class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>
     var messageId: String? = null
     // Bit i stays set while field i, in options order, is unread; -1 starts with all seven set.
     var mask0 = -1
-    reader.b()
-    while (reader.r()) {
-      when (reader.K(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           title = stringAdapter.fromJson(reader)
           // A present key with JSON null is still rejected despite the default; only absence falls
           // back to it.
           if (title == null) {
-            throw Util.j("title", "title", reader)
+            throw Util.unexpectedNull("title", "title", reader)
           }
           // Clears bit 0 for title; later arms clear bits 1 to 6 in options order.
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -53,48 +52,48 @@ public class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>
         1 -> {
           detail = stringAdapter.fromJson(reader)
           if (detail == null) {
-            throw Util.j("detail", "detail", reader)
+            throw Util.unexpectedNull("detail", "detail", reader)
           }
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           type = stringAdapter.fromJson(reader)
           if (type == null) {
-            throw Util.j("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
           }
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           error = stringAdapter.fromJson(reader)
           if (error == null) {
-            throw Util.j("error", "error", reader)
+            throw Util.unexpectedNull("error", "error", reader)
           }
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
           errorDescription = stringAdapter.fromJson(reader)
           if (errorDescription == null) {
-            throw Util.j("errorDescription", "error_description", reader)
+            throw Util.unexpectedNull("errorDescription", "error_description", reader)
           }
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
           errorCode = stringAdapter.fromJson(reader)
           if (errorCode == null) {
-            throw Util.j("errorCode", "error_code", reader)
+            throw Util.unexpectedNull("errorCode", "error_code", reader)
           }
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
           messageId = stringAdapter.fromJson(reader)
           if (messageId == null) {
-            throw Util.j("messageId", "message_id", reader)
+            throw Util.unexpectedNull("messageId", "message_id", reader)
           }
           mask0 = mask0 and 0xffffffbf.toInt()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xffffff80 has bits 0 to 6 clear, meaning all seven keys were read. Example: reading only
     // title and detail leaves 0xfffffffc, which takes the reflective path.
     return if (mask0 == 0xffffff80.toInt()) {
@@ -113,7 +112,7 @@ public class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>
       val localConstructor: Constructor<ErrorResponse> = this.constructorRef ?:
           ErrorResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // The Kotlin defaults constructor fills each parameter whose mask bit is set with its
       // declared default, so nulls passed for unread fields become empty strings.
@@ -136,22 +135,22 @@ public class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.t("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.t("detail")
+    writer.name("detail")
     stringAdapter.toJson(writer, value.detail)
-    writer.t("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value.type)
-    writer.t("error")
+    writer.name("error")
     stringAdapter.toJson(writer, value.error)
-    writer.t("error_description")
+    writer.name("error_description")
     stringAdapter.toJson(writer, value.errorDescription)
-    writer.t("error_code")
+    writer.name("error_code")
     stringAdapter.toJson(writer, value.errorCode)
-    writer.t("message_id")
+    writer.name("message_id")
     stringAdapter.toJson(writer, value.messageId)
-    writer.p()
+    writer.endObject()
   }
 
   /**
