@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer with two uses, chosen by {@code kind}: 0 passes a value on to another observer when it
  * differs from the previous one, any other value fills the account selection dialog from a list of balances.
  */
-public final class BalanceListObserver implements androidx.lifecycle.t_2 {
+public final class BalanceListObserver implements androidx.lifecycle.Observer {
     public final int kind;
     /**
      * first and second are cast by kind: for 0 a holder of the previous value and the observer to
@@ -43,13 +43,13 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         int changed;
         Boolean isEqual;
         switch (this.kind) {
             case 0:
                 kotlin.jvm.internal.Ref.ObjectRef prevRef = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
-                androidx.lifecycle.t_2 observer = (androidx.lifecycle.t_2) this.second;
+                androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer) this.second;
                 Intrinsics.checkNotNullParameter(prevRef, "$prev");
                 Intrinsics.checkNotNullParameter(observer, "$observer");
                 Object prev = prevRef.element;
@@ -70,7 +70,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                     message.append(isEqual);
                     String text = message.toString();
                     Intrinsics.checkNotNullParameter(text, "msg");
-                    observer.d(value);
+                    observer.onChanged(value);
                 }
                 // The stored value is replaced on every call, so the first value is only recorded
                 // and never passed on, and a repeat of the last value is not passed on either.

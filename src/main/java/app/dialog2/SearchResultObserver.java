@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer with two uses, chosen by {@code kind}: 0 hands an error to the fragment's navigator,
  * any other value shows the results of a balance search.
  */
-public final class SearchResultObserver implements androidx.lifecycle.t_2 {
+public final class SearchResultObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final Fragment fragment;
     public final Object argument;
@@ -35,7 +35,7 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 // For kind 0, fragment must be a BaseFragment and argument the BaseViewModel whose

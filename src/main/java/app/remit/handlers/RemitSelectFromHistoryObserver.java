@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 turns the selected index into the selection flag. Any other mode navigates to the
  * other-bank input screen.
  */
-public final class RemitSelectFromHistoryObserver implements androidx.lifecycle.t_2 {
+public final class RemitSelectFromHistoryObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final RemitSelectFromHistoryListFragment fragment;
 
@@ -17,8 +17,8 @@ public final class RemitSelectFromHistoryObserver implements androidx.lifecycle.
         this.fragment = fragment;
     }
 
-    @Override // androidx.lifecycle.t_2
-    public final void d(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         int i = this.mode;
         RemitSelectFromHistoryListFragment remitSelectFromHistoryListFragment = this.fragment;
         switch (i) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 turns the selected index into the selection flag. Any other mode navigates to the
  * other-bank input screen.
  */
-public final class RemitSelectFromRegistObserver implements androidx.lifecycle.t_2 {
+public final class RemitSelectFromRegistObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final RemitSelectFromRegistListFragment fragment;
 
@@ -17,8 +17,8 @@ public final class RemitSelectFromRegistObserver implements androidx.lifecycle.t
         this.fragment = fragment;
     }
 
-    @Override // androidx.lifecycle.t_2
-    public final void d(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         int i = this.mode;
         RemitSelectFromRegistListFragment remitSelectFromRegistListFragment = this.fragment;
         switch (i) {
