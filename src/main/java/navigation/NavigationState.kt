@@ -1,6 +1,6 @@
 package navigation
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.state2.SharedUiState
 
 /**
@@ -10,16 +10,16 @@ import app.state2.SharedUiState
  */
 object NavigationState {
     /** The selected bottom tab: 0 current balance, 1 balance summary, 2 remit, 3 graph, 4 asset management. */
-    @JvmStatic val homeTab: s_2<Int> get() = SharedUiState.selectedTab
+    @JvmStatic val homeTab: MutableLiveData<Int> get() = SharedUiState.selectedTab
 
     /** The year and month the summary opens at (the page and tab saved before a relaunch); 0 is none. */
-    @JvmStatic val summaryYear: s_2<Int> get() = SharedUiState.pageIndex
-    @JvmStatic val summaryMonth: s_2<Int> get() = SharedUiState.tabIndex
+    @JvmStatic val summaryYear: MutableLiveData<Int> get() = SharedUiState.pageIndex
+    @JvmStatic val summaryMonth: MutableLiveData<Int> get() = SharedUiState.tabIndex
 
     /** The remit screen's tab to show when the app comes back to it, and whether it is coming back. */
-    @JvmField val remitTab = s_2<Int>(0)
-    @JvmField val isReturning = s_2<Boolean>(false)
+    @JvmField val remitTab = MutableLiveData<Int>(0)
+    @JvmField val isReturning = MutableLiveData<Boolean>(false)
 
     /** Back to the current balance tab. */
-    @JvmStatic fun reset() = SharedUiState.selectedTab.k(0)
+    @JvmStatic fun reset() = SharedUiState.selectedTab.setValue(0)
 }

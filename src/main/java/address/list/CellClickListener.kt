@@ -118,18 +118,18 @@ class CellClickListener(
                     // text field is sent as an empty string rather than null.
                     val lists = ctrMessageListViewModel.messageItems.d()!!
                     val ctritem = lists[this.position]
-                    val body = ctritem.messageBody.d()
+                    val body = ctritem.messageBody.value
                     val parameter = listMessageDetailParameter
                     parameter.body = body ?: ""
-                    val n = ctritem.messageReference.d()
+                    val n = ctritem.messageReference.value
                     parameter.reference = n ?: ""
-                    val n1 = ctritem.messageNote.d()
+                    val n1 = ctritem.messageNote.value
                     parameter.note = n1 ?: ""
-                    val n2 = ctritem.messageTitle.d()
+                    val n2 = ctritem.messageTitle.value
                     parameter.title = n2 ?: ""
-                    val n3 = ctritem.messageDate.d()
+                    val n3 = ctritem.messageDate.value
                     parameter.date = n3 ?: ""
-                    val n4 = ctritem.messageSubject.d()
+                    val n4 = ctritem.messageSubject.value
                     parameter.subject = n4 ?: ""
                     val bundle = Bundle()
                     // The detail screen receives the parameter under the key NaviParameter.
@@ -181,12 +181,12 @@ class CellClickListener(
                     listFragment.mFireBaseAnalyticsHelper.logItemSelection("CTROtherBankSelectFragment", "cell_choose_other_bank_type_area_select")
                     val ctrOtherBankSelectViewModel = listFragment.viewModel
                     val selectedIndex = ctrOtherBankSelectViewModel.selectedIndex
-                    selectedIndex.k(this.position)
+                    selectedIndex.value = this.position
                     val bankList = ctrOtherBankSelectViewModel.bankList
                     // The keyword is read back from selectedIndex, and this index is used for both
                     // owner.banks and bankList. The two lists must be in the same order for the
                     // highlighted row and the keyword to agree.
-                    val i2 = selectedIndex.d()
+                    val i2 = selectedIndex.value
                     // This throws if selectedIndex still holds null after the update, or if
                     // position is outside bankList.
                     ctrOtherBankSelectViewModel.searchKeyword = bankList[i2!!].title
@@ -414,9 +414,9 @@ class CellClickListener(
                         if (index == this.position) {
                             // Every page's visible and enabled values must be non-null, or these
                             // !! throw.
-                            val value = backgroundColor.d()!!
+                            val value = backgroundColor.value!!
                             if (!value) {
-                                kslAccountSelectionPageItem.visible.k(true)
+                                kslAccountSelectionPageItem.visible.value = true
                                 val cell = LoadingDrawable(listFragment.context!!)
                                 val color = ContextCompat.getColor(listFragment.context!!, R.color.color_ripple_month_focus)
                                 cell.setColor(color)
@@ -426,11 +426,11 @@ class CellClickListener(
                             // A previously visible page is hidden. It gets a fresh default-colour
                             // drawable only if its enabled value is false; enabled pages keep
                             // their current image.
-                            val value3 = backgroundColor.d()!!
+                            val value3 = backgroundColor.value!!
                             if (value3) {
-                                kslAccountSelectionPageItem.visible.k(false)
+                                kslAccountSelectionPageItem.visible.value = false
                                 val value4 = kslAccountSelectionPageItem.enabled
-                                val value5 = value4.d()!!
+                                val value5 = value4.value!!
                                 if (!value5) {
                                     val cell2 = LoadingDrawable(listFragment.context!!)
                                     val color2 = ContextCompat.getColor(listFragment.context!!, R.color.list_default_background)
@@ -681,11 +681,11 @@ class CellClickListener(
                     val localObject1 = listFragment.mViewModel.accountItems[this.position]
                     // Each of the three values must be non-null, or the !! throws before
                     // navigation.
-                    val value = localObject1.accountNumber.d()
+                    val value = localObject1.accountNumber.value
                     atmAccountUnitParameter.currentLimit = value!!
-                    val value1 = listFragment.mViewModel.accountItems[this.position].branch.d()
+                    val value1 = listFragment.mViewModel.accountItems[this.position].branch.value
                     atmAccountUnitParameter.newLimit = value1!!
-                    val value2 = listFragment.mViewModel.accountItems[this.position].type.d()
+                    val value2 = listFragment.mViewModel.accountItems[this.position].type.value
                     atmAccountUnitParameter.limitUnit = value2!!
                     val bundle = Bundle()
                     // The parameter is passed under the same NaviParameter key used by tag 1.

@@ -40,9 +40,9 @@ public final class m_2 {
         throw null;
     }
 
-    public static androidx.lifecycle.s_2 b(String str) {
-        androidx.lifecycle.s_2 liveData = new androidx.lifecycle.s_2<>();
-        liveData.k(str);
+    public static androidx.lifecycle.MutableLiveData b(String str) {
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
+        liveData.setValue(str);
         return liveData;
     }
 
@@ -88,13 +88,6 @@ public final class m_2 {
         hashMap.put(str4, i12);
     }
 
-    public static void h(Object[] objArr, int i5, String str, String str2, androidx.lifecycle.s_2 liveData) {
-        String format = String.format(str, Arrays.copyOf(objArr, i5));
-        Intrinsics.checkNotNullExpressionValue(format, str2);
-        liveData.k(format);
-    }
-
-    /** {@link #h} for a live data held as a plain MutableLiveData. */
     public static void h(Object[] objArr, int i5, String str, String str2, androidx.lifecycle.MutableLiveData liveData) {
         String format = String.format(str, Arrays.copyOf(objArr, i5));
         Intrinsics.checkNotNullExpressionValue(format, str2);

@@ -1,6 +1,5 @@
 package app.balance
 import app.realm.getRefreshToken
-import androidx.lifecycle.s_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -78,7 +77,7 @@ internal class AgreementActionHandler(
             ApiEndpoint.FIRST_TERM_URL -> {
                 FirstTermRequest(apiClient = client, errorUtil = cacheStore)
                     .run {
-                        val liveData = s_2<ContentHtml?>()
+                        val liveData = MutableLiveData<ContentHtml?>()
 
                         // HtmlReportCallback shows errors with flag true and still delivers empty
                         // HTML.
@@ -89,7 +88,7 @@ internal class AgreementActionHandler(
             }
 
             ApiEndpoint.TERM_URL -> {
-                val liveData = s_2<ContentHtml?>()
+                val liveData = MutableLiveData<ContentHtml?>()
                 val request = GetTermDependencies(client, cacheStore)
 
                 val main = Dispatchers.Main
@@ -101,7 +100,7 @@ internal class AgreementActionHandler(
             }
 
             ApiEndpoint.LICENSE_URL -> {
-                val liveData = s_2<ContentHtml?>()
+                val liveData = MutableLiveData<ContentHtml?>()
 
                 val request = LicenseRequest(client, cacheStore)
 
@@ -114,7 +113,7 @@ internal class AgreementActionHandler(
             }
 
             ApiEndpoint.PRIVACY_POLICY_URL -> {
-                val liveData = s_2<ContentHtml?>()
+                val liveData = MutableLiveData<ContentHtml?>()
 
                 val request = PrivacyPolicyRequest(client, cacheStore)
 

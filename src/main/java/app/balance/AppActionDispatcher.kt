@@ -4,7 +4,6 @@ import app.realm.getUserInfo
 import app.realm.getUserId
 import app.realm.getUserAccountId
 import app.realm.getBalances
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.k
@@ -50,13 +49,13 @@ class AppActionDispatcher(
 
     override fun query(endpoint: ApiEndpoint, data: Map<String, String>): Any {
 
-        // Return types differ per endpoint: some are plain values, others are wrapped in s_2 or
+        // Return types differ per endpoint: some are plain values, others are wrapped in MutableLiveData or
         // filled later by a callback.
         return when (endpoint) {
             USER_NAME, PENDING_ACCOUNT_ID -> session.getUserName()
             USER_INFO, ApiEndpoint.USER_DATA -> {
-                val liveData = s_2<Any?>()
-                liveData.k(session.getUserInfo())
+                val liveData = MutableLiveData<Any?>()
+                liveData.value = session.getUserInfo()
                 liveData
             }
             GET_BALANCE_DETAIL -> {
@@ -70,8 +69,8 @@ class AppActionDispatcher(
             ACCOUNT_ID -> session.getUserAccountId()
             ALL_ACCOUNT_DATA -> {
                 // The accounts as its readers (add account, account detail, regain) take them: Balance.
-                val liveData = s_2<Any?>()
-                liveData.k(session.balance)
+                val liveData = MutableLiveData<Any?>()
+                liveData.value = session.balance
                 liveData
             }
             AUTH_PARAM -> {
@@ -167,7 +166,7 @@ class AppActionDispatcher(
             }
 
             FAQ_URL -> {
-                val liveData = s_2<Location>()
+                val liveData = MutableLiveData<Location>()
 
                 // Started on the calling thread; liveData is returned at once and filled by the
                 // callback, holding Location("") on error.
@@ -184,7 +183,7 @@ class AppActionDispatcher(
                 return wrapper?.accountNameCanat?:""
             }
             NOTIFICATION_CONTEXT -> {
-                val liveData = s_2<Location>()
+                val liveData = MutableLiveData<Location>()
 
                 val request = NotifyUrlRequest(network, accountRepository)
                 val callback = LocationCallbackAlt(liveData)

@@ -1,6 +1,5 @@
 package app.balance
 import app.realm.getRefreshToken
-import androidx.lifecycle.s_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -71,15 +70,14 @@ internal class AppActionHandler(
             ApiEndpoint.DEBUG_DATA -> {
                 // Seeded with a blank Debug; DebugCallback later supplies the result, or null on
                 // error.
-                val liveData = s_2<Debug?>().apply {
-                    k(
+                val liveData = MutableLiveData<Debug?>().apply {
+                    value =
                         Debug(
                             cdnVersion = "",
                             dcUrl = "",
                             cacheUrl = "",
                             apiUrl = ""
                         )
-                    )
                 }
 
                 val req = RequestDependencies(client, cacheStore)
@@ -95,12 +93,11 @@ internal class AppActionHandler(
             ApiEndpoint.VERSION_DATA -> {
                 // Seeded with availableVersion 0 until VersionCallback supplies the server value
                 // or null.
-                val liveData = s_2<Version?>().apply {
-                    k(
+                val liveData = MutableLiveData<Version?>().apply {
+                    value =
                         Version(
                             minVersion = 0
                         )
-                    )
                 }
 
                 val d = VersionRequestDependencies(client, cacheStore)
@@ -116,7 +113,7 @@ internal class AppActionHandler(
             ApiEndpoint.GREETING_DATA -> {
                 // No seed value: GreetingCallback supplies true once caching is done, including on
                 // error.
-                val liveData = s_2<Boolean?>()
+                val liveData = MutableLiveData<Boolean?>()
 
                 val greetingRequest = GreetingRequest(client, cacheStore)
                 val main = Dispatchers.Main

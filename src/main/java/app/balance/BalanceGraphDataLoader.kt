@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.balance.model.BalanceEntry
@@ -18,7 +17,7 @@ class BalanceGraphDataLoader (
     private val transaction: String,
     private val repository: BalanceQueryRepository,
     private val year: String,
-    private val resultLiveData: s_2<List<BalanceEntry>>
+    private val resultLiveData: MutableLiveData<List<BalanceEntry>>
 ){
     /**
      * transaction "0" builds month-end balances from all dated entries, "1" sums pay-ins per month

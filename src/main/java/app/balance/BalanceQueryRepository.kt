@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
@@ -66,7 +65,7 @@ class BalanceQueryRepository(
                 if(transaction.isEmpty() || year.isEmpty()){
                     throw IllegalArgumentException("transaction = $transaction, year = $year")
                 }
-                val resultLiveData = s_2<List<BalanceEntry>>()
+                val resultLiveData = MutableLiveData<List<BalanceEntry>>()
                 // Returns immediately. The loader posts into resultLiveData later, so callers must
                 // observe it rather than read it at once.
                 CoroutineScope(Dispatchers.Main).launch {
@@ -82,7 +81,7 @@ class BalanceQueryRepository(
             }
             ApiEndpoint.YEAR_MONTHLY_DATE_QRY -> {
                 val year = params["year"] ?: ""
-                val resultLiveData = s_2<List<Pair<String, Boolean>>>()
+                val resultLiveData = MutableLiveData<List<Pair<String, Boolean>>>()
                 CoroutineScope(Dispatchers.Main).launch {
                     val loader = TransactionYearLoader(
                         year = year,

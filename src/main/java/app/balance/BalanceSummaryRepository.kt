@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.realm.RealmManager
 import app.realm.dispatcher
 import app.balance.model.AccountItem2
-import androidx.lifecycle.s_2
 import androidx.lifecycle.l
 import app.realm.SearchTransactionsByDate
 import app.text.format.ApiEndpoint
@@ -41,7 +40,7 @@ class BalanceSummaryRepository(val dao: RealmManager) : ActionHandler {
             ApiEndpoint.TRANSACTION_DATA -> {
                 val year = params["year"] ?: ""
                 val month = params["month"] ?: ""
-                val transactions = s_2<List<AccountItem2>>()
+                val transactions = MutableLiveData<List<AccountItem2>>()
                 // Missing year or month becomes "". The returned LiveData is filled later by the
                 // loader on the IO dispatcher.
                 CoroutineScope(Dispatchers.IO).launch { TransactionSummaryLoader(this@BalanceSummaryRepository, year, month, transactions).load() }
@@ -49,7 +48,7 @@ class BalanceSummaryRepository(val dao: RealmManager) : ActionHandler {
             }
 
             ApiEndpoint.GET_NEWEST_TRANSACTIONS -> {
-                val transactions = s_2<List<AccountItem2>>()
+                val transactions = MutableLiveData<List<AccountItem2>>()
                 CoroutineScope(Dispatchers.IO).launch { NewestTransactionsLoader(this@BalanceSummaryRepository, transactions).load() }
                 transactions
             }

@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.api.request.FirstTermRequest
@@ -36,7 +35,7 @@ internal class ContentActionHandler(
                     apiClient = client,
                     errorUtil = cacheStore
                 ).run {
-                    val liveData = s_2<ContentHtml?>()
+                    val liveData = MutableLiveData<ContentHtml?>()
 
                     // HtmlCallback shows errors and delivers empty HTML, so liveData also gets a
                     // value on failure.

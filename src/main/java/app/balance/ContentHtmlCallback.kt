@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.k
@@ -8,11 +7,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 import app.factory2.ResponseHandler
 
-class ContentHtmlCallback(private val liveData: s_2<ContentHtml?>) : ResponseHandler {
+class ContentHtmlCallback(private val liveData: MutableLiveData<ContentHtml?>) : ResponseHandler {
 
     override fun <T> onSuccess(payload: T) {
         // A payload of any other type throws ClassCastException.
-        liveData.k(payload as ContentHtml)
+        liveData.value = payload as ContentHtml
     }
 
     override fun onError(payload: ErrorResponse) {
@@ -23,7 +22,7 @@ class ContentHtmlCallback(private val liveData: s_2<ContentHtml?>) : ResponseHan
         )
         // An empty ContentHtml is still posted so that observers always receive a value after an
         // error.
-        liveData.k(ContentHtml(""))
+        liveData.value = ContentHtml("")
     }
 
 }

@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.k
@@ -8,11 +7,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 import app.factory2.ResponseHandler
 
-class ContentHtmlCallbackAlt(private val liveData: s_2<ContentHtml?>) : ResponseHandler {
+class ContentHtmlCallbackAlt(private val liveData: MutableLiveData<ContentHtml?>) : ResponseHandler {
 
     override fun <T> onSuccess(payload: T) {
         // The payload must be a ContentHtml, or the cast throws.
-        liveData.k(payload as ContentHtml)
+        liveData.value = payload as ContentHtml
     }
 
     override fun onError(payload: ErrorResponse) {
@@ -22,7 +21,7 @@ class ContentHtmlCallbackAlt(private val liveData: s_2<ContentHtml?>) : Response
             false
         )
         // After reporting the error, an empty ContentHtml is posted in place of a result.
-        liveData.k(ContentHtml(""))
+        liveData.value = ContentHtml("")
     }
 
 }

@@ -30,7 +30,6 @@ import app.realm.clearFailedAuthentication
 import app.realm.getAllBalances
 import app.realm.getJPBankDirectPlusAccountBalances
 import app.realm.getUserOverdraftBalances
-import androidx.lifecycle.s_2
 import app.factory2.ApiClient
 import app.prefs.AppPreferences
 import app.realm.DisplayedInformationSaver
@@ -146,7 +145,7 @@ class CurrentBalanceRepository(
             ApiEndpoint.FAQ_URL -> {
                 // The LiveData is returned at once and filled later by the callback, so callers
                 // must observe it rather than read it immediately.
-                val deferred = s_2<Location>()
+                val deferred = MutableLiveData<Location>()
                 GetFAQUrlRequest(
                     apiClient, environment
                 ).fetchFaqUrl(LocationCallback2(deferred))

@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 import androidx.lifecycle.l
 
 import androidx.lifecycle.MutableLiveData
@@ -10,7 +9,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 /**
  * Publishes the Debug result to liveData, or null on any error response.
  */
-internal class DebugCallback(private val liveData: s_2<Debug?>) : ResponseHandler {
+internal class DebugCallback(private val liveData: MutableLiveData<Debug?>) : ResponseHandler {
 
     override fun <T> onSuccess(data: T) {
         val item: Debug = data as Debug

@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.k
@@ -17,7 +16,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.GreetingRealmModel
  * Caches a fetched Greeting, replacing the stored one only when the new timestamp is later;
  * liveData gets true on every completed path, including errors.
  */
-internal class GreetingCallback(private val handler: AppActionHandler, private val liveData: s_2<Boolean?>) : ResponseHandler {
+internal class GreetingCallback(private val handler: AppActionHandler, private val liveData: MutableLiveData<Boolean?>) : ResponseHandler {
     override fun <T> onSuccess(data: T) {
         val item: Greeting = data as Greeting
         // Cached Response checking
@@ -27,7 +26,7 @@ internal class GreetingCallback(private val handler: AppActionHandler, private v
         if (cachedGreeting == null) {
             // New Request. Save data
             handler.repository.saveGreetings(item)
-            liveData.k(true)
+            liveData.value = true
             return
         }
 
@@ -43,12 +42,12 @@ internal class GreetingCallback(private val handler: AppActionHandler, private v
             handler.repository.saveGreetings(item)
         }
 
-        liveData.k(true)
+        liveData.value = true
 
     }
 
     override fun onError(response: ErrorResponse) {
-        liveData.k(true)
+        liveData.value = true
     }
 
 }

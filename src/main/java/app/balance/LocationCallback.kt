@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.k
@@ -8,11 +7,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Location
 import app.factory2.ResponseHandler
 
-class LocationCallback(private val liveData: s_2<Location>) : ResponseHandler {
+class LocationCallback(private val liveData: MutableLiveData<Location>) : ResponseHandler {
 
     override fun <T> onSuccess(payload: T) {
         // Throws ClassCastException unless the payload is a Location.
-        liveData.k(payload as Location)
+        liveData.value = payload as Location
     }
 
     override fun onError(payload: ErrorResponse) {
@@ -23,7 +22,7 @@ class LocationCallback(private val liveData: s_2<Location>) : ResponseHandler {
         )
         // Posts an empty Location so that observers waiting on liveData are not left without a
         // value.
-        liveData.k(Location(""))
+        liveData.value = Location("")
     }
 
 }

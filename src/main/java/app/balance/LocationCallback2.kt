@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.k
@@ -9,19 +8,19 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Location
 
 class LocationCallback2(
-    private val localLocationEntity: s_2<Location>
+    private val localLocationEntity: MutableLiveData<Location>
 ) : ResponseHandler {
 
     override fun onError(res: ErrorResponse) {
         ViewHandlerHolder.errorHandler.showError(res.errorCode, res.errorDescription, false)
         // Observers still receive a value on failure: an empty Location after the error is shown.
         val location = Location("")
-        localLocationEntity.k(location)
+        localLocationEntity.value = location
     }
 
     override fun <T> onSuccess(responseBody: T) {
         // Any body that is not a Location throws ClassCastException here.
         val location = responseBody as Location
-        localLocationEntity.k(location)
+        localLocationEntity.value = location
     }
 }

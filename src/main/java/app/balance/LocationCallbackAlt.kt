@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.k
@@ -8,11 +7,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Location
 import app.factory2.ResponseHandler
 
-class LocationCallbackAlt(private val liveData: s_2<Location>) : ResponseHandler {
+class LocationCallbackAlt(private val liveData: MutableLiveData<Location>) : ResponseHandler {
 
     override fun <T> onSuccess(payload: T) {
         // Throws ClassCastException for any payload that is not a Location.
-        liveData.k(payload as Location)
+        liveData.value = payload as Location
     }
 
     override fun onError(payload: ErrorResponse) {
@@ -22,7 +21,7 @@ class LocationCallbackAlt(private val liveData: s_2<Location>) : ResponseHandler
             false
         )
         // An empty Location is posted after the error so that the caller's liveData still updates.
-        liveData.k(Location(""))
+        liveData.value = Location("")
 
     }
 

@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.l
@@ -10,7 +9,7 @@ import app.balance.model.ItemType
 
 class NewestTransactionsLoader (
     private val repository: BalanceSummaryRepository,
-    private val resultLiveData: s_2<List<AccountItem2>>
+    private val resultLiveData: MutableLiveData<List<AccountItem2>>
 ){
     suspend fun load(){
         val dao = repository.dao

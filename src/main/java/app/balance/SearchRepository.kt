@@ -3,7 +3,6 @@ package app.balance
 import androidx.lifecycle.MutableLiveData
 import app.realm.RealmManager
 import app.balance.model.AccountItem2
-import androidx.lifecycle.s_2
 import app.text.format.ApiEndpoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +25,7 @@ class SearchRepository(val dao: RealmManager) : ActionHandler {
         return when (endpoint) {
             ApiEndpoint.TRANSACTION_DATA -> {
                 val searchWord = params["searchWord"] ?: ""
-                val searchResults = s_2<List<AccountItem2>>()
+                val searchResults = MutableLiveData<List<AccountItem2>>()
                 // A missing searchWord becomes "". Results arrive asynchronously, after the
                 // LiveData has been returned.
                 CoroutineScope(Dispatchers.IO).launch { getTransactionData(this@SearchRepository, searchWord, searchResults) }

@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.k
@@ -12,14 +11,14 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
  * Like HtmlReportCallback, but passes false to showError; an empty ContentHtml is still delivered
  * on error.
  */
-internal class SilentHtmlCallback(private val liveData: s_2<ContentHtml?>) : ResponseHandler {
+internal class SilentHtmlCallback(private val liveData: MutableLiveData<ContentHtml?>) : ResponseHandler {
 
     override fun <T> onSuccess(data: T) {
-        liveData.k(data as ContentHtml)
+        liveData.value = data as ContentHtml
     }
 
     override fun onError(response: ErrorResponse) {
         ViewHandlerHolder.errorHandler.showError(response.errorCode, response.errorDescription, false)
-        liveData.k(ContentHtml(""))
+        liveData.value = ContentHtml("")
     }
 }

@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.l
@@ -11,7 +10,7 @@ import app.text.format.FormatUtils
 import app.text.format.KanaCharacter
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Transaction
 
- suspend fun getTransactionData(searchRepository: SearchRepository, keyword:String, result: s_2<List<AccountItem2>>) {
+ suspend fun getTransactionData(searchRepository: SearchRepository, keyword:String, result: MutableLiveData<List<AccountItem2>>) {
     var keywordResultList =
         searchRepository.dao.searchTransactions(keyword, searchRepository.accountId) as MutableList<Transaction>
 

@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.l
@@ -15,7 +14,7 @@ class TransactionSummaryLoader(
     private val repository: BalanceSummaryRepository,
     private val year: String,
     private val month: String,
-    private val resultLiveData: s_2<List<AccountItem2>>
+    private val resultLiveData: MutableLiveData<List<AccountItem2>>
 ) {
 
 

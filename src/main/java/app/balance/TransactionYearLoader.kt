@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.k
@@ -8,7 +7,7 @@ import app.realm.searchTransactionsByDate
 class TransactionYearLoader (
     private val year: String,
     private val repository: BalanceQueryRepository,
-    private val resultLiveData: s_2<List<Pair<String, Boolean>>>
+    private val resultLiveData: MutableLiveData<List<Pair<String, Boolean>>>
 ){
     suspend fun load(){
         val dao = repository.dao
@@ -20,7 +19,7 @@ class TransactionYearLoader (
             val data = dao.searchTransactionsByDate(repository.accountId, yearMonth)
             yearMonth to data.isNotEmpty()
         }
-        resultLiveData.k(list)
+        resultLiveData.value = list
     }
 
 }

@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.s_2
 import androidx.lifecycle.l
 
 import androidx.lifecycle.MutableLiveData
@@ -11,7 +10,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.Version
  * Publishes the Version result to liveData, or null on any error response; success data must be a
  * Version.
  */
-internal class VersionCallback(private val liveData: s_2<Version?>) : ResponseHandler {
+internal class VersionCallback(private val liveData: MutableLiveData<Version?>) : ResponseHandler {
 
     override fun <T> onSuccess(data: T) {
         val item: Version = data as Version

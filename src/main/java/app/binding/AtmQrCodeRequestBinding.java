@@ -101,7 +101,7 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
         AtmQrCodeRequestBinding.CloseClickListener closeClickListener = null;
         ATMTransactionQRCodeRequestFragment aTMTransactionQRCodeRequestFragment = this.fragment;
         ATMTransactionQRCodeRequestViewModel aTMTransactionQRCodeRequestViewModel = this.viewModel;
-        androidx.lifecycle.s_2<Boolean> loadingData = null;
+        androidx.lifecycle.MutableLiveData<Boolean> loadingData = null;
         // Mask 10 is bits 2 and 8. The four listeners are created once and then reused, and only
         // their fragment field is repointed. With a null fragment all four stay null, so the
         // buttons lose their click handlers.
@@ -184,7 +184,7 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
     public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 // Only field 0 with change id 0 marks bit 1. Everything else returns false.
                 if (i2 == 0) {
                     synchronized (this) {

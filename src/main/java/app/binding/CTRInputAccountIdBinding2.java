@@ -1,6 +1,5 @@
 package app.binding;
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -903,13 +902,13 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                             StatusState item = new StatusState();
                             item.getCount().setValue(response.getColorIndex());
                             item.getMessage().setValue(FormatUtils.formatDashedCode(response.getAccountId()));
-                            item.getVisible().k(Objects.equals(UsedStatus.USED.getCode(), response.getJpbankDirectUtilizationFlag()));
-                            s_2<String> remainingAmount = item.getLabel();
+                            item.getVisible().setValue(Objects.equals(UsedStatus.USED.getCode(), response.getJpbankDirectUtilizationFlag()));
+                            MutableLiveData<String> remainingAmount = item.getLabel();
                             long limitAmount = response.getRemitteeMaximumAmount();
                             // Remaining is the limit minus the used amount. For example, a limit
                             // of 500000 and 120000 used shows "380000".
-                            remainingAmount.k(String.valueOf(limitAmount - response.getRemitteeAccumulationAmount()));
-                            item.getDetail().k(String.valueOf(limitAmount));
+                            remainingAmount.setValue(String.valueOf(limitAmount - response.getRemitteeAccumulationAmount()));
+                            item.getDetail().setValue(String.valueOf(limitAmount));
                             items.add(item);
                         }
                     }

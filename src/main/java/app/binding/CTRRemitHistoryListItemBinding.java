@@ -77,7 +77,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          // item.text3 alone sets 0x8, which only the 0x68 mask matches, so only textView3 is
          // rebound.
          if ((dirtyFlags & 0x61L) != 0L) {
-            androidx.lifecycle.s_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (item != null) {
                liveData = item.getRemitNote();
             } else {
@@ -98,7 +98,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
 
          if ((dirtyFlags & 0x62L) != 0L) {
-            androidx.lifecycle.s_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (item != null) {
                liveData = item.getReceiptNumber();
             } else {
@@ -116,7 +116,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
 
          if ((dirtyFlags & 0x64L) != 0L) {
-            androidx.lifecycle.s_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (item != null) {
                liveData = item.getStatusText();
             } else {
@@ -134,7 +134,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
 
          if ((dirtyFlags & 0x68L) != 0L) {
-            androidx.lifecycle.s_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (item != null) {
                liveData = item.getRemitDate();
             } else {
@@ -152,7 +152,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
 
          if ((dirtyFlags & 0x70L) != 0L) {
-            androidx.lifecycle.s_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (item != null) {
                liveData = item.getRecipientAccount();
             } else {
@@ -208,12 +208,12 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
-      androidx.lifecycle.s_2 liveData;
+      androidx.lifecycle.MutableLiveData liveData;
       // Only fieldId 0 marks the row dirty, and any other id returns false. Local field n sets bit
       // 1 << n; for example, field 3 sets 0x8.
       switch (localFieldId) {
       case 0:
-         liveData = (androidx.lifecycle.s_2) object;
+         liveData = (androidx.lifecycle.MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;
@@ -223,7 +223,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
          break;
       case 1:
-         liveData = (androidx.lifecycle.s_2) object;
+         liveData = (androidx.lifecycle.MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 2L;
@@ -233,7 +233,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
          break;
       case 2:
-         liveData = (androidx.lifecycle.s_2) object;
+         liveData = (androidx.lifecycle.MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 4L;
@@ -243,7 +243,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
          break;
       case 3:
-         liveData = (androidx.lifecycle.s_2) object;
+         liveData = (androidx.lifecycle.MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 8L;
@@ -253,7 +253,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
          break;
       case 4:
-         liveData = (androidx.lifecycle.s_2) object;
+         liveData = (androidx.lifecycle.MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 0x10L;

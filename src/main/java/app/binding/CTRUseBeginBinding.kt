@@ -1,5 +1,4 @@
 package app.binding
-import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -97,14 +96,14 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 	 */
 	override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
-			0 -> return onChangeViewModelStatusText((observable as s_2<*>?), fieldId)
-			1 -> return onChangeViewModelAccountText((observable as s_2<*>?), fieldId)
-			2 -> return onChangeViewModelSelectedIndex((observable as s_2<*>?), fieldId)
+			0 -> return onChangeViewModelStatusText((observable as MutableLiveData<*>?), fieldId)
+			1 -> return onChangeViewModelAccountText((observable as MutableLiveData<*>?), fieldId)
+			2 -> return onChangeViewModelSelectedIndex((observable as MutableLiveData<*>?), fieldId)
 		}
 		return false
 	}
 
-	private fun onChangeViewModelStatusText(ViewModelStatusText: s_2<*>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelStatusText(ViewModelStatusText: MutableLiveData<*>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.mDirtyFlags = this.mDirtyFlags or 0x1L
@@ -114,7 +113,7 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 		return false
 	}
 
-	private fun onChangeViewModelAccountText(ViewModelAccountText: s_2<*>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelAccountText(ViewModelAccountText: MutableLiveData<*>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.mDirtyFlags = this.mDirtyFlags or 0x2L
@@ -124,7 +123,7 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 		return false
 	}
 
-	private fun onChangeViewModelSelectedIndex(ViewModelSelectedIndex: s_2<*>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelSelectedIndex(ViewModelSelectedIndex: MutableLiveData<*>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.mDirtyFlags = this.mDirtyFlags or 0x4L

@@ -117,7 +117,7 @@ public final class CigPaymentImageZoomBinding2 extends CigPaymentImageZoomBindin
         jp.pellazo.jp_bank.dc.bankingapp.remit.ui.CIGPaymentImageZoomFragment fragment__fragment = this.fragment;
         java.lang.String fragmentProcessingNumberLiveGetValue = null;
         java.lang.String fragmentProcessingDateLiveGetValue = null;
-        androidx.lifecycle.s_2<java.lang.String> fragmentProcessingNumberLive = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> fragmentProcessingNumberLive = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> fragmentProcessingDateLive = null;
         ZoomClickListener fragmentZoomClickListener = null;
 

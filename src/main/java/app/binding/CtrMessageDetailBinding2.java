@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -157,7 +156,7 @@ public final class CtrMessageDetailBinding2 extends CtrMessageDetailBinding
             // Each mask is the field bit plus 0x40 and 0x80. For example, 0xC1 = 0x80 | 0x40 | 0x1
             // rereads amount when it changes, when the view model is swapped, or on a full rebind.
             if ((mDirtyFlags & 0xC1L) != 0x0L) {
-                final s_2<String> amountData = (viewModel != null) ? viewModel.amountText : null;
+                final MutableLiveData<String> amountData = (viewModel != null) ? viewModel.amountText : null;
                 // Slot 0 must match case 0 of onFieldChange. A null source drops the earlier
                 // registration for that slot.
                 this.updateLiveDataRegistration(0, amountData);
@@ -167,7 +166,7 @@ public final class CtrMessageDetailBinding2 extends CtrMessageDetailBinding
                 amount = null;
             }
             if ((mDirtyFlags & 0xC2L) != 0x0L) {
-                final s_2<String> titleData = (viewModel != null) ? viewModel.titleText : null;
+                final MutableLiveData<String> titleData = (viewModel != null) ? viewModel.titleText : null;
                 this.updateLiveDataRegistration(1, titleData);
                 title = (titleData != null) ? titleData.getValue() : null;
             }
@@ -175,7 +174,7 @@ public final class CtrMessageDetailBinding2 extends CtrMessageDetailBinding
                 title = null;
             }
             if ((mDirtyFlags & 0xC4L) != 0x0L) {
-                final s_2<String> noteData = (viewModel != null) ? viewModel.senderText : null;
+                final MutableLiveData<String> noteData = (viewModel != null) ? viewModel.senderText : null;
                 this.updateLiveDataRegistration(2, noteData);
                 note = (noteData != null) ? noteData.getValue() : null;
             }
@@ -183,7 +182,7 @@ public final class CtrMessageDetailBinding2 extends CtrMessageDetailBinding
                 note = null;
             }
             if ((mDirtyFlags & 0xC8L) != 0x0L) {
-                final s_2<String> memoData = (viewModel != null) ? viewModel.bodyText : null;
+                final MutableLiveData<String> memoData = (viewModel != null) ? viewModel.bodyText : null;
                 this.updateLiveDataRegistration(3, memoData);
                 memo = (memoData != null) ? memoData.getValue() : null;
             }
@@ -191,7 +190,7 @@ public final class CtrMessageDetailBinding2 extends CtrMessageDetailBinding
                 memo = null;
             }
             if ((mDirtyFlags & 0xD0L) != 0x0L) {
-                final s_2<String> dateData = (viewModel != null) ? viewModel.dateText : null;
+                final MutableLiveData<String> dateData = (viewModel != null) ? viewModel.dateText : null;
                 this.updateLiveDataRegistration(4, dateData);
                 date = (dateData != null) ? dateData.getValue() : null;
             }

@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -433,32 +432,32 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
     // dirtyFlags unchanged.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelTransferAmount((s_2<String>) object, fieldId);
+        return onChangeViewModelTransferAmount((MutableLiveData<String>) object, fieldId);
       case 1:
-        return onChangeViewModelRemitteeAccount((s_2<String>) object, fieldId);
+        return onChangeViewModelRemitteeAccount((MutableLiveData<String>) object, fieldId);
       case 2:
-        return onChangeViewModelAccountName((s_2<String>) object, fieldId);
+        return onChangeViewModelAccountName((MutableLiveData<String>) object, fieldId);
       case 3:
-        return onChangeViewModelRemitteeTransactionId((s_2<String>) object, fieldId);
+        return onChangeViewModelRemitteeTransactionId((MutableLiveData<String>) object, fieldId);
       case 4:
-        return onChangeViewModelRemitteeName((s_2<String>) object, fieldId);
+        return onChangeViewModelRemitteeName((MutableLiveData<String>) object, fieldId);
       case 5:
-        return onChangeViewModelAccountNumber((s_2<String>) object, fieldId);
+        return onChangeViewModelAccountNumber((MutableLiveData<String>) object, fieldId);
       case 6:
-        return onChangeViewModelTransferMemo((s_2<String>) object, fieldId);
+        return onChangeViewModelTransferMemo((MutableLiveData<String>) object, fieldId);
       case 7:
-        return onChangeViewModelIsProcessing((s_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsProcessing((MutableLiveData<Boolean>) object, fieldId);
       case 8:
-        return onChangeViewModelRemitteePart((s_2<String>) object, fieldId);
+        return onChangeViewModelRemitteePart((MutableLiveData<String>) object, fieldId);
       case 9:
-        return onChangeViewModelRemitteeBranch((s_2<String>) object, fieldId);
+        return onChangeViewModelRemitteeBranch((MutableLiveData<String>) object, fieldId);
     }
 
     return false;
   }
 
   private boolean onChangeViewModelTransferAmount(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -473,7 +472,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteeAccount(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -488,7 +487,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelAccountName(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -503,7 +502,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteeTransactionId(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -518,7 +517,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteeName(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -533,7 +532,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelAccountNumber(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -548,7 +547,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelTransferMemo(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -563,7 +562,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelIsProcessing(
-      @Nullable final s_2<Boolean> liveData,
+      @Nullable final MutableLiveData<Boolean> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -578,7 +577,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteePart(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -593,7 +592,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteeBranch(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {

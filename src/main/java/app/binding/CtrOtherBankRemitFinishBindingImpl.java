@@ -256,118 +256,118 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
-            case 0: return onChangeViewModelShowDetails((androidx.lifecycle.s_2<Boolean>) obj, fieldId);
-            case 1: return onChangeViewModelSubtitleText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 2: return onChangeViewModelRecipientNameText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 3: return onChangeViewModelBranchNameText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 4: return onChangeViewModelDateText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 5: return onChangeViewModelShowAutoFinancing((androidx.lifecycle.s_2<Boolean>) obj, fieldId);
-            case 6: return onChangeViewModelTitleText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 7: return onChangeViewModelAccountNumberText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 8: return onChangeViewModelFeeText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 9: return onChangeViewModelReferenceNumberText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 10: return onChangeViewModelBankNameText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 11: return onChangeViewModelMessageText((androidx.lifecycle.s_2<SpannableStringBuilder>) obj, fieldId);
-            case 12: return onChangeViewModelNoteText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 13: return onChangeViewModelAmountText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 14: return onChangeViewModelShowButton((androidx.lifecycle.s_2<Boolean>) obj, fieldId);
-            case 15: return onChangeViewModelButtonLabel((androidx.lifecycle.s_2<String>) obj, fieldId);
+            case 0: return onChangeViewModelShowDetails((androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId);
+            case 1: return onChangeViewModelSubtitleText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 2: return onChangeViewModelRecipientNameText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 3: return onChangeViewModelBranchNameText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 4: return onChangeViewModelDateText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 5: return onChangeViewModelShowAutoFinancing((androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId);
+            case 6: return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 7: return onChangeViewModelAccountNumberText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 8: return onChangeViewModelFeeText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 9: return onChangeViewModelReferenceNumberText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 10: return onChangeViewModelBankNameText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 11: return onChangeViewModelMessageText((androidx.lifecycle.MutableLiveData<SpannableStringBuilder>) obj, fieldId);
+            case 12: return onChangeViewModelNoteText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 13: return onChangeViewModelAmountText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 14: return onChangeViewModelShowButton((androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId);
+            case 15: return onChangeViewModelButtonLabel((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
         }
         return false;
     }
 
     // a field id of 0 means the whole observed value changed
-    private boolean onChangeViewModelShowDetails(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelShowDetails(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 1L; }
         return true;
     }
 
-    private boolean onChangeViewModelSubtitleText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelSubtitleText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 2L; }
         return true;
     }
 
-    private boolean onChangeViewModelRecipientNameText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelRecipientNameText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 4L; }
         return true;
     }
 
-    private boolean onChangeViewModelBranchNameText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelBranchNameText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 8L; }
         return true;
     }
 
-    private boolean onChangeViewModelDateText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelDateText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x10L; }
         return true;
     }
 
-    private boolean onChangeViewModelShowAutoFinancing(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelShowAutoFinancing(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x20L; }
         return true;
     }
 
-    private boolean onChangeViewModelTitleText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x40L; }
         return true;
     }
 
-    private boolean onChangeViewModelAccountNumberText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelAccountNumberText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x80L; }
         return true;
     }
 
-    private boolean onChangeViewModelFeeText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelFeeText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x100L; }
         return true;
     }
 
-    private boolean onChangeViewModelReferenceNumberText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelReferenceNumberText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x200L; }
         return true;
     }
 
-    private boolean onChangeViewModelBankNameText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelBankNameText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x400L; }
         return true;
     }
 
-    private boolean onChangeViewModelMessageText(androidx.lifecycle.s_2<SpannableStringBuilder> liveData, int fieldId) {
+    private boolean onChangeViewModelMessageText(androidx.lifecycle.MutableLiveData<SpannableStringBuilder> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x800L; }
         return true;
     }
 
-    private boolean onChangeViewModelNoteText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelNoteText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x1000L; }
         return true;
     }
 
-    private boolean onChangeViewModelAmountText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelAmountText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x2000L; }
         return true;
     }
 
-    private boolean onChangeViewModelShowButton(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelShowButton(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x4000L; }
         return true;
     }
 
-    private boolean onChangeViewModelButtonLabel(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelButtonLabel(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x8000L; }
         return true;
@@ -443,7 +443,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             // The same mask gates the matching view updates further down.
             long showDetailsDirty = dirtyFlags & 0x60001L;
             if (showDetailsDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> showDetailsData =
+                androidx.lifecycle.MutableLiveData<Boolean> showDetailsData =
                         mViewModel != null ? mViewModel.getShowDetails() : null;
                 // Re-registering on each dirty pass keeps slot 0 observing the current view
                 // model's value. A null view model registers null, so no observation is made.
@@ -478,7 +478,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 listRegisterEnabled = ViewDataBinding.safeUnbox(isHide);
             }
             if ((dirtyFlags & 0x60002L) != 0L) {
-                androidx.lifecycle.s_2<String> subtitleTextData =
+                androidx.lifecycle.MutableLiveData<String> subtitleTextData =
                         mViewModel != null ? mViewModel.getSubtitleText() : null;
                 updateLiveDataRegistration(1, subtitleTextData);
                 String subtitleText = subtitleTextData != null ? subtitleTextData.getValue() : null;
@@ -488,7 +488,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                         .getString(R.string.remit_reception_datetime, subtitleText);
             }
             if ((dirtyFlags & 0x60004L) != 0L) {
-                androidx.lifecycle.s_2<String> recipientNameTxt_liveData =
+                androidx.lifecycle.MutableLiveData<String> recipientNameTxt_liveData =
                         mViewModel != null ? mViewModel.getRecipientNameText() : null;
                 updateLiveDataRegistration(2, recipientNameTxt_liveData);
                 if (recipientNameTxt_liveData != null) {
@@ -496,7 +496,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x60008L) != 0L) {
-                androidx.lifecycle.s_2<String> branchNameData =
+                androidx.lifecycle.MutableLiveData<String> branchNameData =
                         mViewModel != null ? mViewModel.getBranchNameText() : null;
                 updateLiveDataRegistration(3, branchNameData);
                 if (branchNameData != null) {
@@ -504,7 +504,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x60010L) != 0L) {
-                androidx.lifecycle.s_2<String> dateTextData =
+                androidx.lifecycle.MutableLiveData<String> dateTextData =
                         mViewModel != null ? mViewModel.getDateText() : null;
                 updateLiveDataRegistration(4, dateTextData);
                 if (dateTextData != null) {
@@ -513,7 +513,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             long autoFinancingDirty = dirtyFlags & 0x60020L;
             if (autoFinancingDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> showAutoFinancingData =
+                androidx.lifecycle.MutableLiveData<Boolean> showAutoFinancingData =
                         mViewModel != null ? mViewModel.isInfoVisible() : null;
                 updateLiveDataRegistration(5, showAutoFinancingData);
                 boolean showAutoFinancing = ViewDataBinding.safeUnbox(
@@ -526,7 +526,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 autoFinancingVisibility = !showAutoFinancing ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x60040L) != 0L) {
-                androidx.lifecycle.s_2<String> titleTextData =
+                androidx.lifecycle.MutableLiveData<String> titleTextData =
                         mViewModel != null ? mViewModel.getTitleText() : null;
                 updateLiveDataRegistration(6, titleTextData);
                 String titleText = titleTextData != null ? titleTextData.getValue() : null;
@@ -536,7 +536,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                         .getString(R.string.remit_reception_number, titleText);
             }
             if ((dirtyFlags & 0x60080L) != 0L) {
-                androidx.lifecycle.s_2<String> accountNumberData =
+                androidx.lifecycle.MutableLiveData<String> accountNumberData =
                         mViewModel != null ? mViewModel.getAccountNumberText() : null;
                 updateLiveDataRegistration(7, accountNumberData);
                 if (accountNumberData != null) {
@@ -544,7 +544,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x60100L) != 0L) {
-                androidx.lifecycle.s_2<String> feeTextData =
+                androidx.lifecycle.MutableLiveData<String> feeTextData =
                         mViewModel != null ? mViewModel.getFeeText() : null;
                 updateLiveDataRegistration(8, feeTextData);
                 String fee = feeTextData != null ? feeTextData.getValue() : null;
@@ -553,7 +553,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                         .getString(R.string.remit_auto_financing_format, fee);
             }
             if ((dirtyFlags & 0x60200L) != 0L) {
-                androidx.lifecycle.s_2<String> referenceNumberData =
+                androidx.lifecycle.MutableLiveData<String> referenceNumberData =
                         mViewModel != null ? mViewModel.getReferenceNumberText() : null;
                 updateLiveDataRegistration(9, referenceNumberData);
                 if (referenceNumberData != null) {
@@ -561,7 +561,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x60400L) != 0L) {
-                androidx.lifecycle.s_2<String> bankNameData =
+                androidx.lifecycle.MutableLiveData<String> bankNameData =
                         mViewModel != null ? mViewModel.getBankNameText() : null;
                 updateLiveDataRegistration(10, bankNameData);
                 if (bankNameData != null) {
@@ -569,7 +569,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x60800L) != 0L) {
-                androidx.lifecycle.s_2<SpannableStringBuilder> messageTextData =
+                androidx.lifecycle.MutableLiveData<SpannableStringBuilder> messageTextData =
                         mViewModel != null ? mViewModel.getMessageText() : null;
                 updateLiveDataRegistration(11, messageTextData);
                 if (messageTextData != null) {
@@ -577,7 +577,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x61000L) != 0L) {
-                androidx.lifecycle.s_2<String> noteTextData =
+                androidx.lifecycle.MutableLiveData<String> noteTextData =
                         mViewModel != null ? mViewModel.getNoteText() : null;
                 updateLiveDataRegistration(12, noteTextData);
                 if (noteTextData != null) {
@@ -585,7 +585,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x62000L) != 0L) {
-                androidx.lifecycle.s_2<String> amountTextData =
+                androidx.lifecycle.MutableLiveData<String> amountTextData =
                         mViewModel != null ? mViewModel.getAmountText() : null;
                 updateLiveDataRegistration(13, amountTextData);
                 if (amountTextData != null) {
@@ -594,7 +594,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             long showButtonDirty = dirtyFlags & 0x64000L;
             if (showButtonDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> showButtonData =
+                androidx.lifecycle.MutableLiveData<Boolean> showButtonData =
                         mViewModel != null ? mViewModel.getShowButton() : null;
                 updateLiveDataRegistration(14, showButtonData);
                 // A null showButton value unboxes to false, which hides the note.
@@ -609,7 +609,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x68000L) != 0L) {
-                androidx.lifecycle.s_2<String> buttonLabelData =
+                androidx.lifecycle.MutableLiveData<String> buttonLabelData =
                         mViewModel != null ? mViewModel.getButtonLabel() : null;
                 updateLiveDataRegistration(15, buttonLabelData);
                 if (buttonLabelData != null) {

@@ -135,7 +135,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
         // rebind.
         if ((0x6fL & flags) != 0L) {
             if ((flags & 0x61L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> live = null;
+                androidx.lifecycle.MutableLiveData<Boolean> live = null;
                 if (viewModel != null) {
                     live = viewModel.getShowNoResults();
                 }
@@ -153,7 +153,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             }
 
             if ((flags & 0x62L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> live = null;
+                androidx.lifecycle.MutableLiveData<Boolean> live = null;
                 if (viewModel != null) {
                     live = viewModel.getShowLoading();
                 }
@@ -171,7 +171,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             }
 
             if ((flags & 0x64L) != 0L) {
-                androidx.lifecycle.s_2<String> live = null;
+                androidx.lifecycle.MutableLiveData<String> live = null;
                 if (viewModel != null) {
                     live = viewModel.getErrorMessage();
                 }
@@ -185,7 +185,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             }
 
             if ((flags & 0x68L) != 0L) {
-                androidx.lifecycle.s_2<Integer> live = null;
+                androidx.lifecycle.MutableLiveData<Integer> live = null;
                 if (viewModel != null) {
                     live = viewModel.getSelectedIndex();
                 }
@@ -252,7 +252,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
 
         switch (localFieldCount) {
             case 0: {
-                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -262,7 +262,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
                 return rebindRequired;
             }
             case 1: {
-                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -272,7 +272,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
                 return rebindRequired;
             }
             case 2: {
-                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -282,7 +282,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
                 return rebindRequired;
             }
             case 3: {
-                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;

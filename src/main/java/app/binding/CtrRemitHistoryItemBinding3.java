@@ -103,19 +103,19 @@ public final class CtrRemitHistoryItemBinding3 extends CtrRemitHistoryItemBindin
         // << n. For example, slot 3 (remitDate) sets 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemRecipientAccount((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeItemRecipientAccount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeItemExchangeRate((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeItemExchangeRate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeItemReceiptNumber((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeItemReceiptNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeItemRemitDate((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeItemRemitDate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeItemRemitMessage((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeItemRemitMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemRecipientAccount(androidx.lifecycle.s_2<java.lang.String> ItemRecipientAccount, int fieldId) {
+    private boolean onChangeItemRecipientAccount(androidx.lifecycle.MutableLiveData<java.lang.String> ItemRecipientAccount, int fieldId) {
         // Only fieldId 0 counts as a change; any other id is ignored and reports none.
         if (fieldId != 0) {
             return false;
@@ -126,7 +126,7 @@ public final class CtrRemitHistoryItemBinding3 extends CtrRemitHistoryItemBindin
         // Returning true makes the base class request a rebind.
         return true;
     }
-    private boolean onChangeItemExchangeRate(androidx.lifecycle.s_2<java.lang.String> ItemExchangeRate, int fieldId) {
+    private boolean onChangeItemExchangeRate(androidx.lifecycle.MutableLiveData<java.lang.String> ItemExchangeRate, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public final class CtrRemitHistoryItemBinding3 extends CtrRemitHistoryItemBindin
         }
         return true;
     }
-    private boolean onChangeItemReceiptNumber(androidx.lifecycle.s_2<java.lang.String> ItemReceiptNumber, int fieldId) {
+    private boolean onChangeItemReceiptNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ItemReceiptNumber, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -144,7 +144,7 @@ public final class CtrRemitHistoryItemBinding3 extends CtrRemitHistoryItemBindin
         }
         return true;
     }
-    private boolean onChangeItemRemitDate(androidx.lifecycle.s_2<java.lang.String> ItemRemitDate, int fieldId) {
+    private boolean onChangeItemRemitDate(androidx.lifecycle.MutableLiveData<java.lang.String> ItemRemitDate, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -153,7 +153,7 @@ public final class CtrRemitHistoryItemBinding3 extends CtrRemitHistoryItemBindin
         }
         return true;
     }
-    private boolean onChangeItemRemitMessage(androidx.lifecycle.s_2<java.lang.String> ItemRemitMessage, int fieldId) {
+    private boolean onChangeItemRemitMessage(androidx.lifecycle.MutableLiveData<java.lang.String> ItemRemitMessage, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -176,11 +176,11 @@ public final class CtrRemitHistoryItemBinding3 extends CtrRemitHistoryItemBindin
         java.lang.String itemExchangeRateLiveDataValue = null;
         java.lang.String itemRemitDateLiveDataValue = null;
         java.lang.String itemReceiptNumberLiveDataValue = null;
-        androidx.lifecycle.s_2<java.lang.String> itemRecipientAccount = null;
-        androidx.lifecycle.s_2<java.lang.String> itemRemitMessage = null;
-        androidx.lifecycle.s_2<java.lang.String> itemExchangeRate = null;
-        androidx.lifecycle.s_2<java.lang.String> itemRemitDate = null;
-        androidx.lifecycle.s_2<java.lang.String> itemReceiptNumber = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> itemRecipientAccount = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> itemRemitMessage = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> itemExchangeRate = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> itemRemitDate = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> itemReceiptNumber = null;
 
         // 0x7f covers all seven bits.
         if ((dirtyFlags & 0x7fL) != 0) {

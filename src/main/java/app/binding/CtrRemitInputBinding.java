@@ -1232,14 +1232,14 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                             StatusState item = new StatusState();
                             item.getCount().setValue(response.getColorIndex());
                             item.getMessage().setValue(FormatUtils.formatDashedCode(response.getAccountId()));
-                            item.getVisible().k(Objects.equals(UsedStatus.USED.getCode(), response.getJpbankDirectUtilizationFlag()));
-                            androidx.lifecycle.s_2<String> remainingAmount = item.getLabel();
+                            item.getVisible().setValue(Objects.equals(UsedStatus.USED.getCode(), response.getJpbankDirectUtilizationFlag()));
+                            androidx.lifecycle.MutableLiveData<String> remainingAmount = item.getLabel();
                             long limitAmount = response.getRemitteeMaximumAmount();
                             // The remaining amount is limit minus used, with no clamping. For
                             // example, a limit of 500000 with 120000 used shows "380000". If used
                             // exceeds the limit, the result is negative.
-                            remainingAmount.k(String.valueOf(limitAmount - response.getRemitteeAccumulationAmount()));
-                            item.getDetail().k(String.valueOf(limitAmount));
+                            remainingAmount.setValue(String.valueOf(limitAmount - response.getRemitteeAccumulationAmount()));
+                            item.getDetail().setValue(String.valueOf(limitAmount));
                             items.add(item);
                         }
                     }

@@ -174,7 +174,7 @@ public final class CtrSelectFromHistoryBinding2 extends CtrSelectFromHistoryBind
             // 25 = 16 | 8 | 1. Registering slot 0 subscribes to isLoading10. A null holder or null
             // value unboxes to false, which leaves OK disabled.
             if ((l & 25L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> enabledData;
+                androidx.lifecycle.MutableLiveData<Boolean> enabledData;
                 if (cTRSelectFromHistoryViewModel != null) {
                     enabledData = cTRSelectFromHistoryViewModel.isLoading10;
                 } else {
@@ -190,7 +190,7 @@ public final class CtrSelectFromHistoryBinding2 extends CtrSelectFromHistoryBind
             // so the history area takes no space. True keeps View.VISIBLE.
             long l3 = l & 26L;
             if (l3 != 0L) {
-                androidx.lifecycle.s_2<Boolean> visibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleData;
                 if (cTRSelectFromHistoryViewModel != null) {
                     visibleData = cTRSelectFromHistoryViewModel.isSelectEnabled;
                 } else {

@@ -236,7 +236,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
 
         switch (localFieldCount) {
             case 0: {
-                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -246,7 +246,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
                 return rebindRequired;
             }
             case 1: {
-                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -256,7 +256,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
                 return rebindRequired;
             }
             case 2: {
-                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;

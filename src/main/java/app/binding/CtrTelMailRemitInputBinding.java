@@ -1555,7 +1555,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                         // string. Example: 100000 and 30000 give "70000". The result is not
                         // clamped, so an accumulation above the maximum gives a negative number.
                         remainingLive.setValue(String.valueOf(remitteeMaximumAmount - resp.getRemitteeAccumulationAmount()));
-                        limit.getDetail().k(String.valueOf(remitteeMaximumAmount));
+                        limit.getDetail().setValue(String.valueOf(remitteeMaximumAmount));
                         accountLimitList.add(limit);
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.screen.state.PageState;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -90,17 +90,17 @@ public final class FragmentKslAccountSelectionItemBinding extends ItemCardBindin
         boolean chosen = false;
         if ((dirty & 0x3ffL) != 0L) {
             if ((dirty & 0x301L) != 0L) {
-                s_2<String> value = item != null ? item.getSubtitle() : null;
+                MutableLiveData<String> value = item != null ? item.getSubtitle() : null;
                 updateLiveDataRegistration(0, value);
                 subtitle = value != null ? value.getValue() : null;
             }
             if ((dirty & 0x302L) != 0L) {
-                s_2<String> value = item != null ? item.getCaption() : null;
+                MutableLiveData<String> value = item != null ? item.getCaption() : null;
                 updateLiveDataRegistration(1, value);
                 caption = value != null ? value.getValue() : null;
             }
             if ((dirty & 0x304L) != 0L) {
-                s_2<String> value = item != null ? item.getFooter() : null;
+                MutableLiveData<String> value = item != null ? item.getFooter() : null;
                 updateLiveDataRegistration(2, value);
                 footer = value != null ? value.getValue() : null;
             }
@@ -110,22 +110,22 @@ public final class FragmentKslAccountSelectionItemBinding extends ItemCardBindin
                 background = value != null ? value.get() : null;
             }
             if ((dirty & 0x310L) != 0L) {
-                s_2<Drawable> value = item != null ? item.getImageDrawable() : null;
+                MutableLiveData<Drawable> value = item != null ? item.getImageDrawable() : null;
                 updateLiveDataRegistration(4, value);
                 icon = value != null ? value.getValue() : null;
             }
             if ((dirty & 0x320L) != 0L) {
-                s_2<Boolean> value = item != null ? item.getEnabled() : null;
+                MutableLiveData<Boolean> value = item != null ? item.getEnabled() : null;
                 updateLiveDataRegistration(5, value);
                 enabled = ViewDataBinding.safeUnbox(value != null ? value.getValue() : null);
             }
             if ((dirty & 0x340L) != 0L) {
-                s_2<Boolean> value = item != null ? item.getSelected() : null;
+                MutableLiveData<Boolean> value = item != null ? item.getSelected() : null;
                 updateLiveDataRegistration(6, value);
                 registered = ViewDataBinding.safeUnbox(value != null ? value.getValue() : null);
             }
             if ((dirty & 0x380L) != 0L) {
-                s_2<Boolean> value = item != null ? item.getVisible() : null;
+                MutableLiveData<Boolean> value = item != null ? item.getVisible() : null;
                 updateLiveDataRegistration(7, value);
                 chosen = ViewDataBinding.safeUnbox(value != null ? value.getValue() : null);
             }

@@ -834,17 +834,17 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 StatusState statusState = new StatusState();
                 // entry.index % 2 gives each row 0 or 1 in turn, starting at 0 for the first
                 // entry.
-                statusState.getCount().k(entry.getIndex() % 2);
-                androidx.lifecycle.s_2<String> title = statusState.getMessage();
+                statusState.getCount().setValue(entry.getIndex() % 2);
+                androidx.lifecycle.MutableLiveData<String> title = statusState.getMessage();
                 RemitLimitAmountInfo limitEntry = (RemitLimitAmountInfo) entry.getValue();
-                title.k(FormatUtils.format(limitEntry.getAccountId()));
+                title.setValue(FormatUtils.format(limitEntry.getAccountId()));
                 // Objects.equals accepts a null status, which simply leaves the row not visible
                 // instead of throwing.
-                statusState.getVisible().k(Objects.equals(UsedStatus.USED.getCode(), limitEntry.getDirectRegisterFlag()));
+                statusState.getVisible().setValue(Objects.equals(UsedStatus.USED.getCode(), limitEntry.getDirectRegisterFlag()));
                 // Both amounts are stored as text via String.valueOf, with no number formatting
                 // here.
-                statusState.getLabel().k(String.valueOf(limitEntry.getRemitLimitAmount()));
-                statusState.getDetail().k(String.valueOf(limitEntry.getRemitteeMaximumAmount()));
+                statusState.getLabel().setValue(String.valueOf(limitEntry.getRemitLimitAmount()));
+                statusState.getDetail().setValue(String.valueOf(limitEntry.getRemitteeMaximumAmount()));
                 arrayList.add(statusState);
             }
             // With no limit entries the dialog is still shown, with an empty list.

@@ -105,7 +105,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
     // = 1 + 128 + 256.
     if ((j & 511) != 0) {
       if ((j & 385) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> helperText;
+        androidx.lifecycle.MutableLiveData<java.lang.String> helperText;
 
         if (largeFormState != null) {
           helperText = largeFormState.getHelperText();
@@ -121,7 +121,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
         }
       }
       if ((j & 386) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> titleLiveData;
+        androidx.lifecycle.MutableLiveData<java.lang.String> titleLiveData;
 
         if (largeFormState != null) {
           titleLiveData = largeFormState.getTitleLiveData();
@@ -152,7 +152,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
         }
       }
       if ((j & 392) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> hint;
+        androidx.lifecycle.MutableLiveData<java.lang.String> hint;
 
         if (largeFormState != null) {
           hint = largeFormState.getHint();
@@ -185,7 +185,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
         visibleUnboxed = ViewDataBinding.safeUnbox(visibleValue);
       }
       if ((j & 416) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> label2LiveData;
+        androidx.lifecycle.MutableLiveData<java.lang.String> label2LiveData;
 
         if (largeFormState != null) {
           label2LiveData = largeFormState.getLabel2();
@@ -199,7 +199,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
         }
       }
       if ((j & 448) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> label1LiveData;
+        androidx.lifecycle.MutableLiveData<java.lang.String> label1LiveData;
 
         if (largeFormState != null) {
           label1LiveData = largeFormState.getLabel1();

@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -93,17 +92,17 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
       }
 
       if ((flags & 0xc2L) != 0L) {
-        s_2<String> note = state != null ? state.getNote() : null;
+        MutableLiveData<String> note = state != null ? state.getNote() : null;
         updateLiveDataRegistration(1, note);
         noteValue = note != null ? note.getValue() : null;
       }
       if ((flags & 0xc4L) != 0L) {
-        s_2<String> title = state != null ? state.getTitle() : null;
+        MutableLiveData<String> title = state != null ? state.getTitle() : null;
         updateLiveDataRegistration(2, title);
         titleValue = title != null ? title.getValue() : null;
       }
       if ((flags & 0xc8L) != 0L) {
-        s_2<String> hint = state != null ? state.getHint() : null;
+        MutableLiveData<String> hint = state != null ? state.getHint() : null;
         updateLiveDataRegistration(3, hint);
         hintValue = hint != null ? hint.getValue() : null;
       }
@@ -113,7 +112,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
         checked = safeUnbox(loading != null ? (Boolean) loading.get() : null);
       }
       if ((flags & 0xe0L) != 0L) {
-        s_2<String> errorMessage = state != null ? state.getErrorMessage() : null;
+        MutableLiveData<String> errorMessage = state != null ? state.getErrorMessage() : null;
         updateLiveDataRegistration(5, errorMessage);
         errorValue = errorMessage != null ? errorMessage.getValue() : null;
       }
@@ -173,7 +172,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
           return false;
         }
         case 1: {
-          s_2 note = (s_2) object;
+          MutableLiveData note = (MutableLiveData) object;
           if (fieldId == 0) {
             dirtyFlags |= 0x2L;
             return true;
@@ -181,7 +180,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
           return false;
         }
         case 2: {
-          s_2 title = (s_2) object;
+          MutableLiveData title = (MutableLiveData) object;
           if (fieldId == 0) {
             dirtyFlags |= 0x4L;
             return true;
@@ -189,7 +188,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
           return false;
         }
         case 3: {
-          s_2 hint = (s_2) object;
+          MutableLiveData hint = (MutableLiveData) object;
           if (fieldId == 0) {
             dirtyFlags |= 0x8L;
             return true;
@@ -205,7 +204,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
           return false;
         }
         case 5: {
-          s_2 errorMessage = (s_2) object;
+          MutableLiveData errorMessage = (MutableLiveData) object;
           if (fieldId == 0) {
             dirtyFlags |= 0x20L;
             return true;

@@ -113,19 +113,19 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
       // 3 (valueText) sets 0x8. Unknown ids return false.
       switch (localFieldId) {
          case 0 :
-            return onChangeItemCodeText((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemCodeText((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 1 :
-            return onChangeItemNameText((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemNameText((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 2 :
-            return onChangeItemIconText((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemIconText((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 3 :
-            return onChangeItemValueText((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemValueText((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 4 :
-            return onChangeItemDetailText((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemDetailText((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
       return false;
    }
-   private boolean onChangeItemCodeText(androidx.lifecycle.s_2 ItemCodeText, int fieldId) {
+   private boolean onChangeItemCodeText(androidx.lifecycle.MutableLiveData ItemCodeText, int fieldId) {
       // Only fieldId 0 marks the view dirty; any other fieldId reports no change.
       if (fieldId == 0) {
          synchronized(this) {
@@ -135,7 +135,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
       }
       return false;
    }
-   private boolean onChangeItemNameText(androidx.lifecycle.s_2 ItemNameText, int fieldId) {
+   private boolean onChangeItemNameText(androidx.lifecycle.MutableLiveData ItemNameText, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
       }
       return false;
    }
-   private boolean onChangeItemIconText(androidx.lifecycle.s_2 ItemIconText, int fieldId) {
+   private boolean onChangeItemIconText(androidx.lifecycle.MutableLiveData ItemIconText, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -153,7 +153,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
       }
       return false;
    }
-   private boolean onChangeItemValueText(androidx.lifecycle.s_2 ItemValueText, int fieldId) {
+   private boolean onChangeItemValueText(androidx.lifecycle.MutableLiveData ItemValueText, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -162,7 +162,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
       }
       return false;
    }
-   private boolean onChangeItemDetailText(androidx.lifecycle.s_2 ItemDetailText, int fieldId) {
+   private boolean onChangeItemDetailText(androidx.lifecycle.MutableLiveData ItemDetailText, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -194,7 +194,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
             // masks follow the same pattern with their own bit.
             if ((dirtyFlags & 0x61L) != 0) {
                 // read item.codeText
-                androidx.lifecycle.s_2<java.lang.String> ItemCodeText = Item != null ? Item.getText26() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemCodeText = Item != null ? Item.getText26() : null;
                 updateLiveDataRegistration(0, ItemCodeText);
                 // A null item or holder yields null text, which is still passed to setText rather
                 // than skipping the call.
@@ -202,25 +202,25 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 // read item.nameText
-                androidx.lifecycle.s_2<java.lang.String> ItemNameText = Item != null ? Item.getText12() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemNameText = Item != null ? Item.getText12() : null;
                 updateLiveDataRegistration(1, ItemNameText);
                 ItemNameTextGet = ItemNameText != null ? ItemNameText.getValue() : null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 // read item.iconText
-                androidx.lifecycle.s_2<java.lang.String> ItemIconText = Item != null ? Item.getText16() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemIconText = Item != null ? Item.getText16() : null;
                 updateLiveDataRegistration(2, ItemIconText);
                 ItemIconTextGet = ItemIconText != null ? ItemIconText.getValue() : null;
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 // read item.valueText
-                androidx.lifecycle.s_2<java.lang.String> ItemValueText = Item != null ? Item.getText4() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemValueText = Item != null ? Item.getText4() : null;
                 updateLiveDataRegistration(3, ItemValueText);
                 ItemValueTextGet = ItemValueText != null ? ItemValueText.getValue() : null;
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 // read item.detailText
-                androidx.lifecycle.s_2<java.lang.String> ItemDetailText = Item != null ? Item.getText6() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemDetailText = Item != null ? Item.getText6() : null;
                 updateLiveDataRegistration(4, ItemDetailText);
                 ItemDetailTextGet = ItemDetailText != null ? ItemDetailText.getValue() : null;
             }

@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -108,20 +107,20 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
         // triggers no rebind.
         switch (index) {
             case 0:
-                return onChangeData$label1((s_2<String>) variable, propId);
+                return onChangeData$label1((MutableLiveData<String>) variable, propId);
             case 1:
                 return onChangeData$background((ObservableField<Drawable>) variable, propId);
             case 2:
-                return onChangeData$helperText((s_2<String>) variable, propId);
+                return onChangeData$helperText((MutableLiveData<String>) variable, propId);
             case 3:
                 return onChangeData$checkVisible((ObservableField<Boolean>) variable, propId);
             case 4:
-                return onChangeData$label2((s_2<String>) variable, propId);
+                return onChangeData$label2((MutableLiveData<String>) variable, propId);
         }
         return false;
     }
 
-    private boolean onChangeData$label1(s_2<String> DataLabel1, int fieldId) {
+    private boolean onChangeData$label1(MutableLiveData<String> DataLabel1, int fieldId) {
         // Property id 0 means the whole value changed. Other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -142,7 +141,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
         return false;
     }
 
-    private boolean onChangeData$helperText(s_2<String> DataHelperText, int fieldId) {
+    private boolean onChangeData$helperText(MutableLiveData<String> DataHelperText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -162,7 +161,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
         return false;
     }
 
-    private boolean onChangeData$label2(s_2<String> DataLabel2, int fieldId) {
+    private boolean onChangeData$label2(MutableLiveData<String> DataLabel2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -225,7 +224,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
             if (((dirtyFlags & 0x61L) != 0)) {
 
                     // read data.label1
-                    s_2<String> dataLabel1 = (data != null) ? data.getLabel1() : null;
+                    MutableLiveData<String> dataLabel1 = (data != null) ? data.getLabel1() : null;
                     // Registering slot 0 on every pass keeps the observer on the current data's
                     // label1. If that field is null, nothing is observed in the slot.
                     updateLiveDataRegistration(0, dataLabel1);
@@ -249,7 +248,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
             if (((dirtyFlags & 0x64L) != 0)) {
 
                     // read data.helperText
-                    s_2<String> dataHelperText = (data != null) ? data.getHelperText() : null;
+                    MutableLiveData<String> dataHelperText = (data != null) ? data.getHelperText() : null;
                     updateLiveDataRegistration(2, dataHelperText);
                     dataHelperTextValue = dataHelperText != null ? dataHelperText.getValue() : null;
             }
@@ -265,7 +264,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
             if (((dirtyFlags & 0x70L) != 0)) {
 
                     // read data.label2
-                    s_2<String> dataLabel2 = (data != null) ? data.getLabel2() : null;
+                    MutableLiveData<String> dataLabel2 = (data != null) ? data.getLabel2() : null;
                     updateLiveDataRegistration(4, dataLabel2);
                     dataLabel2Value = dataLabel2 != null ? dataLabel2.getValue() : null;
             }

@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -981,14 +980,14 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                             item.getMessage().setValue(FormatUtils.formatDashedCode(response.getAccountId()));
                             // inUse is true only when the service status equals
                             // ServiceStatus.USED.
-                            item.getVisible().k(Objects.equals(ServiceStatus.USED.getCode(), response.getJpbankDirectUtilizationFlag()));
-                            s_2<String> remainingAmount = item.getLabel();
+                            item.getVisible().setValue(Objects.equals(ServiceStatus.USED.getCode(), response.getJpbankDirectUtilizationFlag()));
+                            MutableLiveData<String> remainingAmount = item.getLabel();
                             long limitAmount = response.getRemitteeMaximumAmount();
                             // For example, a limit of 500000 with 120000 used gives "380000". The
                             // result is not clamped, so if usedAmount exceeds limitAmount the text
                             // is negative.
-                            remainingAmount.k(String.valueOf(limitAmount - response.getRemitteeAccumulationAmount()));
-                            item.getDetail().k(String.valueOf(limitAmount));
+                            remainingAmount.setValue(String.valueOf(limitAmount - response.getRemitteeAccumulationAmount()));
+                            item.getDetail().setValue(String.valueOf(limitAmount));
                             items.add(item);
                         }
                     }

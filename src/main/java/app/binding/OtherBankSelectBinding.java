@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -67,7 +66,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
         this.invalidateAll();
     }
     // 绑定布尔 LiveData 变化
-    private boolean onChangeViewModelIsEmpty(s_2<Boolean> viewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(MutableLiveData<Boolean> viewModelIsEmpty, int fieldId) {
         boolean flag = true;
         if (fieldId != 0) {
             return false;
@@ -79,7 +78,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
     }
 
     // 绑定Integer选中索引 LiveData 变化
-    private boolean onChangeViewModelSelectedIndex(s_2<Integer> viewModelSelectedIndex, int fieldId) {
+    private boolean onChangeViewModelSelectedIndex(MutableLiveData<Integer> viewModelSelectedIndex, int fieldId) {
         boolean flag = true;
         if (fieldId != 0) {
             return false;
@@ -91,7 +90,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
     }
 
     // 绑定布尔 LiveData 变化
-    private boolean onChangeViewModelisLoading(s_2<Boolean> viewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelisLoading(MutableLiveData<Boolean> viewModelIsLoading, int fieldId) {
         boolean flag = true;
         if (fieldId != 0) {
             return false;
@@ -125,9 +124,9 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
         // Slot numbers must match the updateLiveDataRegistration calls in executeBindings: 0 for
         // isEmpty, 1 for selectedIndex, 2 for isLoading.
         switch (localFieldId) {
-            case 0x00: return this.onChangeViewModelIsEmpty((s_2<Boolean>) object, fieldId);
-            case 0x02: return this.onChangeViewModelisLoading((s_2<Boolean>) object, fieldId);
-            case 0x01: return this.onChangeViewModelSelectedIndex((s_2<Integer>) object, fieldId);
+            case 0x00: return this.onChangeViewModelIsEmpty((MutableLiveData<Boolean>) object, fieldId);
+            case 0x02: return this.onChangeViewModelisLoading((MutableLiveData<Boolean>) object, fieldId);
+            case 0x01: return this.onChangeViewModelSelectedIndex((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -179,7 +178,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
             // A selectedIndex change (bit 2) also lands here, so isEmpty is re-read and the index
             // is evaluated again.
             if ((l & 51L) != 0L) {
-                s_2<Boolean> viewModelIsEmpty = null;
+                MutableLiveData<Boolean> viewModelIsEmpty = null;
                 if (viewModel != null) {
                     viewModelIsEmpty = viewModel.isEmpty();
                 }
@@ -211,7 +210,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
             }
 
             if ((l & 52L) != 0L) {
-                s_2<Boolean> viewModelIsLoading = null;
+                MutableLiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading8();
                 }
@@ -250,7 +249,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
         // safeUnbox turns a null index into 0. The button is enabled only for an index other than
         // -1.
         if ((l & 128L) != 0L) {
-            s_2<Integer> viewModelSelectedIndex = null;
+            MutableLiveData<Integer> viewModelSelectedIndex = null;
             if (viewModel != null) {
                 viewModelSelectedIndex = viewModel.getSelectedIndex();
             }

@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -134,7 +133,7 @@ public final class OtherBankTransferBinding
       long visibilityDirty = dirty & 0x19L;
       if (visibilityDirty != 0L)
       {
-        s_2<Boolean> isLoading;
+        MutableLiveData<Boolean> isLoading;
         if (viewModel != null) {
           isLoading = viewModel.isLoaded();
         } else {
@@ -161,7 +160,7 @@ public final class OtherBankTransferBinding
       long enabledDirty = dirty & 0x1AL;
       if (enabledDirty != 0L)
       {
-        s_2<Integer> selectedIndex;
+        MutableLiveData<Integer> selectedIndex;
         if (viewModel != null) {
           selectedIndex = viewModel.getSelectedIndex();
         } else {
@@ -232,7 +231,7 @@ public final class OtherBankTransferBinding
       if (localFieldId != 1) {
         return false;
       }
-      object = (s_2)object;
+      object = (MutableLiveData)object;
       if (fieldId == 0) {
         synchronized (this)
         {
@@ -242,7 +241,7 @@ public final class OtherBankTransferBinding
       }
       return changed;
     }
-    object = (s_2)object;
+    object = (MutableLiveData)object;
     if (fieldId == 0) {
       synchronized (this)
       {
@@ -304,9 +303,9 @@ public final class OtherBankTransferBinding
         {
           CTROtherBankTransferViewModel viewModel = fragment.mViewModel;
           BankTransferDraft draft = AccountInfoCache.instance.session.getCtrOtherBankRemitteeAccountInfo();
-          draft.setRemitteeBankCode(viewModel.getBankList().get(viewModel.getSelectedIndex().d()).getTitle());
-          draft.setRemitteeName(viewModel.getBankList().get(viewModel.getSelectedIndex().d()).getDescription());
-          draft.setBankAdditionalCode(viewModel.getBankList().get(viewModel.getSelectedIndex().d()).getSubtitle());
+          draft.setRemitteeBankCode(viewModel.getBankList().get(viewModel.getSelectedIndex().getValue()).getTitle());
+          draft.setRemitteeName(viewModel.getBankList().get(viewModel.getSelectedIndex().getValue()).getDescription());
+          draft.setBankAdditionalCode(viewModel.getBankList().get(viewModel.getSelectedIndex().getValue()).getSubtitle());
           NavigationHelper.Companion.from(fragment).navigate(R.id.action_ctrOtherBankTransferFragment_to_ctrOtherBankBranchSearchFragment);
         }
         else

@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -194,7 +193,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
      * Only field id 0 counts. Setting bit 1 makes the next pass recompute just the confirmation
      * icon.
      */
-    private boolean onChangeViewModelConfirmationValid(s_2 liveData, int i) {
+    private boolean onChangeViewModelConfirmationValid(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -207,7 +206,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
     /**
      * Setting bit 4 makes the next pass recompute just the payment number icon.
      */
-    private boolean onChangeViewModelCustomerValid(s_2 liveData, int i) {
+    private boolean onChangeViewModelCustomerValid(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -220,7 +219,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
     /**
      * Setting bit 2 makes the next pass recompute just Next's enabled state.
      */
-    private boolean onChangeViewModelSubmitEnabled(s_2 liveData, int i) {
+    private boolean onChangeViewModelSubmitEnabled(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -276,7 +275,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
         // 55 is every bit except 8, so a fragment-only change skips all view-model reads.
         if ((j & 55) != 0) {
             if ((j & 49) != 0) {
-                s_2<Boolean> liveData = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.confirmationNumberValid : null;
+                MutableLiveData<Boolean> liveData = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.confirmationNumberValid : null;
                 // Registers under id 0 (1 and 2 below). onFieldChange routes each id back to its
                 // handler. Passing null drops a previous registration when there is no view model.
                 updateLiveDataRegistration(0, liveData);
@@ -291,7 +290,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
                 i = View.VISIBLE;
             }
             if ((j & 50) != 0) {
-                s_2<Boolean> liveData2 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.submitEnabled : null;
+                MutableLiveData<Boolean> liveData2 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.submitEnabled : null;
                 updateLiveDataRegistration(1, liveData2);
                 // safeUnbox turns null into false, so Next stays disabled until a value is
                 // present.
@@ -300,7 +299,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
                 z = false;
             }
             if ((j & 52) != 0) {
-                s_2<Boolean> liveData3 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.customerNumberValid : null;
+                MutableLiveData<Boolean> liveData3 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.customerNumberValid : null;
                 updateLiveDataRegistration(2, liveData3);
                 boolean n2 = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
                 if ((j & 52) != 0) {
@@ -356,15 +355,15 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
     public final boolean onFieldChange(int i, Object obj, int i2) {
         // Ids match the registrations in executeBindings. Returning true requests a rebind.
         if (i == 0) {
-            return onChangeViewModelConfirmationValid((s_2) obj, i2);
+            return onChangeViewModelConfirmationValid((MutableLiveData) obj, i2);
         }
         if (i == 1) {
-            return onChangeViewModelSubmitEnabled((s_2) obj, i2);
+            return onChangeViewModelSubmitEnabled((MutableLiveData) obj, i2);
         }
         if (i != 2) {
             return false;
         }
-        return onChangeViewModelCustomerValid((s_2) obj, i2);
+        return onChangeViewModelCustomerValid((MutableLiveData) obj, i2);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -70,10 +69,10 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
     @Override
     public final void executeBindings() {
         String str;
-        s_2<String> liveData;
-        s_2<String> liveData2;
+        MutableLiveData<String> liveData;
+        MutableLiveData<String> liveData2;
         String str2;
-        s_2<String> liveData3;
+        MutableLiveData<String> liveData3;
         String str3;
         long j;
         synchronized (this) {
@@ -157,7 +156,7 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
                 if (i != 2) {
                     return false;
                 }
-                s_2 liveData = (s_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -166,7 +165,7 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
                 }
                 return false;
             }
-            s_2 liveData2 = (s_2) obj;
+            MutableLiveData liveData2 = (MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -175,7 +174,7 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
             }
             return false;
         }
-        s_2 liveData3 = (s_2) obj;
+        MutableLiveData liveData3 = (MutableLiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -101,23 +101,23 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       // The case number is the bit shift, so case 5 sets 0x20.
       switch (localFieldId) {
          case 0 :
-            return onChangeItemTitle((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 1 :
-            return onChangeItemSubtitle((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 2 :
-            return onChangeItemStatus((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 3 :
             return onChangeItemBackground((androidx.databinding.ObservableField) object, fieldId);
          case 4 :
-            return onChangeItemNotice((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemNotice((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 5 :
             return onChangeItemLoading((androidx.databinding.ObservableField) object, fieldId);
          case 6 :
-            return onChangeItemAnswer((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemAnswer((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
       return false;
    }
-   private boolean onChangeItemAnswer(androidx.lifecycle.s_2 ItemAnswer, int fieldId) {
+   private boolean onChangeItemAnswer(androidx.lifecycle.MutableLiveData ItemAnswer, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x40L;
@@ -126,7 +126,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       }
       return false;
    }
-   private boolean onChangeItemSubtitle(androidx.lifecycle.s_2 ItemSubtitle, int fieldId) {
+   private boolean onChangeItemSubtitle(androidx.lifecycle.MutableLiveData ItemSubtitle, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       }
       return false;
    }
-   private boolean onChangeItemTitle(androidx.lifecycle.s_2 ItemTitle, int fieldId) {
+   private boolean onChangeItemTitle(androidx.lifecycle.MutableLiveData ItemTitle, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -153,7 +153,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       }
       return false;
    }
-   private boolean onChangeItemNotice(androidx.lifecycle.s_2 ItemNotice, int fieldId) {
+   private boolean onChangeItemNotice(androidx.lifecycle.MutableLiveData ItemNotice, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -171,7 +171,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       }
       return false;
    }
-   private boolean onChangeItemStatus(androidx.lifecycle.s_2 ItemStatus, int fieldId) {
+   private boolean onChangeItemStatus(androidx.lifecycle.MutableLiveData ItemStatus, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -203,19 +203,19 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
                 // read item.title
-                androidx.lifecycle.s_2<java.lang.String> ItemTitle = Item != null ? Item.getTitle() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemTitle = Item != null ? Item.getTitle() : null;
                 updateLiveDataRegistration(0, ItemTitle);
                 ItemTitleGet = ItemTitle != null ? ItemTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 // read item.subtitle
-                androidx.lifecycle.s_2<java.lang.String> ItemSubtitle = Item != null ? Item.getCaption() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemSubtitle = Item != null ? Item.getCaption() : null;
                 updateLiveDataRegistration(1, ItemSubtitle);
                 ItemSubtitleGet = ItemSubtitle != null ? ItemSubtitle.getValue() : null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 // read item.status
-                androidx.lifecycle.s_2<java.lang.String> ItemStatus = Item != null ? Item.getFooter() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemStatus = Item != null ? Item.getFooter() : null;
                 updateLiveDataRegistration(2, ItemStatus);
                 ItemStatusGet = ItemStatus != null ? ItemStatus.getValue() : null;
             }
@@ -231,7 +231,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 // read item.notice
-                androidx.lifecycle.s_2<java.lang.String> ItemNotice = Item != null ? Item.getHint() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemNotice = Item != null ? Item.getHint() : null;
                 updateLiveDataRegistration(4, ItemNotice);
                 ItemNoticeGet = ItemNotice != null ? ItemNotice.getValue() : null;
             }
@@ -243,7 +243,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 // read item.answer
-                androidx.lifecycle.s_2<java.lang.String> ItemAnswer = Item != null ? Item.getErrorMessage() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemAnswer = Item != null ? Item.getErrorMessage() : null;
                 updateLiveDataRegistration(6, ItemAnswer);
                 ItemAnswerGet = ItemAnswer != null ? ItemAnswer.getValue() : null;
             }

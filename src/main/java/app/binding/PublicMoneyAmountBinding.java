@@ -50,7 +50,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       this.invalidateAll();
    }
 
-   private boolean onChangeItemHint(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeItemHint(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -62,7 +62,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       }
    }
 
-   private boolean onChangeItemPhase(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeItemPhase(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -74,7 +74,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       }
    }
 
-   private boolean onChangeItemPublisher(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeItemPublisher(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -86,7 +86,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       }
    }
 
-   private boolean onChangeItemSubtitle(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeItemSubtitle(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -118,7 +118,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       // phase.
       if ((63L & flags) != 0L) {
          if ((flags & 49L) != 0L) {
-            androidx.lifecycle.s_2<String> phaseData;
+            androidx.lifecycle.MutableLiveData<String> phaseData;
             if (item != null) {
                phaseData = item.getPhase();
             } else {
@@ -134,7 +134,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
          }
 
          if ((flags & 50L) != 0L) {
-            androidx.lifecycle.s_2<String> subtitleData;
+            androidx.lifecycle.MutableLiveData<String> subtitleData;
             if (item != null) {
                subtitleData = item.getSubtitle();
             } else {
@@ -148,7 +148,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
          }
 
          if ((flags & 52L) != 0L) {
-            androidx.lifecycle.s_2<String> publisherData;
+            androidx.lifecycle.MutableLiveData<String> publisherData;
             if (item != null) {
                publisherData = item.getPublisher();
             } else {
@@ -162,7 +162,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
          }
 
          if ((flags & 56L) != 0L) {
-            androidx.lifecycle.s_2<String> hintData;
+            androidx.lifecycle.MutableLiveData<String> hintData;
             if (item != null) {
                hintData = item.getHint();
             } else {
@@ -223,15 +223,15 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
-               return localFieldId != 3 ? false : this.onChangeItemHint((androidx.lifecycle.s_2)data, fieldId);
+               return localFieldId != 3 ? false : this.onChangeItemHint((androidx.lifecycle.MutableLiveData)data, fieldId);
             } else {
-               return this.onChangeItemPublisher((androidx.lifecycle.s_2)data, fieldId);
+               return this.onChangeItemPublisher((androidx.lifecycle.MutableLiveData)data, fieldId);
             }
          } else {
-            return this.onChangeItemSubtitle((androidx.lifecycle.s_2)data, fieldId);
+            return this.onChangeItemSubtitle((androidx.lifecycle.MutableLiveData)data, fieldId);
          }
       } else {
-         return this.onChangeItemPhase((androidx.lifecycle.s_2)data, fieldId);
+         return this.onChangeItemPhase((androidx.lifecycle.MutableLiveData)data, fieldId);
       }
    }
 

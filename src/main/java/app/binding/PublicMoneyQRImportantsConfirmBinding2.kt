@@ -1,7 +1,6 @@
 package app.binding
 
 import androidx.lifecycle.k
-import androidx.lifecycle.s_2
 
 import android.content.Context
 import android.os.Bundle

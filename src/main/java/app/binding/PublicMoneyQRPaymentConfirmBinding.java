@@ -162,19 +162,19 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         // Ids outside 0 to 4 report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelReference((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelReference((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelAmountText((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelAmountText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelMemo((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelMemo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelStatusCode((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelStatusCode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelPayerName((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelPayerName((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelReference(androidx.lifecycle.s_2<java.lang.String> ViewModelReference, int fieldId) {
+    private boolean onChangeViewModelReference(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelReference, int fieldId) {
         // Only fieldId 0 marks the value dirty; any other field id returns false. The same rule
         // holds in the four handlers below.
         if (fieldId == 0) {
@@ -185,7 +185,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         }
         return false;
     }
-    private boolean onChangeViewModelAmountText(androidx.lifecycle.s_2<java.lang.String> ViewModelAmountText, int fieldId) {
+    private boolean onChangeViewModelAmountText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         }
         return false;
     }
-    private boolean onChangeViewModelMemo(androidx.lifecycle.s_2<java.lang.String> ViewModelMemo, int fieldId) {
+    private boolean onChangeViewModelMemo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMemo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -203,7 +203,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         }
         return false;
     }
-    private boolean onChangeViewModelStatusCode(androidx.lifecycle.s_2<java.lang.Integer> ViewModelStatusCode, int fieldId) {
+    private boolean onChangeViewModelStatusCode(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStatusCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -212,7 +212,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         }
         return false;
     }
-    private boolean onChangeViewModelPayerName(androidx.lifecycle.s_2<java.lang.String> ViewModelPayerName, int fieldId) {
+    private boolean onChangeViewModelPayerName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPayerName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -272,7 +272,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         // view-model reads.
         if ((dirtyFlags & 0xdfL) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelReference;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelReference;
                 if (viewModel != null) {
                     viewModelReference = viewModel.reference;
                 } else {
@@ -290,7 +290,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 viewModelReferenceGetValue = null;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelAmountText;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmountText;
                 if (viewModel != null) {
                     viewModelAmountText = viewModel.amountText;
                 } else {
@@ -306,7 +306,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 viewModelAmountTextGetValue = null;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelMemo;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMemo;
                 if (viewModel != null) {
                     viewModelMemo = viewModel.memo;
                 } else {
@@ -323,7 +323,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
             }
             long statusCodeDirty = dirtyFlags & 0xc8L;
             if (statusCodeDirty != 0L) {
-                androidx.lifecycle.s_2<java.lang.Integer> viewModelStatusCode;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelStatusCode;
                 if (viewModel != null) {
                     viewModelStatusCode = viewModel.statusCode;
                 } else {
@@ -342,7 +342,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 statusDrawable = null;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelPayerName;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPayerName;
                 if (viewModel != null) {
                     viewModelPayerName = viewModel.payerName;
                 } else {

@@ -106,7 +106,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
     * Each change handler reacts only to fieldId 0 and sets just the bit for its own value. Any
     * other fieldId returns false and marks nothing.
     */
-   private boolean onChangeFragmentFinishedData(androidx.lifecycle.s_2<Boolean> data, int fieldId) {
+   private boolean onChangeFragmentFinishedData(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -119,7 +119,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       }
    }
 
-   private boolean onChangeFragmentMemoData(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeFragmentMemoData(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -131,7 +131,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       }
    }
 
-   private boolean onChangeFragmentPayerNameData(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeFragmentPayerNameData(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -143,7 +143,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       }
    }
 
-   private boolean onChangeFragmentStatusTextData(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeFragmentStatusTextData(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -155,7 +155,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       }
    }
 
-   private boolean onChangeFragmentTotalAmountData(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeFragmentTotalAmountData(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -399,19 +399,19 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
                   if (localFieldId != 4) {
                      return false;
                   } else {
-                     return this.onChangeFragmentTotalAmountData((androidx.lifecycle.s_2)data, fieldId);
+                     return this.onChangeFragmentTotalAmountData((androidx.lifecycle.MutableLiveData)data, fieldId);
                   }
                } else {
-                  return this.onChangeFragmentStatusTextData((androidx.lifecycle.s_2)data, fieldId);
+                  return this.onChangeFragmentStatusTextData((androidx.lifecycle.MutableLiveData)data, fieldId);
                }
             } else {
-               return this.onChangeFragmentMemoData((androidx.lifecycle.s_2)data, fieldId);
+               return this.onChangeFragmentMemoData((androidx.lifecycle.MutableLiveData)data, fieldId);
             }
          } else {
-            return this.onChangeFragmentPayerNameData((androidx.lifecycle.s_2)data, fieldId);
+            return this.onChangeFragmentPayerNameData((androidx.lifecycle.MutableLiveData)data, fieldId);
          }
       } else {
-         return this.onChangeFragmentFinishedData((androidx.lifecycle.s_2)data, fieldId);
+         return this.onChangeFragmentFinishedData((androidx.lifecycle.MutableLiveData)data, fieldId);
       }
    }
 

@@ -114,21 +114,21 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
         // no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemPublisher((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeItemPublisher((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeItemActive((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeItemActive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeItemRegion((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeItemRegion((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeItemSubtitle((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeItemSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeItemRemark((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeItemRemark((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeItemLang((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeItemLang((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemPublisher(androidx.lifecycle.s_2<java.lang.String> ItemPublisher, int fieldId) {
+    private boolean onChangeItemPublisher(androidx.lifecycle.MutableLiveData<java.lang.String> ItemPublisher, int fieldId) {
         // Only fieldId 0 marks the value dirty; the same holds in the five handlers below.
         if (fieldId == 0) {
             synchronized(this) {
@@ -138,7 +138,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
         }
         return false;
     }
-    private boolean onChangeItemActive(androidx.lifecycle.s_2<java.lang.Boolean> ItemActive, int fieldId) {
+    private boolean onChangeItemActive(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemActive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
         }
         return false;
     }
-    private boolean onChangeItemRegion(androidx.lifecycle.s_2<java.lang.String> ItemRegion, int fieldId) {
+    private boolean onChangeItemRegion(androidx.lifecycle.MutableLiveData<java.lang.String> ItemRegion, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -156,7 +156,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
         }
         return false;
     }
-    private boolean onChangeItemSubtitle(androidx.lifecycle.s_2<java.lang.String> ItemSubtitle, int fieldId) {
+    private boolean onChangeItemSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ItemSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -165,7 +165,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
         }
         return false;
     }
-    private boolean onChangeItemRemark(androidx.lifecycle.s_2<java.lang.String> ItemRemark, int fieldId) {
+    private boolean onChangeItemRemark(androidx.lifecycle.MutableLiveData<java.lang.String> ItemRemark, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -174,7 +174,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
         }
         return false;
     }
-    private boolean onChangeItemLang(androidx.lifecycle.s_2<java.lang.String> ItemLang, int fieldId) {
+    private boolean onChangeItemLang(androidx.lifecycle.MutableLiveData<java.lang.String> ItemLang, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -206,7 +206,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
         // 0xff covers every source bit, so this block runs whenever anything is pending.
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> itemPublisher;
+                androidx.lifecycle.MutableLiveData<java.lang.String> itemPublisher;
                 if (item != null) {
                     itemPublisher = item.getPublisher();
                 } else {
@@ -223,7 +223,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
             }
             long activeDirty = dirtyFlags & 0xc2L;
             if (activeDirty != 0) {
-                androidx.lifecycle.s_2<java.lang.Boolean> itemActive;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemActive;
                 if (item != null) {
                     itemActive = item.getActive();
                 } else {
@@ -252,7 +252,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
                 itemActiveVisibleOrGone = View.VISIBLE;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> itemRegion;
+                androidx.lifecycle.MutableLiveData<java.lang.String> itemRegion;
                 if (item != null) {
                     itemRegion = item.getRegion();
                 } else {
@@ -268,7 +268,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
                 itemRegionGetValue = null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> itemSubtitle;
+                androidx.lifecycle.MutableLiveData<java.lang.String> itemSubtitle;
                 if (item != null) {
                     itemSubtitle = item.getSubtitle();
                 } else {
@@ -284,7 +284,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
                 itemSubtitleGetValue = null;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> itemRemark;
+                androidx.lifecycle.MutableLiveData<java.lang.String> itemRemark;
                 if (item != null) {
                     itemRemark = item.getRemark();
                 } else {
@@ -300,7 +300,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
                 itemRemarkGetValue = null;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> itemLang;
+                androidx.lifecycle.MutableLiveData<java.lang.String> itemLang;
                 if (item != null) {
                     itemLang = item.getLang();
                 } else {

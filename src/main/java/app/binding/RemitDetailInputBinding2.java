@@ -653,7 +653,7 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                     StatusState statusState = new StatusState();
                     // index % 2 alternates the row value: entries at index 0, 1 and 2 get 0, 1 and
                     // 0.
-                    statusState.getCount().k(valueEntry.getIndex() % 2);
+                    statusState.getCount().setValue(valueEntry.getIndex() % 2);
                     statusState.getMessage().setValue(FormatUtils.formatDashedCode(((RemitLimitAmountInfo) valueEntry.getValue()).getAccountId()));
                     // visible is true only when the entry's directRegisterFlag equals the USED
                     // code.

@@ -138,15 +138,15 @@ public final class RemitFinishFragmentBinding extends RemitFinishBinding {
         RemitFinishFragmentBinding.BackHomeClickListener backHomeListener = null;
         RemitFinishFragmentBinding.RegisterClickListener registerListener = null;
         RemitFinishFragmentBinding.ContinueClickListener continueListener = null;
-        androidx.lifecycle.s_2<java.lang.Boolean> autoFinancingVisibleLiveData = null;
-        androidx.lifecycle.s_2<java.lang.String> autoFinancingValueLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> autoFinancingVisibleLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> autoFinancingValueLiveData = null;
         java.lang.Boolean androidObservableField0Get = null;
         java.lang.String androidValuesStringOriginalAccountAutoFinancingFormatJavaLangStringAndroidContentResContextGetStringRStringRemitAutoFinancingFormatLiveDataGetValue = null;
         int androidViewViewVISIBLEAndroidViewViewGONELiveDataGetValueIRemitMessageAndRoomNeedSubmitYes = View.VISIBLE;
         java.lang.String androidValuesStringWouldYouRegisterThisRemittanceToAccountAndroidValuesStringThisAccountHasBeenRegistered = null;
         boolean androidObservableField0GetBoolean = false;
         int textColor = 0;
-        androidx.lifecycle.s_2<java.lang.Boolean> field0 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> field0 = null;
         java.lang.String androidValuesStringRegisterRemittanceAccountAndroidValuesStringRegisterFinish = null;
         boolean androidObservableField0GetBoolean1 = false;
 
@@ -427,15 +427,15 @@ dirtyFlags |= 0x400L;
         // matching the ids passed to updateLiveDataRegistration() and updateRegistration() in executeBindings().
         switch (localFieldId) {
             case 0 :
-                return onChangeAutoFinancingVisible((androidx.lifecycle.s_2) observable, fieldId);
+                return onChangeAutoFinancingVisible((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 1 :
-                return onChangeCanRegister((androidx.lifecycle.s_2) observable, fieldId);
+                return onChangeCanRegister((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 2 :
-                return onChangeAutoFinancingValue((androidx.lifecycle.s_2) observable, fieldId);
+                return onChangeAutoFinancingValue((androidx.lifecycle.MutableLiveData) observable, fieldId);
         }
         return false;
     }
-    private boolean onChangeAutoFinancingVisible(androidx.lifecycle.s_2 observable, int fieldId) {
+    private boolean onChangeAutoFinancingVisible(androidx.lifecycle.MutableLiveData observable, int fieldId) {
         // Only fieldId 0 marks the value dirty; other ids return false with the flags untouched.
         if (fieldId == 0) {
             synchronized(this) {
@@ -445,7 +445,7 @@ dirtyFlags |= 0x400L;
         }
         return false;
     }
-    private boolean onChangeCanRegister(androidx.lifecycle.s_2 observable, int fieldId) {
+    private boolean onChangeCanRegister(androidx.lifecycle.MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
@@ -454,7 +454,7 @@ dirtyFlags |= 0x400L;
         }
         return false;
     }
-    private boolean onChangeAutoFinancingValue(androidx.lifecycle.s_2 observable, int fieldId) {
+    private boolean onChangeAutoFinancingValue(androidx.lifecycle.MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x4L;

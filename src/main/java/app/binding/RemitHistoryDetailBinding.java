@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -236,7 +235,7 @@ public final class RemitHistoryDetailBinding
     {
       if ((l1 & 0xC1L) != 0L)
       {
-        s_2<String> localReceptionDateTime;
+        MutableLiveData<String> localReceptionDateTime;
         if (localRemitHistoryDetailViewModel != null) {
           localReceptionDateTime = localRemitHistoryDetailViewModel.receptionDateTime;
         } else {
@@ -254,7 +253,7 @@ public final class RemitHistoryDetailBinding
       }
       if ((l1 & 0xC2L) != 0L)
       {
-        s_2<String> localReceptionNumber;
+        MutableLiveData<String> localReceptionNumber;
         if (localRemitHistoryDetailViewModel != null) {
           localReceptionNumber = localRemitHistoryDetailViewModel.receptionNumber;
         } else {
@@ -304,7 +303,7 @@ public final class RemitHistoryDetailBinding
       long l3 = l1 & 0xC8L;
       if (l3 != 0L)
       {
-        s_2<Boolean> localFirstRowVisible;
+        MutableLiveData<Boolean> localFirstRowVisible;
         if (localRemitHistoryDetailViewModel != null) {
           localFirstRowVisible = localRemitHistoryDetailViewModel.firstRowVisible;
         } else {
@@ -340,7 +339,7 @@ public final class RemitHistoryDetailBinding
       long l4 = l1 & 0xD0L;
       if (l4 != 0L)
       {
-        s_2<Boolean> localThirdRowVisible;
+        MutableLiveData<Boolean> localThirdRowVisible;
         if (localRemitHistoryDetailViewModel != null) {
           localThirdRowVisible = localRemitHistoryDetailViewModel.thirdRowVisible;
         } else {

@@ -90,17 +90,17 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return _onChangeItemRecipientAccount((androidx.lifecycle.s_2) object, fieldId);
+                return _onChangeItemRecipientAccount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return _onChangeItemReceiptNumber((androidx.lifecycle.s_2) object, fieldId);
+                return _onChangeItemReceiptNumber((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return _onChangeItemRemitDate((androidx.lifecycle.s_2) object, fieldId);
+                return _onChangeItemRemitDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return _onChangeItemRecipientBank((androidx.lifecycle.s_2) object, fieldId);
+                return _onChangeItemRecipientBank((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean _onChangeItemRecipientAccount(androidx.lifecycle.s_2 ItemRecipientAccount, int fieldId) {
+    private boolean _onChangeItemRecipientAccount(androidx.lifecycle.MutableLiveData ItemRecipientAccount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
         }
         return false;
     }
-    private boolean _onChangeItemReceiptNumber(androidx.lifecycle.s_2 ItemReceiptNumber, int fieldId) {
+    private boolean _onChangeItemReceiptNumber(androidx.lifecycle.MutableLiveData ItemReceiptNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
         }
         return false;
     }
-    private boolean _onChangeItemRemitDate(androidx.lifecycle.s_2 ItemRemitDate, int fieldId) {
+    private boolean _onChangeItemRemitDate(androidx.lifecycle.MutableLiveData ItemRemitDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -127,7 +127,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
         }
         return false;
     }
-    private boolean _onChangeItemRecipientBank(androidx.lifecycle.s_2 ItemRecipientBank, int fieldId) {
+    private boolean _onChangeItemRecipientBank(androidx.lifecycle.MutableLiveData ItemRecipientBank, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -149,11 +149,11 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
         CTRRemitHistoryListItem itemPojo = this.item;
         java.lang.String itemRecipientBankGet = null;
         java.lang.String itemRecipientAccountGet = null;
-        androidx.lifecycle.s_2<String> itemReceiptNumber = null;
+        androidx.lifecycle.MutableLiveData<String> itemReceiptNumber = null;
         java.lang.String itemReceiptNumberGet = null;
-        androidx.lifecycle.s_2<String> itemRecipientAccount = null;
-        androidx.lifecycle.s_2<String> itemRemitDate = null;
-        androidx.lifecycle.s_2<String> itemRecipientBank = null;
+        androidx.lifecycle.MutableLiveData<String> itemRecipientAccount = null;
+        androidx.lifecycle.MutableLiveData<String> itemRemitDate = null;
+        androidx.lifecycle.MutableLiveData<String> itemRecipientBank = null;
         java.lang.String itemRemitDateGet = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {

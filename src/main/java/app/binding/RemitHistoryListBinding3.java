@@ -226,7 +226,7 @@ public final class RemitHistoryListBinding3 extends RemitHistoryListBinding2 {
 		public final void onClick(View view) {
 			RemitHistoryListFragment currFragment=fragment;
 			currFragment.mViewPager.setCurrentItem(1);
-			currFragment.mViewModel.isFirstTabSelected.k(Boolean.FALSE);
+			currFragment.mViewModel.isFirstTabSelected.setValue(Boolean.FALSE);
 		}
 	}
 
@@ -245,7 +245,7 @@ public final class RemitHistoryListBinding3 extends RemitHistoryListBinding2 {
 		public final void onClick(View view) {
 			RemitHistoryListFragment currFragment=fragment;
 			currFragment.mViewPager.setCurrentItem(0);
-			currFragment.mViewModel.isFirstTabSelected.k(Boolean.TRUE);
+			currFragment.mViewModel.isFirstTabSelected.setValue(Boolean.TRUE);
 		}
 	}
 

@@ -353,7 +353,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long amountErrorFlags = dirtyFlags & 0x180020L;
             if (amountErrorFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> amountErrorData;
+                androidx.lifecycle.MutableLiveData<Boolean> amountErrorData;
                 if (viewModel != null) {
                     amountErrorData = viewModel.amountError;
                 } else {
@@ -1117,17 +1117,17 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                     IndexedValue entry = (IndexedValue) indexedIterator.next();
                     StatusState info = new StatusState();
                     // alternating row style
-                    info.getCount().k(entry.getIndex() % 2);
-                    androidx.lifecycle.s_2<String> dateText = info.getMessage();
+                    info.getCount().setValue(entry.getIndex() % 2);
+                    androidx.lifecycle.MutableLiveData<String> dateText = info.getMessage();
                     RemitLimitAmountInfo record = (RemitLimitAmountInfo) entry.getValue();
-                    dateText.k(FormatUtils.formatDashedCode(record.getAccountId()));
+                    dateText.setValue(FormatUtils.formatDashedCode(record.getAccountId()));
                     // A row counts as used only when the direct register flag matches USED's code.
                     // Any other flag shows as not used.
-                    info.getVisible().k(Intrinsics.areEqual(UsedStatus.USED.getCode(), record.getDirectRegisterFlag()));
+                    info.getVisible().setValue(Intrinsics.areEqual(UsedStatus.USED.getCode(), record.getDirectRegisterFlag()));
                     // Count and amount are plain String.valueOf output with no digit grouping, so
                     // an amount of 50000 shows as "50000".
-                    info.getLabel().k(String.valueOf(record.getRemitLimitAmount()));
-                    info.getDetail().k(String.valueOf(record.getRemitteeMaximumAmount()));
+                    info.getLabel().setValue(String.valueOf(record.getRemitLimitAmount()));
+                    info.getDetail().setValue(String.valueOf(record.getRemitteeMaximumAmount()));
                     list.add(info);
                 }
                 parameter.limitAmountList = list;

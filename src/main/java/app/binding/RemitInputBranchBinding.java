@@ -290,7 +290,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             // Each observable k is tested with 0x180000 | (1 << k). For example, bankCode (k = 0)
             // uses 0x180001 and amountValid (k = 11) uses 0x180800.
             if ((dirtyFlags & 0x180001L) != 0L) {
-                androidx.lifecycle.s_2<String> bankCode;
+                androidx.lifecycle.MutableLiveData<String> bankCode;
                 if (viewModel != null) {
                     bankCode = viewModel.bankCode;
                 } else {
@@ -304,7 +304,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 balanceDateString = null;
             }
             if ((dirtyFlags & 0x180002L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> confirmButtonEnabledData;
+                androidx.lifecycle.MutableLiveData<Boolean> confirmButtonEnabledData;
                 if (viewModel != null) {
                     confirmButtonEnabledData = viewModel.confirmButtonEnabled;
                 } else {
@@ -316,7 +316,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 confirmButtonEnabled = false;
             }
             if ((dirtyFlags & 0x180004L) != 0L) {
-                androidx.lifecycle.s_2<String> bankName;
+                androidx.lifecycle.MutableLiveData<String> bankName;
                 if (viewModel != null) {
                     bankName = viewModel.bankName;
                 } else {
@@ -331,7 +331,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long accountNameLoadingMask = dirtyFlags & 0x180008L;
             if (accountNameLoadingMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> accountNameLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> accountNameLoading;
                 if (viewModel != null) {
                     accountNameLoading = viewModel.accountNameLoading;
                 } else {
@@ -352,7 +352,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long branchCodeValidMask = dirtyFlags & 0x180010L;
             if (branchCodeValidMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> branchCodeValid;
+                androidx.lifecycle.MutableLiveData<Boolean> branchCodeValid;
                 if (viewModel != null) {
                     branchCodeValid = viewModel.branchCodeValid;
                 } else {
@@ -373,7 +373,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long accountNumberValidMask = dirtyFlags & 0x180020L;
             if (accountNumberValidMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> accountNumberValid;
+                androidx.lifecycle.MutableLiveData<Boolean> accountNumberValid;
                 if (viewModel != null) {
                     accountNumberValid = viewModel.accountNumberValid;
                 } else {
@@ -394,7 +394,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long nameLookupIdleMask = dirtyFlags & 0x180040L;
             if (nameLookupIdleMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> nameLookupIdle;
+                androidx.lifecycle.MutableLiveData<Boolean> nameLookupIdle;
                 if (viewModel != null) {
                     nameLookupIdle = viewModel.nameLookupIdle;
                 } else {
@@ -430,7 +430,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long selectedIndexMask = dirtyFlags & 0x180080L;
             if (selectedIndexMask != 0L) {
-                androidx.lifecycle.s_2<Integer> selectedIndex;
+                androidx.lifecycle.MutableLiveData<Integer> selectedIndex;
                 if (viewModel != null) {
                     selectedIndex = viewModel.selectedIndex;
                 } else {
@@ -450,7 +450,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long nameMatchedMask = dirtyFlags & 0x180100L;
             if (nameMatchedMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> nameMatched;
+                androidx.lifecycle.MutableLiveData<Boolean> nameMatched;
                 if (viewModel != null) {
                     nameMatched = viewModel.nameMatched;
                 } else {
@@ -490,7 +490,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long branchErrorShownMask = dirtyFlags & 0x180200L;
             if (branchErrorShownMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> branchErrorShown;
+                androidx.lifecycle.MutableLiveData<Boolean> branchErrorShown;
                 if (viewModel != null) {
                     branchErrorShown = viewModel.branchErrorShown;
                 } else {
@@ -534,7 +534,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long lockErrorMask = dirtyFlags & 0x180400L;
             if (lockErrorMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> lockError;
+                androidx.lifecycle.MutableLiveData<Boolean> lockError;
                 if (viewModel != null) {
                     lockError = viewModel.lockError;
                 } else {
@@ -572,7 +572,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long amountValidMask = dirtyFlags & 0x180800L;
             if (amountValidMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> amountValid;
+                androidx.lifecycle.MutableLiveData<Boolean> amountValid;
                 if (viewModel != null) {
                     amountValid = viewModel.amountValid;
                 } else {
@@ -628,7 +628,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 amountInputLayoutBackground = null;
             }
             if ((dirtyFlags & 0x181000L) != 0L) {
-                androidx.lifecycle.s_2<String> remitterAccount;
+                androidx.lifecycle.MutableLiveData<String> remitterAccount;
                 if (viewModel != null) {
                     remitterAccount = viewModel.remitterAccount;
                 } else {
@@ -644,7 +644,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 remitterAccountValue = null;
             }
             if ((dirtyFlags & 0x182000L) != 0L) {
-                androidx.lifecycle.s_2<String> remitteeName;
+                androidx.lifecycle.MutableLiveData<String> remitteeName;
                 if (viewModel != null) {
                     remitteeName = viewModel.remitteeName;
                 } else {
@@ -661,7 +661,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long inputLengthMask = dirtyFlags & 0x184000L;
             if (inputLengthMask != 0L) {
-                androidx.lifecycle.s_2<Integer> inputLength;
+                androidx.lifecycle.MutableLiveData<Integer> inputLength;
                 if (viewModel != null) {
                     inputLength = viewModel.inputLength;
                 } else {
@@ -682,7 +682,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 statusIconDrawable = null;
             }
             if ((dirtyFlags & 0x188000L) != 0L) {
-                androidx.lifecycle.s_2<String> remitterName;
+                androidx.lifecycle.MutableLiveData<String> remitterName;
                 if (viewModel != null) {
                     remitterName = viewModel.remitterName;
                 } else {
@@ -698,7 +698,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 remitterNameValue = null;
             }
             if ((dirtyFlags & 0x190000L) != 0L) {
-                androidx.lifecycle.s_2<String> remitteeNameKana;
+                androidx.lifecycle.MutableLiveData<String> remitteeNameKana;
                 if (viewModel != null) {
                     remitteeNameKana = viewModel.remitteeNameKana;
                 } else {
@@ -714,7 +714,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 remitteeNameKanaValue = null;
             }
             if ((dirtyFlags & 0x1a0000L) != 0L) {
-                androidx.lifecycle.s_2<String> remitteeBankName;
+                androidx.lifecycle.MutableLiveData<String> remitteeBankName;
                 if (viewModel != null) {
                     remitteeBankName = viewModel.remitteeBankName;
                 } else {
@@ -1126,8 +1126,8 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                     IndexedValue entry = (IndexedValue) indexedIterator.next();
                     StatusState row = new StatusState();
                     // Alternating rows are told apart by the parity of their index
-                    row.getCount().k(entry.getIndex() % 2);
-                    androidx.lifecycle.s_2<String> message = row.getMessage();
+                    row.getCount().setValue(entry.getIndex() % 2);
+                    androidx.lifecycle.MutableLiveData<String> message = row.getMessage();
                     RemitLimitAmountInfo limitInfo = (RemitLimitAmountInfo) entry.getValue();
                     message.setValue(FormatUtils.formatDashedCode(limitInfo.getAccountId()));
                     // The row is visible only when the entry's directRegisterFlag equals the USED

@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -200,7 +199,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
             // Each mask below is 98304 (view model + full rebind) plus that source's own bit. For
             // example, 98305 = 98304 + 1 for source 0, and 106496 = 98304 + 8192 for source 13.
             if ((dirtyFlags & 98305) != 0) {
-                s_2<String> referenceLive = viewModel != null ? viewModel.referenceLive : null;
+                MutableLiveData<String> referenceLive = viewModel != null ? viewModel.referenceLive : null;
                 // Registers the source under id 0 so that its changes reach onFieldChange case 0.
                 // A null source drops any earlier registration under that id.
                 updateLiveDataRegistration(0, referenceLive);
@@ -209,21 +208,21 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
             }
             if ((dirtyFlags & 98306) != 0) {
-                s_2<String> purposeLive = viewModel != null ? viewModel.purposeLive : null;
+                MutableLiveData<String> purposeLive = viewModel != null ? viewModel.purposeLive : null;
                 updateLiveDataRegistration(1, purposeLive);
                 if (purposeLive != null) {
                     purpose = purposeLive.getValue();
                 }
             }
             if ((dirtyFlags & 98308) != 0) {
-                s_2<String> bankNameLive = viewModel != null ? viewModel.bankNameLive : null;
+                MutableLiveData<String> bankNameLive = viewModel != null ? viewModel.bankNameLive : null;
                 updateLiveDataRegistration(2, bankNameLive);
                 if (bankNameLive != null) {
                     bankName = bankNameLive.getValue();
                 }
             }
             if ((dirtyFlags & 98312) != 0) {
-                s_2<Boolean> isLoadingLive = viewModel != null ? viewModel.isLoadingLive : null;
+                MutableLiveData<Boolean> isLoadingLive = viewModel != null ? viewModel.isLoadingLive : null;
                 updateLiveDataRegistration(3, isLoadingLive);
                 boolean visible = ViewDataBinding.safeUnbox(isLoadingLive != null ? isLoadingLive.getValue() : null);
                 if ((dirtyFlags & 98312) != 0) {
@@ -234,14 +233,14 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 visibilitygone = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 98320) != 0) {
-                s_2<String> amountLive = viewModel != null ? viewModel.amountLive : null;
+                MutableLiveData<String> amountLive = viewModel != null ? viewModel.amountLive : null;
                 updateLiveDataRegistration(4, amountLive);
                 if (amountLive != null) {
                     amount = amountLive.getValue();
                 }
             }
             if ((dirtyFlags & 98336) != 0) {
-                s_2<String> feeLive = viewModel != null ? viewModel.feeLive : null;
+                MutableLiveData<String> feeLive = viewModel != null ? viewModel.feeLive : null;
                 updateLiveDataRegistration(5, feeLive);
                 String fee = feeLive != null ? feeLive.getValue() : null;
                 // Unlike the plain fields, this text is always built from a string resource, even
@@ -249,56 +248,56 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 amountSummary = this.amountSummaryText.getResources().getString(R.string.other_bank_remit_amount, fee);
             }
             if ((dirtyFlags & 98368) != 0) {
-                s_2<String> totalLive = viewModel != null ? viewModel.totalLive : null;
+                MutableLiveData<String> totalLive = viewModel != null ? viewModel.totalLive : null;
                 updateLiveDataRegistration(6, totalLive);
                 if (totalLive != null) {
                     total = totalLive.getValue();
                 }
             }
             if ((dirtyFlags & 98432) != 0) {
-                s_2<String> branchNameLive = viewModel != null ? viewModel.branchNameLive : null;
+                MutableLiveData<String> branchNameLive = viewModel != null ? viewModel.branchNameLive : null;
                 updateLiveDataRegistration(7, branchNameLive);
                 if (branchNameLive != null) {
                     branchName = branchNameLive.getValue();
                 }
             }
             if ((dirtyFlags & 98560) != 0) {
-                s_2<String> accountTypeLive = viewModel != null ? viewModel.accountTypeLive : null;
+                MutableLiveData<String> accountTypeLive = viewModel != null ? viewModel.accountTypeLive : null;
                 updateLiveDataRegistration(8, accountTypeLive);
                 if (accountTypeLive != null) {
                     accountType = accountTypeLive.getValue();
                 }
             }
             if ((dirtyFlags & 98816) != 0) {
-                s_2<String> dateLive = viewModel != null ? viewModel.dateLive : null;
+                MutableLiveData<String> dateLive = viewModel != null ? viewModel.dateLive : null;
                 updateLiveDataRegistration(9, dateLive);
                 if (dateLive != null) {
                     date = dateLive.getValue();
                 }
             }
             if ((dirtyFlags & 99328) != 0) {
-                s_2<String> accountNumberLive = viewModel != null ? viewModel.accountNumberLive : null;
+                MutableLiveData<String> accountNumberLive = viewModel != null ? viewModel.accountNumberLive : null;
                 updateLiveDataRegistration(10, accountNumberLive);
                 if (accountNumberLive != null) {
                     accountNumber = accountNumberLive.getValue();
                 }
             }
             if ((dirtyFlags & 100352) != 0) {
-                s_2<String> recipientLive = viewModel != null ? viewModel.recipientLive : null;
+                MutableLiveData<String> recipientLive = viewModel != null ? viewModel.recipientLive : null;
                 updateLiveDataRegistration(11, recipientLive);
                 if (recipientLive != null) {
                     recipient = recipientLive.getValue();
                 }
             }
             if ((dirtyFlags & 102400) != 0) {
-                s_2<String> memoLive = viewModel != null ? viewModel.memoLive : null;
+                MutableLiveData<String> memoLive = viewModel != null ? viewModel.memoLive : null;
                 updateLiveDataRegistration(12, memoLive);
                 String memo = memoLive != null ? memoLive.getValue() : null;
                 // As with amountSummary, this text comes from a resource even when memo is null.
                 feeAmount = this.feeAmountText.getResources().getString(R.string.other_bank_remit_fee_amount, memo);
             }
             if ((dirtyFlags & 106496) != 0) {
-                s_2<String> accountHolderLive = viewModel != null ? viewModel.accountHolderLive : null;
+                MutableLiveData<String> accountHolderLive = viewModel != null ? viewModel.accountHolderLive : null;
                 updateLiveDataRegistration(13, accountHolderLive);
                 if (accountHolderLive != null) {
                     accountHolder = accountHolderLive.getValue();
@@ -379,24 +378,24 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        s_2<String> referenceLive;
-        s_2<String> purposeLive;
-        s_2<String> bankNameLive;
-        s_2<Boolean> isLoadingLive;
-        s_2<String> amountLive;
-        s_2<String> feeLive;
-        s_2<String> totalLive;
-        s_2<String> branchNameLive;
-        s_2<String> accountTypeLive;
-        s_2<String> dateLive;
-        s_2<String> accountNumberLive;
-        s_2<String> recipientLive;
-        s_2<String> memoLive;
-        s_2<String> accountHolderLive;
+        MutableLiveData<String> referenceLive;
+        MutableLiveData<String> purposeLive;
+        MutableLiveData<String> bankNameLive;
+        MutableLiveData<Boolean> isLoadingLive;
+        MutableLiveData<String> amountLive;
+        MutableLiveData<String> feeLive;
+        MutableLiveData<String> totalLive;
+        MutableLiveData<String> branchNameLive;
+        MutableLiveData<String> accountTypeLive;
+        MutableLiveData<String> dateLive;
+        MutableLiveData<String> accountNumberLive;
+        MutableLiveData<String> recipientLive;
+        MutableLiveData<String> memoLive;
+        MutableLiveData<String> accountHolderLive;
         switch (localFieldId) {
             // Source 0 sets bit 1; the cases follow the same pattern up to source 13 and bit 8192.
             case 0:
-                referenceLive = (s_2) object;
+                referenceLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -405,7 +404,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 1:
-                purposeLive = (s_2) object;
+                purposeLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -414,7 +413,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 2:
-                bankNameLive = (s_2) object;
+                bankNameLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -423,7 +422,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 3:
-                isLoadingLive = (s_2) object;
+                isLoadingLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -432,7 +431,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 4:
-                amountLive = (s_2) object;
+                amountLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -441,7 +440,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 5:
-                feeLive = (s_2) object;
+                feeLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -450,7 +449,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 6:
-                totalLive = (s_2) object;
+                totalLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -459,7 +458,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 7:
-                branchNameLive = (s_2) object;
+                branchNameLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -468,7 +467,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 8:
-                accountTypeLive = (s_2) object;
+                accountTypeLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -477,7 +476,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 9:
-                dateLive = (s_2) object;
+                dateLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -486,7 +485,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 10:
-                accountNumberLive = (s_2) object;
+                accountNumberLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -495,7 +494,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 11:
-                recipientLive = (s_2) object;
+                recipientLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -504,7 +503,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 12:
-                memoLive = (s_2) object;
+                memoLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -513,7 +512,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 13:
-                accountHolderLive = (s_2) object;
+                accountHolderLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -128,7 +128,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
         if ((0x6fL & dirtyFlags) != 0L) {
             long iconDirtyFlags = dirtyFlags & 0x61L;
             if (iconDirtyFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> MIsIconVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> MIsIconVisible;
                 if (viewModel != null) {
                     MIsIconVisible = viewModel.hasError;
                 } else {
@@ -152,7 +152,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 imgFooterVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> MEnable;
+                androidx.lifecycle.MutableLiveData<Boolean> MEnable;
                 if (viewModel != null) {
                     MEnable = viewModel.isLoading25;
                 } else {
@@ -166,7 +166,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 searchEnabled = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                androidx.lifecycle.s_2<String> mSearchText;
+                androidx.lifecycle.MutableLiveData<String> mSearchText;
                 if (viewModel != null) {
                     mSearchText = viewModel.query;
                 } else {
@@ -183,7 +183,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
             }
             long noDataDirtyFlags = dirtyFlags & 0x68L;
             if (noDataDirtyFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> MNoData;
+                androidx.lifecycle.MutableLiveData<Boolean> MNoData;
                 if (viewModel != null) {
                     MNoData = viewModel.isEmpty;
                 } else {
@@ -277,7 +277,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                     if (localFieldId != 3) {
                         return false;
                     }
-                    androidx.lifecycle.s_2 MNoData = (androidx.lifecycle.s_2) object;
+                    androidx.lifecycle.MutableLiveData MNoData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized(this) {
                             dirtyFlags |= 0x8L;
@@ -286,7 +286,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                     }
                     return changed;
                 }
-                androidx.lifecycle.s_2 MSearchText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData MSearchText = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x4L;
@@ -295,7 +295,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 }
                 return changed;
             }
-            androidx.lifecycle.s_2 MEnable = (androidx.lifecycle.s_2) object;
+            androidx.lifecycle.MutableLiveData MEnable = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -304,7 +304,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
             }
             return changed;
         }
-        androidx.lifecycle.s_2 MIsIconVisible = (androidx.lifecycle.s_2) object;
+        androidx.lifecycle.MutableLiveData MIsIconVisible = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

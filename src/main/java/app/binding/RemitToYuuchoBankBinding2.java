@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -115,11 +114,11 @@ public final class RemitToYuuchoBankBinding2 extends RemitToYuuchoBankBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNextButtonEnable((s_2<Integer>) object, fieldId);
+                return onChangeViewModelNextButtonEnable((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNextButtonEnable(s_2<Integer> ViewModelNextButtonEnable, int fieldId) {
+    private boolean onChangeViewModelNextButtonEnable(MutableLiveData<Integer> ViewModelNextButtonEnable, int fieldId) {
         // field id 0 stands for any change of the observed value
         if (fieldId == 0) {
             synchronized(this) {
@@ -141,7 +140,7 @@ public final class RemitToYuuchoBankBinding2 extends RemitToYuuchoBankBinding  {
         }
         RemitToYuuchoBankFragment fragment = this.fragment;
         boolean viewModelNextButtonEnable = false;
-        s_2<Integer> viewModelNextButtonEnableAndroidxLifecycleLiveDataInteger = null;
+        MutableLiveData<Integer> viewModelNextButtonEnableAndroidxLifecycleLiveDataInteger = null;
         RemitToYuuchoBankViewModel viewModel = this.viewModel;
         RemitToYuuchoBankBinding2.YuuchoNextClickListener androidViewViewOnClickCallbackKt2Callback = null;
         Integer viewModelNextButtonEnableValue1 = null;

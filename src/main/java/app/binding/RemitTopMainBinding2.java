@@ -379,7 +379,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         // 76 = 64|8|4, so the title updates on a full rebind, a new account view model or a new
         // masked number. With no account view model the title is set to null.
         if ((j & 76) != 0) {
-            androidx.lifecycle.s_2<String> liveData2 = accountViewModel != null ? accountViewModel.maskedAccountNumber : null;
+            androidx.lifecycle.MutableLiveData<String> liveData2 = accountViewModel != null ? accountViewModel.maskedAccountNumber : null;
             updateLiveDataRegistration(2, liveData2);
             str = liveData2 != null ? liveData2.getValue() : null;
         } else {
@@ -446,7 +446,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         if ((j & 99) != 0) {
             long j10 = j & 97;
             if (j10 != 0) {
-                androidx.lifecycle.s_2<Boolean> liveData22 = remitTopMainViewModel != null ? remitTopMainViewModel.isBusy : null;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData22 = remitTopMainViewModel != null ? remitTopMainViewModel.isBusy : null;
                 updateLiveDataRegistration(0, liveData22);
                 boolean zN2 = ViewDataBinding.safeUnbox(liveData22 != null ? liveData22.getValue() : null);
                 if (j10 != 0) {
@@ -462,7 +462,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             }
             long j11 = j & 98;
             if (j11 != 0) {
-                androidx.lifecycle.s_2<Boolean> liveData23 = remitTopMainViewModel != null ? remitTopMainViewModel.isVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData23 = remitTopMainViewModel != null ? remitTopMainViewModel.isVisible : null;
                 updateLiveDataRegistration(1, liveData23);
                 boolean zN3 = ViewDataBinding.safeUnbox(liveData23 != null ? liveData23.getValue() : null);
                 if (j11 != 0) {
@@ -524,7 +524,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         // busy, visible and the masked number. Only change code 0 marks a bit; other codes return
         // false.
         if (i == 0) {
-            androidx.lifecycle.s_2<Boolean> liveData2 = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData2 = (androidx.lifecycle.MutableLiveData) obj;
             if (i10 != 0) {
                 return false;
             }
@@ -534,7 +534,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             return true;
         }
         if (i == 1) {
-            androidx.lifecycle.s_2<Boolean> liveData22 = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData22 = (androidx.lifecycle.MutableLiveData) obj;
             if (i10 != 0) {
                 return false;
             }
@@ -546,7 +546,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         if (i != 2) {
             return false;
         }
-        androidx.lifecycle.s_2<String> liveData23 = (androidx.lifecycle.s_2) obj;
+        androidx.lifecycle.MutableLiveData<String> liveData23 = (androidx.lifecycle.MutableLiveData) obj;
         if (i10 != 0) {
             return false;
         }

@@ -72,17 +72,17 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
         // publisher and 3 is lang.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemRegion((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeItemRegion((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeItemSubtitle((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeItemSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeItemPublisher((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeItemPublisher((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeItemLang((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeItemLang((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemRegion(androidx.lifecycle.s_2<String> ItemRegion, int fieldId) {
+    private boolean onChangeItemRegion(androidx.lifecycle.MutableLiveData<String> ItemRegion, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
         }
         return false;
     }
-    private boolean onChangeItemSubtitle(androidx.lifecycle.s_2<String> ItemSubtitle, int fieldId) {
+    private boolean onChangeItemSubtitle(androidx.lifecycle.MutableLiveData<String> ItemSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -100,7 +100,7 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
         }
         return false;
     }
-    private boolean onChangeItemPublisher(androidx.lifecycle.s_2<String> ItemPublisher, int fieldId) {
+    private boolean onChangeItemPublisher(androidx.lifecycle.MutableLiveData<String> ItemPublisher, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -109,7 +109,7 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
         }
         return false;
     }
-    private boolean onChangeItemLang(androidx.lifecycle.s_2<String> ItemLang, int fieldId) {
+    private boolean onChangeItemLang(androidx.lifecycle.MutableLiveData<String> ItemLang, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -145,13 +145,13 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
     public final void executeBindings() {
         long dirtyFlags = 0;
         String itemPublisherGetValue = null;
-        androidx.lifecycle.s_2<String> itemSubtitle = null;
+        androidx.lifecycle.MutableLiveData<String> itemSubtitle = null;
         String itemSubtitleGetValue = null;
-        androidx.lifecycle.s_2<String> itemLang = null;
-        androidx.lifecycle.s_2<String> itemRegion = null;
+        androidx.lifecycle.MutableLiveData<String> itemLang = null;
+        androidx.lifecycle.MutableLiveData<String> itemRegion = null;
         String itemLangGetValue = null;
         String itemRegionGetValue = null;
-        androidx.lifecycle.s_2<String> itemPublisher = null;
+        androidx.lifecycle.MutableLiveData<String> itemPublisher = null;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -124,21 +123,21 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeItemAmount((s_2) object, fieldId);
+        return onChangeItemAmount((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeItemTitle((s_2) object, fieldId);
+        return onChangeItemTitle((MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeItemMemo((s_2) object, fieldId);
+        return onChangeItemMemo((MutableLiveData) object, fieldId);
       case 3 :
         return onChangeItemIcon((ObservableField) object, fieldId);
       case 4 :
-        return onChangeItemDate((s_2) object, fieldId);
+        return onChangeItemDate((MutableLiveData) object, fieldId);
       case 5 :
         return onChangeItemSelected((ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemAmount(s_2 ItemAmount, int fieldId) {
+  private boolean onChangeItemAmount(MutableLiveData ItemAmount, int fieldId) {
     // Only field id 0 marks the bit. Other ids return false, so no rebind follows.
     if (fieldId == 0) {
       synchronized(this) {
@@ -148,7 +147,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
     }
     return false;
   }
-  private boolean onChangeItemTitle(s_2 ItemTitle, int fieldId) {
+  private boolean onChangeItemTitle(MutableLiveData ItemTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -157,7 +156,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
     }
     return false;
   }
-  private boolean onChangeItemMemo(s_2 ItemMemo, int fieldId) {
+  private boolean onChangeItemMemo(MutableLiveData ItemMemo, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -175,7 +174,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
     }
     return false;
   }
-  private boolean onChangeItemDate(s_2 ItemDate, int fieldId) {
+  private boolean onChangeItemDate(MutableLiveData ItemDate, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x10L;

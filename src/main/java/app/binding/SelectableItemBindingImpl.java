@@ -1,5 +1,4 @@
 package app.binding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -105,7 +104,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          // 194 = 128 + 64 + 2 for the title (slot 1). The same holds for 196 hint (4), 200 loading
          // (8), 208 error (16) and 224 subtitle (32).
          if ((dirty & 194L) != 0L) {
-            s_2<String> titleData;
+            MutableLiveData<String> titleData;
             if (item != null) {
                titleData = item.getTitle();
             } else {
@@ -123,7 +122,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          }
 
          if ((dirty & 196L) != 0L) {
-            s_2<String> hintData;
+            MutableLiveData<String> hintData;
             if (item != null) {
                hintData = item.getHint();
             } else {
@@ -155,7 +154,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          }
 
          if ((dirty & 208L) != 0L) {
-            s_2<String> errorData;
+            MutableLiveData<String> errorData;
             if (item != null) {
                errorData = item.getErrorMessage();
             } else {
@@ -173,7 +172,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          }
 
          if ((dirty & 224L) != 0L) {
-            s_2<String> subtitleData;
+            MutableLiveData<String> subtitleData;
             if (item != null) {
                subtitleData = item.getSubtitle();
             } else {
@@ -257,7 +256,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
                      if (localFieldId != 5) {
                         return false;
                      } else {
-                        s_2 liveData = (s_2)object;
+                        MutableLiveData liveData = (MutableLiveData)object;
                         if (mode != 0) {
                            return false;
                         } else {
@@ -269,7 +268,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
                         }
                      }
                   } else {
-                     s_2 liveData = (s_2)object;
+                     MutableLiveData liveData = (MutableLiveData)object;
                      if (mode != 0) {
                         return false;
                      } else {
@@ -293,7 +292,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
                   }
                }
             } else {
-               s_2 liveData = (s_2)object;
+               MutableLiveData liveData = (MutableLiveData)object;
                if (mode != 0) {
                   return false;
                } else {
@@ -305,7 +304,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
                }
             }
          } else {
-            s_2 liveData = (s_2)object;
+            MutableLiveData liveData = (MutableLiveData)object;
             if (mode != 0) {
                return false;
             } else {

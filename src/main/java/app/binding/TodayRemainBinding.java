@@ -91,15 +91,15 @@ public final class TodayRemainBinding extends DetailItemBinding {
       case 0 :
         // Cases 0 to 2 must match the slots passed to updateLiveDataRegistration for message,
         // count and visible.
-        return onChangeItemMessage((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeItemMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeItemCount((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeItemCount((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeItemVisible((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeItemVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemMessage(androidx.lifecycle.s_2 ItemMessage, int fieldId) {
+  private boolean onChangeItemMessage(androidx.lifecycle.MutableLiveData ItemMessage, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -110,7 +110,7 @@ public final class TodayRemainBinding extends DetailItemBinding {
     }
     return false;
   }
-  private boolean onChangeItemCount(androidx.lifecycle.s_2 ItemCount, int fieldId) {
+  private boolean onChangeItemCount(androidx.lifecycle.MutableLiveData ItemCount, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -121,7 +121,7 @@ public final class TodayRemainBinding extends DetailItemBinding {
     }
     return false;
   }
-  private boolean onChangeItemVisible(androidx.lifecycle.s_2 ItemVisible, int fieldId) {
+  private boolean onChangeItemVisible(androidx.lifecycle.MutableLiveData ItemVisible, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -140,15 +140,15 @@ public final class TodayRemainBinding extends DetailItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.s_2<java.lang.String> ItemMessage = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> ItemMessage = null;
     StatusState item = this.state;
     java.lang.String todayRemainText = null;
     java.lang.String registeredText = null;
     java.lang.String itemMessageGetValue = null;
     java.lang.String itemDetailGetValue = null;
     Drawable iconBackground = null;
-    androidx.lifecycle.s_2<java.lang.Boolean> ItemVisible = null;
-    androidx.lifecycle.s_2<java.lang.Integer> ItemCount = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemVisible = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Integer> ItemCount = null;
     java.lang.Integer itemCountGetValue = null;
     java.lang.Boolean itemVisibleValue = null;
 

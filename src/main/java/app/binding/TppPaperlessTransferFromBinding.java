@@ -295,7 +295,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             // matching view update further down.
             long postalCodeErrorFlags = dirtyFlags & 49153;
             if (postalCodeErrorFlags != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.postalCodeError;
                 } else {
@@ -318,7 +318,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long communicationIconFlags = dirtyFlags & 49154;
             if (communicationIconFlags != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.communicationIconVisible;
                 } else {
@@ -339,7 +339,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 communicationIconVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 49156) != 0) {
-                androidx.lifecycle.s_2<String> resource;
+                androidx.lifecycle.MutableLiveData<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.postalCode;
                 } else {
@@ -355,7 +355,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 postalCode = null;
             }
             if ((dirtyFlags & 49160) != 0) {
-                androidx.lifecycle.s_2<String> resource;
+                androidx.lifecycle.MutableLiveData<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.name;
                 } else {
@@ -372,7 +372,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long nameIconFlags = dirtyFlags & 49168;
             if (nameIconFlags != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.nameIconVisible;
                 } else {
@@ -393,7 +393,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long addressIconFlags = dirtyFlags & 49184;
             if (addressIconFlags != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.addressIconVisible;
                 } else {
@@ -413,7 +413,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 addressIconVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 49216) != 0) {
-                androidx.lifecycle.s_2<String> resource;
+                androidx.lifecycle.MutableLiveData<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.address;
                 } else {
@@ -430,7 +430,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long postalCodeMessageFlags = dirtyFlags & 49280;
             if (postalCodeMessageFlags != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.postalCodeMessageVisible;
                 } else {
@@ -452,7 +452,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 postalCodeMessageVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 49408) != 0) {
-                androidx.lifecycle.s_2<String> resource;
+                androidx.lifecycle.MutableLiveData<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.telNumber;
                 } else {
@@ -468,7 +468,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 telNumber = null;
             }
             if ((dirtyFlags & 49664) != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.nextButtonEnabled;
                 } else {
@@ -482,7 +482,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 nextEnabled = false;
             }
             if ((dirtyFlags & 50176) != 0) {
-                androidx.lifecycle.s_2<String> resource;
+                androidx.lifecycle.MutableLiveData<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.communication;
                 } else {
@@ -499,7 +499,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long postalCodeIconFlags = dirtyFlags & 51200;
             if (postalCodeIconFlags != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.postalCodeIconVisible;
                 } else {
@@ -520,7 +520,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long telNumberIconFlags = dirtyFlags & 53248;
             if (telNumberIconFlags != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.telNumberIconVisible;
                 } else {

@@ -236,7 +236,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
             // LiveData, so it goes to y with slot 3 rather than to z.
             long bodyDirty = flags & 108;
             if (bodyDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> bodyVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> bodyVisibleData;
                 if (attentionMessageN33ViewModel != null) {
                     bodyVisibleData = attentionMessageN33ViewModel.isBodyVisible;
                 } else {
@@ -390,7 +390,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
         } else if (localFieldId != 3) {
             return false;
         } else {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (fieldId != 0) {
                 return false;
             }

@@ -295,7 +295,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
             // 0x6C includes the count bit 0x4 as well as the loading bit 0x8, because the answer
             // button margin computed below depends on both.
             if ((dirtyFlags & 108L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelLoading;
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 } else {
@@ -422,7 +422,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
                 return onChangeViewModelCount((androidx.databinding.ObservableField) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
@@ -466,7 +466,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
         return false;
     }
 
-    private boolean onChangeViewModelLoading(final androidx.lifecycle.s_2 ViewModelLoading, final int fieldId) {
+    private boolean onChangeViewModelLoading(final androidx.lifecycle.MutableLiveData ViewModelLoading, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -204,7 +204,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
                 }
             }
             if ((flags & 108L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> showProgress = null;
+                androidx.lifecycle.MutableLiveData<Boolean> showProgress = null;
                 if (viewModel != null) {
                     showProgress = viewModel.combinedIsLoading;
                 }
@@ -304,7 +304,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
             case 2:
                 return onChangeViewModelMessageContentCount((androidx.databinding.ObservableField) observable, field);
             case 3:
-                return onChangeViewModelCombinedIsLoading((androidx.lifecycle.s_2) observable, field);
+                return onChangeViewModelCombinedIsLoading((androidx.lifecycle.MutableLiveData) observable, field);
             default:
                 return false;
         }
@@ -342,7 +342,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
         return true;
     }
 
-    private boolean onChangeViewModelCombinedIsLoading(androidx.lifecycle.s_2 observable, int field) {
+    private boolean onChangeViewModelCombinedIsLoading(androidx.lifecycle.MutableLiveData observable, int field) {
         if (field != 0) {
             return false;
         }

@@ -174,22 +174,22 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         // body. It selects which dirty bit to raise.
         switch (localFieldId) {
             case 0:
-                return onChangeSearchViewModelIsSearching((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeSearchViewModelIsSearching((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeSearchViewModelYearInput((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeSearchViewModelYearInput((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeSearchViewModelIsEnabled((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeSearchViewModelIsEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3:
                 return onChangeMboundView81((IncludedLayoutBinding) object, fieldId);
             case 4:
-                return onChangeSearchViewModelIsLoading((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeSearchViewModelIsLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeSearchViewModelMonthInput((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeSearchViewModelMonthInput((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSearchViewModelIsSearching(androidx.lifecycle.s_2<Boolean> SearchViewModelIsSearching, int fieldId) {
+    private boolean onChangeSearchViewModelIsSearching(androidx.lifecycle.MutableLiveData<Boolean> SearchViewModelIsSearching, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks the bit. Any other id returns false
         // and schedules nothing.
         if (fieldId == 0) {
@@ -201,7 +201,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         return false;
     }
 
-    private boolean onChangeSearchViewModelYearInput(androidx.lifecycle.s_2<String> SearchViewModelYearInput, int fieldId) {
+    private boolean onChangeSearchViewModelYearInput(androidx.lifecycle.MutableLiveData<String> SearchViewModelYearInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -211,7 +211,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         return false;
     }
 
-    private boolean onChangeSearchViewModelIsEnabled(androidx.lifecycle.s_2<Boolean> SearchViewModelIsEnabled, int fieldId) {
+    private boolean onChangeSearchViewModelIsEnabled(androidx.lifecycle.MutableLiveData<Boolean> SearchViewModelIsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -231,7 +231,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         return false;
     }
 
-    private boolean onChangeSearchViewModelIsLoading(androidx.lifecycle.s_2<Boolean> SearchViewModelIsLoading, int fieldId) {
+    private boolean onChangeSearchViewModelIsLoading(androidx.lifecycle.MutableLiveData<Boolean> SearchViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -241,7 +241,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         return false;
     }
 
-    private boolean onChangeSearchViewModelMonthInput(androidx.lifecycle.s_2<String> SearchViewModelMonthInput, int fieldId) {
+    private boolean onChangeSearchViewModelMonthInput(androidx.lifecycle.MutableLiveData<String> SearchViewModelMonthInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -334,7 +334,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
                 searchViewModelIsSearchingViewVISIBLEGONE = View.VISIBLE;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                androidx.lifecycle.s_2<String> yearInput;
+                androidx.lifecycle.MutableLiveData<String> yearInput;
                 if (searchViewModel != null) {
                     yearInput = searchViewModel.getYearInput();
                 } else {
@@ -404,7 +404,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
                 searchViewModelIsLoadingViewINVISIBLEVISIBLE = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                androidx.lifecycle.s_2<String> monthInput;
+                androidx.lifecycle.MutableLiveData<String> monthInput;
                 if (searchViewModel != null) {
                     monthInput = searchViewModel.getMonthInput();
                 } else {

@@ -125,7 +125,7 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 		// 74 is 64 | 8 | 2: a full rebind, a new accountViewModel, or a change in the masked
 		// number it exposes.
 		if ((74 & j3) != 0) {
-			androidx.lifecycle.s_2<String> liveData2;
+			androidx.lifecycle.MutableLiveData<String> liveData2;
 			if (accountViewModel1 != null) {
 				liveData2 = accountViewModel1.maskedAccountNumber;
 			} else {

@@ -1,7 +1,6 @@
 package app.binding2;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -187,7 +186,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 2:
-                s_2<String> dateSortText = (s_2<String>) object;
+                MutableLiveData<String> dateSortText = (MutableLiveData<String>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -196,7 +195,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 3:
-                s_2<String> divisionFilterText = (s_2<String>) object;
+                MutableLiveData<String> divisionFilterText = (MutableLiveData<String>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -348,7 +347,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
             }
             if ((dirtyFlags & 388L) != 0) {
-                s_2<String> yearText2 = viewModel != null ? viewModel.sortLabel : null;
+                MutableLiveData<String> yearText2 = viewModel != null ? viewModel.sortLabel : null;
                 updateLiveDataRegistration(2, yearText2);
                 // If there is no view model or no field, the text stays null and null is what gets
                 // passed on at 634.
@@ -357,7 +356,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
             }
             if ((dirtyFlags & 392L) != 0) {
-                s_2<String> monthText2 = viewModel != null ? viewModel.filterLabel : null;
+                MutableLiveData<String> monthText2 = viewModel != null ? viewModel.filterLabel : null;
                 updateLiveDataRegistration(3, monthText2);
                 if (monthText2 != null) {
                     monthText = monthText2.getValue();

@@ -76,9 +76,9 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             boolean checked = mToggleSwitch.isChecked();
             CurrentBalanceViewModel viewModel = mCurrentBalanceViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.s_2<Boolean> switchCheckedData = viewModel.isShowBalance();
+                androidx.lifecycle.MutableLiveData<Boolean> switchCheckedData = viewModel.isShowBalance();
                 if (switchCheckedData != null) {
-                    switchCheckedData.k(checked);
+                    switchCheckedData.setValue(checked);
                 }
             }
         }
@@ -508,7 +508,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         // account view model's balanceUnit (bit 9) and balanceAmount (bit 15).
         if ((dirty & 0x777fbffdL) != 0L) {
             if ((dirty & 0x60000001L) != 0L) {
-                androidx.lifecycle.s_2<String> greetingData;
+                androidx.lifecycle.MutableLiveData<String> greetingData;
                 if (viewModel != null) {
                     greetingData = viewModel.getGreetingMessage();
                 } else {
@@ -525,7 +525,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long bodyVisibleDirty = dirty & 0x60000004L;
             if (bodyVisibleDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> bodyVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> bodyVisibleData;
                 if (viewModel != null) {
                     bodyVisibleData = viewModel.getHasMortgage();
                 } else {
@@ -546,7 +546,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 bodyVisibility = View.VISIBLE;
             }
             if ((dirty & 0x60000008L) != 0L) {
-                androidx.lifecycle.s_2<Float> bodyMarginBottomData;
+                androidx.lifecycle.MutableLiveData<Float> bodyMarginBottomData;
                 if (viewModel != null) {
                     bodyMarginBottomData = viewModel.getIncomeAmount();
                 } else {
@@ -615,7 +615,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 investContractVisibility = View.VISIBLE;
             }
             if ((dirty & 0x60000020L) != 0L) {
-                androidx.lifecycle.s_2<String> emptyMessageData;
+                androidx.lifecycle.MutableLiveData<String> emptyMessageData;
                 if (viewModel != null) {
                     emptyMessageData = viewModel.getUpdateTime();
                 } else {
@@ -632,7 +632,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long summaryVisibleDirty = dirty & 0x60000080L;
             if (summaryVisibleDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> summaryVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> summaryVisibleData;
                 if (viewModel != null) {
                     summaryVisibleData = viewModel.getAccountsLoaded();
                 } else {
@@ -668,7 +668,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 nameValue = null;
             }
             if ((dirty & 0x60000400L) != 0L) {
-                androidx.lifecycle.s_2<Float> footerMarginTopData;
+                androidx.lifecycle.MutableLiveData<Float> footerMarginTopData;
                 if (viewModel != null) {
                     footerMarginTopData = viewModel.getMortgageAmount();
                 } else {
@@ -680,7 +680,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 footerMarginTop = 0.0F;
             }
             if ((dirty & 0x60000800L) != 0L) {
-                androidx.lifecycle.s_2<Float> bodyMarginTopData;
+                androidx.lifecycle.MutableLiveData<Float> bodyMarginTopData;
                 if (viewModel != null) {
                     bodyMarginTopData = viewModel.getExpenseAmount();
                 } else {
@@ -692,7 +692,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 bodyMarginTop = 0.0F;
             }
             if ((dirty & 0x60001000L) != 0L) {
-                androidx.lifecycle.s_2<Float> detailsMarginTopData;
+                androidx.lifecycle.MutableLiveData<Float> detailsMarginTopData;
                 if (viewModel != null) {
                     detailsMarginTopData = viewModel.getAdditionalAmount();
                 } else {
@@ -704,7 +704,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 detailsMarginTop = 0.0F;
             }
             if ((dirty & 0x60002000L) != 0L) {
-                androidx.lifecycle.s_2<Float> footerMarginBottomData;
+                androidx.lifecycle.MutableLiveData<Float> footerMarginBottomData;
                 if (viewModel != null) {
                     footerMarginBottomData = viewModel.getInvestAmount();
                 } else {
@@ -717,7 +717,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long footerVisibleDirty = dirty & 0x60010000L;
             if (footerVisibleDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> footerVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> footerVisibleData;
                 if (viewModel != null) {
                     footerVisibleData = viewModel.getHasInvestUp();
                 } else {
@@ -738,7 +738,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long transactionsEmptyDirty = dirty & 0x60020000L;
             if (transactionsEmptyDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> transactionsEmptyData;
+                androidx.lifecycle.MutableLiveData<Boolean> transactionsEmptyData;
                 if (viewModel != null) {
                     transactionsEmptyData = viewModel.getTransactionsEmpty();
                 } else {
@@ -775,7 +775,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 transactionsEmptyVisibility = View.VISIBLE;
             }
             if ((dirty & 0x60040000L) != 0L) {
-                androidx.lifecycle.s_2<Float> headerMarginTopData;
+                androidx.lifecycle.MutableLiveData<Float> headerMarginTopData;
                 if (viewModel != null) {
                     headerMarginTopData = viewModel.getBalanceAmount();
                 } else {
@@ -788,7 +788,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long accountLinkedDirty = dirty & 0x60080000L;
             if (accountLinkedDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> accountLinkedData;
+                androidx.lifecycle.MutableLiveData<Boolean> accountLinkedData;
                 if (viewModel != null) {
                     accountLinkedData = viewModel.getShowUnusedDetail();
                 } else {
@@ -829,7 +829,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             // (bit 15) and the AccountViewModel bit 28. switchOn is therefore recomputed whenever
             // either value it chooses between changes, not only when the switch itself moves.
             if ((dirty & 0x70108200L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> switchCheckedData;
+                androidx.lifecycle.MutableLiveData<Boolean> switchCheckedData;
                 if (viewModel != null) {
                     switchCheckedData = viewModel.isShowBalance();
                 } else {
@@ -873,7 +873,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 switchCheckedValue = false;
             }
             if ((dirty & 0x60200000L) != 0L) {
-                androidx.lifecycle.s_2<Float> headerMarginBottomData;
+                androidx.lifecycle.MutableLiveData<Float> headerMarginBottomData;
                 if (viewModel != null) {
                     headerMarginBottomData = viewModel.getBalanceAmountSecond();
                 } else {
@@ -885,7 +885,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 headerMarginBottom = 0.0F;
             }
             if ((dirty & 0x60400000L) != 0L) {
-                androidx.lifecycle.s_2<Float> analyticsMarginTopData;
+                androidx.lifecycle.MutableLiveData<Float> analyticsMarginTopData;
                 if (viewModel != null) {
                     analyticsMarginTopData = viewModel.getAdditionalAmountSecond();
                 } else {
@@ -896,7 +896,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long headerVisibleDirty = dirty & 0x61000000L;
             if (headerVisibleDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> headerVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> headerVisibleData;
                 if (viewModel != null) {
                     headerVisibleData = viewModel.getHasInvest();
                 } else {
@@ -917,7 +917,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long passbookHelpDirty = dirty & 0x62000000L;
             if (passbookHelpDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> passbookHelpVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> passbookHelpVisibleData;
                 if (viewModel != null) {
                     passbookHelpVisibleData = viewModel.getHasPassbook();
                 } else {
@@ -937,7 +937,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 passbookHelpVisibility = View.VISIBLE;
             }
             if ((dirty & 0x64000000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> switchLayoutVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> switchLayoutVisibleData;
                 if (viewModel != null) {
                     switchLayoutVisibleData = viewModel.getShowBalance();
                 } else {
@@ -999,7 +999,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         // switch off, neither registration is touched here.
         if ((dirty & 0x1040000000000L) != 0L) {
             if ((dirty & 0x40000000000L) != 0L) {
-                androidx.lifecycle.s_2<String> balanceUnitData;
+                androidx.lifecycle.MutableLiveData<String> balanceUnitData;
                 if (accountViewModel != null) {
                     balanceUnitData = accountViewModel.balanceUnit;
                 } else {
@@ -1253,7 +1253,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -1275,7 +1275,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 2: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -1286,7 +1286,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 3: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -1308,7 +1308,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 5: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -1330,7 +1330,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 7: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -1352,7 +1352,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 9: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x200L;
@@ -1363,7 +1363,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 10: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x400L;
@@ -1374,7 +1374,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 11: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x800L;
@@ -1385,7 +1385,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 12: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1000L;
@@ -1396,7 +1396,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 13: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2000L;
@@ -1429,7 +1429,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 16: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10000L;
@@ -1440,7 +1440,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 17: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20000L;
@@ -1451,7 +1451,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 18: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40000L;
@@ -1462,7 +1462,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 19: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80000L;
@@ -1473,7 +1473,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 20: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100000L;
@@ -1484,7 +1484,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 21: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x200000L;
@@ -1495,7 +1495,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 22: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x400000L;
@@ -1517,7 +1517,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 24: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1000000L;
@@ -1528,7 +1528,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 25: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2000000L;
@@ -1539,7 +1539,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 26: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4000000L;

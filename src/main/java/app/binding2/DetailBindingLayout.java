@@ -80,24 +80,24 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     // dirty.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelDepositMark((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelDepositMark((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1:
-        return onChangeViewModelPrice((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelPrice((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2:
-        return onChangeViewModelPrice1((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelPrice1((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3:
-        return onChangeViewModelTitle((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4:
-        return onChangeViewModelType((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelType((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5:
-        return onChangeViewModelUnit((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelUnit((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 6:
-        return onChangeViewModelYen((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelYen((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelDepositMark(androidx.lifecycle.s_2 ViewModelDepositMark, int fieldId) {
+  private boolean onChangeViewModelDepositMark(androidx.lifecycle.MutableLiveData ViewModelDepositMark, int fieldId) {
     // Only field id 0 counts as a value change; any other id returns false and marks nothing.
     if (fieldId == 0) {
       synchronized (this) {
@@ -108,7 +108,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelPrice(androidx.lifecycle.s_2 ViewModelPrice, int fieldId) {
+  private boolean onChangeViewModelPrice(androidx.lifecycle.MutableLiveData ViewModelPrice, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelPrice1(androidx.lifecycle.s_2 ViewModelPrice1, int fieldId) {
+  private boolean onChangeViewModelPrice1(androidx.lifecycle.MutableLiveData ViewModelPrice1, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x4L;
@@ -128,7 +128,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelTitle(androidx.lifecycle.s_2 ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x8L;
@@ -138,7 +138,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelType(androidx.lifecycle.s_2 ViewModelType, int fieldId) {
+  private boolean onChangeViewModelType(androidx.lifecycle.MutableLiveData ViewModelType, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x10L;
@@ -148,7 +148,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelUnit(androidx.lifecycle.s_2 ViewModelUnit, int fieldId) {
+  private boolean onChangeViewModelUnit(androidx.lifecycle.MutableLiveData ViewModelUnit, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x20L;
@@ -158,7 +158,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelYen(androidx.lifecycle.s_2 ViewModelYen, int fieldId) {
+  private boolean onChangeViewModelYen(androidx.lifecycle.MutableLiveData ViewModelYen, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x40L;
@@ -208,7 +208,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     if ((dirtyFlags & 0x1ffL) != 0) {
       // 0x181 = 0x100 | 0x80 | 0x1: a full rebind, a new view model or a changed depositMark.
       if ((dirtyFlags & 0x181L) != 0) {
-        androidx.lifecycle.s_2<Boolean> viewModelDepositMark = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelDepositMark = null;
         if (viewModel != null) {
           viewModelDepositMark = viewModel.visible;
         }
@@ -227,7 +227,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
         viewModelDepositMarkViewVISIBLEViewINVISIBLE = viewModelDepositMarkHasDepositItem ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
       }
       if ((dirtyFlags & 0x182L) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> viewModelPrice_2 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPrice_2 = null;
         if (viewModel != null) {
           viewModelPrice_2 = viewModel.amount;
         }
@@ -237,7 +237,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
         }
       }
       if ((dirtyFlags & 0x184L) != 0) {
-        androidx.lifecycle.s_2<java.lang.Integer> viewModelPrice1_1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelPrice1_1 = null;
         if (viewModel != null) {
           viewModelPrice1_1 = viewModel.maxLines;
         }
@@ -245,7 +245,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
         viewModelPrice1 = ViewDataBinding.safeUnbox(viewModelPrice1_1 != null ? viewModelPrice1_1.getValue() : null);
       }
       if ((dirtyFlags & 0x188L) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> viewModelTitle_1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle_1 = null;
         if (viewModel != null) {
           viewModelTitle_1 = viewModel.title;
         }
@@ -255,7 +255,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
         }
       }
       if ((dirtyFlags & 0x190L) != 0) {
-        androidx.lifecycle.s_2<java.lang.Integer> viewModelType = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelType = null;
         if (viewModel != null) {
           viewModelType = viewModel.typeCode;
         }
@@ -274,7 +274,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
         dividerBackground = DrawableLoader.getDrawable(this.divider.getContext(), viewModelTypeIsDeposit ? R.drawable.deposit_line_bg : R.drawable.withdrawal_line_bg);
       }
       if ((dirtyFlags & 0x1a0L) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> viewModelUnit_1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUnit_1 = null;
         if (viewModel != null) {
           viewModelUnit_1 = viewModel.description;
         }
@@ -284,7 +284,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
         }
       }
       if ((dirtyFlags & 0x1c0L) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> viewModelYen_1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelYen_1 = null;
         if (viewModel != null) {
           viewModelYen_1 = viewModel.balance;
         }

@@ -50,7 +50,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
     * Each handler below sets only its own field's bit, and only for field id 0. The bits are
     * visible 1, amount 2, maxLines 4, title 8, typeCode 16, description 32 and balance 64.
     */
-   private boolean onChangeViewModelAmount(androidx.lifecycle.s_2<String> amount, int fieldId) {
+   private boolean onChangeViewModelAmount(androidx.lifecycle.MutableLiveData<String> amount, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -62,7 +62,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
       }
    }
 
-   private boolean onChangeViewModelBalance(androidx.lifecycle.s_2<String> balance, int fieldId) {
+   private boolean onChangeViewModelBalance(androidx.lifecycle.MutableLiveData<String> balance, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 64L;
@@ -74,7 +74,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
       }
    }
 
-   private boolean onChangeViewModelDescription(androidx.lifecycle.s_2<String> description, int fieldId) {
+   private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<String> description, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 32L;
@@ -86,7 +86,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
       }
    }
 
-   private boolean onChangeViewModelMaxLines(androidx.lifecycle.s_2<Integer> maxLines, int fieldId) {
+   private boolean onChangeViewModelMaxLines(androidx.lifecycle.MutableLiveData<Integer> maxLines, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 4L;
@@ -98,7 +98,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
       }
    }
 
-   private boolean onChangeViewModelTitle(androidx.lifecycle.s_2<String> title, int fieldId) {
+   private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> title, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 8L;
@@ -110,7 +110,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
       }
    }
 
-   private boolean onChangeViewModelTypeCode(androidx.lifecycle.s_2<Integer> typeCode, int fieldId) {
+   private boolean onChangeViewModelTypeCode(androidx.lifecycle.MutableLiveData<Integer> typeCode, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 16L;
@@ -122,7 +122,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
       }
    }
 
-   private boolean onChangeViewModelVisible(androidx.lifecycle.s_2<Boolean> visible, int fieldId) {
+   private boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData<Boolean> visible, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -158,7 +158,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
          // below follows the pattern 256 + 128 + that field's bit.
          long visibilityFlags = dirtyFlags & 385L;
          if (visibilityFlags != 0L) {
-            androidx.lifecycle.s_2<Boolean> visibleData;
+            androidx.lifecycle.MutableLiveData<Boolean> visibleData;
             if (viewModel != null) {
                visibleData = viewModel.visible;
             } else {
@@ -185,7 +185,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
          }
 
          if ((dirtyFlags & 386L) != 0L) {
-            androidx.lifecycle.s_2<String> amountData;
+            androidx.lifecycle.MutableLiveData<String> amountData;
             if (viewModel != null) {
                amountData = viewModel.amount;
             } else {
@@ -203,7 +203,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
          }
 
          if ((dirtyFlags & 388L) != 0L) {
-            androidx.lifecycle.s_2<Integer> maxLines;
+            androidx.lifecycle.MutableLiveData<Integer> maxLines;
             if (viewModel != null) {
                maxLines = viewModel.maxLines;
             } else {
@@ -217,7 +217,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
          }
 
          if ((dirtyFlags & 392L) != 0L) {
-            androidx.lifecycle.s_2<String> titleData;
+            androidx.lifecycle.MutableLiveData<String> titleData;
             if (viewModel != null) {
                titleData = viewModel.title;
             } else {
@@ -236,7 +236,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
 
          long typeCodeFlags = dirtyFlags & 400L;
          if (typeCodeFlags != 0L) {
-            androidx.lifecycle.s_2<Integer> typeCode;
+            androidx.lifecycle.MutableLiveData<Integer> typeCode;
             if (viewModel != null) {
                typeCode = viewModel.typeCode;
             } else {
@@ -258,7 +258,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
          }
 
          if ((dirtyFlags & 416L) != 0L) {
-            androidx.lifecycle.s_2<String> descriptionData;
+            androidx.lifecycle.MutableLiveData<String> descriptionData;
             if (viewModel != null) {
                descriptionData = viewModel.description;
             } else {
@@ -276,7 +276,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
          }
 
          if ((dirtyFlags & 448L) != 0L) {
-            androidx.lifecycle.s_2<String> balanceData;
+            androidx.lifecycle.MutableLiveData<String> balanceData;
             if (viewModel != null) {
                balanceData = viewModel.balance;
             } else {
@@ -358,19 +358,19 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
-         return this.onChangeViewModelVisible((androidx.lifecycle.s_2<Boolean>)object, fieldId);
+         return this.onChangeViewModelVisible((androidx.lifecycle.MutableLiveData<Boolean>)object, fieldId);
       case 1:
-         return this.onChangeViewModelAmount((androidx.lifecycle.s_2<String>)object, fieldId);
+         return this.onChangeViewModelAmount((androidx.lifecycle.MutableLiveData<String>)object, fieldId);
       case 2:
-         return this.onChangeViewModelMaxLines((androidx.lifecycle.s_2<Integer>)object, fieldId);
+         return this.onChangeViewModelMaxLines((androidx.lifecycle.MutableLiveData<Integer>)object, fieldId);
       case 3:
-         return this.onChangeViewModelTitle((androidx.lifecycle.s_2<String>)object, fieldId);
+         return this.onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<String>)object, fieldId);
       case 4:
-         return this.onChangeViewModelTypeCode((androidx.lifecycle.s_2<Integer>)object, fieldId);
+         return this.onChangeViewModelTypeCode((androidx.lifecycle.MutableLiveData<Integer>)object, fieldId);
       case 5:
-         return this.onChangeViewModelDescription((androidx.lifecycle.s_2<String>)object, fieldId);
+         return this.onChangeViewModelDescription((androidx.lifecycle.MutableLiveData<String>)object, fieldId);
       case 6:
-         return this.onChangeViewModelBalance((androidx.lifecycle.s_2<String>)object, fieldId);
+         return this.onChangeViewModelBalance((androidx.lifecycle.MutableLiveData<String>)object, fieldId);
       default:
          return false;
       }

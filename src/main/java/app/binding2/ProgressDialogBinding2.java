@@ -1,5 +1,4 @@
 package app.binding2;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 

@@ -1,5 +1,4 @@
 package app.binding2;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -112,47 +111,47 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelYearLabel0((s_2) object, fieldId);
+                return onChangeViewModelYearLabel0((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelYearLabel4((s_2) object, fieldId);
+                return onChangeViewModelYearLabel4((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelNextVisible((s_2) object, fieldId);
+                return onChangeViewModelNextVisible((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelEnabledFlag3((s_2) object, fieldId);
+                return onChangeViewModelEnabledFlag3((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelSelectedFlag2((s_2) object, fieldId);
+                return onChangeViewModelSelectedFlag2((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelYearLabel3((s_2) object, fieldId);
+                return onChangeViewModelYearLabel3((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeViewModelEnabledFlag2((s_2) object, fieldId);
+                return onChangeViewModelEnabledFlag2((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeViewModelSelectedFlag1((s_2) object, fieldId);
+                return onChangeViewModelSelectedFlag1((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeViewModelSelectedFlag5((s_2) object, fieldId);
+                return onChangeViewModelSelectedFlag5((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeViewModelYearLabel2((s_2) object, fieldId);
+                return onChangeViewModelYearLabel2((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeViewModelYearRangeText((s_2) object, fieldId);
+                return onChangeViewModelYearRangeText((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeViewModelEnabledFlag1((s_2) object, fieldId);
+                return onChangeViewModelEnabledFlag1((MutableLiveData) object, fieldId);
             case 12:
-                return onChangeViewModelSelectedFlag4((s_2) object, fieldId);
+                return onChangeViewModelSelectedFlag4((MutableLiveData) object, fieldId);
             case 13:
-                return onChangeViewModelEnabledFlag5((s_2) object, fieldId);
+                return onChangeViewModelEnabledFlag5((MutableLiveData) object, fieldId);
             case 14:
-                return onChangeViewModelSelectedFlag0((s_2) object, fieldId);
+                return onChangeViewModelSelectedFlag0((MutableLiveData) object, fieldId);
             case 15:
-                return onChangeViewModelYearLabel1((s_2) object, fieldId);
+                return onChangeViewModelYearLabel1((MutableLiveData) object, fieldId);
             case 16:
-                return onChangeViewModelYearLabel5((s_2) object, fieldId);
+                return onChangeViewModelYearLabel5((MutableLiveData) object, fieldId);
             case 17:
-                return onChangeViewModelEnabledFlag0((s_2) object, fieldId);
+                return onChangeViewModelEnabledFlag0((MutableLiveData) object, fieldId);
             case 18:
-                return onChangeViewModelSelectedFlag3((s_2) object, fieldId);
+                return onChangeViewModelSelectedFlag3((MutableLiveData) object, fieldId);
             case 19:
-                return onChangeViewModelEnabledFlag4((s_2) object, fieldId);
+                return onChangeViewModelEnabledFlag4((MutableLiveData) object, fieldId);
             case 20:
-                return onChangeViewModelPrevVisible((s_2) object, fieldId);
+                return onChangeViewModelPrevVisible((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -162,7 +161,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
      * Only fieldId 0 marks the field dirty. Any other fieldId returns false and leaves the flags
      * alone. The other twenty handlers below follow the same rule with their own bit.
      */
-    private boolean onChangeViewModelYearLabel0(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel0(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -172,7 +171,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel4(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel4(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -182,7 +181,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelNextVisible(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelNextVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -192,7 +191,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag3(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag3(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -202,7 +201,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag2(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag2(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -212,7 +211,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel3(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel3(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -222,7 +221,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag2(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag2(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -232,7 +231,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag1(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag1(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -242,7 +241,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag5(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag5(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -252,7 +251,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel2(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel2(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -262,7 +261,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearRangeText(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearRangeText(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -272,7 +271,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag1(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag1(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -282,7 +281,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag4(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag4(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -292,7 +291,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag5(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag5(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -302,7 +301,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag0(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag0(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -312,7 +311,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel1(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel1(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -322,7 +321,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel5(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel5(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -332,7 +331,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag0(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag0(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -342,7 +341,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag3(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag3(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -352,7 +351,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag4(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag4(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -362,7 +361,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelPrevVisible(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelPrevVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -509,7 +508,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             // 0xc00000 (view model or invalidateAll) is part of each field mask. A new view model
             // therefore rereads and re-registers all 21 fields, not just the changed one.
             if ((dirtyFlags & 0xc00001L) != 0L) {
-                s_2<String> yearLabel0Data;
+                MutableLiveData<String> yearLabel0Data;
                 if (yearPickerViewModel != null) {
                     yearLabel0Data = yearPickerViewModel.getYearLabel0();
                 } else {
@@ -527,7 +526,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 yearLabel0 = null;
             }
             if ((dirtyFlags & 0xc00002L) != 0L) {
-                s_2<String> yearLabel4Data;
+                MutableLiveData<String> yearLabel4Data;
                 if (yearPickerViewModel != null) {
                     yearLabel4Data = yearPickerViewModel.getYearLabel4();
                 } else {
@@ -544,7 +543,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long nextVisibleDirty = dirtyFlags & 0xc00004L;
             if (nextVisibleDirty != 0L) {
-                s_2<Boolean> nextVisibleData;
+                MutableLiveData<Boolean> nextVisibleData;
                 if (yearPickerViewModel != null) {
                     // The view model calls the step to older years "next"; this button steps to newer years.
                     nextVisibleData = yearPickerViewModel.getPrevEnabled();
@@ -568,7 +567,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag3Dirty = dirtyFlags & 0xc00008L;
             if (enabledFlag3Dirty != 0L) {
-                s_2<Boolean> enabledFlag3Data;
+                MutableLiveData<Boolean> enabledFlag3Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag3Data = yearPickerViewModel.getEnabledFlag3();
                 } else {
@@ -588,7 +587,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 enabledFlag3 = false;
             }
             if ((dirtyFlags & 0xc00010L) != 0L) {
-                s_2<Boolean> selectedFlag2Data;
+                MutableLiveData<Boolean> selectedFlag2Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag2Data = yearPickerViewModel.getSelectedFlag2();
                 } else {
@@ -600,7 +599,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 selectedFlag2 = false;
             }
             if ((dirtyFlags & 0xc00020L) != 0L) {
-                s_2<String> yearLabel3Data;
+                MutableLiveData<String> yearLabel3Data;
                 if (yearPickerViewModel != null) {
                     yearLabel3Data = yearPickerViewModel.getYearLabel3();
                 } else {
@@ -617,7 +616,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag2Dirty = dirtyFlags & 0xc00040L;
             if (enabledFlag2Dirty != 0L) {
-                s_2<Boolean> enabledFlag2Data;
+                MutableLiveData<Boolean> enabledFlag2Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag2Data = yearPickerViewModel.getEnabledFlag2();
                 } else {
@@ -635,7 +634,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 enabledColor2 = 0;
             }
             if ((dirtyFlags & 0xc00080L) != 0L) {
-                s_2<Boolean> selectedFlag1Data;
+                MutableLiveData<Boolean> selectedFlag1Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag1Data = yearPickerViewModel.getSelectedFlag1();
                 } else {
@@ -647,7 +646,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 selectedFlag1 = false;
             }
             if ((dirtyFlags & 0xc00100L) != 0L) {
-                s_2<Boolean> selectedFlag5Data;
+                MutableLiveData<Boolean> selectedFlag5Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag5Data = yearPickerViewModel.getSelectedFlag5();
                 } else {
@@ -659,7 +658,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 selectedFlag5 = false;
             }
             if ((dirtyFlags & 0xc00200L) != 0L) {
-                s_2<String> yearLabel2Data;
+                MutableLiveData<String> yearLabel2Data;
                 if (yearPickerViewModel != null) {
                     yearLabel2Data = yearPickerViewModel.getYearLabel2();
                 } else {
@@ -675,7 +674,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 yearLabel2 = null;
             }
             if ((dirtyFlags & 0xc00400L) != 0L) {
-                s_2<String> yearRangeTextData;
+                MutableLiveData<String> yearRangeTextData;
                 if (yearPickerViewModel != null) {
                     yearRangeTextData = yearPickerViewModel.getYearRangeText();
                 } else {
@@ -692,7 +691,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag1Dirty = dirtyFlags & 0xc00800L;
             if (enabledFlag1Dirty != 0L) {
-                s_2<Boolean> enabledFlag1Data;
+                MutableLiveData<Boolean> enabledFlag1Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag1Data = yearPickerViewModel.getEnabledFlag1();
                 } else {
@@ -710,7 +709,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 enabledColor1 = 0;
             }
             if ((dirtyFlags & 0xc01000L) != 0L) {
-                s_2<Boolean> selectedFlag4Data;
+                MutableLiveData<Boolean> selectedFlag4Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag4Data = yearPickerViewModel.getSelectedFlag4();
                 } else {
@@ -723,7 +722,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag5Dirty = dirtyFlags & 0xc02000L;
             if (enabledFlag5Dirty != 0L) {
-                s_2<Boolean> enabledFlag5Data;
+                MutableLiveData<Boolean> enabledFlag5Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag5Data = yearPickerViewModel.getEnabledFlag5();
                 } else {
@@ -741,7 +740,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 enabledColor5 = 0;
             }
             if ((dirtyFlags & 0xc04000L) != 0L) {
-                s_2<Boolean> selectedFlag0Data;
+                MutableLiveData<Boolean> selectedFlag0Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag0Data = yearPickerViewModel.getSelectedFlag0();
                 } else {
@@ -753,7 +752,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 selectedFlag0 = false;
             }
             if ((dirtyFlags & 0xc08000L) != 0L) {
-                s_2<String> yearLabel1Data;
+                MutableLiveData<String> yearLabel1Data;
                 if (yearPickerViewModel != null) {
                     yearLabel1Data = yearPickerViewModel.getYearLabel1();
                 } else {
@@ -769,7 +768,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 yearLabel1 = null;
             }
             if ((dirtyFlags & 0xc10000L) != 0L) {
-                s_2<String> yearLabel5Data;
+                MutableLiveData<String> yearLabel5Data;
                 if (yearPickerViewModel != null) {
                     yearLabel5Data = yearPickerViewModel.getYearLabel5();
                 } else {
@@ -786,7 +785,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag0Dirty = dirtyFlags & 0xc20000L;
             if (enabledFlag0Dirty != 0L) {
-                s_2<Boolean> enabledFlag0Data;
+                MutableLiveData<Boolean> enabledFlag0Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag0Data = yearPickerViewModel.getEnabledFlag0();
                 } else {
@@ -804,7 +803,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 enabledColor0 = 0;
             }
             if ((dirtyFlags & 0xc40000L) != 0L) {
-                s_2<Boolean> selectedFlag3Data;
+                MutableLiveData<Boolean> selectedFlag3Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag3Data = yearPickerViewModel.getSelectedFlag3();
                 } else {
@@ -817,7 +816,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag4Dirty = dirtyFlags & 0xc80000L;
             if (enabledFlag4Dirty != 0L) {
-                s_2<Boolean> enabledFlag4Data;
+                MutableLiveData<Boolean> enabledFlag4Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag4Data = yearPickerViewModel.getEnabledFlag4();
                 } else {
@@ -836,7 +835,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long prevVisibleDirty = dirtyFlags & 0xd00000L;
             if (prevVisibleDirty != 0L) {
-                s_2<Boolean> prevVisibleData;
+                MutableLiveData<Boolean> prevVisibleData;
                 if (yearPickerViewModel != null) {
                     prevVisibleData = yearPickerViewModel.getNextEnabled();
                 } else {
@@ -1068,7 +1067,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             // The subtraction runs before the string join because evaluation goes left to right.
             // For example, an end of 114 gives "109 ~ 114" followed by the suffix. Putting a
             // string before the subtraction would change the text.
-            model.getYearRangeText().k(model.getMaxYear() - 5 + " ~ " + model.getMaxYear() + "\u5e74");
+            model.getYearRangeText().setValue(model.getMaxYear() - 5 + " ~ " + model.getMaxYear() + "\u5e74");
             model.updateYearLabels();
             model.updateEnabledYears();
         }
@@ -1114,7 +1113,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             YearPickerViewModel model = current.getViewModel();
             // Moves forward by one page of six years.
             model.setMaxYear(model.getMaxYear() + 6);
-            model.getYearRangeText().k(model.getMaxYear() - 5 + " ~ " + model.getMaxYear() + "\u5e74");
+            model.getYearRangeText().setValue(model.getMaxYear() - 5 + " ~ " + model.getMaxYear() + "\u5e74");
             model.updateYearLabels();
             model.updateEnabledYears();
         }

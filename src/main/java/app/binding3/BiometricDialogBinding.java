@@ -3,7 +3,6 @@ package app.binding3;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import adapters.BindingAdapters;
-import androidx.lifecycle.s_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -174,15 +173,15 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
         // passed to updateLiveDataRegistration() in executeBindings().
         switch (localFieldId) {
             case 0:
-                return onChangeBiometricError((s_2<Boolean>) object, fieldId);
+                return onChangeBiometricError((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeBiometricEnabled((s_2<Boolean>) object, fieldId);
+                return onChangeBiometricEnabled((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeBiometricError(s_2<Boolean> data, int fieldId) {
+    private boolean onChangeBiometricError(MutableLiveData<Boolean> data, int fieldId) {
         // Only field id 0 marks the binding dirty. Other ids return false and change nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -195,7 +194,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
 
     }
 
-    private boolean onChangeBiometricEnabled(s_2<Boolean> data, int fieldId) {
+    private boolean onChangeBiometricEnabled(MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

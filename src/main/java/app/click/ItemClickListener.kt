@@ -110,7 +110,7 @@ class ItemClickListener(
                         val viewModel = fragment.getMViewModel()
                         // selectedBank is read only after selectedIndex has been set to this
                         // position.
-                        viewModel.selectedIndex.k(position)
+                        viewModel.selectedIndex.value = position
                         viewModel.searchBankName =
                             ((viewModel.selectedBank).bankName)
                         viewModel.searchKindCode =
@@ -517,8 +517,8 @@ class ItemClickListener(
                                 item.selected.set(false)
                             }
                             // accounts that cannot be used keep the guide background
-                            if (adapter2.items[index].accountType.d() == ProcessStatus.NOT.code ||
-                                adapter2.items[index].status.d() != UsageStatus.USED.code
+                            if (adapter2.items[index].accountType.value == ProcessStatus.NOT.code ||
+                                adapter2.items[index].status.value != UsageStatus.USED.code
                             ) {
                                 (item.background.get() as LoadingDrawable).shape.setColor(
                                     ContextCompat.getColor(
@@ -593,7 +593,7 @@ class ItemClickListener(
                 val adapter2 = adapter as HomeShowingAdapter
                 val fragment = adapter2.fragment
                 // Item ids other than "1" to "4" log nothing, but the item is still moved below.
-                when (fragment.getHomeViewModel().showingList[position].itemId.d()) {
+                when (fragment.getHomeViewModel().showingList[position].itemId.value) {
                     "1" -> {
                         fragment.firebaseAnalyticsHelper.logItemSelection(
                             "HomeSettingFragment",
@@ -631,8 +631,8 @@ class ItemClickListener(
                 vm.noShowList.add(selectItem)
                 // If itemId is null, this throws after the item has already moved between the two
                 // lists.
-                val selectPath = selectItem.itemId.d()!!
-                val updateList = vm.displayInfoList.d()!!
+                val selectPath = selectItem.itemId.value!!
+                val updateList = vm.displayInfoList.value!!
                 // Only the tapped entry has its flag cleared. Every other entry keeps its flag and
                 // is placed into the list that matches it.
                 for (i in updateList) {
@@ -645,7 +645,7 @@ class ItemClickListener(
                         HomeSettingViewModel.setDisplayItem(i, vm.showingList)
                     }
                 }
-                val updateDisplay = vm.displayInfoList.d()!!
+                val updateDisplay = vm.displayInfoList.value!!
                 // Every entry is saved, not only the changed one, so the stored state matches the
                 // two lists in full.
                 for (i in updateDisplay) {
@@ -657,7 +657,7 @@ class ItemClickListener(
                 // The flag is set only when the hidden list goes from empty to one item. Nothing
                 // here sets it back to false.
                 if (fragment.getHomeViewModel().noShowList.size == 1) {
-                    fragment.getHomeViewModel().hasNoShowItem.k(true)
+                    fragment.getHomeViewModel().hasNoShowItem.value = true
                 }
             }
 

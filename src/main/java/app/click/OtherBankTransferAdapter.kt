@@ -57,7 +57,7 @@ class OtherBankTransferAdapter(
     val data = transfers[position]
     // Every bind recomputes the flag, so at most one row matches selectedIndex. The !! throws when
     // it yields null.
-    data.visible.f(fragment.mViewModel.selectedIndex.d()!! == position)
+    data.visible.f(fragment.mViewModel.selectedIndex.value!! == position)
     viewHolder.binding.run {
 
       viewModel = data

@@ -1,5 +1,4 @@
 package app.databinding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -127,10 +126,10 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
     Drawable viewModelIconGetValue = null;
     String viewModelSubtitleGetValue = null;
     DeleteClickListener fragmentDeleteListener = null;
-    s_2<String> viewModelTitle = null;
+    MutableLiveData<String> viewModelTitle = null;
     BackClickListener fragmentBackListener = null;
-    s_2<Drawable> viewModelIcon = null;
-    s_2<String> viewModelSubtitle = null;
+    MutableLiveData<Drawable> viewModelIcon = null;
+    MutableLiveData<String> viewModelSubtitle = null;
 
     // 0x28 means the fragment changed or everything is invalid. With a null fragment both
     // listeners stay null, and the block at the end of this method clears the click handlers.
@@ -233,15 +232,15 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((s_2<String>) object, fieldId);
+        return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
       case 1 :
-        return onChangeViewModelIcon((s_2<Drawable>) object, fieldId);
+        return onChangeViewModelIcon((MutableLiveData<Drawable>) object, fieldId);
       case 2 :
-        return onChangeViewModelSubtitle((s_2<String>) object, fieldId);
+        return onChangeViewModelSubtitle((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(s_2<String> ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
     // Only field id 0 counts as a change; other ids leave the flags alone.
     if (fieldId == 0) {
       synchronized(this) {
@@ -251,7 +250,7 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelIcon(s_2<Drawable> ViewModelIcon, int fieldId) {
+  private boolean onChangeViewModelIcon(MutableLiveData<Drawable> ViewModelIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -260,7 +259,7 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelSubtitle(s_2<String> ViewModelSubtitle, int fieldId) {
+  private boolean onChangeViewModelSubtitle(MutableLiveData<String> ViewModelSubtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;

@@ -1,5 +1,4 @@
 package app.databinding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -87,7 +86,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
         // 0x20.
         if ((mDirtyFlags & 0x3FL) != 0x0L) {
             if ((mDirtyFlags & 0x31L) != 0x0L) {
-                s_2<String> hintTextData;
+                MutableLiveData<String> hintTextData;
                 if (item != null) {
                     hintTextData = item.getHintText();
                 }
@@ -143,7 +142,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 safeUnbox = false;
             }
             if ((mDirtyFlags & 0x38L) != 0x0L) {
-                s_2<String> subtitleTextData;
+                MutableLiveData<String> subtitleTextData;
                 if (item != null) {
                     subtitleTextData = item.getSubtitleText();
                 }
@@ -203,7 +202,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 return false;
             }
             case 3: {
-                final s_2 subtitleTextData = (s_2)object;
+                final MutableLiveData subtitleTextData = (MutableLiveData)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
@@ -233,7 +232,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 return false;
             }
             case 0: {
-                final s_2 hintTextData = (s_2)object;
+                final MutableLiveData hintTextData = (MutableLiveData)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;

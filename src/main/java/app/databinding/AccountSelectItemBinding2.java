@@ -62,7 +62,7 @@ public final class AccountSelectItemBinding2 extends SimpleItemBinding {
         // 0xd is the name bit 1 with bits 4 and 8. 0xe is the balance bit 2 with bits 4 and 8.
         if ((0xfL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.lifecycle.s_2<String> name = accountInfoState != null ? accountInfoState.getName() : null;
+                androidx.lifecycle.MutableLiveData<String> name = accountInfoState != null ? accountInfoState.getName() : null;
                 // Slot 0 for name and slot 1 for balance must match the branches in q.
                 updateLiveDataRegistration(0, name);
                 nameValue = name != null ? name.getValue() : null;
@@ -70,7 +70,7 @@ public final class AccountSelectItemBinding2 extends SimpleItemBinding {
                 nameValue = null;
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.lifecycle.s_2<String> balance = accountInfoState != null ? accountInfoState.getBalance() : null;
+                androidx.lifecycle.MutableLiveData<String> balance = accountInfoState != null ? accountInfoState.getBalance() : null;
                 updateLiveDataRegistration(1, balance);
                 if (balance != null) {
                     balanceValue = balance.getValue();
@@ -111,15 +111,15 @@ public final class AccountSelectItemBinding2 extends SimpleItemBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeItemName((androidx.lifecycle.s_2<String>) object, fieldId);
+            return onChangeItemName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeItemBalance((androidx.lifecycle.s_2<String>) object, fieldId);
+        return onChangeItemBalance((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     }
 
-    private boolean onChangeItemName(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeItemName(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -129,7 +129,7 @@ public final class AccountSelectItemBinding2 extends SimpleItemBinding {
         return true;
     }
 
-    private boolean onChangeItemBalance(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeItemBalance(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -1,5 +1,4 @@
 package app.databinding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -98,15 +97,15 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
         // on field id 0.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemSubtitle((s_2) object, fieldId);
+                return onChangeItemSubtitle((MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeItemIsSelected((ObservableField) object, fieldId);
             case 2 :
-                return onChangeItemTitle((s_2) object, fieldId);
+                return onChangeItemTitle((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemSubtitle(s_2 ItemSubtitle, int fieldId) {
+    private boolean onChangeItemSubtitle(MutableLiveData ItemSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -124,7 +123,7 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
         }
         return false;
     }
-    private boolean onChangeItemTitle(s_2 ItemTitle, int fieldId) {
+    private boolean onChangeItemTitle(MutableLiveData ItemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -151,7 +150,7 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 is the subtitle bit 0x1 plus the item bit 0x8 and full rebind 0x10.
             if ((dirtyFlags & 0x19L) != 0) {
-                s_2<java.lang.String> itemSubtitle = null;
+                MutableLiveData<java.lang.String> itemSubtitle = null;
                 if (item != null) {
                     itemSubtitle = item.getKind();
                 }
@@ -192,7 +191,7 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
             }
             // 0x1c is the title bit 0x4 plus the item bit and full rebind.
             if ((dirtyFlags & 0x1cL) != 0) {
-                s_2<java.lang.String> itemTitle = null;
+                MutableLiveData<java.lang.String> itemTitle = null;
                 if (item != null) {
                     itemTitle = item.getName();
                 }

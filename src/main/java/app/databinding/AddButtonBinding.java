@@ -1,5 +1,4 @@
 package app.databinding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -51,9 +50,9 @@ public final class AddButtonBinding extends LinearPanelBinding {
                 final String text = BindingAdapters.getText(AddButtonBinding.this.labelText);
                 final HomeSettingItem panel = AddButtonBinding.this.panel;
                 if (panel != null) {
-                    final s_2<String> detail = panel.getDetail();
+                    final MutableLiveData<String> detail = panel.getDetail();
                     if (detail != null) {
-                        detail.k(text);
+                        detail.setValue(text);
                     }
                 }
             }
@@ -87,7 +86,7 @@ public final class AddButtonBinding extends LinearPanelBinding {
         // Any bit refreshes the text. With a null panel, slot 0's registration is cleared and the
         // label is set to null.
         if ((mDirtyFlags & 0x7L) != 0x0L) {
-            s_2<String> detailData;
+            MutableLiveData<String> detailData;
             if (panel != null) {
                 detailData = panel.getDetail();
             }
@@ -134,7 +133,7 @@ public final class AddButtonBinding extends LinearPanelBinding {
         if (localFieldId != 0) {
             return false;
         }
-        final s_2 detailData = (s_2)object;
+        final MutableLiveData detailData = (MutableLiveData)object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

@@ -107,7 +107,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 itemBackgroundGet = null;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                androidx.lifecycle.s_2<String> secondaryText;
+                androidx.lifecycle.MutableLiveData<String> secondaryText;
                 if (item != null) {
                     secondaryText = item.getSecondaryText();
                 } else {
@@ -123,7 +123,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 itemSecondaryTextGet = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                androidx.lifecycle.s_2<String> amountText;
+                androidx.lifecycle.MutableLiveData<String> amountText;
                 if (item != null) {
                     amountText = item.getAmountText();
                 } else {
@@ -153,7 +153,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 itemSelectedGet = false;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                androidx.lifecycle.s_2<String> tertiaryText;
+                androidx.lifecycle.MutableLiveData<String> tertiaryText;
                 if (item != null) {
                     tertiaryText = item.getTertiaryText();
                 } else {
@@ -222,7 +222,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                         if (localFieldId != 4) {
                             return false;
                         }
-                        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 dirtyFlags |= 0x10L;
@@ -240,7 +240,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                     }
                     return changed;
                 }
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -249,7 +249,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 }
                 return changed;
             }
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;

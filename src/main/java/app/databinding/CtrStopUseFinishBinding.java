@@ -1,5 +1,4 @@
 package app.databinding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -122,7 +121,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
       // 0x31 = 0x20 | 0x10 | 0x01.
       if ((dirtyFlags & 0x37L) != 0L) {
          if ((dirtyFlags & 0x31L) != 0L) {
-            s_2<String> buttonTextData = null;
+            MutableLiveData<String> buttonTextData = null;
             if (viewModel != null) {
                buttonTextData = viewModel.getButtonText();
             }
@@ -132,7 +131,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
             }
          }
          if ((dirtyFlags & 0x32L) != 0L) {
-            s_2<String> titleTextData = null;
+            MutableLiveData<String> titleTextData = null;
             if (viewModel != null) {
                titleTextData = viewModel.getTitleText();
             }
@@ -142,7 +141,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
             }
          }
          if ((dirtyFlags & 0x34L) != 0L) {
-            s_2<String> messageTextData = null;
+            MutableLiveData<String> messageTextData = null;
             if (viewModel != null) {
                messageTextData = viewModel.getMessageText();
             }
@@ -191,7 +190,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
       boolean state = false;
       switch (i) {
       case 0:
-         s_2 buttonText = (s_2) object;
+         MutableLiveData buttonText = (MutableLiveData) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x1L;
@@ -200,7 +199,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
          }
          return state;
       case 1:
-         s_2 titleText = (s_2) object;
+         MutableLiveData titleText = (MutableLiveData) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x2L;
@@ -209,7 +208,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
          }
          return state;
       case 2:
-         s_2 messageText = (s_2) object;
+         MutableLiveData messageText = (MutableLiveData) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x4L;

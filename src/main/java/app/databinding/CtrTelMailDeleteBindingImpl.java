@@ -1,5 +1,4 @@
 package app.databinding;
-import androidx.lifecycle.s_2;
 
 import android.content.Context;
 import android.util.SparseIntArray;

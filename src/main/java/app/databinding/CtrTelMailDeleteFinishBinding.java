@@ -139,7 +139,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
             if ((dirtyFlags & 0x61L) != 0) {
 
                     // read viewModel.buttonText
-                    androidx.lifecycle.s_2<String> viewModelButtonText = viewModel != null ? viewModel.getButtonText() : null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelButtonText = viewModel != null ? viewModel.getButtonText() : null;
 
                 updateLiveDataRegistration(0, viewModelButtonText);
 
@@ -150,7 +150,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
             if ((dirtyFlags & 0x62L) != 0) {
 
                     // read viewModel.titleText
-                    androidx.lifecycle.s_2<String> viewModelTitleText = viewModel != null ? viewModel.getTitleText() : null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelTitleText = viewModel != null ? viewModel.getTitleText() : null;
 
                 updateLiveDataRegistration(1, viewModelTitleText);
 
@@ -161,7 +161,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
             if ((dirtyFlags & 0x64L) != 0) {
 
                     // read viewModel.messageText
-                    androidx.lifecycle.s_2<String> viewModelMessageText = viewModel != null ? viewModel.getMessageText() : null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelMessageText = viewModel != null ? viewModel.getMessageText() : null;
 
                 updateLiveDataRegistration(2, viewModelMessageText);
 
@@ -173,7 +173,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
             if ((dirtyFlags & 0x68L) != 0) {
 
                     // read viewModel.linkText
-                    androidx.lifecycle.s_2<String> viewModelLinkText = viewModel != null ? viewModel.getLinkText() : null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelLinkText = viewModel != null ? viewModel.getLinkText() : null;
 
                 updateLiveDataRegistration(3, viewModelLinkText);
 
@@ -280,17 +280,17 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
     public boolean onFieldChange(int localFieldId, Object obj, int arg1) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelButtonText((androidx.lifecycle.s_2<String>) obj, arg1);
+                return onChangeViewModelButtonText((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
             case 1 :
-                return onChangeViewModelTitleText((androidx.lifecycle.s_2<String>) obj, arg1);
+                return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
             case 2 :
-                return onChangeViewModelMessageText((androidx.lifecycle.s_2<String>) obj, arg1);
+                return onChangeViewModelMessageText((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
             case 3 :
-                return onChangeViewModelLinkText((androidx.lifecycle.s_2<String>) obj, arg1);
+                return onChangeViewModelLinkText((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
         }
         return false;
     }
-    private boolean onChangeViewModelButtonText(androidx.lifecycle.s_2<String> viewModelButtonText, int fieldId) {
+    private boolean onChangeViewModelButtonText(androidx.lifecycle.MutableLiveData<String> viewModelButtonText, int fieldId) {
         // Only field id 0 sets the bit and reports a change. Other ids are ignored.
         switch (fieldId) {
             case 0: {
@@ -302,7 +302,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(androidx.lifecycle.s_2<String> viewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<String> viewModelTitleText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -313,7 +313,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         }
         return false;
     }
-    private boolean onChangeViewModelMessageText(androidx.lifecycle.s_2<String> viewModelMessageText, int fieldId) {
+    private boolean onChangeViewModelMessageText(androidx.lifecycle.MutableLiveData<String> viewModelMessageText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -324,7 +324,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         }
         return false;
     }
-    private boolean onChangeViewModelLinkText(androidx.lifecycle.s_2<String> viewModelLinkText, int fieldId) {
+    private boolean onChangeViewModelLinkText(androidx.lifecycle.MutableLiveData<String> viewModelLinkText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

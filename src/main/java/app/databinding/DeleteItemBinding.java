@@ -1,5 +1,4 @@
 package app.databinding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -70,7 +69,7 @@ public final class DeleteItemBinding extends AccountOptionsBinding {
       String value = null;
 
       if (detailDirty != 0L) {
-         s_2<String> detail = null;
+         MutableLiveData<String> detail = null;
          if (viewModel != null) {
             detail = viewModel.getDetail();
          }
@@ -111,7 +110,7 @@ public final class DeleteItemBinding extends AccountOptionsBinding {
    public final boolean onFieldChange(final int i, final Object object, final int i2) {
       // Only slot 0, the detail field, is tracked. Other changes return false.
       if (i == 0) {
-         final s_2 detail = (s_2) object;
+         final MutableLiveData detail = (MutableLiveData) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x1L;
@@ -152,9 +151,9 @@ public final class DeleteItemBinding extends AccountOptionsBinding {
          final String textValue = BindingAdapters.getTextString(labelText);
          final HomeSettingItem itemViewModel = viewModel;
          if (itemViewModel != null) {
-            final s_2<String> detail = itemViewModel.getDetail();
+            final MutableLiveData<String> detail = itemViewModel.getDetail();
             if (detail != null) {
-               detail.k(textValue);
+               detail.setValue(textValue);
             }
          }
       }

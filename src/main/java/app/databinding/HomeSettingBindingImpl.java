@@ -1,5 +1,4 @@
 package app.databinding;
-import androidx.lifecycle.s_2;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -118,11 +117,11 @@ public final class HomeSettingBindingImpl extends HomeSettingBinding {
         // change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowPassbookEmptyNotice((s_2) object, fieldId);
+                return onChangeViewModelShowPassbookEmptyNotice((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShowPassbookEmptyNotice(s_2 ViewModelShowPassbookEmptyNotice, int fieldId) {
+    private boolean onChangeViewModelShowPassbookEmptyNotice(MutableLiveData ViewModelShowPassbookEmptyNotice, int fieldId) {
         // Only field id 0 counts as a change. It sets 0x1 so the visibility is recomputed.
         if (fieldId == 0) {
             synchronized(this) {
@@ -169,7 +168,7 @@ public final class HomeSettingBindingImpl extends HomeSettingBinding {
         long noticeDirty = dirtyFlags & 0xdL;
         int viewModelShowPassbookEmptyNoticeViewInt8 = View.VISIBLE;
         if (noticeDirty != 0) {
-            s_2<Boolean> viewModelShowPassbookEmptyNotice = null;
+            MutableLiveData<Boolean> viewModelShowPassbookEmptyNotice = null;
             if (viewModel != null) {
                 viewModelShowPassbookEmptyNotice = viewModel.getShowPassbookEmptyNotice();
             }

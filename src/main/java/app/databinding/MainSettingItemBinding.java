@@ -147,7 +147,7 @@ public final class MainSettingItemBinding extends ItemBindingBase {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
@@ -156,7 +156,7 @@ public final class MainSettingItemBinding extends ItemBindingBase {
             }
             return changed;
         }
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;

@@ -326,7 +326,7 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
             // example, 0x601 is pincodeEnabled's 0x1 plus 0x200 and 0x400.
             final long n = dirtyFlags & 0x601L;
             if (n != 0x0L) {
-                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.getPinCodeEnabled() : null;
+                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.getPinCodeEnabled() : null;
                 // Registration happens even when data is null, so live data from a previous view
                 // model stops notifying this binding.
                 updateLiveDataRegistration(0, data);
@@ -347,7 +347,7 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
                 headerVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x604L) != 0x0L) {
-                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.getFingerprintState() : null;
+                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.getFingerprintState() : null;
                 updateLiveDataRegistration(2, data);
                 // safeUnbox turns a null value into false.
                 firstChecked = ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null);
@@ -363,13 +363,13 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
                 firstVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x610L) != 0x0L) {
-                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.getBiometricState() : null;
+                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.getBiometricState() : null;
                 updateLiveDataRegistration(4, data);
                 secondChecked = ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null);
             }
             final long n9 = dirtyFlags & 0x620L;
             if (n9 != 0x0L) {
-                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.getPatternEnabled() : null;
+                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.getPatternEnabled() : null;
                 updateLiveDataRegistration(5, data);
                 patternEnabled = ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null);
                 if (n9 != 0x0L) {
@@ -520,15 +520,15 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
         @Override
         public final void onClick(final View view) {
             final PasswordFragment fragment = this.fragment;
-            final androidx.lifecycle.s_2<Boolean> checked = fragment.getViewModel().getBiometricState();
+            final androidx.lifecycle.MutableLiveData<Boolean> checked = fragment.getViewModel().getBiometricState();
             final Boolean value = fragment.getViewModel().getBiometricState().getValue();
             // This throws NullPointerException when secondOptionChecked holds no value, and
             // nothing is written in that case.
             Objects.requireNonNull(value);
-            checked.k(!value);
+            checked.setValue(!value);
             // Both options cannot be on at once
             if (Objects.equals(fragment.getViewModel().getBiometricState().getValue(), Boolean.TRUE)) {
-                fragment.getViewModel().getFingerprintState().k(Boolean.FALSE);
+                fragment.getViewModel().getFingerprintState().setValue(Boolean.FALSE);
             }
         }
     }
@@ -543,15 +543,15 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
         @Override
         public final void onClick(final View view) {
             final PasswordFragment fragment = this.fragment;
-            final androidx.lifecycle.s_2<Boolean> checked = fragment.getViewModel().getFingerprintState();
+            final androidx.lifecycle.MutableLiveData<Boolean> checked = fragment.getViewModel().getFingerprintState();
             final Boolean value = fragment.getViewModel().getFingerprintState().getValue();
             // This throws NullPointerException when firstOptionChecked holds no value, and nothing
             // is written in that case.
             Objects.requireNonNull(value);
-            checked.k(!value);
+            checked.setValue(!value);
             // Both options cannot be on at once
             if (Objects.equals(fragment.getViewModel().getFingerprintState().getValue(), Boolean.TRUE)) {
-                fragment.getViewModel().getBiometricState().k(Boolean.FALSE);
+                fragment.getViewModel().getBiometricState().setValue(Boolean.FALSE);
             }
         }
     }

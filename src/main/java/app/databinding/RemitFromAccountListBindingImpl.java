@@ -1,5 +1,4 @@
 package app.databinding;
-import androidx.lifecycle.s_2;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -109,7 +108,7 @@ public final class RemitFromAccountListBindingImpl extends RemitFromAccountListB
     RemitFromAccountListViewModel viewModel = this.viewModel;
     NextClickHandler nextClickHandler = null;
     BackClickHandler backClickHandler = null;
-    s_2<Boolean> viewModelNextEnabled = null;
+    MutableLiveData<Boolean> viewModelNextEnabled = null;
     CloseClickHandler closeClickHandler = null;
     boolean viewModelNextEnabledAndroidxDatabindingViewDataBindingSafeUnboxViewModelNextEnabled = false;
 
@@ -183,13 +182,13 @@ public final class RemitFromAccountListBindingImpl extends RemitFromAccountListB
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeViewModelNextEnabled((s_2<Boolean>) object, fieldId);
+        return onChangeViewModelNextEnabled((MutableLiveData<Boolean>) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeViewModelNextEnabled(s_2<Boolean> ViewModelNextEnabled, int fieldId) {
+  private boolean onChangeViewModelNextEnabled(MutableLiveData<Boolean> ViewModelNextEnabled, int fieldId) {
     // Field id 0 means the whole value changed; any other id is ignored.
     if (fieldId == 0) {
       synchronized(this) {

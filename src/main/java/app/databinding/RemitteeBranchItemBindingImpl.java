@@ -1,5 +1,4 @@
 package app.databinding;
-import androidx.lifecycle.s_2;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -76,12 +75,12 @@ public final class RemitteeBranchItemBindingImpl extends RemitteeBranchItemBindi
     }
     CtrAccountItem item = this.item;
     ObservableField<Drawable> itemBackground = null;
-    s_2<String> itemFooterText = null;
-    s_2<String> itemAmountText = null;
+    MutableLiveData<String> itemFooterText = null;
+    MutableLiveData<String> itemAmountText = null;
     ObservableField<Boolean> itemSelected = null;
     boolean itemSelectedAndroidxDatabindingViewDataBindingSafeUnboxItemSelected = false;
     Drawable itemBackgroundB = null;
-    s_2<String> itemAccountText = null;
+    MutableLiveData<String> itemAccountText = null;
     String itemFooterTextD = null;
     String itemAmountTextD = null;
     String itemAccountTextD = null;
@@ -201,16 +200,16 @@ public final class RemitteeBranchItemBindingImpl extends RemitteeBranchItemBindi
         return onChangeItemBackground((ObservableField<Drawable>) object, fieldId);
       }
       case 1: {
-        return onChangeItemAmountText((s_2<String>) object, fieldId);
+        return onChangeItemAmountText((MutableLiveData<String>) object, fieldId);
       }
       case 2: {
-        return onChangeItemFooterText((s_2<String>) object, fieldId);
+        return onChangeItemFooterText((MutableLiveData<String>) object, fieldId);
       }
       case 3: {
         return onChangeItemSelected((ObservableField<Boolean>) object, fieldId);
       }
       case 4: {
-        return onChangeItemAccountText((s_2<String>) object, fieldId);
+        return onChangeItemAccountText((MutableLiveData<String>) object, fieldId);
       }
     }
     return false;
@@ -226,7 +225,7 @@ public final class RemitteeBranchItemBindingImpl extends RemitteeBranchItemBindi
     return false;
   }
 
-  private boolean onChangeItemAmountText(s_2<String> ItemAmountText, int fieldId) {
+  private boolean onChangeItemAmountText(MutableLiveData<String> ItemAmountText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -236,7 +235,7 @@ public final class RemitteeBranchItemBindingImpl extends RemitteeBranchItemBindi
     return false;
   }
 
-  private boolean onChangeItemFooterText(s_2<String> ItemFooterText, int fieldId) {
+  private boolean onChangeItemFooterText(MutableLiveData<String> ItemFooterText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -256,7 +255,7 @@ public final class RemitteeBranchItemBindingImpl extends RemitteeBranchItemBindi
     return false;
   }
 
-  private boolean onChangeItemAccountText(s_2<String> ItemAccountText, int fieldId) {
+  private boolean onChangeItemAccountText(MutableLiveData<String> ItemAccountText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;

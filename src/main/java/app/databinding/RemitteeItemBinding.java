@@ -73,11 +73,11 @@ public final class RemitteeItemBinding extends RadioItemBaseBinding {
         Drawable b;
         boolean z;
         String s2;
-        androidx.lifecycle.s_2<String> subtitleData;
+        androidx.lifecycle.MutableLiveData<String> subtitleData;
         String s3;
-        androidx.lifecycle.s_2<String> valueData;
+        androidx.lifecycle.MutableLiveData<String> valueData;
         String selectedName;
-        androidx.lifecycle.s_2<String> titleData;
+        androidx.lifecycle.MutableLiveData<String> titleData;
         synchronized (this) {
             // Copying and clearing under the lock means changes made during the pass set new bits
             // and trigger another pass.

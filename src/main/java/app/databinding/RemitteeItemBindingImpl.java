@@ -1,5 +1,4 @@
 package app.databinding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -86,7 +85,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          // 0x01, so tempNote is reread when it changes, when the view model is swapped, or on a
          // full rebind.
          if ((dirtyFlags & 0xc1L) != 0L) {
-            s_2<String> tempNoteData = null;
+            MutableLiveData<String> tempNoteData = null;
             if (viewModel != null) {
                tempNoteData = viewModel.getTempNote();
             }
@@ -98,7 +97,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
             tempNote = null;
          }
          if ((dirtyFlags & 0xc2L) != 0L) {
-            s_2<String> branchNameData = null;
+            MutableLiveData<String> branchNameData = null;
             if (viewModel != null) {
                branchNameData = viewModel.getBranchName();
             }
@@ -118,7 +117,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
             background = null;
          }
          if ((dirtyFlags & 0xc8L) != 0L) {
-            s_2<String> accountNumberData = null;
+            MutableLiveData<String> accountNumberData = null;
             if (viewModel != null) {
                accountNumberData = viewModel.getAccountNumber();
             }
@@ -138,7 +137,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
             checkedValue = false;
          }
          if ((dirtyFlags & 0xe0L) != 0L) {
-            s_2<String> noteData = null;
+            MutableLiveData<String> noteData = null;
             if (viewModel != null) {
                noteData = viewModel.getNote();
             }
@@ -200,7 +199,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
       boolean state = false;
       switch (i) {
       case 0:
-         s_2 tempNote = (s_2) object;
+         MutableLiveData tempNote = (MutableLiveData) object;
          // Only a change with i2 of 0 marks the field dirty. Any other value is reported as
          // unhandled.
          if (i2 == 0) {
@@ -211,7 +210,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          }
          return state;
       case 1:
-         s_2 branchName = (s_2) object;
+         MutableLiveData branchName = (MutableLiveData) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x2L;
@@ -229,7 +228,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          }
          return state;
       case 3:
-         s_2 accountNumber = (s_2) object;
+         MutableLiveData accountNumber = (MutableLiveData) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x8L;
@@ -247,7 +246,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          }
          return state;
       case 5:
-         s_2 note = (s_2) object;
+         MutableLiveData note = (MutableLiveData) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x20L;

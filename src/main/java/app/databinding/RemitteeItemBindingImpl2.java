@@ -1,5 +1,4 @@
 package app.databinding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -90,11 +89,11 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
         String itemNicknameGetValue = null;
         boolean itemCheckedGet = false;
         String itemBankCodeGetValue = null;
-        s_2<String> itemTempNote = null;
+        MutableLiveData<String> itemTempNote = null;
         ObservableField itemBackground = null;
-        s_2<String> itemNickname = null;
+        MutableLiveData<String> itemNickname = null;
         ObservableField itemChecked = null;
-        s_2<String> itemBankCode = null;
+        MutableLiveData<String> itemBankCode = null;
 
         // 0x7f covers all seven bits. Each block checks its own bit plus 0x20 and 0x40; for
         // example, tempNote uses 0x61 = 0x1 | 0x20 | 0x40.
@@ -219,7 +218,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
         switch (localFieldId) {
         case 0 :
         {
-            return onChangeItemTempNote((s_2<String>) object, fieldId);
+            return onChangeItemTempNote((MutableLiveData<String>) object, fieldId);
         }
         case 1 :
         {
@@ -227,7 +226,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
         }
         case 2 :
         {
-            return onChangeItemNickname((s_2<String>) object, fieldId);
+            return onChangeItemNickname((MutableLiveData<String>) object, fieldId);
         }
         case 3 :
         {
@@ -235,12 +234,12 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
         }
         case 4 :
         {
-            return onChangeItemBankCode((s_2<String>) object, fieldId);
+            return onChangeItemBankCode((MutableLiveData<String>) object, fieldId);
         }
         }
         return false;
     }
-    private boolean onChangeItemTempNote(s_2<String> ItemTempNote, int fieldId) {
+    private boolean onChangeItemTempNote(MutableLiveData<String> ItemTempNote, int fieldId) {
         // Only field id 0 marks the field dirty; the other handlers below follow the same rule.
         if (fieldId == 0) {
             synchronized(this) {
@@ -259,7 +258,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
         }
         return false;
     }
-    private boolean onChangeItemNickname(s_2<String> ItemNickname, int fieldId) {
+    private boolean onChangeItemNickname(MutableLiveData<String> ItemNickname, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -277,7 +276,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
         }
         return false;
     }
-    private boolean onChangeItemBankCode(s_2<String> ItemBankCode, int fieldId) {
+    private boolean onChangeItemBankCode(MutableLiveData<String> ItemBankCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

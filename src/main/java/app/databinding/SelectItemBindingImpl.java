@@ -101,7 +101,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
             // 97 = 64 | 32 | 1, so balance is re-read on full invalidation, a model swap, or a
             // balance change.
             if ((dirtyFlags & 97L) != 0) {
-                androidx.lifecycle.s_2<String> liveData = fromAccountItem != null ? fromAccountItem.getBalance() : null;
+                androidx.lifecycle.MutableLiveData<String> liveData = fromAccountItem != null ? fromAccountItem.getBalance() : null;
                 // Slot 0 here pairs with case 0 in onFieldChange, which sets bit 1. Registration
                 // slots and dirty bits must stay in step.
                 updateLiveDataRegistration(0, liveData);
@@ -114,7 +114,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 str4 = null;
             }
             if ((dirtyFlags & 98L) != 0) {
-                androidx.lifecycle.s_2<Boolean> liveData2 = fromAccountItem != null ? fromAccountItem.getEnabled() : null;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData2 = fromAccountItem != null ? fromAccountItem.getEnabled() : null;
                 updateLiveDataRegistration(1, liveData2);
                 Boolean bool = liveData2 != null ? liveData2.getValue() : null;
                 // A null or unset LiveData value unboxes to false.
@@ -182,7 +182,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 drawable = null;
             }
             if ((dirtyFlags & 112L) != 0) {
-                androidx.lifecycle.s_2<String> liveData3 = fromAccountItem != null ? fromAccountItem.getNumber() : null;
+                androidx.lifecycle.MutableLiveData<String> liveData3 = fromAccountItem != null ? fromAccountItem.getNumber() : null;
                 updateLiveDataRegistration(4, liveData3);
                 if (liveData3 != null) {
                     str2 = liveData3.getValue();
@@ -259,7 +259,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                             return true;
                         }
                     } else if (i == 4) {
-                        androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) model;
+                        androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) model;
                         if (i2 == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 16L;
@@ -278,7 +278,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 }
                 return false;
             }
-            androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) model;
+            androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) model;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -287,7 +287,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
             }
             return false;
         }
-        androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) model;
+        androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) model;
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -72,7 +72,7 @@ public final class SettingItemBinding2 extends SettingItemBinding {
                 backgroundValue = null;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                androidx.lifecycle.s_2<String> amountText = ctrAccountItem != null ? ctrAccountItem.getAmountText() : null;
+                androidx.lifecycle.MutableLiveData<String> amountText = ctrAccountItem != null ? ctrAccountItem.getAmountText() : null;
                 updateLiveDataRegistration(1, amountText);
                 amountTextValue = amountText != null ? amountText.getValue() : null;
             } else {
@@ -86,7 +86,7 @@ public final class SettingItemBinding2 extends SettingItemBinding {
                 selectedValue = false;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                androidx.lifecycle.s_2<String> primaryText = ctrAccountItem != null ? ctrAccountItem.getPrimaryText() : null;
+                androidx.lifecycle.MutableLiveData<String> primaryText = ctrAccountItem != null ? ctrAccountItem.getPrimaryText() : null;
                 updateLiveDataRegistration(3, primaryText);
                 if (primaryText != null) {
                     primaryTextValue = primaryText.getValue();
@@ -141,7 +141,7 @@ public final class SettingItemBinding2 extends SettingItemBinding {
             return onChangeItemBackground((androidx.databinding.ObservableField) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeItemAmountText((androidx.lifecycle.s_2<String>) object, fieldId);
+            return onChangeItemAmountText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         if (localFieldId == 2) {
             return onChangeItemSelected((androidx.databinding.ObservableField) object, fieldId);
@@ -149,7 +149,7 @@ public final class SettingItemBinding2 extends SettingItemBinding {
         if (localFieldId != 3) {
             return false;
         }
-        return onChangeItemPrimaryText((androidx.lifecycle.s_2<String>) object, fieldId);
+        return onChangeItemPrimaryText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     }
 
     private boolean onChangeItemBackground(androidx.databinding.ObservableField observable, int fieldId) {
@@ -162,7 +162,7 @@ public final class SettingItemBinding2 extends SettingItemBinding {
         return true;
     }
 
-    private boolean onChangeItemAmountText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeItemAmountText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -182,7 +182,7 @@ public final class SettingItemBinding2 extends SettingItemBinding {
         return true;
     }
 
-    private boolean onChangeItemPrimaryText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeItemPrimaryText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -48,7 +48,7 @@ public final class TransferSelectClickListener implements View.OnClickListener {
             // same position, and the chosen item is stored on the fragment, keeping all three in
             // step.
             adapter.updateSelection(position);
-            fragment.getViewModel().selectedIndex.k(position);
+            fragment.getViewModel().selectedIndex.setValue(position);
             fragment.listAdapter = selectItem;
         }
     }

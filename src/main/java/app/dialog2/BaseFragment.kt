@@ -139,7 +139,7 @@ abstract class BaseFragment : Fragment(),
             return
         }
 
-        BaseFragment2.clickEvents.k(true)
+        BaseFragment2.clickEvents.value = true
     }
 
     fun isAppInForeground(): Boolean {

@@ -1,5 +1,4 @@
 package app.dialog2
-import androidx.lifecycle.s_2
 
 import android.view.View
 import app.state2.LoginState
@@ -12,7 +11,7 @@ abstract class BaseFragment2 : Fragment() {
 
     companion object {
         @JvmField
-        val clickEvents = s_2<Boolean>()
+        val clickEvents = MutableLiveData<Boolean>()
     }
 
     open val timeout: Long
@@ -40,7 +39,7 @@ abstract class BaseFragment2 : Fragment() {
             false
         }
         if (!allowed) return
-        clickEvents.k(true)
+        clickEvents.value = true
     }
 
     /**

@@ -69,8 +69,8 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
                         // For an empty result, myDataSet is left unchanged and only the
                         // empty-state texts and visibility are set.
                         if (list.isEmpty()) {
-                            balanceSummarySearchFragment.getSearchViewModel().noResultText.k(balanceSummarySearchFragment.getResources().getString(R.string.balanceSearchNone, searchWord));
-                            androidx.lifecycle.s_2<String> resultText = balanceSummarySearchFragment.getSearchViewModel().resultText;
+                            balanceSummarySearchFragment.getSearchViewModel().noResultText.setValue(balanceSummarySearchFragment.getResources().getString(R.string.balanceSearchNone, searchWord));
+                            androidx.lifecycle.MutableLiveData<String> resultText = balanceSummarySearchFragment.getSearchViewModel().resultText;
                             Object[] formatArgs = new Object[2];
                             formatArgs[0] = searchWord;
                             List<TransactionItemViewModel> myDataSet = balanceSummarySearchFragment.myDataSet;
@@ -78,7 +78,7 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
                                 formatArgs[1] = Integer.valueOf(list.size());
                                 // balanceSearchResult takes two arguments, the search word and a
                                 // row count. For example, "abc" with 3 rows.
-                                resultText.k(balanceSummarySearchFragment.getString(R.string.balanceSearchResult, formatArgs));
+                                resultText.setValue(balanceSummarySearchFragment.getString(R.string.balanceSearchResult, formatArgs));
                                 balanceSummarySearchFragment.getSearchViewModel().emptyVisible.setValue(Boolean.TRUE);
                                 return;
                             }
@@ -99,7 +99,7 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
                                 RecyclerView recyclerView = balanceSummarySearchFragment.mRecyclerView;
                                 if (recyclerView != null) {
                                     TransactionItemViewModel transactionItemViewModel = new TransactionItemViewModel(recyclerView, accountItem);
-                                    transactionItemViewModel.typeCode.k(accountItem.getItemType().getCode());
+                                    transactionItemViewModel.typeCode.setValue(accountItem.getItemType().getCode());
                                     transactionItemViewModel.position = position;
                                     arrayList.add(transactionItemViewModel);
                                     position = next;
@@ -120,13 +120,13 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
                         RecyclerView recyclerView2 = balanceSummarySearchFragment.mRecyclerView;
                         if (recyclerView2 != null) {
                             recyclerView2.setAdapter(searchListAdapter);
-                            androidx.lifecycle.s_2<String> resultText2 = balanceSummarySearchFragment.getSearchViewModel().resultText;
+                            androidx.lifecycle.MutableLiveData<String> resultText2 = balanceSummarySearchFragment.getSearchViewModel().resultText;
                             Object[] formatArgs2 = new Object[2];
                             formatArgs2[0] = searchWord;
                             List<TransactionItemViewModel> myDataSet2 = balanceSummarySearchFragment.myDataSet;
                             if (myDataSet2 != null) {
                                 formatArgs2[1] = Integer.valueOf(myDataSet2.size());
-                                resultText2.k(balanceSummarySearchFragment.getString(R.string.balanceSearchResult, formatArgs2));
+                                resultText2.setValue(balanceSummarySearchFragment.getString(R.string.balanceSearchResult, formatArgs2));
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("myDataSet");

@@ -28,7 +28,7 @@ class ListItemAdapter(private val items: List<TransactionItemViewModel>) : Recyc
         holder.binding.executePendingBindings()
 
         // Throws if month holds null.
-        val month: Int = item.maxLines.d()!!
+        val month: Int = item.maxLines.value!!
         // This R is the Material library's R, imported above, while the layout comes from the
         // app's R.
         val view = holder.itemView.findViewById<View>(R.id.list_item)

@@ -1,5 +1,4 @@
 package app.state
-import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -7,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 
 class ScreenState {
     /**
-     * Only icon and loading are ObservableField; every other field shares the s_2 type.
+     * Only icon and loading are ObservableField; every other field shares the MutableLiveData type.
      */
-    val selectedIndex: s_2<Int?> = s_2<Int?>()
+    val selectedIndex: MutableLiveData<Int?> = MutableLiveData<Int?>()
     /**
      * Stays null until a drawable is set.
      */
@@ -18,27 +17,27 @@ class ScreenState {
      * Starts false so bindings never read null before the first load.
      */
     val loading: ObservableField<Boolean?> = ObservableField<Boolean?>().apply { set(false) }
-    val title: s_2<String?> = s_2<String?>()
-    val subtitle: s_2<String?> = s_2<String?>()
-    val    errorMessage: s_2<String?> = s_2<String?>()
-    val    hint: s_2<String?> = s_2<String?>()
-    val    buttonText: s_2<String?> = s_2<String?>()
-    val    note: s_2<String?> = s_2<String?>()
-    val    code: s_2<String?> = s_2<String?>()
-    val    label: s_2<String?> = s_2<String?>()
-    val    detail: s_2<String?> = s_2<String?>()
-    val    footer: s_2<String?> = s_2<String?>()
-    val    caption: s_2<String?> = s_2<String?>()
-    val    heading: s_2<String?> = s_2<String?>()
-    val    prompt: s_2<String?> = s_2<String?>()
-    val    summary: s_2<String?> = s_2<String?>()
-    val    tip: s_2<String?> = s_2<String?>()
-    val    status: s_2<String?> = s_2<String?>()
-    val    info: s_2<String?> = s_2<String?>()
-    val    remark: s_2<String?> = s_2<String?>()
-    val    extra: s_2<String?> = s_2<String?>()
-    val    text: s_2<String?> = s_2<String?>()
+    val title: MutableLiveData<String?> = MutableLiveData<String?>()
+    val subtitle: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    errorMessage: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    hint: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    buttonText: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    note: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    code: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    label: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    detail: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    footer: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    caption: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    heading: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    prompt: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    summary: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    tip: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    status: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    info: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    remark: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    extra: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    text: MutableLiveData<String?> = MutableLiveData<String?>()
     /** The remittee's bank code and value provider id, for the screens that pass them on. */
-    val    bankCode: s_2<String?> = s_2<String?>()
-    val    operatorCode: s_2<String?> = s_2<String?>()
+    val    bankCode: MutableLiveData<String?> = MutableLiveData<String?>()
+    val    operatorCode: MutableLiveData<String?> = MutableLiveData<String?>()
 }

@@ -1,5 +1,4 @@
 package app.state2
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 
@@ -7,23 +6,23 @@ import androidx.lifecycle.MutableLiveData
  * selectedIndex alone starts at -1, which no list position can equal.
  */
 object SharedUiState {
-  @JvmField val stepIndex = s_2<Int>()
-  @JvmField val selectedIndex = s_2<Int>()
-  @JvmField val pageIndex = s_2<Int>()
-  @JvmField val tabIndex = s_2<Int>()
-  @JvmField val loading = s_2<Boolean>()
+  @JvmField val stepIndex = MutableLiveData<Int>()
+  @JvmField val selectedIndex = MutableLiveData<Int>()
+  @JvmField val pageIndex = MutableLiveData<Int>()
+  @JvmField val tabIndex = MutableLiveData<Int>()
+  @JvmField val loading = MutableLiveData<Boolean>()
   /** The selected bottom tab (menu index), held in stepIndex; currentTab is the same. */
   @JvmStatic val selectedTab get() = stepIndex
   @JvmStatic val currentTab get() = stepIndex
   /** Marks the home (current balance) tab as the selected bottom tab again. */
-  @JvmStatic fun resetStepIndex() = stepIndex.k(0)
+  @JvmStatic fun resetStepIndex() = stepIndex.setValue(0)
 
   init {
-    stepIndex.k(0)
-    selectedIndex.k(-1)
-    pageIndex.k(0)
-    tabIndex.k(0)
-    loading.k(false)
+    stepIndex.value = 0
+    selectedIndex.value = -1
+    pageIndex.value = 0
+    tabIndex.value = 0
+    loading.value = false
   }
 
   // Bottom tabs as the menu holds them (selectedTab): 0 current balance (home, resetStepIndex),

@@ -1,5 +1,4 @@
 package app.transaction
-import androidx.lifecycle.s_2
 
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
@@ -21,42 +20,42 @@ class TransactionItemViewModel(
     @JvmField var lineCount = 0
     @JvmField var ellipsisCount = 0
     @JvmField var position = 0
-     @JvmField val typeCode: s_2<Int> = s_2()
-     @JvmField val title: s_2<String> = s_2()
-     @JvmField val maxLines: s_2<Int> = s_2()
-     @JvmField val description: s_2<String> = s_2()
-     @JvmField val amount: s_2<String> = s_2()
-    @JvmField val balance: s_2<String> = s_2()
-     @JvmField val visible: s_2<Boolean> = s_2()
+     @JvmField val typeCode: MutableLiveData<Int> = MutableLiveData()
+     @JvmField val title: MutableLiveData<String> = MutableLiveData()
+     @JvmField val maxLines: MutableLiveData<Int> = MutableLiveData()
+     @JvmField val description: MutableLiveData<String> = MutableLiveData()
+     @JvmField val amount: MutableLiveData<String> = MutableLiveData()
+    @JvmField val balance: MutableLiveData<String> = MutableLiveData()
+     @JvmField val visible: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
-        this.maxLines.k(2)
-        this.visible.k(true)
-        this.title.k(item.title)
-        this.description.k(item.description)
+        this.maxLines.value = 2
+        this.visible.value = true
+        this.title.value = item.title
+        this.description.value = item.description
         val itemType = item.type
         val int = item.amount
         // Expense amounts are negated before signed formatting so they show as outgoing. Other
         // types use the unsigned space-separated format.
         if (itemType == ItemType.EXPENSE) {
-            amount.k(FormatUtils.formatSignedYen(-int))
+            amount.value = FormatUtils.formatSignedYen(-int)
         } else {
-            amount.k(FormatUtils.formatYenWithSpaceSeparator(int))
+            amount.value = FormatUtils.formatYenWithSpaceSeparator(int)
         }
-        balance.k(FormatUtils.formatSignedYen(item.balance))
-        typeCode.k(itemType.code)
+        balance.value = FormatUtils.formatSignedYen(item.balance)
+        typeCode.value = itemType.code
         // This must stay after the assignments above. It overwrites them so UNKNOWN rows get type
         // code 0 and blank amount and balance.
         if (itemType == ItemType.UNKNOWN) {
-            typeCode.k(0)
-            balance.k("")
-            amount.k("")
+            typeCode.value = 0
+            balance.value = ""
+            amount.value = ""
         }
     }
 
     // Estimates the lines the description needs from the part shown before the ellipsis.
     fun updateLineCount() {
-        val desc = description.d()!!
+        val desc = description.value!!
         val charCount = desc.length
         val byteCount = desc.toByteArray(Charsets.UTF_8).size
         // Example: 30 chars with 10 ellipsized leaves 20 visible. That gives halfChars 10 per line

@@ -49,7 +49,7 @@ public final class Base64ContentObserver implements Observer {
                 // either way.
                 boolean needClick = it2.contents.length() > 0;
                 if (needClick) {
-                    fragment.getViewModel().htmlContents.k(it2.contents);
+                    fragment.getViewModel().htmlContents.setValue(it2.contents);
                     return;
                 }
                 return;

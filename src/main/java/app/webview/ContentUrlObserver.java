@@ -41,7 +41,7 @@ public final class ContentUrlObserver implements Observer {
                 // regardless.
                 boolean needClick = it2.contents.length() > 0;
                 if (needClick) {
-                    fragment.getViewModel().htmlContents.k(it2.contents);
+                    fragment.getViewModel().htmlContents.setValue(it2.contents);
                 }
                 return;
             }
@@ -52,7 +52,7 @@ public final class ContentUrlObserver implements Observer {
                 // The emitted string only triggers the load; the address comes from the view
                 // model. String.valueOf turns a null url into the text "null".
                 if (it != null) {
-                    fragment.getWebView().loadUrl(String.valueOf(fragment.getViewModel().url.d()));
+                    fragment.getWebView().loadUrl(String.valueOf(fragment.getViewModel().url.getValue()));
                 }
                 return;
             }

@@ -44,8 +44,8 @@ public final class PrivacyPolicyContentObserver implements Observer {
                     AppStatus status = AppState.INSTANCE.getAppStatus();
                     AppState.INSTANCE.setPendingAction(LoadingState.None);
 
-                    fragment.getViewModel().title.k(fragment.getString(R.string.title_privacy_policy));
-                    fragment.getViewModel().htmlContents.k(it2.contents);
+                    fragment.getViewModel().title.setValue(fragment.getString(R.string.title_privacy_policy));
+                    fragment.getViewModel().htmlContents.setValue(it2.contents);
                     ScrollView scrollView = fragment.scrollView;
                     if (scrollView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("scrollView");
@@ -54,7 +54,7 @@ public final class PrivacyPolicyContentObserver implements Observer {
                     // Scrolling to the top and clearing scrolledToBottom together means the new
                     // text must be scrolled through again before the flag turns true.
                     scrollView.scrollTo(0, 0);
-                    fragment.getViewModel().scrolledToBottom.k(Boolean.FALSE);
+                    fragment.getViewModel().scrolledToBottom.setValue(Boolean.FALSE);
                 }
                 return;
             }
@@ -70,7 +70,7 @@ public final class PrivacyPolicyContentObserver implements Observer {
 
                 boolean needClick = it.contents.length() > 0;
                 if (needClick) {
-                    fragment.getViewModel().htmlContents.k(it.contents);
+                    fragment.getViewModel().htmlContents.setValue(it.contents);
                 }
                 return;
             }
@@ -86,7 +86,7 @@ public final class PrivacyPolicyContentObserver implements Observer {
 
                 boolean needClick = it3.contents.length() > 0;
                 if (needClick) {
-                    fragment.getViewModel().htmlContents.k(it3.contents);
+                    fragment.getViewModel().htmlContents.setValue(it3.contents);
                 }
                 return;
             }

@@ -45,7 +45,7 @@ public final class ScrollBottomListener implements ViewTreeObserver.OnScrollChan
             // Bottom is reached when the child's bottom edge fits in height plus scroll offset,
             // e.g. bottom 2000 <= 800 + 1200. Nothing happens while isViewHandlerEnabled is false.
             if (bottom <= (height + scrollView3.getScrollY()) && fragment.isViewHandlerEnabled) {
-                fragment.getViewModel().scrolledToBottom.k(Boolean.TRUE);
+                fragment.getViewModel().scrolledToBottom.setValue(Boolean.TRUE);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("scrollView");

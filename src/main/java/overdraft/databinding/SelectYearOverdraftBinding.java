@@ -1,5 +1,4 @@
 package overdraft.databinding;
-import androidx.lifecycle.s_2;
 
 import android.util.SparseIntArray;
 import android.view.View;

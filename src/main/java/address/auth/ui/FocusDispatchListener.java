@@ -1,5 +1,4 @@
 package address.auth.ui;
-import androidx.lifecycle.s_2;
 
 import android.content.Context;
 import android.text.InputFilter;
@@ -153,7 +152,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                         }
                         // maxAmount must hold a String for parseLongSafely; the cast fails on any
                         // other type.
-                        Object maxAmount = reduceViewModel.maxAmount.d();
+                        Object maxAmount = reduceViewModel.maxAmount.getValue();
                         Intrinsics.checkNotNull(maxAmount);
                         // Strictly greater: an amount exactly equal to maxAmount counts as valid.
                         if (requestedAmount > FormatUtils.parseLongSafely((String) maxAmount)) {
@@ -162,19 +161,19 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel2.icTipState.k(Boolean.FALSE);
+                            reduceViewModel2.icTipState.setValue(Boolean.FALSE);
                             ATMReduceMaxAmountViewModel reduceViewModel3 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel3.icTipAmountState.k(Boolean.TRUE);
+                            reduceViewModel3.icTipAmountState.setValue(Boolean.TRUE);
                             ATMReduceMaxAmountViewModel reduceViewModel4 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel4.icTipConfirmState.k(Boolean.TRUE);
+                            reduceViewModel4.icTipConfirmState.setValue(Boolean.TRUE);
                             ATMReduceMaxAmountViewModel reduceViewModel5 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -182,32 +181,32 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                             }
                             // The warning is hidden on every loss-of-focus path; only the valid,
                             // over-limit and error flags differ between paths.
-                            reduceViewModel5.icTipSubmitState.k(Boolean.FALSE);
+                            reduceViewModel5.icTipSubmitState.setValue(Boolean.FALSE);
                         } else {
                             ATMReduceMaxAmountViewModel reduceViewModel2 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel2.icTipState.k(Boolean.TRUE);
+                            reduceViewModel2.icTipState.setValue(Boolean.TRUE);
                             ATMReduceMaxAmountViewModel reduceViewModel3 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel3.icTipAmountState.k(Boolean.FALSE);
+                            reduceViewModel3.icTipAmountState.setValue(Boolean.FALSE);
                             ATMReduceMaxAmountViewModel reduceViewModel4 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel4.icTipConfirmState.k(Boolean.FALSE);
+                            reduceViewModel4.icTipConfirmState.setValue(Boolean.FALSE);
                             ATMReduceMaxAmountViewModel reduceViewModel5 = aTMReduceMaxAmountFragment.mViewModel;
                             if (reduceViewModel5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel5.icTipSubmitState.k(Boolean.FALSE);
+                            reduceViewModel5.icTipSubmitState.setValue(Boolean.FALSE);
                         }
                     } else {
                         // Empty input is not valid, but neither the error nor the over-limit state
@@ -217,25 +216,25 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        reduceViewModel.icTipState.k(Boolean.FALSE);
+                        reduceViewModel.icTipState.setValue(Boolean.FALSE);
                         ATMReduceMaxAmountViewModel reduceViewModel2 = aTMReduceMaxAmountFragment.mViewModel;
                         if (reduceViewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        reduceViewModel2.icTipAmountState.k(Boolean.FALSE);
+                        reduceViewModel2.icTipAmountState.setValue(Boolean.FALSE);
                         ATMReduceMaxAmountViewModel reduceViewModel3 = aTMReduceMaxAmountFragment.mViewModel;
                         if (reduceViewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        reduceViewModel3.icTipConfirmState.k(Boolean.FALSE);
+                        reduceViewModel3.icTipConfirmState.setValue(Boolean.FALSE);
                         ATMReduceMaxAmountViewModel reduceViewModel4 = aTMReduceMaxAmountFragment.mViewModel;
                         if (reduceViewModel4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        reduceViewModel4.icTipSubmitState.k(Boolean.FALSE);
+                        reduceViewModel4.icTipSubmitState.setValue(Boolean.FALSE);
                     }
                     // Called after all four flags are set, so it sees this pass's values.
                     aTMReduceMaxAmountFragment.isFormValid();
@@ -319,15 +318,15 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                                 result = false;
                             }
                             if (result) {
-                                cTROtherBankSelectFragment.getViewModel().isInputError.k(Boolean.FALSE);
-                                cTROtherBankSelectFragment.getViewModel().isInputValid.k(Boolean.FALSE);
+                                cTROtherBankSelectFragment.getViewModel().isInputError.setValue(Boolean.FALSE);
+                                cTROtherBankSelectFragment.getViewModel().isInputValid.setValue(Boolean.FALSE);
                             } else {
-                                cTROtherBankSelectFragment.getViewModel().isInputError.k(Boolean.TRUE);
-                                cTROtherBankSelectFragment.getViewModel().isInputValid.k(Boolean.FALSE);
+                                cTROtherBankSelectFragment.getViewModel().isInputError.setValue(Boolean.TRUE);
+                                cTROtherBankSelectFragment.getViewModel().isInputValid.setValue(Boolean.FALSE);
                             }
                         } else {
-                            cTROtherBankSelectFragment.getViewModel().isInputError.k(Boolean.FALSE);
-                            cTROtherBankSelectFragment.getViewModel().isInputValid.k(Boolean.TRUE);
+                            cTROtherBankSelectFragment.getViewModel().isInputError.setValue(Boolean.FALSE);
+                            cTROtherBankSelectFragment.getViewModel().isInputValid.setValue(Boolean.TRUE);
                         }
                         // Stored on every loss of focus, including empty and rejected text.
                         cTROtherBankSelectFragment.getViewModel().setSearchKeyword(bankNameText);
@@ -384,19 +383,19 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                                 String password = editText2.getText().toString();
                                 Intrinsics.checkNotNullParameter(password, "text");
                                 int length = password.length();
-                                s_2<String> passwordCheckResult = confirmViewModel.passwordCheckResult;
+                                MutableLiveData<String> passwordCheckResult = confirmViewModel.passwordCheckResult;
                                 // "2" = invalid, "1" = valid, "0" = empty
                                 if (length < confirmViewModel.minLength || confirmViewModel.maxLength < password.length()) {
-                                    passwordCheckResult.k("2");
+                                    passwordCheckResult.setValue("2");
                                     confirmViewModel.setConfirmErrorVisible(true);
                                 } else if (!confirmViewModel.alphanumericPattern.matcher(password).find()) {
-                                    passwordCheckResult.k("2");
+                                    passwordCheckResult.setValue("2");
                                     confirmViewModel.setConfirmErrorVisible(true);
                                 } else if (!confirmViewModel.strongPasswordPattern.matcher(password).find()) {
-                                    passwordCheckResult.k("2");
+                                    passwordCheckResult.setValue("2");
                                     confirmViewModel.setConfirmErrorVisible(true);
                                 } else {
-                                    passwordCheckResult.k("1");
+                                    passwordCheckResult.setValue("1");
                                     confirmViewModel.setConfirmErrorVisible(false);
                                     // Submit state is recomputed only on success; a failure leaves
                                     // it as it was.
@@ -414,7 +413,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                             }
                             // Empty confirm field gives code "0" and leaves the confirm error
                             // visibility unchanged.
-                            emptyViewModel.passwordCheckResult.k("0");
+                            emptyViewModel.passwordCheckResult.setValue("0");
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mConfirmPasswordEdt");
@@ -452,12 +451,12 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 int govmentConstant = MPPPageTransferInputGovmentFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mPPPageTransferInputGovmentFragment, "this$0");
                 if (!hasFocus) {
-                    s_2<Boolean> govmentHasInput = mPPPageTransferInputGovmentFragment.getViewModel().hasInput;
+                    MutableLiveData<Boolean> govmentHasInput = mPPPageTransferInputGovmentFragment.getViewModel().hasInput;
                     CharSequence charSequence2 = mPPPageTransferInputGovmentFragment.getViewModel().confirmationNumber.getValue();
                     if (charSequence2 != null && charSequence2.length() != 0) {
                         result = false;
                     }
-                    govmentHasInput.k(!result);
+                    govmentHasInput.setValue(!result);
                     mPPPageTransferInputGovmentFragment.getViewModel().updateButtonState();
                     return;
                 }

@@ -122,7 +122,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         }
                         // maxAmount must already hold a String. A null value makes checkNotNull
                         // throw, and any other type fails the cast.
-                        Object maxAmount = viewModel.maxAmount.d();
+                        Object maxAmount = viewModel.maxAmount.getValue();
                         Intrinsics.checkNotNull(maxAmount);
                         // Over the maximum, FALSE goes to firstCheckedState and TRUE to the second
                         // and third. Every outcome in this case passes FALSE to showAmountError.
@@ -132,25 +132,25 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.firstCheckedState.k(Boolean.FALSE);
+                            viewModel.firstCheckedState.setValue(Boolean.FALSE);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.secondCheckedState.k(Boolean.TRUE);
+                            viewModel.secondCheckedState.setValue(Boolean.TRUE);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.thirdCheckedState.k(Boolean.TRUE);
+                            viewModel.thirdCheckedState.setValue(Boolean.TRUE);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.showAmountError.k(Boolean.FALSE);
+                            viewModel.showAmountError.setValue(Boolean.FALSE);
                         } else {
                             // At or under the maximum, only firstCheckedState gets TRUE. An amount
                             // exactly equal to maxAmount lands here.
@@ -159,25 +159,25 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.firstCheckedState.k(Boolean.TRUE);
+                            viewModel.firstCheckedState.setValue(Boolean.TRUE);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.secondCheckedState.k(Boolean.FALSE);
+                            viewModel.secondCheckedState.setValue(Boolean.FALSE);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.thirdCheckedState.k(Boolean.FALSE);
+                            viewModel.thirdCheckedState.setValue(Boolean.FALSE);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.showAmountError.k(Boolean.FALSE);
+                            viewModel.showAmountError.setValue(Boolean.FALSE);
                         }
                     } else {
                         // An empty field clears all three checked states instead of comparing
@@ -187,25 +187,25 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        viewModel.firstCheckedState.k(Boolean.FALSE);
+                        viewModel.firstCheckedState.setValue(Boolean.FALSE);
                         viewModel = fragment.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        viewModel.secondCheckedState.k(Boolean.FALSE);
+                        viewModel.secondCheckedState.setValue(Boolean.FALSE);
                         viewModel = fragment.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        viewModel.thirdCheckedState.k(Boolean.FALSE);
+                        viewModel.thirdCheckedState.setValue(Boolean.FALSE);
                         viewModel = fragment.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        viewModel.showAmountError.k(Boolean.FALSE);
+                        viewModel.showAmountError.setValue(Boolean.FALSE);
                     }
                     // The form check runs only after all checked states have been written, on
                     // every focus-loss path.
@@ -700,31 +700,31 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // show only the partial warning, and exactly 5 shows OK and enables confirm.
                 int length = binding.codeInput.getText().toString().length();
                 if (length == 0) {
-                    androidx.lifecycle.s_2<Boolean> okState = fragment.requireViewModel().isIconVisible;
+                    androidx.lifecycle.MutableLiveData<Boolean> okState = fragment.requireViewModel().isIconVisible;
                     Boolean value = Boolean.FALSE;
-                    okState.k(value);
-                    fragment.requireViewModel().isCodeError.k(value);
-                    fragment.requireViewModel().isNextEnabled.k(value);
+                    okState.setValue(value);
+                    fragment.requireViewModel().isCodeError.setValue(value);
+                    fragment.requireViewModel().isNextEnabled.setValue(value);
                     return;
                 }
                 // This is true for lengths of 5 or more, since length 0 has already returned.
                 if (1 > length || length >= 5) {
                     if (length == 5) {
-                        androidx.lifecycle.s_2<Boolean> okState = fragment.requireViewModel().isIconVisible;
+                        androidx.lifecycle.MutableLiveData<Boolean> okState = fragment.requireViewModel().isIconVisible;
                         Boolean value = Boolean.TRUE;
-                        okState.k(value);
-                        fragment.requireViewModel().isCodeError.k(Boolean.FALSE);
-                        fragment.requireViewModel().isNextEnabled.k(value);
+                        okState.setValue(value);
+                        fragment.requireViewModel().isCodeError.setValue(Boolean.FALSE);
+                        fragment.requireViewModel().isNextEnabled.setValue(value);
                         return;
                     }
                     // A length over 5 leaves all three flags as they were.
                     return;
                 }
-                androidx.lifecycle.s_2<Boolean> okState = fragment.requireViewModel().isIconVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> okState = fragment.requireViewModel().isIconVisible;
                 Boolean value = Boolean.FALSE;
-                okState.k(value);
-                fragment.requireViewModel().isCodeError.k(Boolean.TRUE);
-                fragment.requireViewModel().isNextEnabled.k(value);
+                okState.setValue(value);
+                fragment.requireViewModel().isCodeError.setValue(Boolean.TRUE);
+                fragment.requireViewModel().isNextEnabled.setValue(value);
                 return;
             }
         }

@@ -50,7 +50,7 @@ public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeL
                 throw null;
             }
 
-            mViewModel.icTipState.k(false);
+            mViewModel.icTipState.setValue(false);
 
             ATMReduceMaxAmountViewModel mViewModel4 = fragment.mViewModel;
             if (mViewModel4 == null) {
@@ -58,7 +58,7 @@ public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeL
                 throw null;
             }
 
-            mViewModel4.icTipAmountState.k(false);
+            mViewModel4.icTipAmountState.setValue(false);
 
             ATMReduceMaxAmountViewModel mViewModel5 = fragment.mViewModel;
             if (mViewModel5 == null) {
@@ -66,7 +66,7 @@ public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeL
                 throw null;
             }
 
-            mViewModel5.icTipConfirmState.k(false);
+            mViewModel5.icTipConfirmState.setValue(false);
 
             ATMReduceMaxAmountViewModel mViewModel6 = fragment.mViewModel;
             if (mViewModel6 == null) {
@@ -74,7 +74,7 @@ public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeL
                 throw null;
             }
 
-            mViewModel6.icTipSubmitState.k(false);
+            mViewModel6.icTipSubmitState.setValue(false);
 
         }
         // This runs on every toggle, and always after the resets above.

@@ -51,7 +51,7 @@ public final class MagneticStripeCheckListener implements CompoundButton.OnCheck
                 throw null;
             }
 
-            mViewModel.magneticStripeState.k(false);
+            mViewModel.magneticStripeState.setValue(false);
 
             ATMReduceMaxAmountViewModel mViewModel7 = fragment.mViewModel;
             if (mViewModel7 == null) {
@@ -59,7 +59,7 @@ public final class MagneticStripeCheckListener implements CompoundButton.OnCheck
                 throw null;
             }
 
-            mViewModel7.magneticStripeAmountState.k(false);
+            mViewModel7.magneticStripeAmountState.setValue(false);
 
             ATMReduceMaxAmountViewModel mViewModel8 = fragment.mViewModel;
             if (mViewModel8 == null) {
@@ -67,7 +67,7 @@ public final class MagneticStripeCheckListener implements CompoundButton.OnCheck
                 throw null;
             }
 
-            mViewModel8.magneticStripeConfirmState.k(false);
+            mViewModel8.magneticStripeConfirmState.setValue(false);
 
             ATMReduceMaxAmountViewModel mViewModel9 = fragment.mViewModel;
             if (mViewModel9 == null) {
@@ -75,7 +75,7 @@ public final class MagneticStripeCheckListener implements CompoundButton.OnCheck
                 throw null;
             }
 
-            mViewModel9.magneticStripeSubmitState.k(false);
+            mViewModel9.magneticStripeSubmitState.setValue(false);
         }
         // This runs on every toggle, and always after the resets above.
         fragment.isFormValid();

@@ -155,10 +155,10 @@ internal class AuthNavigationHandler(private val activity: MainActivity) : Servi
                 SharedUiState.selectHistoryTab()
             }
             HomeTab.RETURN_REMIT_TAB.value -> {
-                SharedUiState.currentTab.k(2)
+                SharedUiState.currentTab.value = 2
             }
             HomeTab.RETURN_BALANCE_GRAPH_TAB.value -> {
-                SharedUiState.currentTab.k(3)
+                SharedUiState.currentTab.value = 3
                 SharedUiState.resetTabIndex()
             }
             HomeTab.RETURN_ASSET_MANAGEMENT_TAB.value -> {
@@ -187,8 +187,8 @@ internal class AuthNavigationHandler(private val activity: MainActivity) : Servi
      * Saves page and tab, then relaunches toward the balance summary tab.
      */
     override fun setSize(page: Int, tab: Int) {
-        SharedUiState.pageIndex.k(page)
-        SharedUiState.tabIndex.k(tab)
+        SharedUiState.pageIndex.value = page
+        SharedUiState.tabIndex.value = tab
         saveToken(HomeTab.RETURN_BALANCE_SUMMARY_TAB.value)
     }
 

@@ -223,7 +223,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     return
                 }
 
-                fragment.mViewModel.fundsLoginSuccess.k(false)
+                fragment.mViewModel.fundsLoginSuccess.value = false
                 val parameter = InvestmentValueDirectParameter()
                 val response = fragment.mViewModel.fundsLoginResult.d()
                 // When fundsLoginResult is null, navigation still happens, with the parameter
@@ -607,7 +607,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 if (((item1.label.d() == tmpData.handlingAtMaturity) &&
                                             (item1.subtitle.d() == tmpData.handlingOfInterimInterest))
                                 ) {
-                                    fragment.viewModel.selectedIndex.k(i)
+                                    fragment.viewModel.selectedIndex.value = i
                                     fragment.selectedItem = item1
                                     adapter.updateSelection(i)
                                     break

@@ -20,10 +20,10 @@ class FundsLoginObserver(private val activity: MainActivity, private val kind: I
     override fun onChanged(value: Boolean?) {
         if (value != true) return
         val viewModel = activity.mAccountsFundsLoginViewModel
-        viewModel.fundsResult.k(false)
+        viewModel.fundsResult.value = false
 
         val parameter = InvestmentValueDirectParameter()
-        val response = viewModel.zenlaVexLoginResponse.d()
+        val response = viewModel.zenlaVexLoginResponse.value
         if (response != null) {
             parameter.token = response.token
             parameter.userId = response.userId

@@ -24,7 +24,7 @@ internal class HeaderLayoutListener(
         val extra = activity.resources.getDimension(R.dimen.margin_24)
         activity.viewModel
             .balanceAmount
-            .k(statusBarHeight + extra)
+            .value = statusBarHeight + extra
         activity.headerBinding.headerContainer.requestLayout()
     }
 }

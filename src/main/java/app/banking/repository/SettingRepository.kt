@@ -1,5 +1,4 @@
 package app.banking.repository
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.banking.repository.RepositoryGateway.GatewayHelpers.checkData
@@ -134,9 +133,9 @@ class SettingRepository(
                 // BalanceDetail is looked up by the stored user id; params is not used for it.
                 dataSource.getBalanceDetail(dataSource.getUserId())
             }
-            // The list results are handed back wrapped in s_2 through k, not as raw values.
-            ApiEndpoint.BalanceSummary -> s_2<Any?>().apply { k(dataSource.getBalances()) }
-            ApiEndpoint.HOME_DISPLAY_INFO -> s_2<Any?>().apply { k(dataSource.getHomeDisplayInfos()) }
+            // The list results are handed back wrapped in MutableLiveData, not as raw values.
+            ApiEndpoint.BalanceSummary -> MutableLiveData<Any?>().apply { value = dataSource.getBalances() }
+            ApiEndpoint.HOME_DISPLAY_INFO -> MutableLiveData<Any?>().apply { value = dataSource.getHomeDisplayInfos() }
             ApiEndpoint.USER_DATA -> dataSource.userInfo()
             else -> emptyResult(endpoint, params)
         }

@@ -1,5 +1,4 @@
 package app.ctr.setting
-import androidx.lifecycle.s_2
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -8,16 +7,16 @@ import androidx.lifecycle.MutableLiveData
  * Row state for an account entry; checked, selected and enabled are the only Boolean fields.
  */
 class AccountInfoItem {
-  val number: s_2<String> = s_2()
-  val name: s_2<String> = s_2()
-  val kind: s_2<String> = s_2()
+  val number: MutableLiveData<String> = MutableLiveData()
+  val name: MutableLiveData<String> = MutableLiveData()
+  val kind: MutableLiveData<String> = MutableLiveData()
   val checked = ObservableField<Boolean>()
   val selected = ObservableField<Boolean>()
 
-  val label: s_2<String> = s_2()
+  val label: MutableLiveData<String> = MutableLiveData()
   val enabled = ObservableField<Boolean>()
-  val amount: s_2<String> = s_2()
-  val date: s_2<String> = s_2()
-  val status: s_2<String> = s_2()
+  val amount: MutableLiveData<String> = MutableLiveData()
+  val date: MutableLiveData<String> = MutableLiveData()
+  val status: MutableLiveData<String> = MutableLiveData()
 
 }

@@ -1,5 +1,4 @@
 package app.ctr.setting
-import androidx.lifecycle.s_2
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -8,10 +7,10 @@ import androidx.lifecycle.MutableLiveData
  * Per-account row state; every field holds a String except select.
  */
 class AccountInfoState{
-  val accountNumber = s_2<String>()
-  val balance = s_2<String>()
-  val branch: s_2<String> = s_2()
-  val name = s_2<String>()
-  val type = s_2<String>()
+  val accountNumber = MutableLiveData<String>()
+  val balance = MutableLiveData<String>()
+  val branch: MutableLiveData<String> = MutableLiveData()
+  val name = MutableLiveData<String>()
+  val type = MutableLiveData<String>()
   val select = ObservableField<Boolean>()
 }

@@ -1,6 +1,5 @@
 package app.ctr.setting
 import androidx.databinding.f
-import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -10,33 +9,33 @@ import androidx.lifecycle.MutableLiveData
  * CTR振込先口座一覧画面で必要なデータを持つクラス
  */
 class CtrAccountItem {
-    val primaryText: s_2<String?> = s_2()
-    val secondaryText: s_2<String?> = s_2()
-    val tertiaryText: s_2<String?> = s_2()
-    val detailText: s_2<String?> = s_2()
-    val amountText: s_2<String?> = s_2()
-    val dateText: s_2<String?> = s_2()
+    val primaryText: MutableLiveData<String?> = MutableLiveData()
+    val secondaryText: MutableLiveData<String?> = MutableLiveData()
+    val tertiaryText: MutableLiveData<String?> = MutableLiveData()
+    val detailText: MutableLiveData<String?> = MutableLiveData()
+    val amountText: MutableLiveData<String?> = MutableLiveData()
+    val dateText: MutableLiveData<String?> = MutableLiveData()
     /**
      * Chooses the row layout: 0, 1 and 2 have their own layouts, anything else uses the value-id
      * layout. Must hold a value before the list is shown.
      */
-    val viewType: s_2<Int> = s_2()
-    val noteText: s_2<String?> = s_2()
-    val statusText: s_2<String?> = s_2()
+    val viewType: MutableLiveData<Int> = MutableLiveData()
+    val noteText: MutableLiveData<String?> = MutableLiveData()
+    val statusText: MutableLiveData<String?> = MutableLiveData()
 
-    val codeText: s_2<String?> = s_2()
-    val labelText: s_2<String?> = s_2()
+    val codeText: MutableLiveData<String?> = MutableLiveData()
+    val labelText: MutableLiveData<String?> = MutableLiveData()
 
-    val hintText: s_2<String?> = s_2()
-    val valueText: s_2<String?> = s_2()
+    val hintText: MutableLiveData<String?> = MutableLiveData()
+    val valueText: MutableLiveData<String?> = MutableLiveData()
 
-    val signText: s_2<String?> = s_2()
-    val accountText: s_2<String?> = s_2()
+    val signText: MutableLiveData<String?> = MutableLiveData()
+    val accountText: MutableLiveData<String?> = MutableLiveData()
 
-    val titleText: s_2<String?> = s_2()
-    val subtitleText: s_2<String?> = s_2()
-    val footerText: s_2<String?> = s_2()
-    val captionText: s_2<String?> = s_2()
+    val titleText: MutableLiveData<String?> = MutableLiveData()
+    val subtitleText: MutableLiveData<String?> = MutableLiveData()
+    val footerText: MutableLiveData<String?> = MutableLiveData()
+    val captionText: MutableLiveData<String?> = MutableLiveData()
 
     // リストのアイテムタッチ時にハイライト表示する機能用
     val selected: ObservableField<Boolean> = ObservableField()

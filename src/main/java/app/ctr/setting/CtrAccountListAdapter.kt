@@ -111,7 +111,7 @@ class CtrAccountListAdapter(
     override fun getItemViewType(position: Int): Int {
         // Throws if the item's viewType holds no value. The value chooses the layout in
         // onCreateViewHolder.
-        return attachedItems[position].viewType.d()!!
+        return attachedItems[position].viewType.value!!
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

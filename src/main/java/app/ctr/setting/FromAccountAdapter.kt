@@ -52,8 +52,8 @@ class FromAccountAdapter(
                 // Rows whose type is NOT or whose status is not USED are recoloured after the
                 // selection colour, so the guide colour replaces the highlight even on the
                 // selected row.
-                if (dataSet[i].accountType.d() == ProcessStatus.NOT.value
-                            || dataSet[i].status.d() != UsageStatus.USED.value
+                if (dataSet[i].accountType.value == ProcessStatus.NOT.value
+                            || dataSet[i].status.value != UsageStatus.USED.value
                 ) {
                     bg.setColor(ContextCompat.getColor(requireContext(), R.color.bg_guide_color))
                 }
@@ -78,8 +78,8 @@ class FromAccountAdapter(
             binding?.radioButton?.isChecked = position == fragment.mViewModel.selectedIndex
         // This is the inverse of the guide-colour rule. For example, a row with status USED and
         // any type other than NOT is enabled.
-        dataSet[position].enabled.k(!(dataSet[position].accountType.d() == ProcessStatus.NOT.value || dataSet[position].status.d() != UsageStatus.USED.value))
-            if( dataSet[position].enabled.d()!!)
+        dataSet[position].enabled.value = !(dataSet[position].accountType.value == ProcessStatus.NOT.value || dataSet[position].status.value != UsageStatus.USED.value)
+            if( dataSet[position].enabled.value!!)
                 radioButton.setBackgroundResource(R.drawable.list_radio_background)
             else
                 // background for a disabled row

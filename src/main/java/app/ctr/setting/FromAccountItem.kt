@@ -1,6 +1,5 @@
 package app.ctr.setting
 import androidx.databinding.f
-import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -11,18 +10,18 @@ import androidx.lifecycle.MutableLiveData
  * defaults to 0.
  */
 class FromAccountItem {
-    val name = s_2<String>()
-    val number = s_2<String>()
-    val balance = s_2<String>()
+    val name = MutableLiveData<String>()
+    val number = MutableLiveData<String>()
+    val balance = MutableLiveData<String>()
     val background = ObservableField<Drawable>()
     val selected = ObservableField<Boolean>().apply {
         f(false)
     }
-    val accountType = s_2<String>()
-    val status = s_2<String>()
+    val accountType = MutableLiveData<String>()
+    val status = MutableLiveData<String>()
     var position = 0
-    val enabled = s_2<Boolean>().apply {
-        k(false)
+    val enabled = MutableLiveData<Boolean>().apply {
+        value = false
     }
 
 }

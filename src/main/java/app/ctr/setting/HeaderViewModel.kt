@@ -1,7 +1,6 @@
 package app.ctr.setting
 import androidx.databinding.f
 import androidx.lifecycle.k
-import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
@@ -12,9 +11,9 @@ import androidx.lifecycle.MutableLiveData
  */
 class HeaderViewModel {
 
-    val titleText = s_2<String>()
-    val subtitleText = s_2<String>()
-    val hintText = s_2<String>()
+    val titleText = MutableLiveData<String>()
+    val subtitleText = MutableLiveData<String>()
+    val hintText = MutableLiveData<String>()
     val iconDrawable = androidx.databinding.ObservableField<Drawable>()
     val selected = androidx.databinding.ObservableField<Boolean>().apply {
         f(false)
@@ -22,8 +21,8 @@ class HeaderViewModel {
 
     init {
         // Live data created here is never referenced afterwards
-        s_2<String>()
-        s_2<String>()
-        s_2<Boolean>().k(false)
+        MutableLiveData<String>()
+        MutableLiveData<String>()
+        MutableLiveData<Boolean>().value = false
     }
 }

@@ -27,9 +27,9 @@ class HomeShowingAdapter(
      */
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
 
-        if(fragment.getHomeViewModel().showingItems[fromPosition].title.d() != "3" &&
-                fragment.getHomeViewModel().showingItems[toPosition].title.d() != "3" && fragment.getHomeViewModel().showingItems[fromPosition].title.d() != "4" &&
-                fragment.getHomeViewModel().showingItems[toPosition].title.d() != "4"){
+        if(fragment.getHomeViewModel().showingItems[fromPosition].title.value != "3" &&
+                fragment.getHomeViewModel().showingItems[toPosition].title.value != "3" && fragment.getHomeViewModel().showingItems[fromPosition].title.value != "4" &&
+                fragment.getHomeViewModel().showingItems[toPosition].title.value != "4"){
 
             // Collections.swap needs a mutable list; items is the caller's ArrayList.
             Collections.swap(items, fromPosition, toPosition)
@@ -37,7 +37,7 @@ class HomeShowingAdapter(
 
             val vm = fragment.getHomeViewModel()
 
-            val codes: List<HomeDisplayEntry> = vm.displayEntries.d()!!
+            val codes: List<HomeDisplayEntry> = vm.displayEntries.value!!
 
             // Only enabled entries are saved, each one even if its position did not change. An
             // entry matching the title at fromPosition gets fromPosition+1, e.g. index 2 becomes
@@ -45,9 +45,9 @@ class HomeShowingAdapter(
             for(e in codes){
                 if(e.enabled){
                     //sortings
-                    if(e.key == vm.showingItems[fromPosition].title.d()){
+                    if(e.key == vm.showingItems[fromPosition].title.value){
                         e.position = fromPosition+1
-                    }else if(e.key == vm.showingItems[toPosition].title.d())
+                    }else if(e.key == vm.showingItems[toPosition].title.value)
                         e.position = toPosition+1
                     //api
                     vm.homeDisplaySaver.save(ApiEndpoint.HOME_DISPLAY_INFO, e)
@@ -72,10 +72,10 @@ class HomeShowingAdapter(
 
          // The second panel is hidden for a single row, for two rows led by "3" or "4", and for
          // three rows led by "3" then "4". Otherwise it shows only on rows not titled "3" or "4".
-         if(items.size == 1 || (items.size == 2 && (items[0].title.d() == "3" || items[0].title.d() == "4")) ||
-                 (items.size == 3 && items[0].title.d() == "3" && items[1].title.d() == "4")) {
+         if(items.size == 1 || (items.size == 2 && (items[0].title.value == "3" || items[0].title.value == "4")) ||
+                 (items.size == 3 && items[0].title.value == "3" && items[1].title.value == "4")) {
              vh.binding.secondLayout.visibility = View.GONE
-         } else if(item.title.d() != "3" && item.title.d() != "4"){
+         } else if(item.title.value != "3" && item.title.value != "4"){
              vh.binding.secondLayout.visibility = View.VISIBLE
          } else {
              vh.binding.secondLayout.visibility = View.GONE

@@ -36,7 +36,7 @@ class RemitToAdapter(
      * the list. The !! throws if selected yields null.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (itemsCopy[position].selected.d()!!) {
+        return when (itemsCopy[position].selected.value!!) {
             true -> 1
             else -> 0
         }
@@ -78,11 +78,10 @@ class RemitToAdapter(
             // A blank note is replaced by tempNote, or "" if that is null, and tempNote is emptied
             // so it is used once. The subtitle stays hidden on this bind and shows from the next
             // bind.
-            if(item.note.d().isNullOrBlank()){
-                item.note.k(
-                    item.tempNote.d()?:""
-                )
-                item.tempNote.k("")
+            if(item.note.value.isNullOrBlank()){
+                item.note.value =
+                    item.tempNote.value?:""
+                item.tempNote.value = ""
                 holder.binding.subtitleText.setVisibility(View.GONE)
             } else {
                 holder.binding.subtitleText.setVisibility(View.VISIBLE)

@@ -1,6 +1,5 @@
 package app.ctr.setting
 import androidx.databinding.f
-import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -11,18 +10,18 @@ import androidx.lifecycle.MutableLiveData
  * sets, and tempNote is moved into a blank note.
  */
 class RemitToItem {
-    val nickname = s_2<String>()
-    val kana = s_2<String>()
-    val branchCode = s_2<String>()
-    val bankCode = s_2<String>()
-    val bankName = s_2<String>()
-    val accountName = s_2<String>()
-    val accountType = s_2<String>()
-    val accountNumber = s_2<String>()
-    val branchName = s_2<String>()
-    val note = s_2<String>()
-    val tempNote  = s_2<String>()
-    val selected = s_2<Boolean>()
+    val nickname = MutableLiveData<String>()
+    val kana = MutableLiveData<String>()
+    val branchCode = MutableLiveData<String>()
+    val bankCode = MutableLiveData<String>()
+    val bankName = MutableLiveData<String>()
+    val accountName = MutableLiveData<String>()
+    val accountType = MutableLiveData<String>()
+    val accountNumber = MutableLiveData<String>()
+    val branchName = MutableLiveData<String>()
+    val note = MutableLiveData<String>()
+    val tempNote  = MutableLiveData<String>()
+    val selected = MutableLiveData<Boolean>()
     val checked = ObservableField<Boolean>().apply {
         f(false)
     }

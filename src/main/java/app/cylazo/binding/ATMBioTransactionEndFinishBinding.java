@@ -1,5 +1,4 @@
 package app.cylazo.binding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 

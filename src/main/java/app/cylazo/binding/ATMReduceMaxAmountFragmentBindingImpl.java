@@ -258,53 +258,53 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
         // field is added or reordered. A true result marks the binding for a rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLimitRowVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelLimitRowVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelSubmitEnabled((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelSubmitEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelMaximumLabelVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelMaximumLabelVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeViewModelWarningVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelWarningVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeViewModelConfirmHighlight((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelConfirmHighlight((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeViewModelConfirmRowHighlight((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelConfirmRowHighlight((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 6:
-                return onChangeViewModelTitleText((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7:
-                return onChangeViewModelTitleText2((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelTitleText2((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8:
-                return onChangeViewModelFourthImageVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelFourthImageVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 9:
-                return onChangeViewModelAmountLabelVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelAmountLabelVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 10:
-                return onChangeViewModelSecondImageVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelSecondImageVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 11:
-                return onChangeViewModelAmountRowVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelAmountRowVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 12:
-                return onChangeViewModelLimitTextValue((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelLimitTextValue((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 13:
-                return onChangeViewModelNoticeVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelNoticeVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 14:
-                return onChangeViewModelLimitHighlight((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelLimitHighlight((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 15:
-                return onChangeViewModelAmountHighlight((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelAmountHighlight((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 16:
-                return onChangeViewModelThirdImageVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelThirdImageVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 17:
-                return onChangeViewModelDescriptionVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelDescriptionVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 18:
-                return onChangeViewModelMinimumLabelVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelMinimumLabelVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 19:
-                return onChangeViewModelWarningText((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelWarningText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 20:
-                return onChangeViewModelCurrencyLabelVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelCurrencyLabelVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeViewModelLimitRowVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelLimitRowVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelLimitRowVisible, int fieldId) {
         // Only fieldId 0 sets the field's bit (0x1 here); any other id is ignored and returns
         // false. Every onChange handler below follows this pattern with its own bit.
         if (fieldId == 0) {
@@ -317,7 +317,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelSubmitEnabled(
-            androidx.lifecycle.s_2<Boolean> ViewModelSubmitEnabled, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelSubmitEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -328,7 +328,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelMaximumLabelVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelMaximumLabelVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelMaximumLabelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -339,7 +339,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelWarningVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelWarningVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelWarningVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -350,7 +350,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelConfirmHighlight(
-            androidx.lifecycle.s_2<Boolean> ViewModelConfirmHighlight, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelConfirmHighlight, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -361,7 +361,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelConfirmRowHighlight(
-            androidx.lifecycle.s_2<Boolean> ViewModelConfirmRowHighlight, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelConfirmRowHighlight, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -372,7 +372,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelTitleText(
-            androidx.lifecycle.s_2<String> ViewModelTitleText, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -383,7 +383,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelTitleText2(
-            androidx.lifecycle.s_2<String> ViewModelTitleText2, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> ViewModelTitleText2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -394,7 +394,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelFourthImageVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelFourthImageVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelFourthImageVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -405,7 +405,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelAmountLabelVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelAmountLabelVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelAmountLabelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -416,7 +416,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelSecondImageVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelSecondImageVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelSecondImageVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -427,7 +427,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelAmountRowVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelAmountRowVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelAmountRowVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -438,7 +438,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelLimitTextValue(
-            androidx.lifecycle.s_2<String> ViewModelLimitTextValue, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> ViewModelLimitTextValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -449,7 +449,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelNoticeVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelNoticeVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelNoticeVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -460,7 +460,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelLimitHighlight(
-            androidx.lifecycle.s_2<Boolean> ViewModelLimitHighlight, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelLimitHighlight, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -471,7 +471,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelAmountHighlight(
-            androidx.lifecycle.s_2<Boolean> ViewModelAmountHighlight, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelAmountHighlight, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -482,7 +482,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelThirdImageVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelThirdImageVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelThirdImageVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -493,7 +493,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelDescriptionVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelDescriptionVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelDescriptionVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -504,7 +504,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelMinimumLabelVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelMinimumLabelVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelMinimumLabelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -515,7 +515,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelWarningText(
-            androidx.lifecycle.s_2<String> ViewModelWarningText, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> ViewModelWarningText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -526,7 +526,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelCurrencyLabelVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelCurrencyLabelVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelCurrencyLabelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -611,7 +611,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long limitRowDirty = dirtyFlags & 0xc00001L;
             if (limitRowDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> limitRowVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> limitRowVisible = null;
                 if (viewModel != null) {
                     // read viewModel.limitRowVisible
                     limitRowVisible = viewModel.limitRowVisible;
@@ -634,7 +634,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
             }
 
             if ((dirtyFlags & 0xc00002L) != 0) {
-                androidx.lifecycle.s_2<Boolean> submitEnabledData = null;
+                androidx.lifecycle.MutableLiveData<Boolean> submitEnabledData = null;
                 if (viewModel != null) {
                     // read viewModel.submitEnabled
                     submitEnabledData = viewModel.submitEnabled;
@@ -645,7 +645,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long maximumLabelDirty = dirtyFlags & 0xc00004L;
             if (maximumLabelDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> maximumLabelVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> maximumLabelVisible = null;
                 if (viewModel != null) {
                     // read viewModel.maximumLabelVisible
                     maximumLabelVisible = viewModel.maximumLabelVisible;
@@ -662,7 +662,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long warningDirty = dirtyFlags & 0xc00008L;
             if (warningDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> warningVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> warningVisible = null;
                 if (viewModel != null) {
                     // read viewModel.warningVisible
                     warningVisible = viewModel.warningVisible;
@@ -678,7 +678,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long confirmHighlightDirty = dirtyFlags & 0xc00010L;
             if (confirmHighlightDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> confirmHighlight = null;
+                androidx.lifecycle.MutableLiveData<Boolean> confirmHighlight = null;
                 if (viewModel != null) {
                     // read viewModel.confirmHighlight
                     confirmHighlight = viewModel.confirmHighlight;
@@ -696,7 +696,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long confirmRowDirty = dirtyFlags & 0xc00020L;
             if (confirmRowDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> confirmRowHighlight = null;
+                androidx.lifecycle.MutableLiveData<Boolean> confirmRowHighlight = null;
                 if (viewModel != null) {
                     // read viewModel.confirmRowHighlight
                     confirmRowHighlight = viewModel.confirmRowHighlight;
@@ -711,7 +711,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
             }
 
             if ((dirtyFlags & 0xc00040L) != 0) {
-                androidx.lifecycle.s_2<String> titleText = null;
+                androidx.lifecycle.MutableLiveData<String> titleText = null;
                 if (viewModel != null) {
                     // read viewModel.titleText
                     titleText = viewModel.titleText;
@@ -726,7 +726,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
             }
 
             if ((dirtyFlags & 0xc00080L) != 0) {
-                androidx.lifecycle.s_2<String> titleText2Data = null;
+                androidx.lifecycle.MutableLiveData<String> titleText2Data = null;
                 if (viewModel != null) {
                     // read viewModel.titleText2
                     titleText2Data = viewModel.titleText2;
@@ -739,7 +739,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long fourthImageDirty = dirtyFlags & 0xc00100L;
             if (fourthImageDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> fourthImageVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> fourthImageVisible = null;
                 if (viewModel != null) {
                     // read viewModel.fourthImageVisible
                     fourthImageVisible = viewModel.fourthImageVisible;
@@ -754,7 +754,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long amountLabelDirty = dirtyFlags & 0xc00200L;
             if (amountLabelDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> amountLabelVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> amountLabelVisible = null;
                 if (viewModel != null) {
                     // read viewModel.amountLabelVisible
                     amountLabelVisible = viewModel.amountLabelVisible;
@@ -769,7 +769,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long secondImageDirty = dirtyFlags & 0xc00400L;
             if (secondImageDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> secondImageVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> secondImageVisible = null;
                 if (viewModel != null) {
                     // read viewModel.secondImageVisible
                     secondImageVisible = viewModel.secondImageVisible;
@@ -784,7 +784,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long amountRowDirty = dirtyFlags & 0xc00800L;
             if (amountRowDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> amountRowVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> amountRowVisible = null;
                 if (viewModel != null) {
                     // read viewModel.amountRowVisible
                     amountRowVisible = viewModel.amountRowVisible;
@@ -798,7 +798,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
             }
 
             if ((dirtyFlags & 0xc01000L) != 0) {
-                androidx.lifecycle.s_2<String> limitTextValue = null;
+                androidx.lifecycle.MutableLiveData<String> limitTextValue = null;
                 if (viewModel != null) {
                     // read viewModel.limitTextValue
                     limitTextValue = viewModel.limitTextValue;
@@ -811,7 +811,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long noticeDirty = dirtyFlags & 0xc02000L;
             if (noticeDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> noticeVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> noticeVisible = null;
                 if (viewModel != null) {
                     // read viewModel.noticeVisible
                     noticeVisible = viewModel.noticeVisible;
@@ -826,7 +826,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long limitHighlightDirty = dirtyFlags & 0xc04000L;
             if (limitHighlightDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> limitHighlight = null;
+                androidx.lifecycle.MutableLiveData<Boolean> limitHighlight = null;
                 if (viewModel != null) {
                     // read viewModel.limitHighlight
                     limitHighlight = viewModel.limitHighlight;
@@ -842,7 +842,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long amountHighlightDirty = dirtyFlags & 0xc08000L;
             if (amountHighlightDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> amountHighlight = null;
+                androidx.lifecycle.MutableLiveData<Boolean> amountHighlight = null;
                 if (viewModel != null) {
                     // read viewModel.amountHighlight
                     amountHighlight = viewModel.amountHighlight;
@@ -858,7 +858,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long thirdImageDirty = dirtyFlags & 0xc10000L;
             if (thirdImageDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> thirdImageVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> thirdImageVisible = null;
                 if (viewModel != null) {
                     // read viewModel.thirdImageVisible
                     thirdImageVisible = viewModel.thirdImageVisible;
@@ -873,7 +873,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long descriptionDirty = dirtyFlags & 0xc20000L;
             if (descriptionDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> descriptionVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> descriptionVisible = null;
                 if (viewModel != null) {
                     // read viewModel.descriptionVisible
                     descriptionVisible = viewModel.descriptionVisible;
@@ -888,7 +888,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long minimumLabelDirty = dirtyFlags & 0xc40000L;
             if (minimumLabelDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> minimumLabelVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> minimumLabelVisible = null;
                 if (viewModel != null) {
                     // read viewModel.minimumLabelVisible
                     minimumLabelVisible = viewModel.minimumLabelVisible;
@@ -902,7 +902,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
             }
 
             if ((dirtyFlags & 0xc80000L) != 0) {
-                androidx.lifecycle.s_2<String> warningTextData = null;
+                androidx.lifecycle.MutableLiveData<String> warningTextData = null;
                 if (viewModel != null) {
                     // read viewModel.warningText
                     warningTextData = viewModel.warningText;
@@ -917,7 +917,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
             // masks.
             long currencyLabelDirty = dirtyFlags & 0xd00000L;
             if (currencyLabelDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> currencyLabelVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> currencyLabelVisible = null;
                 if (viewModel != null) {
                     // read viewModel.currencyLabelVisible
                     currencyLabelVisible = viewModel.currencyLabelVisible;

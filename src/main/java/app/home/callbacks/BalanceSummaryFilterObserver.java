@@ -42,7 +42,7 @@ public final class BalanceSummaryFilterObserver implements Observer {
                 // adapter must be set whenever TRUE or FALSE arrives.
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     for (TransactionItemViewModel transactionItemViewModel : balanceDetailFragment.getRows()) {
-                        transactionItemViewModel.visible.k(Boolean.TRUE);
+                        transactionItemViewModel.visible.setValue(Boolean.TRUE);
                     }
                     RecyclerView.Adapter adapter = balanceDetailFragment.getAdapter();
                     Intrinsics.checkNotNull(adapter);
@@ -51,7 +51,7 @@ public final class BalanceSummaryFilterObserver implements Observer {
                     adapter.notifyDataSetChanged();
                 } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                     for (TransactionItemViewModel transactionItemViewModel : balanceDetailFragment.getRows()) {
-                        transactionItemViewModel.visible.k(Boolean.FALSE);
+                        transactionItemViewModel.visible.setValue(Boolean.FALSE);
                     }
                     RecyclerView.Adapter adapter = balanceDetailFragment.getAdapter();
                     Intrinsics.checkNotNull(adapter);

@@ -49,18 +49,18 @@ public final class BalanceSummaryObserver implements Observer {
                 if (num3 == null || num3.intValue() != 0) {
                     if (num3 == null || num3.intValue() != 1) {
                         if (num3 == null || num3.intValue() != 2) {
-                            balanceSummaryFragment.getViewModel().filterLabel.k("");
+                            balanceSummaryFragment.getViewModel().filterLabel.setValue("");
                             break;
                         } else {
-                            balanceSummaryFragment.getViewModel().filterLabel.k(balanceSummaryFragment.getString(R.string.withdrawal));
+                            balanceSummaryFragment.getViewModel().filterLabel.setValue(balanceSummaryFragment.getString(R.string.withdrawal));
                             break;
                         }
                     } else {
-                        balanceSummaryFragment.getViewModel().filterLabel.k(balanceSummaryFragment.getString(R.string.deposit));
+                        balanceSummaryFragment.getViewModel().filterLabel.setValue(balanceSummaryFragment.getString(R.string.deposit));
                         break;
                     }
                 } else {
-                    balanceSummaryFragment.getViewModel().filterLabel.k(balanceSummaryFragment.getString(R.string.all));
+                    balanceSummaryFragment.getViewModel().filterLabel.setValue(balanceSummaryFragment.getString(R.string.all));
                     break;
                 }
             }
@@ -74,7 +74,7 @@ public final class BalanceSummaryObserver implements Observer {
                     balanceSummaryFragment.reloadData();
                     // FALSE is passed back after reloading; a FALSE value does nothing in this
                     // branch.
-                    balanceSummaryFragment.getViewModel().getReloadRequested().k(Boolean.FALSE);
+                    balanceSummaryFragment.getViewModel().getReloadRequested().setValue(Boolean.FALSE);
                     break;
                 }
                 break;

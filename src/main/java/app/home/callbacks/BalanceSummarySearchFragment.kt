@@ -229,7 +229,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
         }
         searchIcon.layoutParams = lp
         // The result area (its list) shows while the search is open; resetSearchState hides it.
-        viewModel.isEnabled.k(true)
+        viewModel.isEnabled.value = true
         anim.duration = 500
         // A missing argument gives null and takes the reset path. Only an explicit true plays the
         // reveal.
@@ -259,8 +259,8 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
     }
 
      fun resetSearchState() {
-        viewModel.isEnabled.k(false)
-        viewModel.isSearching.k(true)
+        viewModel.isEnabled.value = false
+        viewModel.isSearching.value = true
         balanceSummaryFragment.childFragmentManager.popBackStack()
         ViewHandlerHolder.viewHandler.reset()
         isSearchClicked = false

@@ -42,14 +42,14 @@ public final class BalanceSummarySortObserver implements Observer {
                 // label.
                 if (num == null || num.intValue() != 0) {
                     if (num == null || num.intValue() != 1) {
-                        balanceSummaryFragment.getViewModel().sortLabel.k("");
+                        balanceSummaryFragment.getViewModel().sortLabel.setValue("");
                         break;
                     } else {
-                        balanceSummaryFragment.getViewModel().sortLabel.k(balanceSummaryFragment.getString(R.string.oldest));
+                        balanceSummaryFragment.getViewModel().sortLabel.setValue(balanceSummaryFragment.getString(R.string.oldest));
                         break;
                     }
                 } else {
-                    balanceSummaryFragment.getViewModel().sortLabel.k(balanceSummaryFragment.getString(R.string.newest));
+                    balanceSummaryFragment.getViewModel().sortLabel.setValue(balanceSummaryFragment.getString(R.string.newest));
                     break;
                 }
             }

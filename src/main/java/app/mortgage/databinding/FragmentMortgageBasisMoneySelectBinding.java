@@ -1,5 +1,4 @@
 package app.mortgage.databinding;
-import androidx.lifecycle.s_2;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,4 @@
 package app.mortgage.databinding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -169,7 +168,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
     // other field id is ignored.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelValue((s_2<String>) object, fieldId);
+        return onChangeViewModelValue((MutableLiveData<String>) object, fieldId);
       case 1:
         return onChangeViewModelBackground((ObservableField) object, fieldId);
       case 2:
@@ -178,7 +177,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
     return false;
   }
 
-  private boolean onChangeViewModelValue(s_2<String> ViewModelValue, int fieldId) {
+  private boolean onChangeViewModelValue(MutableLiveData<String> ViewModelValue, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;

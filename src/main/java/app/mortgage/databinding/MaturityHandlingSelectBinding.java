@@ -1,5 +1,4 @@
 package app.mortgage.databinding;
-import androidx.lifecycle.s_2;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -122,7 +121,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
         ObservableField viewModelHandlingEnabled = null;
         boolean viewModelHandlingEnabledGet = false;
 
-        s_2<Integer> viewModelSelectedIndex = null;
+        MutableLiveData<Integer> viewModelSelectedIndex = null;
         Integer viewModelSelectedIndexLiveDataToIntegerAsdoubleMinus1 = null;
 
         ObservableField viewModelTradingsEnabled = null;
@@ -306,7 +305,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
             case 1 :
                 return onChangeViewModelTradingsEnabled((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelSelectedIndex((s_2) object, fieldId);
+                return onChangeViewModelSelectedIndex((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -341,7 +340,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
     /**
      * Same rule, for the 0b100 bit.
      */
-    private boolean onChangeViewModelSelectedIndex(s_2 ViewModelSelectedIndex, int fieldId) {
+    private boolean onChangeViewModelSelectedIndex(MutableLiveData ViewModelSelectedIndex, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -368,7 +368,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.s_2 source_ = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData source_ = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -377,7 +377,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
                 }
                 return true;
             case 1:
-                androidx.lifecycle.s_2 source2 = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData source2 = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -386,7 +386,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
                 }
                 return true;
             case 2:
-                androidx.lifecycle.s_2 source3 = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData source3 = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }

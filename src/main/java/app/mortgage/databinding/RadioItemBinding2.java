@@ -1,5 +1,4 @@
 package app.mortgage.databinding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -150,10 +149,10 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slots 0–3 map to dirty bits 1, 2, 4 and 8.
         if (i == 0) {
-            return onChangeItemValue((s_2) obj, i2);
+            return onChangeItemValue((MutableLiveData) obj, i2);
         }
         if (i == 1) {
-            return onChangeItemLabel((s_2) obj, i2);
+            return onChangeItemLabel((MutableLiveData) obj, i2);
         }
         if (i == 2) {
             return onChangeItemBackground((ObservableField) obj, i2);
@@ -173,7 +172,7 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeItemValue(s_2<String> valueData, int i) {
+    private boolean onChangeItemValue(MutableLiveData<String> valueData, int i) {
         // Only field id 0 counts as a change.
         if (i != 0) {
             return false;
@@ -184,7 +183,7 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeItemLabel(s_2<String> labelData, int i) {
+    private boolean onChangeItemLabel(MutableLiveData<String> labelData, int i) {
         if (i != 0) {
             return false;
         }

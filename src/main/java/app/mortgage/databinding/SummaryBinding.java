@@ -1,5 +1,4 @@
 package app.mortgage.databinding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -105,12 +104,12 @@ public final class SummaryBinding extends SlideMenuItemBaseBinding {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onChangeItemMessage((s_2) obj, i2);
+            return onChangeItemMessage((MutableLiveData) obj, i2);
         }
         if (i != 1) {
             return false;
         }
-        return onChangeItemTitle((s_2) obj, i2);
+        return onChangeItemTitle((MutableLiveData) obj, i2);
     }
 
     @Override
@@ -128,7 +127,7 @@ public final class SummaryBinding extends SlideMenuItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeItemMessage(s_2<String> messageData, int i) {
+    private boolean onChangeItemMessage(MutableLiveData<String> messageData, int i) {
         if (i != 0) {
             return false;
         }
@@ -138,7 +137,7 @@ public final class SummaryBinding extends SlideMenuItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeItemTitle(s_2<String> titleData, int i) {
+    private boolean onChangeItemTitle(MutableLiveData<String> titleData, int i) {
         if (i != 0) {
             return false;
         }

@@ -127,7 +127,7 @@ public final class UtilizationItemBinding extends MortgageSummaryBinding {
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.s_2 source_ = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData source_ = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -136,7 +136,7 @@ public final class UtilizationItemBinding extends MortgageSummaryBinding {
                 }
                 return true;
             case 1:
-                androidx.lifecycle.s_2 source2 = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData source2 = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -145,7 +145,7 @@ public final class UtilizationItemBinding extends MortgageSummaryBinding {
                 }
                 return true;
             case 2:
-                androidx.lifecycle.s_2 source3 = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData source3 = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -1,5 +1,4 @@
 package app.register.databinding
-import androidx.lifecycle.MutableLiveData as s_2
 import androidx.lifecycle.k
 
 import adapters.BindingAdapters
@@ -62,7 +61,7 @@ class TellerTabletContentConfirmBinding private constructor(
             val bangouString: String? = BindingAdapters.getText(accountIdText)
             val viewModel: TellerTabletContentConfirmViewModel? = mViewModel
             if (viewModel != null) {
-                val titleField: s_2<String>? = viewModel.titleField
+                val titleField: MutableLiveData<String>? = viewModel.titleField
                 if (titleField != null) {
                     titleField.k(bangouString)
                 }
@@ -74,7 +73,7 @@ class TellerTabletContentConfirmBinding private constructor(
             val kigouString: String? = BindingAdapters.getText(birthDayText)
             val viewModel: TellerTabletContentConfirmViewModel? = mViewModel
             if (viewModel != null) {
-                val errorField: s_2<String>? = viewModel.errorField
+                val errorField: MutableLiveData<String>? = viewModel.errorField
                 if (errorField != null) {
                     errorField.k(kigouString)
                 }
@@ -86,7 +85,7 @@ class TellerTabletContentConfirmBinding private constructor(
             val accountNameKanaString: String? = BindingAdapters.getText(fullNameText)
             val viewModel: TellerTabletContentConfirmViewModel? = mViewModel
             if (viewModel != null) {
-                val accountField: s_2<String>? = viewModel.accountField
+                val accountField: MutableLiveData<String>? = viewModel.accountField
                 if (accountField != null) {
                     accountField.k(accountNameKanaString)
                 }
@@ -129,16 +128,16 @@ class TellerTabletContentConfirmBinding private constructor(
 
     public override fun onFieldChange(localFieldId: Int, field: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> { onChangeAccountField(field as s_2<String>, fieldId) }
-            1 -> { onChangePurposeField(field as s_2<String>, fieldId) }
-            2 -> { onChangeErrorField(field as s_2<String>, fieldId) }
-            3 -> { onChangeTitleField(field as s_2<String>, fieldId) }
-            4 -> { onChangeIsConfirmedState(field as s_2<Boolean>, fieldId) }
+            0 -> { onChangeAccountField(field as MutableLiveData<String>, fieldId) }
+            1 -> { onChangePurposeField(field as MutableLiveData<String>, fieldId) }
+            2 -> { onChangeErrorField(field as MutableLiveData<String>, fieldId) }
+            3 -> { onChangeTitleField(field as MutableLiveData<String>, fieldId) }
+            4 -> { onChangeIsConfirmedState(field as MutableLiveData<Boolean>, fieldId) }
             else -> { false }
         }
     }
 
-    private fun onChangeAccountField(liveData: s_2<String>, fieldId: Int): Boolean {
+    private fun onChangeAccountField(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
             return true
@@ -146,7 +145,7 @@ class TellerTabletContentConfirmBinding private constructor(
         return false
     }
 
-    private fun onChangePurposeField(liveData: s_2<String>, fieldId: Int): Boolean {
+    private fun onChangePurposeField(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
             return true
@@ -154,7 +153,7 @@ class TellerTabletContentConfirmBinding private constructor(
         return false
     }
 
-    private fun onChangeErrorField(liveData: s_2<String>, fieldId: Int): Boolean {
+    private fun onChangeErrorField(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
             return true
@@ -162,7 +161,7 @@ class TellerTabletContentConfirmBinding private constructor(
         return false
     }
 
-    private fun onChangeTitleField(liveData: s_2<String>, fieldId: Int): Boolean {
+    private fun onChangeTitleField(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
             return true
@@ -170,7 +169,7 @@ class TellerTabletContentConfirmBinding private constructor(
         return false
     }
 
-    private fun onChangeIsConfirmedState(liveData: s_2<Boolean>, fieldId: Int): Boolean {
+    private fun onChangeIsConfirmedState(liveData: MutableLiveData<Boolean>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
             return true
@@ -244,28 +243,28 @@ class TellerTabletContentConfirmBinding private constructor(
         var viewModelTitleFieldGet: String? = null
         if (currentMDirtyFlags and 0xdfL != 0L) {
             if (currentMDirtyFlags and 0xc1L != 0L) {
-                val accountField: s_2<String>? = fragmentViewModel?.accountField
+                val accountField: MutableLiveData<String>? = fragmentViewModel?.accountField
                 updateLiveDataRegistration(0, accountField)
                 viewModelAccountFieldGet = accountField?.value
             }
             if (currentMDirtyFlags and 0xc2L != 0L) {
-                val purposeField: s_2<String>? = fragmentViewModel?.purposeField
+                val purposeField: MutableLiveData<String>? = fragmentViewModel?.purposeField
                 updateLiveDataRegistration(1, purposeField)
                 viewModelStatusMessageGet = purposeField?.value
             }
             if (currentMDirtyFlags and 0xc4L != 0L) {
-                val errorField: s_2<String>? = fragmentViewModel?.errorField
+                val errorField: MutableLiveData<String>? = fragmentViewModel?.errorField
                 updateLiveDataRegistration(2, errorField)
                 viewModelErrorFieldGet = errorField?.value
             }
             if (currentMDirtyFlags and 0xc8L != 0L) {
-                val titleField: s_2<String>? = fragmentViewModel?.titleField
+                val titleField: MutableLiveData<String>? = fragmentViewModel?.titleField
                 updateLiveDataRegistration(3, titleField)
                 viewModelTitleFieldGet = titleField?.value
             }
             val confirmedStateFlags = currentMDirtyFlags and 0xd0L
             if (confirmedStateFlags != 0L) {
-                val isConfirmedState: s_2<Boolean>? = fragmentViewModel?.isConfirmedState
+                val isConfirmedState: MutableLiveData<Boolean>? = fragmentViewModel?.isConfirmedState
                 updateLiveDataRegistration(4, isConfirmedState)
                 val isConfirmed = ViewDataBinding.safeUnbox(isConfirmedState?.value)
                 if (confirmedStateFlags != 0L) {

@@ -272,10 +272,10 @@ public final class FragmentObserver2 implements Observer {
 				Integer num = (Integer) obj;
 				int unset = RemitToYuuchoBankFragment.UNSET;
 				Intrinsics.checkNotNullParameter(remitToYuuchoBankFragment, "this$0");
-				androidx.lifecycle.s_2<Boolean> isEnabled = remitToYuuchoBankFragment.requireViewModel().isEnabled;
+				androidx.lifecycle.MutableLiveData<Boolean> isEnabled = remitToYuuchoBankFragment.requireViewModel().isEnabled;
 				Intrinsics.checkNotNull(num);
 				// Enabled for index 0 or more. For example 0 enables and -1 disables.
-				isEnabled.k(num.intValue() > -1);
+				isEnabled.setValue(num.intValue() > -1);
 				RemitToYuuchoBankBinding remitToYuuchoBankBinding = remitToYuuchoBankFragment.mBinding;
 				if(remitToYuuchoBankBinding == null)
 				{

@@ -27,14 +27,14 @@ class HistoryPageChangeListener(val fragment: RemitHistoryListFragment) : ViewPa
 
                 fragment.mHistoryTab.isChecked = true
 
-                fragment.viewModel.isLoading22.k(true)
+                fragment.viewModel.isLoading22.value = true
             }
 
             0 -> {
 
                 fragment.mPaymentHistoryTab.isChecked = true
 
-                fragment.viewModel.isLoading22.k(false)
+                fragment.viewModel.isLoading22.value = false
             }
         }
 

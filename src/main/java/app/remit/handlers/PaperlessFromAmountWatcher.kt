@@ -15,6 +15,6 @@ class PaperlessFromAmountWatcher(
      * through Kotlin's toString.
      */
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel.phone.k(s.toString())
+        fragment.viewModel.phone.value = s.toString()
     }
 }

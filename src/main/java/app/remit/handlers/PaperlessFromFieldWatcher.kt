@@ -22,6 +22,6 @@ class PaperlessFromFieldWatcher(private val fragment: TPPPaperlessTransferFromFr
         // Every edit, deletions included, sends the whole current text. A null Editable gives
         // "null".
         val inputC = editable.toString()
-        fragment.viewModel.address.k(inputC)
+        fragment.viewModel.address.value = inputC
     }
 }

@@ -16,6 +16,6 @@ class PaperlessFromTextWatcher(
      * Only the final text is used: each edit pushes the whole field content to textInput.
      */
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel.name.k(s.toString())
+        fragment.viewModel.name.value = s.toString()
     }
 }

@@ -14,6 +14,6 @@ class PaperlessFromWatcher(
      * Sends the full text after every edit, including deletions, to findFromText.
      */
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel.memo.k(s.toString())
+        fragment.viewModel.memo.value = s.toString()
     }
 }

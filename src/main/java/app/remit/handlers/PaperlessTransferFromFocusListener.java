@@ -31,13 +31,13 @@ public final class PaperlessTransferFromFocusListener implements View.OnFocusCha
                 if (!hasFocus) {
                     // Runs first, so the amount flags read below reflect the current input.
                     fragment.checkInputValidity();
-                    Boolean value = (Boolean) fragment.getViewModel().isAmountValid.d();
+                    Boolean value = (Boolean) fragment.getViewModel().isAmountValid.getValue();
                     Intrinsics.checkNotNull(value);
                     boolean booleanValue = value.booleanValue();
-                    Boolean value2 = (Boolean) fragment.getViewModel().isAmountFilled.d();
+                    Boolean value2 = (Boolean) fragment.getViewModel().isAmountFilled.getValue();
                     Intrinsics.checkNotNull(value2);
                     boolean booleanValue2 = value2.booleanValue();
-                    Boolean value3 = (Boolean) fragment.getViewModel().isMessageValid.d();
+                    Boolean value3 = (Boolean) fragment.getViewModel().isMessageValid.getValue();
                     Intrinsics.checkNotNull(value3);
                     // Here the submit button depends on the message flag, not on the note flag set
                     // in the other mode.
@@ -49,7 +49,7 @@ public final class PaperlessTransferFromFocusListener implements View.OnFocusCha
                 int i3 = TPPPaperlessTransferFromFragment.REQUEST_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.s_2<Boolean> noteFilled = fragment.getViewModel().isNoteFilled;
+                    androidx.lifecycle.MutableLiveData<Boolean> noteFilled = fragment.getViewModel().isNoteFilled;
                     TPPPaperlessTransferFromBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -57,7 +57,7 @@ public final class PaperlessTransferFromFocusListener implements View.OnFocusCha
                     }
                     // Length zero marks the note as not filled. The submit state is not refreshed
                     // from this branch.
-                    noteFilled.k(Boolean.valueOf(AdapterStrings.textLength(binding.editText5) > 0));
+                    noteFilled.setValue(Boolean.valueOf(AdapterStrings.textLength(binding.editText5) > 0));
                     return;
                 }
                 return;

@@ -30,7 +30,7 @@ public final class PaperlessTransferFromValidationFocusListener implements View.
                 int i2 = TPPPaperlessTransferFromFragment.REQUEST_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.s_2<Boolean> amountFilled = fragment.getViewModel().isAmountFilled;
+                    androidx.lifecycle.MutableLiveData<Boolean> amountFilled = fragment.getViewModel().isAmountFilled;
                     TPPPaperlessTransferFromBinding amountBinding = fragment.binding;
                     if (amountBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -38,14 +38,14 @@ public final class PaperlessTransferFromValidationFocusListener implements View.
                     }
                     // Written before isAmountFilled is read back below, so the submit state sees
                     // the fresh flag rather than the one from the previous blur.
-                    amountFilled.k(Boolean.valueOf(AdapterStrings.textLength(amountBinding.editText1) > 0));
-                    Boolean value = (Boolean) fragment.getViewModel().isAmountValid.d();
+                    amountFilled.setValue(Boolean.valueOf(AdapterStrings.textLength(amountBinding.editText1) > 0));
+                    Boolean value = (Boolean) fragment.getViewModel().isAmountValid.getValue();
                     Intrinsics.checkNotNull(value);
                     boolean booleanValue = value.booleanValue();
-                    Boolean value2 = (Boolean) fragment.getViewModel().isAmountFilled.d();
+                    Boolean value2 = (Boolean) fragment.getViewModel().isAmountFilled.getValue();
                     Intrinsics.checkNotNull(value2);
                     boolean booleanValue2 = value2.booleanValue();
-                    Boolean value3 = (Boolean) fragment.getViewModel().isMessageValid.d();
+                    Boolean value3 = (Boolean) fragment.getViewModel().isMessageValid.getValue();
                     Intrinsics.checkNotNull(value3);
                     fragment.updateSubmitEnabled(booleanValue, booleanValue2, value3.booleanValue());
                     return;
@@ -55,7 +55,7 @@ public final class PaperlessTransferFromValidationFocusListener implements View.
                 int i3 = TPPPaperlessTransferFromFragment.REQUEST_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.s_2<Boolean> feeFilled = fragment.getViewModel().isFeeFilled;
+                    androidx.lifecycle.MutableLiveData<Boolean> feeFilled = fragment.getViewModel().isFeeFilled;
                     TPPPaperlessTransferFromBinding feeBinding = fragment.binding;
                     if (feeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -66,7 +66,7 @@ public final class PaperlessTransferFromValidationFocusListener implements View.
                     if (AdapterStrings.textLength(feeBinding.editText2) <= 0) {
                         z = false;
                     }
-                    feeFilled.k(Boolean.valueOf(z));
+                    feeFilled.setValue(Boolean.valueOf(z));
                     return;
                 }
                 return;

@@ -17,11 +17,10 @@ class PopinfoResponseCallback(val fragment: RemitTopMainFragment) : PopinfoAsync
             if (fragment.context != null) {
                 // True when any unread message is outside "bankapp_cotra". For example, one unread
                 // cotra message and two read others give false.
-                fragment.viewModel._unreadPopinfoFlag.k(
+                fragment.viewModel._unreadPopinfoFlag.value =
                     PopinfoUtils.getPopinfoMessages(fragment.context)
                         .filter { it.category != "bankapp_cotra" }.filterNot { it.read }
                         .isNotEmpty()
-                )
             }
         }
     }

@@ -1,5 +1,4 @@
 package app.screen.state
-import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -9,18 +8,18 @@ class FormState2 {
 
     var title: String = ""
 
-    val titleLiveData = s_2<String>()
+    val titleLiveData = MutableLiveData<String>()
 
     var subtitle: String = ""
     var description: String = ""
 
     /**
-     * Unlike in LargeFormState, hint here is a plain String, not an s_2 holder.
+     * Unlike in LargeFormState, hint here is a plain String, not a MutableLiveData holder.
      */
     var hint: String = ""
 
-    val errorText = s_2<String>()
-    val helperText = s_2<String>()
+    val errorText = MutableLiveData<String>()
+    val helperText = MutableLiveData<String>()
 
     var value1: String = ""
 
@@ -39,7 +38,7 @@ class FormState2 {
 
     var value11: String = ""
 
-    val actionLiveData = s_2<String>()
+    val actionLiveData = MutableLiveData<String>()
 
     val icon = ObservableField<Drawable?>()
 

@@ -1,5 +1,4 @@
 package app.screen.state
-import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -12,15 +11,15 @@ class LargeFormState {
     /**
      * titleLiveData is separate from title, so setting one never updates the other.
      */
-    val titleLiveData = s_2<String>()
+    val titleLiveData = MutableLiveData<String>()
 
     var subtitle: String = ""
     var description: String = ""
 
-    val hint = s_2<String>()
+    val hint = MutableLiveData<String>()
 
-    val errorText = s_2<String>()
-    val helperText = s_2<String>()
+    val errorText = MutableLiveData<String>()
+    val helperText = MutableLiveData<String>()
 
     var value1: String = ""
 
@@ -35,9 +34,9 @@ class LargeFormState {
     var value7: String = ""
     var value8: String = ""
 
-    val label1 = s_2<String>()
+    val label1 = MutableLiveData<String>()
 
-    val label2 = s_2<String>()
+    val label2 = MutableLiveData<String>()
 
     var note1 = ""
 
@@ -45,8 +44,8 @@ class LargeFormState {
 
     var note3 = ""
 
-    val action1 = s_2<String>()
-    val action2 = s_2<String>()
+    val action1 = MutableLiveData<String>()
+    val action2 = MutableLiveData<String>()
 
     val icon = ObservableField<Drawable?>()
 

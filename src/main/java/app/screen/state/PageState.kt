@@ -1,5 +1,4 @@
 package app.screen.state
-import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -9,13 +8,13 @@ import androidx.lifecycle.MutableLiveData
  * image and imageDrawable both hold a Drawable, but in different holder types.
  */
 class PageState {
-    val title: s_2<String> = s_2()
-    val subtitle: s_2<String> = s_2()
-    val caption: s_2<String> = s_2()
-    val footer: s_2<String> = s_2()
+    val title: MutableLiveData<String> = MutableLiveData()
+    val subtitle: MutableLiveData<String> = MutableLiveData()
+    val caption: MutableLiveData<String> = MutableLiveData()
+    val footer: MutableLiveData<String> = MutableLiveData()
     val image: ObservableField<Drawable> = ObservableField()
-    val imageDrawable: s_2<Drawable> = s_2()
-    val enabled: s_2<Boolean> = s_2()
-    val visible: s_2<Boolean> = s_2()
-    val selected: s_2<Boolean> = s_2()
+    val imageDrawable: MutableLiveData<Drawable> = MutableLiveData()
+    val enabled: MutableLiveData<Boolean> = MutableLiveData()
+    val visible: MutableLiveData<Boolean> = MutableLiveData()
+    val selected: MutableLiveData<Boolean> = MutableLiveData()
 }

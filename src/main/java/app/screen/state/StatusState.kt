@@ -1,5 +1,4 @@
 package app.screen.state
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 
@@ -7,9 +6,9 @@ class StatusState {
     /**
      * count is an Int here, whereas DetailState keeps its count as a Long.
      */
-    val count: s_2<Int> = s_2()
-    val message: s_2<String> = s_2()
-    val visible: s_2<Boolean> = s_2()
-    val label: s_2<String> = s_2()
-    val detail: s_2<String> = s_2()
+    val count: MutableLiveData<Int> = MutableLiveData()
+    val message: MutableLiveData<String> = MutableLiveData()
+    val visible: MutableLiveData<Boolean> = MutableLiveData()
+    val label: MutableLiveData<String> = MutableLiveData()
+    val detail: MutableLiveData<String> = MutableLiveData()
 }

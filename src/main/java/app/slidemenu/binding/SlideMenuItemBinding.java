@@ -1,5 +1,4 @@
 package app.slidemenu.binding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -129,58 +128,58 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0: {
-        return onChangeItemBackground((s_2<Drawable>) object, fieldId);
+        return onChangeItemBackground((MutableLiveData<Drawable>) object, fieldId);
       }
       case 1: {
-        return onChangeItemMarginStart((s_2<Float>) object, fieldId);
+        return onChangeItemMarginStart((MutableLiveData<Float>) object, fieldId);
       }
       case 2: {
-        return onChangeItemChecked((s_2<Boolean>) object, fieldId);
+        return onChangeItemChecked((MutableLiveData<Boolean>) object, fieldId);
       }
       case 3: {
-        return onChangeItemClickable((s_2<Boolean>) object, fieldId);
+        return onChangeItemClickable((MutableLiveData<Boolean>) object, fieldId);
       }
       case 4: {
-        return onChangeItemSubtitle((s_2<String>) object, fieldId);
+        return onChangeItemSubtitle((MutableLiveData<String>) object, fieldId);
       }
       case 5: {
-        return onChangeItemMarginEnd((s_2<Float>) object, fieldId);
+        return onChangeItemMarginEnd((MutableLiveData<Float>) object, fieldId);
       }
       case 6: {
-        return onChangeItemExpanded((s_2<Boolean>) object, fieldId);
+        return onChangeItemExpanded((MutableLiveData<Boolean>) object, fieldId);
       }
       case 7: {
-        return onChangeItemScale((s_2<Float>) object, fieldId);
+        return onChangeItemScale((MutableLiveData<Float>) object, fieldId);
       }
       case 8: {
-        return onChangeItemIcon((s_2<Drawable>) object, fieldId);
+        return onChangeItemIcon((MutableLiveData<Drawable>) object, fieldId);
       }
       case 9: {
-        return onChangeItemTitle((s_2<String>) object, fieldId);
+        return onChangeItemTitle((MutableLiveData<String>) object, fieldId);
       }
       case 10: {
-        return onChangeItemMarginBottom((s_2<Float>) object, fieldId);
+        return onChangeItemMarginBottom((MutableLiveData<Float>) object, fieldId);
       }
       case 11: {
-        return onChangeItemMarginTop((s_2<Float>) object, fieldId);
+        return onChangeItemMarginTop((MutableLiveData<Float>) object, fieldId);
       }
       case 12: {
-        return onChangeItemPaddingEnd((s_2<Float>) object, fieldId);
+        return onChangeItemPaddingEnd((MutableLiveData<Float>) object, fieldId);
       }
       case 13: {
-        return onChangeItemAnimating((s_2<Boolean>) object, fieldId);
+        return onChangeItemAnimating((MutableLiveData<Boolean>) object, fieldId);
       }
       case 14: {
-        return onChangeItemElevation((s_2<Float>) object, fieldId);
+        return onChangeItemElevation((MutableLiveData<Float>) object, fieldId);
       }
       case 15: {
-        return onChangeItemAlpha((s_2<Float>) object, fieldId);
+        return onChangeItemAlpha((MutableLiveData<Float>) object, fieldId);
       }
       case 16: {
-        return onChangeItemEnabled((s_2<Boolean>) object, fieldId);
+        return onChangeItemEnabled((MutableLiveData<Boolean>) object, fieldId);
       }
       case 17: {
-        return onChangeItemPaddingStart((s_2<Float>) object, fieldId);
+        return onChangeItemPaddingStart((MutableLiveData<Float>) object, fieldId);
       }
     }
     return false;
@@ -190,7 +189,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
    * Every onChange handler reacts only to fieldId 0, sets its own bit and returns true. Other ids
    * leave the flags unchanged.
    */
-  private boolean onChangeItemBackground(s_2<Drawable> ItemBackground, int fieldId) {
+  private boolean onChangeItemBackground(MutableLiveData<Drawable> ItemBackground, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -200,7 +199,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemMarginStart(s_2<Float> ItemMarginStart, int fieldId) {
+  private boolean onChangeItemMarginStart(MutableLiveData<Float> ItemMarginStart, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -210,7 +209,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemChecked(s_2<Boolean> ItemChecked, int fieldId) {
+  private boolean onChangeItemChecked(MutableLiveData<Boolean> ItemChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -220,7 +219,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemClickable(s_2<Boolean> ItemClickable, int fieldId) {
+  private boolean onChangeItemClickable(MutableLiveData<Boolean> ItemClickable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -230,7 +229,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemSubtitle(s_2<String> ItemSubtitle, int fieldId) {
+  private boolean onChangeItemSubtitle(MutableLiveData<String> ItemSubtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -240,7 +239,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemMarginEnd(s_2<Float> ItemMarginEnd, int fieldId) {
+  private boolean onChangeItemMarginEnd(MutableLiveData<Float> ItemMarginEnd, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -250,7 +249,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemExpanded(s_2<Boolean> ItemExpanded, int fieldId) {
+  private boolean onChangeItemExpanded(MutableLiveData<Boolean> ItemExpanded, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -260,7 +259,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemScale(s_2<Float> ItemScale, int fieldId) {
+  private boolean onChangeItemScale(MutableLiveData<Float> ItemScale, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -270,7 +269,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemIcon(s_2<Drawable> ItemIcon, int fieldId) {
+  private boolean onChangeItemIcon(MutableLiveData<Drawable> ItemIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
@@ -280,7 +279,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemTitle(s_2<String> ItemTitle, int fieldId) {
+  private boolean onChangeItemTitle(MutableLiveData<String> ItemTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;
@@ -290,7 +289,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemMarginBottom(s_2<Float> ItemMarginBottom, int fieldId) {
+  private boolean onChangeItemMarginBottom(MutableLiveData<Float> ItemMarginBottom, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x400L;
@@ -300,7 +299,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemMarginTop(s_2<Float> ItemMarginTop, int fieldId) {
+  private boolean onChangeItemMarginTop(MutableLiveData<Float> ItemMarginTop, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x800L;
@@ -310,7 +309,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemPaddingEnd(s_2<Float> ItemPaddingEnd, int fieldId) {
+  private boolean onChangeItemPaddingEnd(MutableLiveData<Float> ItemPaddingEnd, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1000L;
@@ -320,7 +319,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemAnimating(s_2<Boolean> ItemAnimating, int fieldId) {
+  private boolean onChangeItemAnimating(MutableLiveData<Boolean> ItemAnimating, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2000L;
@@ -330,7 +329,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemElevation(s_2<Float> ItemElevation, int fieldId) {
+  private boolean onChangeItemElevation(MutableLiveData<Float> ItemElevation, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4000L;
@@ -340,7 +339,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemAlpha(s_2<Float> ItemAlpha, int fieldId) {
+  private boolean onChangeItemAlpha(MutableLiveData<Float> ItemAlpha, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8000L;
@@ -350,7 +349,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemEnabled(s_2<Boolean> ItemEnabled, int fieldId) {
+  private boolean onChangeItemEnabled(MutableLiveData<Boolean> ItemEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10000L;
@@ -360,7 +359,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemPaddingStart(s_2<Float> ItemPaddingStart, int fieldId) {
+  private boolean onChangeItemPaddingStart(MutableLiveData<Float> ItemPaddingStart, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20000L;
@@ -407,24 +406,24 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     boolean itemAnimating = false;
     boolean itemEnabled = false;
     SlideMenuItem item = (SlideMenuItem) mItem;
-    s_2<Float> itemPaddingEndLiveData2Invisible8fuw = null;
-    s_2<Float> itemMarginTopLiveData2Gone8fuw = null;
-    s_2<Float> itemElevationLiveData2Gone8fuw = null;
-    s_2<String> itemSubtitleLiveData2Gone8fuw = null;
-    s_2<Float> itemMarginStartLiveData2Gone8fuw = null;
-    s_2<Float> itemMarginBottomLiveData2Gone8fuw = null;
-    s_2<Boolean> itemAnimatingLiveData2Visiblebold = null;
-    s_2<Float> itemPaddingStartLiveData2Visible8fuw = null;
-    s_2<Drawable> itemBackgroundLiveData2Gone8fuw = null;
-    s_2<Boolean> itemEnabledLiveData2Visible8GONE = null;
-    s_2<Boolean> itemExpandedLiveData2Visible8GONE = null;
-    s_2<String> itemTitleLiveData2Gone8fuw = null;
-    s_2<Float> itemScaleLiveData2Gone8fuw = null;
-    s_2<Boolean> itemCheckedLiveData2Gone8GONE = null;
-    s_2<Drawable> itemIconLiveData2Gone8fuw = null;
-    s_2<Float> itemMarginEndLiveData2Gone8fuw = null;
-    s_2<Float> itemAlphaLiveData2Invisible8fuw = null;
-    s_2<Boolean> itemClickableLiveData2Invisibletruefalse = null;
+    MutableLiveData<Float> itemPaddingEndLiveData2Invisible8fuw = null;
+    MutableLiveData<Float> itemMarginTopLiveData2Gone8fuw = null;
+    MutableLiveData<Float> itemElevationLiveData2Gone8fuw = null;
+    MutableLiveData<String> itemSubtitleLiveData2Gone8fuw = null;
+    MutableLiveData<Float> itemMarginStartLiveData2Gone8fuw = null;
+    MutableLiveData<Float> itemMarginBottomLiveData2Gone8fuw = null;
+    MutableLiveData<Boolean> itemAnimatingLiveData2Visiblebold = null;
+    MutableLiveData<Float> itemPaddingStartLiveData2Visible8fuw = null;
+    MutableLiveData<Drawable> itemBackgroundLiveData2Gone8fuw = null;
+    MutableLiveData<Boolean> itemEnabledLiveData2Visible8GONE = null;
+    MutableLiveData<Boolean> itemExpandedLiveData2Visible8GONE = null;
+    MutableLiveData<String> itemTitleLiveData2Gone8fuw = null;
+    MutableLiveData<Float> itemScaleLiveData2Gone8fuw = null;
+    MutableLiveData<Boolean> itemCheckedLiveData2Gone8GONE = null;
+    MutableLiveData<Drawable> itemIconLiveData2Gone8fuw = null;
+    MutableLiveData<Float> itemMarginEndLiveData2Gone8fuw = null;
+    MutableLiveData<Float> itemAlphaLiveData2Invisible8fuw = null;
+    MutableLiveData<Boolean> itemClickableLiveData2Invisibletruefalse = null;
 
     // 0xfffff covers bits 0 to 19, every bit that can be pending.
     if ((dirtyFlags & 0xfffffL) != 0) {
@@ -734,7 +733,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
         @Override
         public final void onClick(View arg0) {
                 // A click pushes Boolean.TRUE into the clicked field of that item.
-                this.value.clicked.k(Boolean.TRUE);
+                this.value.clicked.setValue(Boolean.TRUE);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.dialog;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;

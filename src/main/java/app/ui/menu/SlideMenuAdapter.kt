@@ -41,13 +41,12 @@ class SlideMenuAdapter(
         if (items.size > 7) {
             // The size check guards index 7; shorter lists stay unchanged and are not refreshed.
             items[7].let {
-                it.background.k(
+                it.background.value =
                     ContextCompat.getDrawable(
                         context,
                         R.drawable.ic_arrow_right
                     )
-                )
-                it.scale.k(context.resources.getDimension(R.dimen.margin_2))
+                it.scale.value = context.resources.getDimension(R.dimen.margin_2)
             }
             // Rebinds every row so the new background and scale of item 7 are shown.
             notifyDataSetChanged()

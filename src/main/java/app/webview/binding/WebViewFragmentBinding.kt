@@ -535,7 +535,7 @@ class WebViewFragmentBinding private constructor(
             if (fragment.canReload() && AppState.loadingState == LoadingState.None) {
                 fragment.eventLogger.log("WebViewFragment", "reload")
                 fragment.scrollView.scrollTo(0, 0)
-                fragment.viewModel.isContentFullyShown.k(false)
+                fragment.viewModel.isContentFullyShown.value = false
                 if (fragment.args.isFirstLaunch) {
                     // Setting an API load before starting it makes further taps no-ops until
                     // loadingState returns to None.

@@ -1,5 +1,4 @@
 package app.zaltevex.binding;
-import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 

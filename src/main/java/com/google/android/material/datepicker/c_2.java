@@ -124,7 +124,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        String limit = (String) viewModel.amountLimit.d();
+                        String limit = (String) viewModel.amountLimit.getValue();
                         Intrinsics.checkNotNull(limit);
                         // The entered figure is scaled by 10000 before being compared with the
                         // limit string, so the two are in different units. For example, an entry
@@ -141,52 +141,52 @@ public final class c_2 implements View.OnFocusChangeListener {
                             // opposite values. The warning is shown while showError stays false;
                             // no blur path here ever sets showError true.
                             Boolean off = Boolean.FALSE;
-                            viewModel.isWithinLimit.k(off);
+                            viewModel.isWithinLimit.setValue(off);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             Boolean on = Boolean.TRUE;
-                            viewModel.isOverLimit.k(on);
+                            viewModel.isOverLimit.setValue(on);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.showWarning.k(on);
+                            viewModel.showWarning.setValue(on);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.showError.k(off);
+                            viewModel.showError.setValue(off);
                         } else {
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.isWithinLimit.k(Boolean.TRUE);
+                            viewModel.isWithinLimit.setValue(Boolean.TRUE);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             Boolean off = Boolean.FALSE;
-                            viewModel.isOverLimit.k(off);
+                            viewModel.isOverLimit.setValue(off);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.showWarning.k(off);
+                            viewModel.showWarning.setValue(off);
                             viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.showError.k(off);
+                            viewModel.showError.setValue(off);
                         }
                     } else {
                         ATMReduceMaxAmountViewModel viewModel = fragment.mViewModel;
@@ -195,25 +195,25 @@ public final class c_2 implements View.OnFocusChangeListener {
                             throw null;
                         }
                         Boolean off = Boolean.FALSE;
-                        viewModel.isWithinLimit.k(off);
+                        viewModel.isWithinLimit.setValue(off);
                         viewModel = fragment.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        viewModel.isOverLimit.k(off);
+                        viewModel.isOverLimit.setValue(off);
                         viewModel = fragment.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        viewModel.showWarning.k(off);
+                        viewModel.showWarning.setValue(off);
                         viewModel = fragment.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        viewModel.showError.k(off);
+                        viewModel.showError.setValue(off);
                     }
                     // The button state is refreshed on every blur, after the four flags are
                     // written, so it sees the outcome of this check.
@@ -374,22 +374,22 @@ public final class c_2 implements View.OnFocusChangeListener {
                         }
                         String password = editText.getText().toString();
                         int length = password.length();
-                        androidx.lifecycle.s_2<String> checkResult = viewModel.accountIdCheckResult;
+                        androidx.lifecycle.MutableLiveData<String> checkResult = viewModel.accountIdCheckResult;
                         // "2" marks an invalid password, "1" a valid one
                         if (length >= viewModel.minLength && viewModel.maxLength >= password.length()) {
                             if (!viewModel.firstRequiredPattern.matcher(password).find()) {
-                                checkResult.k("2");
+                                checkResult.setValue("2");
                                 viewModel.setPasswordErrorVisible(true);
                             } else if (!viewModel.secondRequiredPattern.matcher(password).find()) {
-                                checkResult.k("2");
+                                checkResult.setValue("2");
                                 viewModel.setPasswordErrorVisible(true);
                             } else {
-                                checkResult.k("1");
+                                checkResult.setValue("1");
                                 viewModel.setPasswordErrorVisible(false);
                                 viewModel.updateSubmitEnabled();
                             }
                         } else {
-                            checkResult.k("2");
+                            checkResult.setValue("2");
                             viewModel.setPasswordErrorVisible(true);
                         }
                         return;
@@ -397,7 +397,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                     // "0" marks an empty password, alongside "2" for invalid and "1" for valid.
                     DortaRiaPasswordViewModel viewModel = fragment.mViewModel;
                     if (viewModel != null) {
-                        viewModel.accountIdCheckResult.k("0");
+                        viewModel.accountIdCheckResult.setValue("0");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -430,14 +430,14 @@ public final class c_2 implements View.OnFocusChangeListener {
                 int defaultValue = MPPPageTransferInputGovmentFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.s_2<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
+                    androidx.lifecycle.MutableLiveData<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
                     CharSequence charSequence = (CharSequence) fragment.getViewModel().customerNumber.getValue();
                     // This follows the same rule as the non-government-free account input case:
                     // next is enabled only for non-empty, non-null inputText.
                     if (charSequence != null && charSequence.length() != 0) {
                         condition = false;
                     }
-                    nextEnabled.k(Boolean.valueOf(!condition));
+                    nextEnabled.setValue(Boolean.valueOf(!condition));
                     fragment.getViewModel().validateInput();
                     return;
                 }

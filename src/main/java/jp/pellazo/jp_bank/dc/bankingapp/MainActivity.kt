@@ -470,7 +470,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
 
         // isLoading is forced to false before it is observed, so the observer's first value is
         // never a loading flag left over from an earlier instance.
-        LoadingState.isLoading.k(false)
+        LoadingState.isLoading.value = false
         LoadingState.isLoading.e(this, FragmentObserver(this, 0))
 
         accountComponentViewModel = ViewModelProviders.of(this, componentViewModelFactory).get(
@@ -553,8 +553,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
             forEachIndexed { index, menuTitle ->
                 val item = SlideMenuItem()
 
-                item.title.k(menuTitle)
-                item.checked.k(true)
+                item.title.value = menuTitle
+                item.checked.value = true
                 item.position = position
 
                 // Rows 0–5, 7 and 13–17 are regular entries, rows 6 and 12 are expanded section
@@ -562,54 +562,54 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                 // title, checked flag and position, so index-based styling must be updated if the
                 // menu_item_list array changes.
                 if (index in 0..5 || index == 7 || index == 13 || index == 14 || index == 15 || index == 16 || index == 17) {
-                    item.textSize.k(resources.getDimension(R.dimen.font_size_14))
-                    item.enabled.k(true)
-                    item.marginTop.k(resources.getDimension(R.dimen.margin_16))
+                    item.textSize.value = resources.getDimension(R.dimen.font_size_14)
+                    item.enabled.value = true
+                    item.marginTop.value = resources.getDimension(R.dimen.margin_16)
                     // Density-scaled dp values. On a density of 3.0, 23.05 gives 69.15 px of start
                     // margin and 23.81 gives 71.43 px of bottom margin.
-                    item.marginStart.k(resources.displayMetrics.density * 23.05f)
-                    item.marginBottom.k(resources.displayMetrics.density * 23.81f)
-                    item.paddingStart.k(resources.getDimension(R.dimen.margin_16))
+                    item.marginStart.value = resources.displayMetrics.density * 23.05f
+                    item.marginBottom.value = resources.displayMetrics.density * 23.81f
+                    item.paddingStart.value = resources.getDimension(R.dimen.margin_16)
 
                     if (index == 2) {
-                        item.expanded.k(false)
-                        item.icon.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.notify_style))
+                        item.expanded.value = false
+                        item.icon.value = ContextCompat.getDrawable(this@MainActivity, R.drawable.notify_style)
                     } else {
-                        item.expanded.k(false)
+                        item.expanded.value = false
                     }
 
                     if (index == 17) {
-                        item.marginEnd.k(resources.getDimension(R.dimen.margin_40))
+                        item.marginEnd.value = resources.getDimension(R.dimen.margin_40)
                     }
                     if (index in 0..5) {
-                        item.background.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_arrow_right))
-                        item.scale.k(resources.getDimension(R.dimen.margin_2))
+                        item.background.value = ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_arrow_right)
+                        item.scale.value = resources.getDimension(R.dimen.margin_2)
                     } else {
-                        item.background.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_launcher_background))
+                        item.background.value = ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_launcher_background)
                     }
                 } else if (index == 6 || index == 12) {
-                    item.checked.k(false)
-                    item.visible.k(true)
-                    item.textSize.k(resources.getDimension(R.dimen.font_size_13))
-                    item.marginStart.k(resources.getDimension(R.dimen.margin_40))
-                    item.marginBottom.k(resources.getDimension(R.dimen.margin_12))
-                    item.expanded.k(true)
-                    item.marginTop.k(resources.getDimension(R.dimen.margin_5))
+                    item.checked.value = false
+                    item.visible.value = true
+                    item.textSize.value = resources.getDimension(R.dimen.font_size_13)
+                    item.marginStart.value = resources.getDimension(R.dimen.margin_40)
+                    item.marginBottom.value = resources.getDimension(R.dimen.margin_12)
+                    item.expanded.value = true
+                    item.marginTop.value = resources.getDimension(R.dimen.margin_5)
 
                     if (index == 6) {
-                        item.icon.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.new_background))
+                        item.icon.value = ContextCompat.getDrawable(this@MainActivity, R.drawable.new_background)
                     }else {
-                        item.icon.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.background_1))
+                        item.icon.value = ContextCompat.getDrawable(this@MainActivity, R.drawable.background_1)
                     }
                 } else if (index == 8 || index == 9 || index == 10 || index == 11) {
-                    item.textSize.k(resources.getDimension(R.dimen.font_size_14))
-                    item.enabled.k(true)
-                    item.marginTop.k(resources.getDimension(R.dimen.margin_16))
-                    item.background.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_arrow_right))
-                    item.scale.k(resources.getDimension(R.dimen.margin_2))
-                    item.marginStart.k(resources.displayMetrics.density * 21.48f)
-                    item.marginBottom.k(resources.displayMetrics.density * 23.81f)
-                    item.paddingStart.k(resources.getDimension(R.dimen.margin_16))
+                    item.textSize.value = resources.getDimension(R.dimen.font_size_14)
+                    item.enabled.value = true
+                    item.marginTop.value = resources.getDimension(R.dimen.margin_16)
+                    item.background.value = ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_arrow_right)
+                    item.scale.value = resources.getDimension(R.dimen.margin_2)
+                    item.marginStart.value = resources.displayMetrics.density * 21.48f
+                    item.marginBottom.value = resources.displayMetrics.density * 23.81f
+                    item.paddingStart.value = resources.getDimension(R.dimen.margin_16)
                 }
                 position++
 
@@ -769,7 +769,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                     return false
                 }
                 try {
-                    SharedUiState.selectedTab.k(2)
+                    SharedUiState.selectedTab.value = 2
                     ViewHandlerHolder.navigationHandler.navigateToRemit()
                     return true
                 } catch (exp: Exception) {
@@ -785,7 +785,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                     return false
                 }
                 try {
-                    SharedUiState.selectedTab.k(3)
+                    SharedUiState.selectedTab.value = 3
                     SharedUiState.resetTabIndex()
                     ViewHandlerHolder.navigationHandler.navigateToChart()
                     return true

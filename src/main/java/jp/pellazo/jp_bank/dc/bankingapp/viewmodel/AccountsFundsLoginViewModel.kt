@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.viewmodel
 
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.bank.info.AccountInfoCache
 import app.banking.repository.RepositoryGateway
@@ -27,17 +27,17 @@ fun RepositoryGateway.allAccounts(): List<GetAccountsResponse> =
 
 class AccountsFundsLoginViewModel(val repository: RepositoryGateway) : BaseViewModel() {
 
-    val zenlaVexLoginResponse = s_2<GetZenlaVexLoginResponse>()
-    val isLoading32 = s_2<Boolean>()
+    val zenlaVexLoginResponse = MutableLiveData<GetZenlaVexLoginResponse>()
+    val isLoading32 = MutableLiveData<Boolean>()
 
     /** [isLoading32] under the name MainActivity observes it by. */
-    val fundsResult: s_2<Boolean> = isLoading32
+    val fundsResult: MutableLiveData<Boolean> = isLoading32
 
     /** True when an account uses the investment trust service. */
-    val usedFlag = s_2<Boolean>()
+    val usedFlag = MutableLiveData<Boolean>()
 
     /** True when an account may log in to the investment trust service. */
-    val isAvailable = s_2<Boolean>()
+    val isAvailable = MutableLiveData<Boolean>()
 
     /** Sets [usedFlag] and [isAvailable] from the accounts the repository holds. */
     fun isUsed() {
@@ -70,8 +70,8 @@ class AccountsFundsLoginViewModel(val repository: RepositoryGateway) : BaseViewM
             if (response.hasError()) {
                 ErrorHandler(manager).handleError(this@AccountsFundsLoginViewModel, response.error!!)
             } else {
-                zenlaVexLoginResponse.k(response.data as GetZenlaVexLoginResponse)
-                isLoading32.k(true)
+                zenlaVexLoginResponse.value = response.data as GetZenlaVexLoginResponse
+                isLoading32.value = true
             }
         }
     }

@@ -14,7 +14,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 class MainViewModel(private val handler: ActionHandler) : BaseViewModel() {
 
     /** The drawer header's top offset: status bar height plus margin (see HeaderLayoutListener). */
-    val balanceAmount = androidx.lifecycle.s_2<Float>()
+    val balanceAmount = androidx.lifecycle.MutableLiveData<Float>()
 
     /** Name shown in the drawer header. */
     val accountName = MutableLiveData<String>()

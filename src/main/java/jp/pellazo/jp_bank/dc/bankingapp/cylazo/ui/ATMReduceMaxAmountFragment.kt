@@ -136,7 +136,7 @@ class ATMReduceMaxAmountFragment : BaseFragment() {
         val valid = checked.isNotEmpty() && checked.all { it.second.text.toString().isNotEmpty() }
         mBinding.submitButton.isEnabled = valid
         // The binding re-applies submitEnabled on a rebind, so it holds the same result.
-        mViewModel.submitEnabled.k(valid)
+        mViewModel.submitEnabled.value = valid
         return valid
     }
 
@@ -154,7 +154,7 @@ class ATMReduceMaxAmountFragment : BaseFragment() {
             R.string.atm_reduce_max_amount_error_4, R.string.atm_reduce_max_amount_error_5, R.string.atm_reduce_max_amount_error_6,
             R.string.atm_reduce_max_amount_error_7, R.string.atm_reduce_max_amount_error_8, R.string.atm_reduce_max_amount_error_9)
         listOf(mBinding.lblAmount, mBinding.lblMinimum, mBinding.lblDescription)[index % 3].setText(words[index])
-        listOf(mViewModel.showAmountError, mViewModel.icTipSubmitState, mViewModel.magneticStripeSubmitState)[index % 3].k(true)
+        listOf(mViewModel.showAmountError, mViewModel.icTipSubmitState, mViewModel.magneticStripeSubmitState)[index % 3].value = true
     }
 
     companion object {

@@ -6,7 +6,6 @@ import androidx.lifecycle.d
 import app.bank.info.AccountInfoCache
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.s_2
 import auth.AuthMethod
 import app.cylazo.binding.AbstractATMReduceMaxAmountBinding
 import app.text.format.ApiEndpoint
@@ -29,12 +28,12 @@ class ATMReduceMaxAmountViewModel(
 ): BaseViewModel() {
 
     val apiResponse = MutableLiveData<ApiResponse>()
-    val firstToggle = s_2<Boolean>()
-    val secondToggle = s_2<Boolean>()
-    val togglesMatch = s_2<Boolean>()
-    val icBiometricChecked = s_2<Boolean>()
-    val icPinChecked = s_2<Boolean>()
-    val msPinChecked = s_2<Boolean>()
+    val firstToggle = MutableLiveData<Boolean>()
+    val secondToggle = MutableLiveData<Boolean>()
+    val togglesMatch = MutableLiveData<Boolean>()
+    val icBiometricChecked = MutableLiveData<Boolean>()
+    val icPinChecked = MutableLiveData<Boolean>()
+    val msPinChecked = MutableLiveData<Boolean>()
     val firstInputEnabled = MutableLiveData<Boolean>()
     val secondInputEnabled = MutableLiveData<Boolean>()
     val thirdInputEnabled = MutableLiveData<Boolean>()
@@ -52,34 +51,34 @@ class ATMReduceMaxAmountViewModel(
     val icPinAmount = MutableLiveData<String>()
     val msPinAmount = MutableLiveData<String>()
 
-    val icBiometricText = s_2<String>()
-    val icPinText = s_2<String>()
-    val msPinText = s_2<String>()
+    val icBiometricText = MutableLiveData<String>()
+    val icPinText = MutableLiveData<String>()
+    val msPinText = MutableLiveData<String>()
 
-    val accountIdText = s_2<String>()
+    val accountIdText = MutableLiveData<String>()
 
-    val loaded = s_2<Boolean>()
+    val loaded = MutableLiveData<Boolean>()
 
     val authenticationType = MutableLiveData<String>()
 
     /** The top current limit (of the strictest auth type loaded): the ceiling the inputs are checked against. */
-    @JvmField val maxAmount = s_2<String>()
+    @JvmField val maxAmount = MutableLiveData<String>()
 
     /**
      * Per input row (IC biometric, IC PIN, magnetic stripe) the layout shows a check image, a red
      * input border and two labels: the image and the border/first label follow the focus check
      * against [maxAmount], the second label is cleared by it.
      */
-    @JvmField val amountHighlight = s_2<Boolean>()
-    @JvmField val currencyLabelVisible = s_2<Boolean>()
-    @JvmField val amountLabelVisible = s_2<Boolean>()
-    @JvmField val limitHighlight = s_2<Boolean>()
-    @JvmField val maximumLabelVisible = s_2<Boolean>()
-    @JvmField val minimumLabelVisible = s_2<Boolean>()
-    @JvmField val confirmHighlight = s_2<Boolean>()
-    @JvmField val noticeVisible = s_2<Boolean>()
-    @JvmField val descriptionVisible = s_2<Boolean>()
-    @JvmField val submitEnabled = s_2<Boolean>()
+    @JvmField val amountHighlight = MutableLiveData<Boolean>()
+    @JvmField val currencyLabelVisible = MutableLiveData<Boolean>()
+    @JvmField val amountLabelVisible = MutableLiveData<Boolean>()
+    @JvmField val limitHighlight = MutableLiveData<Boolean>()
+    @JvmField val maximumLabelVisible = MutableLiveData<Boolean>()
+    @JvmField val minimumLabelVisible = MutableLiveData<Boolean>()
+    @JvmField val confirmHighlight = MutableLiveData<Boolean>()
+    @JvmField val noticeVisible = MutableLiveData<Boolean>()
+    @JvmField val descriptionVisible = MutableLiveData<Boolean>()
+    @JvmField val submitEnabled = MutableLiveData<Boolean>()
 
     /** The values above under the names the layout's binding reads them by. */
     @JvmField val amountRowVisible = loaded
@@ -156,67 +155,67 @@ class ATMReduceMaxAmountViewModel(
                 // true), IC password false/true (false), IC biometric true/true (true). Any other
                 // type sets no toggle or text, yet loading still completes.
                 if (data.atmAuthenticationType == AuthMethod.MS_PASSWORD.code()) {
-                    firstToggle.k(false)
-                    secondToggle.k(false)
-                    togglesMatch.k(firstToggle.d()!! == secondToggle.d()!!)
-                    maxAmount.k(data.msPinAtmUtilizationUpperAmount)
+                    firstToggle.value = false
+                    secondToggle.value = false
+                    togglesMatch.value = firstToggle.value!! == secondToggle.value!!
+                    maxAmount.value = data.msPinAtmUtilizationUpperAmount
                     // Shown in units of 10,000 with integer division: "500000" gives 50 and
                     // "125000" gives 12. Each auth type formats its own limit and every limit from
                     // the less strict types.
-                    msPinText.k(
+                    msPinText.value =
                         FormatUtils.formatGroupedCount(
                         FormatUtils.parseLocalizedLong(data.msPinAtmUtilizationUpperAmount) / 10000
-                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
+                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text)
                 } else if (data.atmAuthenticationType == AuthMethod.IC_PASSWORD.code()) {
-                    firstToggle.k(false)
-                    secondToggle.k(true)
-                    togglesMatch.k(firstToggle.d()!! == secondToggle.d()!!)
-                    maxAmount.k(data.icPinAtmUtilizationUpperAmount)
-                    icPinText.k(
+                    firstToggle.value = false
+                    secondToggle.value = true
+                    togglesMatch.value = firstToggle.value!! == secondToggle.value!!
+                    maxAmount.value = data.icPinAtmUtilizationUpperAmount
+                    icPinText.value =
                         FormatUtils.formatGroupedCount(
                         FormatUtils.parseLocalizedLong(data.icPinAtmUtilizationUpperAmount) / 10000
-                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
-                    msPinText.k(
+                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text)
+                    msPinText.value =
                         FormatUtils.formatGroupedCount(
                         FormatUtils.parseLocalizedLong(data.msPinAtmUtilizationUpperAmount) / 10000
-                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
+                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text)
                 } else if (data.atmAuthenticationType == AuthMethod.IC_BIOMETRIC.code()) {
-                    firstToggle.k(true)
-                    secondToggle.k(true)
-                    togglesMatch.k(firstToggle.d()!! == secondToggle.d()!!)
-                    maxAmount.k(data.icBiometricAtmUtilizationUpperAmount)
-                    icBiometricText.k(
+                    firstToggle.value = true
+                    secondToggle.value = true
+                    togglesMatch.value = firstToggle.value!! == secondToggle.value!!
+                    maxAmount.value = data.icBiometricAtmUtilizationUpperAmount
+                    icBiometricText.value =
                         FormatUtils.formatGroupedCount(
                         FormatUtils.parseLocalizedLong(data.icBiometricAtmUtilizationUpperAmount) / 10000
-                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
-                    icPinText.k(
+                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text)
+                    icPinText.value =
                         FormatUtils.formatGroupedCount(
                         FormatUtils.parseLocalizedLong(data.icPinAtmUtilizationUpperAmount) / 10000
-                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
-                    msPinText.k(
+                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text)
+                    msPinText.value =
                         FormatUtils.formatGroupedCount(
                         FormatUtils.parseLocalizedLong(data.msPinAtmUtilizationUpperAmount) / 10000
-                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
+                    ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text)
                 }
                 // All checks, inputs and images start off after every load, whatever the auth
                 // type.
-                icBiometricChecked.k(false)
-                icPinChecked.k(false)
-                msPinChecked.k(false)
+                icBiometricChecked.value = false
+                icPinChecked.value = false
+                msPinChecked.value = false
                 firstCheckEnabled.k(false)
                 firstInputEnabled.k(false)
                 secondInputEnabled.k(false)
                 thirdInputEnabled.k(false)
                 firstImageVisible.k(false)
-                secondImageVisible.k(false)
-                thirdImageVisible.k(false)
-                fourthImageVisible.k(false)
+                secondImageVisible.value = false
+                thirdImageVisible.value = false
+                fourthImageVisible.value = false
                 secondCheckEnabled.k(false)
                 thirdCheckEnabled.k(false)
                 // Re-reads the account id from the session rather than reusing the one sent in the
                 // request.
-                accountIdText.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId))
-                loaded.k(true)
+                accountIdText.value = FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId)
+                loaded.value = true
             }
         }
     }
@@ -225,11 +224,11 @@ class ATMReduceMaxAmountViewModel(
         this.showLoading()
 
         // "1" when a limit is checked and the entered amount (in units of 10,000) differs from the current one
-        val icBiometricChange = if(icBiometricChecked.d()!! && (icBiometricAmount.d() != "${binding.amountInput.text}0000")) "1" else "0"
+        val icBiometricChange = if(icBiometricChecked.value!! && (icBiometricAmount.d() != "${binding.amountInput.text}0000")) "1" else "0"
         // The entered text is compared without stripping non-digits, while the new amount below
         // uses only its digits.
-        val icPinChange = if(icPinChecked.d()!! && (icPinAmount.d() != "${binding.limitInput.text}0000")) "1" else "0"
-        val msPinChange = if(msPinChecked.d()!! && (msPinAmount.d() != "${binding.confirmInput.text}0000")) "1" else "0"
+        val icPinChange = if(icPinChecked.value!! && (icPinAmount.d() != "${binding.limitInput.text}0000")) "1" else "0"
+        val msPinChange = if(msPinChecked.value!! && (msPinAmount.d() != "${binding.confirmInput.text}0000")) "1" else "0"
 
         // Old amounts are sent exactly as loaded, or empty if none were loaded. A new amount is
         // the entered value times 10,000 ("50" gives "500000"), and stays empty when its change

@@ -108,8 +108,8 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
         mViewModel.setPasswordErrorVisible(false)
         mViewModel.setConfirmErrorVisible(false)
         mViewModel.isResultVisible.k(false)
-        mViewModel.accountIdCheckResult.k("0")
-        mViewModel.passwordCheckResult.k("0")
+        mViewModel.accountIdCheckResult.value = "0"
+        mViewModel.passwordCheckResult.value = "0"
 
         // Get navigation parameter
         val naviArgs = BundleCompat.getParcelable(

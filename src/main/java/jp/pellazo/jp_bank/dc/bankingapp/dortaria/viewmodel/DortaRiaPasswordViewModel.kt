@@ -2,7 +2,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.s_2
 import app.api.request2.ApiResponse
 import app.banking.repository.RepositoryGateway
 import app.text.format.ApiEndpoint
@@ -36,8 +35,8 @@ class DortaRiaPasswordViewModel(
     @JvmField val firstRequiredPattern: Pattern = alphanumericPattern
     @JvmField val secondRequiredPattern: Pattern = strongPasswordPattern
     
-    @JvmField val accountIdCheckResult = s_2<String>()
-    @JvmField val passwordCheckResult = s_2<String>()
+    @JvmField val accountIdCheckResult = MutableLiveData<String>()
+    @JvmField val passwordCheckResult = MutableLiveData<String>()
 
     val accountIdField = ObservableField<String>()
     val passwordField = ObservableField<String>()

@@ -113,7 +113,7 @@ class AssetManagementTopFragment : BaseFragment() {
         // all three steps finish.
         mViewModel.initialized = false
         mViewModel.loadOverdraftInfo()
-        mViewModel.loadingState2.k(true)
+        mViewModel.loadingState2.value = true
         // Status stays RUNNING_TASK until all three refreshes finish, so back presses are ignored
         // meanwhile.
         CoroutineScope(Dispatchers.Main).launch {
@@ -126,7 +126,7 @@ class AssetManagementTopFragment : BaseFragment() {
             refreshLoanAccounts()
             refreshMortgageAccounts()
             if (mViewModel.initialized) {
-                mViewModel.loadingState2.k(true)
+                mViewModel.loadingState2.value = true
             }
             mViewModel.isLoading2.f(false)
             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
-import androidx.lifecycle.s_2
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -25,11 +24,11 @@ class AttentionMessageN34ViewModel(val repository: ApiRepository): BaseViewModel
 
     var accountIds:List<String> = ArrayList()
 
-    @JvmField val loading: s_2<Boolean> = s_2<Boolean>().apply { k(false) }
+    @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
     var hashValue = ""
     var hashSalt = ""
-    val hashGenerated: s_2<Boolean> = HashUtil.liveDataOf(false)
+    val hashGenerated: MutableLiveData<Boolean> = HashUtil.liveDataOf(false)
 
     suspend fun postGenerateHash() {
         showLoading()
@@ -59,7 +58,7 @@ class AttentionMessageN34ViewModel(val repository: ApiRepository): BaseViewModel
                 hashSalt = postGenerateHashResponse.kycHash
                 // Set after both fields are assigned, so observers reacting to it read this
                 // response's hashValue and hashSalt.
-                hashGenerated.k(true)
+                hashGenerated.value = true
             }
         }
     }

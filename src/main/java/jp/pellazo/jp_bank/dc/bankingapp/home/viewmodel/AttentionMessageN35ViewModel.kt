@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
-import androidx.lifecycle.s_2
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -25,12 +24,12 @@ class AttentionMessageN35ViewModel(private val repository: ApiRepository): BaseV
 
     var accountIds:List<String> = ArrayList()
 
-    val loading: s_2<Boolean> = s_2<Boolean>().apply { k(false) }
+    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
     var hashValue = ""
     var hashSalt = ""
     val paramBuilder: ApiRepository get() = repository
-    val hashGenerated: s_2<Boolean> = HashUtil.liveDataOf(false)
+    val hashGenerated: MutableLiveData<Boolean> = HashUtil.liveDataOf(false)
     // The names the screen's binding reads these by.
     @JvmField val isResponseEnabled = bNextClickable
     @JvmField val messageContentText = observableMessage
@@ -65,7 +64,7 @@ class AttentionMessageN35ViewModel(private val repository: ApiRepository): BaseV
                 hashSalt = postGenerateHashResponse.kycHash
                 // Set after both fields are assigned, so observers reacting to it read this
                 // response's hashValue and hashSalt.
-                hashGenerated.k(true)
+                hashGenerated.value = true
             }
         }
     }

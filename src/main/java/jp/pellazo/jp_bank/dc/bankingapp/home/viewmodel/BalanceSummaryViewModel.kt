@@ -45,7 +45,7 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
 
     val monthDifference: Int
     var defaultText: String
-    val showNoData = androidx.lifecycle.s_2<Boolean>()
+    val showNoData = androidx.lifecycle.MutableLiveData<Boolean>()
 
     // The names the summary screen and its observers use for the values above: the shown page
     // (month) index and the page count, the deposit/withdrawal filter and the sort order, the
@@ -57,12 +57,12 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
     val targetDate: String get() = transactionDate
     val currentYear: Int get() = selectedYear
     val currentMonth: Int get() = selectedMonth
-    val monthPickerActive: androidx.lifecycle.s_2<Boolean> get() = showNoData
-    val reloadRequested: androidx.lifecycle.s_2<Boolean> get() = showNoData
+    val monthPickerActive: androidx.lifecycle.MutableLiveData<Boolean> get() = showNoData
+    val reloadRequested: androidx.lifecycle.MutableLiveData<Boolean> get() = showNoData
 
     /** The labels of the chosen filter and sort order, which the observers set. */
-    @JvmField val filterLabel = androidx.lifecycle.s_2<String>()
-    @JvmField val sortLabel = androidx.lifecycle.s_2<String>()
+    @JvmField val filterLabel = androidx.lifecycle.MutableLiveData<String>()
+    @JvmField val sortLabel = androidx.lifecycle.MutableLiveData<String>()
 
     init {
         isReady.k(true)
@@ -118,7 +118,7 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
         isExpandable.k(false)
         defaultText = LoginState.selectedAccountId
         isForward = false
-        showNoData.k(false)
+        showNoData.value = false
     }
 
     /**
@@ -142,7 +142,7 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
             year.k(this.selectedYear)
             month.k(this.selectedMonth)
         } else {
-            showNoData.k(true)
+            showNoData.value = true
         }
     }
 
@@ -165,7 +165,7 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
             year.k(this.selectedYear)
             month.k(this.selectedMonth)
         } else {
-            showNoData.k(true)
+            showNoData.value = true
         }
     }
 

@@ -17,7 +17,7 @@ import app.text.format.FormatUtils
 import common.convertDateFormat
 import androidx.databinding.ObservableField as i_2
 import androidx.databinding.f
-import androidx.lifecycle.s_2 as n_2
+import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel as v
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostAccessTokenResponse as GetAccessTokenResponse
@@ -32,55 +32,55 @@ class CurrentBalanceViewModel
     // Set by the view model factory after construction.
     lateinit var preferences: app.prefs.AppPreferences
 
-    var loading = n_2<Boolean>()
-    var amountText = n_2<String>()
-    var dateText = n_2<String>()
-    var titleText = n_2<String>()
-    var secondItemText = n_2<String>()
-    var subtitleText = n_2<String>()
-    var noteText = n_2<String>()
+    var loading = MutableLiveData<Boolean>()
+    var amountText = MutableLiveData<String>()
+    var dateText = MutableLiveData<String>()
+    var titleText = MutableLiveData<String>()
+    var secondItemText = MutableLiveData<String>()
+    var subtitleText = MutableLiveData<String>()
+    var noteText = MutableLiveData<String>()
     var selectedYear: String? = ""
-    var showProgress = n_2<Boolean>()
-    var tokenResponse = n_2<GetAccessTokenResponse?>()
+    var showProgress = MutableLiveData<Boolean>()
+    var tokenResponse = MutableLiveData<GetAccessTokenResponse?>()
     private var hasLinkedUsedAccount = false
     var needsRefresh = false
 
     public lateinit var userData: User
-    var hasMortgage = n_2<Boolean>().apply { k(false) }
-    var hasInvestUp = n_2<Boolean>().apply { k(false) }
-    var showBalance = n_2<Boolean>().apply { k(true) }
-    var hasInvest = n_2<Boolean>().apply { k(false) }
-    var showUnusedDetail = n_2<Boolean>().apply { k(false) }
+    var hasMortgage = MutableLiveData<Boolean>().apply { value = false }
+    var hasInvestUp = MutableLiveData<Boolean>().apply { value = false }
+    var showBalance = MutableLiveData<Boolean>().apply { value = true }
+    var hasInvest = MutableLiveData<Boolean>().apply { value = false }
+    var showUnusedDetail = MutableLiveData<Boolean>().apply { value = false }
     var isNoteEmpty = i_2<Boolean>().apply { f(false) }
     var isUsedAccount = i_2<Boolean>().apply { f(false) }
 
-    var balanceAmount = n_2<Float>()
-    var balanceAmountSecond = n_2<Float>()
+    var balanceAmount = MutableLiveData<Float>()
+    var balanceAmountSecond = MutableLiveData<Float>()
     private var lastRefreshMillis = 0L
 
-    var expenseAmount = n_2<Float>()
-    var incomeAmount = n_2<Float>()
-    var mortgageAmount = n_2<Float>()
-    var investAmount = n_2<Float>()
+    var expenseAmount = MutableLiveData<Float>()
+    var incomeAmount = MutableLiveData<Float>()
+    var mortgageAmount = MutableLiveData<Float>()
+    var investAmount = MutableLiveData<Float>()
 
 
-    var balanceValue = n_2<Long>()
-    var displayDate = n_2<String>()
+    var balanceValue = MutableLiveData<Long>()
+    var displayDate = MutableLiveData<String>()
 
-    var formattedDate = n_2<String>()
+    var formattedDate = MutableLiveData<String>()
 
-    var memoFirst = n_2<String>()
-    var memoSecond = n_2<String>()
-    public var isLoaded = n_2<Boolean>().apply { k(false) }
+    var memoFirst = MutableLiveData<String>()
+    var memoSecond = MutableLiveData<String>()
+    public var isLoaded = MutableLiveData<Boolean>().apply { value = false }
 
     public var accountList: ArrayList<GetAccountsResponse> = ArrayList()
 
-    var isZenlaVexReady = n_2<Boolean>().apply { k(false) }
+    var isZenlaVexReady = MutableLiveData<Boolean>().apply { value = false }
 
 
-    var zenlaVexLoginResponse = n_2<GetZenlaVexLoginResponse?>()
+    var zenlaVexLoginResponse = MutableLiveData<GetZenlaVexLoginResponse?>()
 
-    var isSavingsSelected = n_2<Boolean>().apply { k(false) }
+    var isSavingsSelected = MutableLiveData<Boolean>().apply { value = false }
 
 
     // Exchanges the authorization code for an access token; the result is cast to CallHolder, so
@@ -120,25 +120,25 @@ class CurrentBalanceViewModel
         }
     }
 
-    var accountsLoaded = n_2<Boolean>().apply { k(false) }
+    var accountsLoaded = MutableLiveData<Boolean>().apply { value = false }
 
-    var additionalAmount = n_2<Float>()
-    var additionalAmountSecond = n_2<Float>()
-    var mortgageInvestStatus = n_2<MortgageInvestStatus>()
+    var additionalAmount = MutableLiveData<Float>()
+    var additionalAmountSecond = MutableLiveData<Float>()
+    var mortgageInvestStatus = MutableLiveData<MortgageInvestStatus>()
     var isFirstLoad = true
 
     init {
-        loading.k(false)
-        amountText.k("")
-        dateText.k("")
-        titleText.k("")
-        subtitleText.k("")
-        noteText.k("")
-        showProgress.k(false)
+        loading.value = false
+        amountText.value = ""
+        dateText.value = ""
+        titleText.value = ""
+        subtitleText.value = ""
+        noteText.value = ""
+        showProgress.value = false
         isNoteEmpty.f(false)
         isUsedAccount.f(false)
-        isZenlaVexReady.k(false)
-        isSavingsSelected.k(false)
+        isZenlaVexReady.value = false
+        isSavingsSelected.value = false
         // User data and the session user id are loaded only outside debug builds and on unrooted
         // devices. userData is lateinit, so getAccountNumberParts throws if called when this
         // branch was skipped.
@@ -204,17 +204,17 @@ class CurrentBalanceViewModel
             val firstDisplayed = first.homeDisplayFlag
             when {
                 !firstDisplayed && !second.homeDisplayFlag -> {
-                    mortgageInvestStatus.k(MortgageInvestStatus.none)
+                    mortgageInvestStatus.value = MortgageInvestStatus.none
                     setMortgageInvestFlags(false, false, false)
                 }
 
                 firstDisplayed && !second.homeDisplayFlag -> {
-                    mortgageInvestStatus.k(MortgageInvestStatus.onlyMortgage)
+                    mortgageInvestStatus.value = MortgageInvestStatus.onlyMortgage
                     setMortgageInvestFlags(true, false, false)
                 }
 
                 !firstDisplayed && second.homeDisplayFlag -> {
-                    mortgageInvestStatus.k(MortgageInvestStatus.onlyInvest)
+                    mortgageInvestStatus.value = MortgageInvestStatus.onlyInvest
                     setMortgageInvestFlags(false, true, false)
                 }
 
@@ -222,10 +222,10 @@ class CurrentBalanceViewModel
                     // Both items are shown, so the one with the lower displayNum goes on top.
                     // Equal numbers fall through to investUp.
                     if (first.displayNum < second.displayNum) {
-                        mortgageInvestStatus.k(MortgageInvestStatus.mortgageUp)
+                        mortgageInvestStatus.value = MortgageInvestStatus.mortgageUp
                         setMortgageInvestFlags(true, true, false)
                     } else {
-                        mortgageInvestStatus.k(MortgageInvestStatus.investUp)
+                        mortgageInvestStatus.value = MortgageInvestStatus.investUp
                         setMortgageInvestFlags(false, true, true)
                     }
                 }
@@ -234,10 +234,10 @@ class CurrentBalanceViewModel
 
         // Item 3 is cast without the noValue check, so it must be present.
         val third = statusThird as HomeDisplayInfo
-        accountsLoaded.k(third.homeDisplayFlag)
-        hasPassbook.k(balance.hasPassbook)
-        showBalance.k(balance.ezPayUtilizationFlag != AccountUsageStatus.USED.value())
-        showUnusedDetail.k(balance.mortgageUtilizationFlag != AccountStatus4.UNUSED.value() && balance.depositAmountSum != null)
+        accountsLoaded.value = third.homeDisplayFlag
+        hasPassbook.value = balance.hasPassbook
+        showBalance.value = balance.ezPayUtilizationFlag != AccountUsageStatus.USED.value()
+        showUnusedDetail.value = balance.mortgageUtilizationFlag != AccountStatus4.UNUSED.value() && balance.depositAmountSum != null
 
         // If either the base date or the base time is empty, the dashed placeholder is shown
         // instead of a partial date.
@@ -257,14 +257,14 @@ class CurrentBalanceViewModel
                     Locale.getDefault()
                 ).format(it)
             } ?: ""
-            displayDate.k(formattedDate)
+            displayDate.value = formattedDate
         } else {
-            displayDate.k("----.--.-- --:--")
+            displayDate.value = "----.--.-- --:--"
         }
 
-        balanceValue.k(balance.depositAmountSum)
+        balanceValue.value = balance.depositAmountSum
         val newDateStr = convertDateFormat(balance.investmentBaseDate, "yyyy-MM-dd", "yyyy.MM.dd")
-        formattedDate.k(newDateStr)
+        formattedDate.value = newDateStr
         val hasInvestmentUsed = balance.investmentTrustUtilizationFlag == AccountStatus3.USED.value()
         isUsedAccount.f(hasInvestmentUsed)
         // isNoteEmpty becomes true only when the investment base date and both rating amounts are
@@ -274,18 +274,18 @@ class CurrentBalanceViewModel
         // Memos are written only for a used investment trust with complete data; otherwise they
         // keep their previous values.
         if (balance.investmentTrustUtilizationFlag == AccountStatus3.USED.value() && isNoteEmpty.h == true) {
-            memoFirst.k(balance.ratingAmountTotal)
-            memoSecond.k(balance.ratingProfitLossTotal)
+            memoFirst.value = balance.ratingAmountTotal
+            memoSecond.value = balance.ratingProfitLossTotal
         }
-        isLoaded.k(true)
+        isLoaded.value = true
     }
 
     fun processAccountsPlaceholder() = Unit
 
     fun setMortgageInvestFlags(mortgage: Boolean, invest: Boolean, investUp: Boolean) {
-        hasMortgage.k(mortgage)
-        hasInvest.k(invest)
-        hasInvestUp.k(investUp)
+        hasMortgage.value = mortgage
+        hasInvest.value = invest
+        hasInvestUp.value = investUp
     }
 
     // Refreshes the account count, detects linked-account changes, then reloads the balance
@@ -308,15 +308,15 @@ class CurrentBalanceViewModel
                 }
             }
         }
-        overdraftFinished.k(hasLinkedUsedAccount)
+        overdraftFinished.value = hasLinkedUsedAccount
         loadBalanceInfo()
     }
 
     // The home screen's own state, under the names CurrentBalanceFragment uses.
     /** The balance's date and time as the header shows it ("yyyy.MM.dd HH:mm"). */
-    var updateTime = n_2<String>()
+    var updateTime = MutableLiveData<String>()
     /** The greeting shown over the balance, and the id of that greeting (stored once it was seen). */
-    var greetingMessage = n_2<String>()
+    var greetingMessage = MutableLiveData<String>()
     var greetingId = ""
     /** The balance before the last fetch, which the greeting is chosen against. */
     var previousBalance = 0L
@@ -324,21 +324,21 @@ class CurrentBalanceViewModel
     var isDisplayed = false
     /** The show-balance switch (preference IsShowBalance). */
     @set:JvmName("setIsShowBalance")
-    var isShowBalance = n_2<Boolean>().apply { k(true) }
+    var isShowBalance = MutableLiveData<Boolean>().apply { value = true }
     /** True while the first fetch of the session loads. */
-    var isInitialLoading = n_2<Boolean>().apply { k(false) }
+    var isInitialLoading = MutableLiveData<Boolean>().apply { value = false }
     /** The account number the home shows; a different selection moves the home to that account. */
-    var currentAccountNumber = n_2<String>()
+    var currentAccountNumber = MutableLiveData<String>()
     /** Whether the shown account has a passbook (the passbook label and its help follow it). */
-    var hasPassbook = n_2<Boolean>()
+    var hasPassbook = MutableLiveData<Boolean>()
     /** Set after the accounts are read again: whether an account's overdraft became usable. */
-    var overdraftFinished = n_2<Boolean>()
+    var overdraftFinished = MutableLiveData<Boolean>()
     /** Whether the recent transactions list is empty (the list hides and its empty text shows). */
-    var transactionsEmpty = n_2<Boolean>().apply { k(false) }
+    var transactionsEmpty = MutableLiveData<Boolean>().apply { value = false }
     /** The balance as the header shows it while the show-balance switch is off (digits hidden; chosen here). */
     @JvmField val switchOffText = "******"
     /** Whether an unread notice exists (the bell's accent). */
-    var hasUnreadNotice = n_2<Boolean>().apply { k(false) }
+    var hasUnreadNotice = MutableLiveData<Boolean>().apply { value = false }
 
     /** Whether this is the app's first launch, as the screen copies it from the preferences. */
     var isFirstLaunch: Boolean

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.data
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
@@ -11,20 +10,20 @@ class CTRMessageListItem : BaseParameter() {
     /**
      * Each field is its own holder, so fields can be set and observed independently.
      */
-    val messageTitle = s_2<String>()
+    val messageTitle = MutableLiveData<String>()
 
-    val messageDate = s_2<String>()
+    val messageDate = MutableLiveData<String>()
 
-    val messageSender = s_2<String>()
+    val messageSender = MutableLiveData<String>()
 
-    val messageSubject = s_2<String>()
+    val messageSubject = MutableLiveData<String>()
 
-    val messageBody = s_2<String>()
+    val messageBody = MutableLiveData<String>()
 
-    val messageAmount = s_2<String>()
+    val messageAmount = MutableLiveData<String>()
 
-    val messageReference = s_2<String>()
+    val messageReference = MutableLiveData<String>()
 
-    val messageNote = s_2<String>()
+    val messageNote = MutableLiveData<String>()
 
 }

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.data
-import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -14,7 +13,7 @@ class CTRRemitHistoryListItem : BaseParameter() {
      * The icon can come from a resource id or from a Drawable. These are separate fields, and
      * nothing here keeps them in sync.
      */
-    val iconResId = s_2<Int>()
+    val iconResId = MutableLiveData<Int>()
     val iconDrawable = ObservableField<Drawable>()
 
     /**
@@ -25,74 +24,74 @@ class CTRRemitHistoryListItem : BaseParameter() {
         ObservableField<Boolean>().set(false)
     }
 
-    val remitDate = s_2<String>()
+    val remitDate = MutableLiveData<String>()
 
-    val remitAmount = s_2<String>()
+    val remitAmount = MutableLiveData<String>()
 
-    val remitFee = s_2<String>()
+    val remitFee = MutableLiveData<String>()
 
-    val recipientName = s_2<String>()
+    val recipientName = MutableLiveData<String>()
 
-    val recipientBank = s_2<String>()
+    val recipientBank = MutableLiveData<String>()
 
-    val recipientBranch = s_2<String>()
+    val recipientBranch = MutableLiveData<String>()
 
-    val recipientAccount = s_2<String>()
+    val recipientAccount = MutableLiveData<String>()
 
-    val senderName = s_2<String>()
+    val senderName = MutableLiveData<String>()
 
-    val senderAccount = s_2<String>()
+    val senderAccount = MutableLiveData<String>()
 
-    val remitType = s_2<String>()
+    val remitType = MutableLiveData<String>()
 
-    val remitStatus = s_2<String>()
+    val remitStatus = MutableLiveData<String>()
 
-    val referenceNumber = s_2<String>()
+    val referenceNumber = MutableLiveData<String>()
 
-    val remitPurpose = s_2<String>()
+    val remitPurpose = MutableLiveData<String>()
 
-    val remitCurrency = s_2<String>()
-
-    init {
-        s_2<String>()
-    }
-
-    val remitMessage = s_2<String>()
+    val remitCurrency = MutableLiveData<String>()
 
     init {
-        s_2<String>()
+        MutableLiveData<String>()
     }
 
-    val exchangeRate = s_2<String>()
+    val remitMessage = MutableLiveData<String>()
 
     init {
-        s_2<String>()
+        MutableLiveData<String>()
     }
 
-    val completionDate = s_2<String>()
+    val exchangeRate = MutableLiveData<String>()
 
-    val cancelDate = s_2<String>()
+    init {
+        MutableLiveData<String>()
+    }
 
-    val requestDate = s_2<String>()
+    val completionDate = MutableLiveData<String>()
 
-    val statusText = s_2<String>()
+    val cancelDate = MutableLiveData<String>()
 
-    val remitNote = s_2<String>()
+    val requestDate = MutableLiveData<String>()
 
-    val receiptNumber = s_2<String>()
+    val statusText = MutableLiveData<String>()
 
-    val correspondentBank = s_2<String>()
+    val remitNote = MutableLiveData<String>()
 
-    val transferNumber = s_2<String>()
+    val receiptNumber = MutableLiveData<String>()
 
-    val paymentMethod = s_2<String>()
+    val correspondentBank = MutableLiveData<String>()
 
-    val remarks = s_2<String>()
+    val transferNumber = MutableLiveData<String>()
+
+    val paymentMethod = MutableLiveData<String>()
+
+    val remarks = MutableLiveData<String>()
 
     /** The remittee's telephone number (remittee_tell_number). */
-    val tellNumber = s_2<String>()
+    val tellNumber = MutableLiveData<String>()
 
     /** bank_processing_number: the list's third sort key, after the processing date and time. */
-    val processingNumber = s_2<String>()
+    val processingNumber = MutableLiveData<String>()
 }
 

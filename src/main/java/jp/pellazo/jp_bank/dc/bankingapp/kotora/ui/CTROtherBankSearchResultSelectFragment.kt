@@ -92,9 +92,9 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
         // The !! throws if the "NaviParameter" argument is missing or null.
         val parameter = BundleArgs[requireArguments(), "NaviParameter", CTROtherBankSearchResultSelectParameter::class.java]
         //支店名をセットします。
-        viewModel.errorMessage.k(parameter!!.branchName)
+        viewModel.errorMessage.value = parameter!!.branchName
         // 該当なし表示を初期化します。
-        viewModel.showNoResults.k(false)
+        viewModel.showNoResults.value = false
 
         // 読み込み中状態に変更します。
         binding.rootLayout.visibility = View.INVISIBLE
@@ -116,7 +116,7 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
                 setupRecyclerView()
                 // Resetting the flag makes the next true value rebuild the list again, rather than
                 // the rebuild being tied to one emission.
-                viewModel.showResultList.k(false)
+                viewModel.showResultList.value = false
             }
         })
     }
@@ -216,10 +216,10 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
             ) {
                 return false
             }
-            fragment.viewModel.showNoResults.k(true)
-            fragment.viewModel.showLoading.k(false)
+            fragment.viewModel.showNoResults.value = true
+            fragment.viewModel.showLoading.value = false
             // -1 is outside every list position, so no row counts as selected.
-            fragment.viewModel.selectedIndex.k(-1)
+            fragment.viewModel.selectedIndex.value = -1
             // True tells the base class the error is handled, so no dialog appears.
             return true
         }

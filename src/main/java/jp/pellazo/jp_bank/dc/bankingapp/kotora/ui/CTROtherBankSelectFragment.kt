@@ -83,10 +83,10 @@ class CTROtherBankSelectFragment : BaseFragment() {
             viewModel.bankList.add(bankItem)
         }
         //ローディング終了
-        viewModel.isLoading8.k(false)
+        viewModel.isLoading8.value = false
 
         // 初期表示で"該当なし"の表示を出さないようにフラグを切り替えます。
-        viewModel.isEmpty.k(false)
+        viewModel.isEmpty.value = false
         viewModel.isLoading = true
 
     }

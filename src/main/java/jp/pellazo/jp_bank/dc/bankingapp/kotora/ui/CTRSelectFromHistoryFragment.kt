@@ -139,9 +139,9 @@ class CTRSelectFromHistoryFragment : BaseFragment(), CoroutineScope {
 
 
     fun setSelectedIndex(index: Int) {
-        mViewModel.selectedIndex.k(index)
+        mViewModel.selectedIndex.value = index
         // -1 means nothing is selected; any index of 0 or more marks an item as selected.
-        mViewModel.isItemSelected.k(index > -1)
+        mViewModel.isItemSelected.value = index > -1
     }
 
     override fun createNavigator(): app.dialog2.ErrorHandler {

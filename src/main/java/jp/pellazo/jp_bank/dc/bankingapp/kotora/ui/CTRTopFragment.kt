@@ -68,7 +68,7 @@ class CTRTopFragment : BaseFragment() {
         binding.recyclerList.setLayoutManager(layoutManager)
 
         // Throws if the shared loading value is null.
-        val loading = SharedUiState.loading.d()!! as Boolean
+        val loading = SharedUiState.loading.value!! as Boolean
         if (loading) {
 
             // While loading, the pending handler work is cancelled and the screen jumps straight

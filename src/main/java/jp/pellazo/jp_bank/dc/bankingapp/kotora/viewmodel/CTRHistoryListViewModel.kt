@@ -100,78 +100,75 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
                     // sets only the icon.
                     when (it.cotraRemitteePart) {
                         RemitteeType.CTR_ALTERNATE_SIGN_ADDR.code -> {
-                            iconResId.k(2)
-                            recipientBank.k(it.remitteeMailAddress)
+                            iconResId.value = 2
+                            recipientBank.value = it.remitteeMailAddress
                         }
                         RemitteeType.CTR_ALTERNATE_SIGN_TEL.code -> {
-                            iconResId.k(2)
-                            recipientBank.k(it.remitteeTellNumber)
-                            remitStatus.k(it.remitteeMessage)
+                            iconResId.value = 2
+                            recipientBank.value = it.remitteeTellNumber
+                            remitStatus.value = it.remitteeMessage
                         }
                         RemitteeType.CTR_ACCOUNT_ID.code -> {
-                            iconResId.k(1)
-                            remitCurrency.k(
+                            iconResId.value = 1
+                            remitCurrency.value =
                                 it.remitteeAccountId?.let { id -> formatAccountId(id) }
-                            )
                         }
                         RemitteeType.CTR_BRANCH_NAME.code -> {
-                            iconResId.k(1)
-                            remitCurrency.k(
+                            iconResId.value = 1
+                            remitCurrency.value =
                                 formatBranchAccount(
                                     it.remitteeBranchNameKanji.toString(),
                                     it.remitteeAccountNumber.toString()
                                 )
-                            )
                         }
                         RemitteeType.CTR_OTHER_BANK.code -> {
-                            iconResId.k(0)
-                            exchangeRate.k(
+                            iconResId.value = 0
+                            exchangeRate.value =
                                 formatBranchAccount(
                                     it.remitteeBranchNameKanji.toString(),
                                     it.remitteeAccountNumber.toString()
                                 )
-                            )
                         }
                         RemitteeType.CTR_VALUE_OPERATOR.code -> {
-                            iconResId.k(3)
+                            iconResId.value = 3
                         }
                     }
                 }
 
                 item.apply {
-                    receiptNumber.k(formatText(it.remitteeName))
-                    senderAccount.k(it.remitteeMailAddress)
-                    tellNumber.k(it.remitteeTellNumber)
+                    receiptNumber.value = formatText(it.remitteeName)
+                    senderAccount.value = it.remitteeMailAddress
+                    tellNumber.value = it.remitteeTellNumber
                     g_2.h(
                         it.remitteeAmount,
                         recipientAccount
                     )
-                    senderName.k(it.remitteeAmount)
-                    remitDate.k(convertDateFormat(it.bankProcessingDate, "yyyy-MM-dd", "yyyy.MM.dd"))
+                    senderName.value = it.remitteeAmount
+                    remitDate.value = convertDateFormat(it.bankProcessingDate, "yyyy-MM-dd", "yyyy.MM.dd")
 
-                    recipientBranch.k(it.cotraRemitteePart)
+                    recipientBranch.value = it.cotraRemitteePart
                     // These copy the view model's current name and note values into each item
                     // while the list is built; later edits do not reach items already built.
-                    remitPurpose.k(recipientName.value)
-                    remarks.k(remitterName.value)
+                    remitPurpose.value = recipientName.value
+                    remarks.value = remitterName.value
 
                     // Notes are formatted only when present; a null note stays null.
-                    transferNumber.k(senderNote.value?.let { note -> formatText(note) })
-                    paymentMethod.k(receiverNote.value?.let { note -> formatText(note) })
-                    remitStatus.k(it.remitteeMessage)
-                    correspondentBank.k(it.remittanceEntryFlag)
+                    transferNumber.value = senderNote.value?.let { note -> formatText(note) }
+                    paymentMethod.value = receiverNote.value?.let { note -> formatText(note) }
+                    remitStatus.value = it.remitteeMessage
+                    correspondentBank.value = it.remittanceEntryFlag
                     // remitAmount, remitFee and processingNumber hold the processing date, time
                     // and number, and the sort below uses them as its keys.
-                    remitAmount.k(it.bankProcessingDate)
-                    remitFee.k(it.bankProcessingTime)
-                    processingNumber.k(it.bankProcessingNumber)
-                    referenceNumber.k(it.remitteeAccountId)
-                    completionDate.k(it.remitteeBranchNameKanji)
-                    requestDate.k(it.remitteeAccountNumber)
-                    remitMessage.k(it.remitteeBankNameKanji)
-                    cancelDate.k(it.remitteeAccountTypePart)
-                    remitNote.k(it.remitteeValueProviderServiceName)
-                    statusText.k(it.remitteeValueId)
+                    remitAmount.value = it.bankProcessingDate
+                    remitFee.value = it.bankProcessingTime
+                    processingNumber.value = it.bankProcessingNumber
+                    referenceNumber.value = it.remitteeAccountId
+                    completionDate.value = it.remitteeBranchNameKanji
+                    requestDate.value = it.remitteeAccountNumber
+                    remitMessage.value = it.remitteeBankNameKanji
+                    cancelDate.value = it.remitteeAccountTypePart
+                    remitNote.value = it.remitteeValueProviderServiceName
+                    statusText.value = it.remitteeValueId
 
                     successList.add(this)
                 }

@@ -12,11 +12,11 @@ class CTRMessageDetailViewModel : BaseViewModel() {
     /**
      * These detail texts have no value until a caller sets them.
      */
-    @JvmField val titleText = androidx.lifecycle.s_2<String>()
-    @JvmField val dateText = androidx.lifecycle.s_2<String>()
-    @JvmField val bodyText = androidx.lifecycle.s_2<String>()
-    @JvmField val senderText = androidx.lifecycle.s_2<String>()
-    @JvmField val amountText = androidx.lifecycle.s_2<String>()
+    @JvmField val titleText = androidx.lifecycle.MutableLiveData<String>()
+    @JvmField val dateText = androidx.lifecycle.MutableLiveData<String>()
+    @JvmField val bodyText = androidx.lifecycle.MutableLiveData<String>()
+    @JvmField val senderText = androidx.lifecycle.MutableLiveData<String>()
+    @JvmField val amountText = androidx.lifecycle.MutableLiveData<String>()
 
     /** The texts above under the names the detail screen fills them by: the reception number and
      *  date, the remitter, the message and the amount. */

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
-import androidx.lifecycle.s_2
 
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
@@ -17,27 +16,27 @@ class CTROtherBankRemitFinishViewModel(
 ) : BaseViewModel() {
 
     // === 基本情報 ===
-    val titleText = s_2("")
-    val subtitleText = s_2("")
-    val messageText = s_2(SpannableStringBuilder(""))
-    val isInfoVisible = s_2(false)
+    val titleText = MutableLiveData("")
+    val subtitleText = MutableLiveData("")
+    val messageText = MutableLiveData(SpannableStringBuilder(""))
+    val isInfoVisible = MutableLiveData(false)
 
     // === データ ===
     var startTime: String = ""
-    val amountText = s_2("")
-    val dateText = s_2("")
-    val accountNumberText = s_2("")
-    val bankNameText = s_2("")
-    val branchNameText = s_2("")
-    val recipientNameText = s_2("")
-    val feeText = s_2("")
-    val referenceNumberText = s_2("")
-    val noteText = s_2("")
+    val amountText = MutableLiveData("")
+    val dateText = MutableLiveData("")
+    val accountNumberText = MutableLiveData("")
+    val bankNameText = MutableLiveData("")
+    val branchNameText = MutableLiveData("")
+    val recipientNameText = MutableLiveData("")
+    val feeText = MutableLiveData("")
+    val referenceNumberText = MutableLiveData("")
+    val noteText = MutableLiveData("")
 
     // === UI制御 ===
-    val showButton = s_2(false)
-    val buttonLabel = s_2("")
-    val showDetails = s_2(false)
+    val showButton = MutableLiveData(false)
+    val buttonLabel = MutableLiveData("")
+    val showDetails = MutableLiveData(false)
 
     /** The processing number of the finished remittance. */
     var lastProcessingNumber: String = ""

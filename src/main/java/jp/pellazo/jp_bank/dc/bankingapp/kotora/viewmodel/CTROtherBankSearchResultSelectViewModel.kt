@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 import androidx.lifecycle.l
 import androidx.lifecycle.k
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
@@ -22,15 +21,15 @@ class CTROtherBankSearchResultSelectViewModel(
 ) : BaseViewModel() {
 
     // === UI state ===
-    val showLoading = s_2(false)
-    val showNoResults = s_2(false)
+    val showLoading = MutableLiveData(false)
+    val showNoResults = MutableLiveData(false)
     /**
      * -1 means no row is selected. getSelectedBank indexes bankItems with this value, so it must
      * hold a valid position before that call.
      */
-    val selectedIndex = s_2(-1)
-    val errorMessage = s_2("")
-    val showResultList = s_2(false)
+    val selectedIndex = MutableLiveData(-1)
+    val errorMessage = MutableLiveData("")
+    val showResultList = MutableLiveData(false)
 
     // === Data state ===
     val bankItems: ArrayList<DetailState> = ArrayList()
@@ -40,7 +39,7 @@ class CTROtherBankSearchResultSelectViewModel(
     var searchProcessingNumber: String = ""
 
     // === Helper ===
-    fun getSelectedBank(): DetailState = bankItems[selectedIndex.d()!!]
+    fun getSelectedBank(): DetailState = bankItems[selectedIndex.value!!]
 
     // === 金融機関検索API呼び出し ===
     suspend fun postCTRPaymentProviderInquiry(parameter: CTROtherBankSearchResultSelectParameter) {
@@ -92,18 +91,18 @@ class CTROtherBankSearchResultSelectViewModel(
         // differ.
         val count = FormatUtils.parseIntOrZero(bankResponse.flagBankInformationCount)
         if (count == 0) {
-            showNoResults.k(true)
-            errorMessage.k(parameter.branchName)
-            showLoading.k(true)
+            showNoResults.value = true
+            errorMessage.value = parameter.branchName
+            showLoading.value = true
         } else {
-            errorMessage.k(parameter.branchName)
-            showNoResults.k(true)
+            errorMessage.value = parameter.branchName
+            showNoResults.value = true
             // Indexes into the old list no longer apply, so the selection is reset for each new
             // result set.
-            selectedIndex.k(-1)
-            showLoading.k(false)
+            selectedIndex.value = -1
+            showLoading.value = false
         }
 
-        showResultList.k(true)
+        showResultList.value = true
     }
 }

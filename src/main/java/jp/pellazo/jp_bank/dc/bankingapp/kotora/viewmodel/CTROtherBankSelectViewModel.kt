@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
@@ -13,21 +12,21 @@ class CTROtherBankSelectViewModel : BaseViewModel() {
     val bankList = ArrayList<app.state.CardState>()
 
     // === UI制御 ===
-    val isSearched = s_2(false)
-    val isEmpty = s_2(false)
+    val isSearched = MutableLiveData(false)
+    val isEmpty = MutableLiveData(false)
     /** Shown while the member bank list is being set up; the screen clears it once the rows are in. */
-    val isLoading8 = s_2(true)
+    val isLoading8 = MutableLiveData(true)
 
 
     // === 選択状態 ===
-    val selectedIndex = s_2(-1)
+    val selectedIndex = MutableLiveData(-1)
 
     // === パラメータ・状態 ===
     var searchKeyword: String = ""
     /** The bank name input's check when it loses focus: non-katakana text shows the error. */
-    @JvmField val isInputError = s_2(false)
+    @JvmField val isInputError = MutableLiveData(false)
     /** True while the bank name input holds non-empty katakana. */
-    @JvmField val isInputValid = s_2(false)
+    @JvmField val isInputValid = MutableLiveData(false)
     /**
      * Starts empty, like searchKeyword, until a bank code is assigned.
      */

@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 import androidx.lifecycle.l
 import androidx.lifecycle.k
-import androidx.lifecycle.s_2
 
 import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
@@ -19,14 +18,14 @@ class CTROtherBankTransferViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
 
-    val isLoaded = s_2<Boolean>(false)
-    val selectedIndex = s_2(-1)
+    val isLoaded = MutableLiveData<Boolean>(false)
+    val selectedIndex = MutableLiveData(-1)
     val bankList: ArrayList<SummaryState> = ArrayList()
     var recentBanks: ArrayList<Any?> = arrayListOf()
     var bankCode: String = ""
     var branchName: String = ""
     var searchText: String = ""
-    val isReady = s_2<Boolean>(false)
+    val isReady = MutableLiveData<Boolean>(false)
 
     /**
      * True only when the selection is the last entry, which is always the trailing search-text
@@ -34,7 +33,7 @@ class CTROtherBankTransferViewModel(
      * gives false.
      */
     fun isLastSelected(): Boolean {
-        val current = selectedIndex.d()
+        val current = selectedIndex.value
         val total = bankList.size
         return current != null && current == total - 1
     }
@@ -86,9 +85,9 @@ class CTROtherBankTransferViewModel(
         recentBanks =
             bankResponse.bankKindOfBusinessDataList.toMutableList() as ArrayList<Any?>
         hideLoading()
-        isLoaded.k(true)
+        isLoaded.value = true
         // Resetting to -1 means no entry is selected after a reload.
-        selectedIndex.k(-1)
-        isReady.k(true)
+        selectedIndex.value = -1
+        isReady.value = true
     }
 }

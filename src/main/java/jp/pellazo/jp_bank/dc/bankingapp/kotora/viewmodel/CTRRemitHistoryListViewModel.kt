@@ -1,11 +1,10 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 class CTRRemitHistoryListViewModel() : BaseViewModel() {
     init {
-        s_2<Boolean>().k(false)
+        MutableLiveData<Boolean>().value = false
     }
 }

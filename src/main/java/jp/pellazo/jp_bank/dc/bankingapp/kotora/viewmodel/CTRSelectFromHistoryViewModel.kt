@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 import androidx.lifecycle.l
 import androidx.lifecycle.k
-import androidx.lifecycle.s_2
 
 import app.bank.info.AccountInfoCache
 import androidx.activity.a0_2
@@ -28,15 +27,15 @@ class CTRSelectFromHistoryViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
 
-    val remitHistory = s_2<List<ScreenState>>()
+    val remitHistory = MutableLiveData<List<ScreenState>>()
         .apply {
             a0_2.i(this)
         }
-    @JvmField val isLoading10 = s_2<Boolean>().apply { k(false) }
+    @JvmField val isLoading10 = MutableLiveData<Boolean>().apply { value = false }
     /** [isLoading10] (whether a history row is chosen: the select button's enabled state) as the screen sets it. */
     val isItemSelected get() = isLoading10
     @JvmField val isSelectEnabled = LiveDataFactory.liveDataOf(false)
-    val selectedIndex = s_2<Int>().apply { k(-1) }
+    val selectedIndex = MutableLiveData<Int>().apply { value = -1 }
 
     // Select from remittance history inquiry
     suspend fun getCTRRemittanceHistoryInquiry() {
@@ -67,84 +66,81 @@ class CTRSelectFromHistoryViewModel(
                     // code leaves the item's selectedIndex untouched.
                     when (history.cotraRemitteePart) {
                         CTRRemitteePart.CTR_ALTERNATE_SIGN_ADDR.code -> {
-                            item.selectedIndex.k(0)
-                            item.subtitle.k(history.remitteeMailAddress)
+                            item.selectedIndex.value = 0
+                            item.subtitle.value = history.remitteeMailAddress
                         }
 
                         CTRRemitteePart.CTR_ALTERNATE_SIGN_TEL.code -> {
-                            item.selectedIndex.k(0)
-                            item.subtitle.k(history.remitteeTellNumber)
+                            item.selectedIndex.value = 0
+                            item.subtitle.value = history.remitteeTellNumber
                         }
 
                         CTRRemitteePart.CTR_ACCOUNT_ID.code -> {
-                            item.selectedIndex.k(1)
-                            item.note.k(
+                            item.selectedIndex.value = 1
+                            item.note.value =
                                 history.remitteeAccountId?.let {
                                     FormatUtils.formatDashedCode(it)
-                                })
+                                }
                         }
 
                         CTRRemitteePart.CTR_BRANCH_NAME.code -> {
-                            item.selectedIndex.k(1)
-                            item.note.k(
+                            item.selectedIndex.value = 1
+                            item.note.value =
                                 JapaneseTextUtil.joinWithDash(
                                     history.remitteeBranchNameKanji.toString(),
                                     history.remitteeAccountNumber.toString()
                                 )
-                            )
                         }
 
                         CTRRemitteePart.CTR_OTHER_BANK.code -> {
-                            item.selectedIndex.k(2)
-                            item.caption.k(
+                            item.selectedIndex.value = 2
+                            item.caption.value =
                                 JapaneseTextUtil.joinWithDash(
                                     history.remitteeBranchNameKanji.toString(),
                                     history.remitteeAccountNumber.toString()
                                 )
-                            )
                         }
 
                         CTRRemitteePart.CTR_VALUE_OPERATOR.code -> {
-                            item.selectedIndex.k(3)
+                            item.selectedIndex.value = 3
                         }
                     }
                     // Every remittee field is copied whatever the part, so later screens can read
                     // any of them from the item.
-                    item.title.k(FormatUtils.replaceIdeographicSpace(history.remitteeName))
-                    item.extra.k(history.remitteeMailAddress)
-                    item.text.k(history.remitteeTellNumber)
-                    item.code.k(history.remitteeAccountId)
-                    item.label.k(history.remitteeBranchCode)
-                    item.detail.k(history.remitteeBranchNameKanji)
-                    item.heading.k(history.remitteeAccountNumber)
-                    item.footer.k(history.remitteeBankNameKanji)
-                    item.bankCode.k(history.remitteeBankCode)
-                    item.operatorCode.k(history.remitteeValueProviderId)
-                    item.prompt.k(history.remitteeAccountTypePart)
-                    item.summary.k(history.remitteeValueProviderServiceName)
-                    item.tip.k(history.remitteeValueId)
+                    item.title.value = FormatUtils.replaceIdeographicSpace(history.remitteeName)
+                    item.extra.value = history.remitteeMailAddress
+                    item.text.value = history.remitteeTellNumber
+                    item.code.value = history.remitteeAccountId
+                    item.label.value = history.remitteeBranchCode
+                    item.detail.value = history.remitteeBranchNameKanji
+                    item.heading.value = history.remitteeAccountNumber
+                    item.footer.value = history.remitteeBankNameKanji
+                    item.bankCode.value = history.remitteeBankCode
+                    item.operatorCode.value = history.remitteeValueProviderId
+                    item.prompt.value = history.remitteeAccountTypePart
+                    item.summary.value = history.remitteeValueProviderServiceName
+                    item.tip.value = history.remitteeValueId
                     g_2.h(history.remitteeAmount, item.errorMessage)
                     // hint holds the processing date rewritten from yyyy-MM-dd to yyyy.MM.dd. That
                     // form still sorts as a string in date order, which the comparator below
                     // relies on.
-                    item.hint.k(
+                    item.hint.value =
                         DateUtils.formatParsedDate(
                             history.bankProcessingDate,
                             "yyyy-MM-dd",
                             "yyyy.MM.dd"
                         )
-                    )
-                    item.buttonText.k(history.cotraRemitteePart)
-                    item.status.k(history.bankProcessingDate)
-                    item.info.k(history.bankProcessingNumber)
-                    item.remark.k(history.remittanceEntryFlag)
+                    item.buttonText.value = history.cotraRemitteePart
+                    item.status.value = history.bankProcessingDate
+                    item.info.value = history.bankProcessingNumber
+                    item.remark.value = history.remittanceEntryFlag
                     entry.add(item)
                 }
 
                 // Sorts newest date first. compareValues ranks null below any value, so entries
                 // without a date end up last.
                 val timeComparator = Comparator<ScreenState> { t1, t2 ->
-                    compareValues(t2.hint.d(), t1.hint.d())
+                    compareValues(t2.hint.value, t1.hint.value)
                 }
 
                 // On equal dates, the higher processing number (info) comes first.
@@ -152,7 +148,7 @@ class CTRSelectFromHistoryViewModel(
                     val timeResult = timeComparator.compare(t1, t2)
 
                     if (timeResult == 0) {
-                        compareValues(t2.info.d(), t1.info.d())
+                        compareValues(t2.info.value, t1.info.value)
                     } else {
                         timeResult
                     }
@@ -160,8 +156,8 @@ class CTRSelectFromHistoryViewModel(
 
                 entry.sortWith(packageComparator)
 
-                remitHistory.k(entry)
-                isSelectEnabled.k(true)
+                remitHistory.value = entry
+                isSelectEnabled.value = true
             }
         }
     }
@@ -170,8 +166,8 @@ class CTRSelectFromHistoryViewModel(
         // Returns the state to how the declarations set it up, so reopening the screen starts with
         // an empty selection and selection disabled.
         a0_2.i(remitHistory)
-        isLoading10.k(false)
-        isSelectEnabled.k(false)
-        selectedIndex.k(-1)
+        isLoading10.value = false
+        isSelectEnabled.value = false
+        selectedIndex.value = -1
     }
 }

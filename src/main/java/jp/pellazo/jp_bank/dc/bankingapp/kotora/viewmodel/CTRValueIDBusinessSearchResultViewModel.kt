@@ -15,9 +15,9 @@ import app.text.format.ApiEndpoint
  * Holds provider rows from a name search; `selectedIndex` of -1 means no row is chosen yet.
  */
 class CTRValueIDBusinessSearchResultViewModel(val repository: ApiRepository) : BaseViewModel() {
-    @JvmField val isLoading12 = androidx.lifecycle.s_2(false)
+    @JvmField val isLoading12 = androidx.lifecycle.MutableLiveData(false)
 
-    @JvmField val serviceName = androidx.lifecycle.s_2("")
+    @JvmField val serviceName = androidx.lifecycle.MutableLiveData("")
 
     var processingNumber = ""
 

@@ -27,7 +27,7 @@ class MortgageMaturityHandlingSelectViewModel(
     val resultList: MutableLiveData<MutableList<MaturityHandlingSelectItem>> = MutableLiveData()
     val processingNumber: ObservableField<String> = ObservableField<String>()
 
-    @JvmField val selectedIndex: androidx.lifecycle.s_2<Int> = androidx.lifecycle.s_2()
+    @JvmField val selectedIndex: androidx.lifecycle.MutableLiveData<Int> = androidx.lifecycle.MutableLiveData()
     /** selectedIndex under the name the list adapter reads it by. */
     val selectedPosition: MutableLiveData<Int> get() = selectedIndex
     val loadCompleted: MutableLiveData<Boolean> = MutableLiveData()

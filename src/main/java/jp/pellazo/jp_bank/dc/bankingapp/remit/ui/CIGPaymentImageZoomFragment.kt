@@ -42,7 +42,7 @@ class CIGPaymentImageZoomFragment(
     lateinit var mBinding: CigPaymentImageZoomBinding
     private val processingNumber: String = bankProcessingNumber
     private val processingDate: String = bankProcessingDate
-    @JvmField val processingNumberLive = androidx.lifecycle.s_2<String>()
+    @JvmField val processingNumberLive = androidx.lifecycle.MutableLiveData<String>()
     val processingDateLive = MutableLiveData<String>()
     private val rotationMatrix = Matrix()
 

@@ -116,10 +116,10 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
         val runningInfo = AccountInfoCache.instance
         val transferDetails = runningInfo.info.transferDetails
 
-        mViewModel.receptionNumber.k(String.format(getString(R.string.remit_reception_number),runningInfo.info.receptionNumber))
+        mViewModel.receptionNumber.value = String.format(getString(R.string.remit_reception_number),runningInfo.info.receptionNumber)
 
-        mViewModel.receptionDateTime.k(String.format(getString(R.string.remit_reception_datetime),
-            DateUtils.formatDateTime(transferDetails.receptionDate,transferDetails.receptionTime,"yyyy.MM.dd HH:mm")))
+        mViewModel.receptionDateTime.value = String.format(getString(R.string.remit_reception_datetime),
+            DateUtils.formatDateTime(transferDetails.receptionDate,transferDetails.receptionTime,"yyyy.MM.dd HH:mm"))
 
         val organizationLabel = Labels()
         organizationLabel.primary = getString(R.string.remit_image_pay_history_detail_storage_organization_number)
@@ -160,8 +160,8 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
         receptionAccountLabel.primary = getString(R.string.remit_image_pay_history_detail_reception_account)
         receptionAccountLabel.secondary = FormatUtils.formatAccountNumber(runningInfo.info.accountNumber)
 
-        mViewModel.amount.k(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.amount)))
-        mViewModel.fee.k(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.fee)))
+        mViewModel.amount.value = FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.amount))
+        mViewModel.fee.value = FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.fee))
         g_2.h(transferDetails.note, mViewModel.note)
         if(transferDetails.destinationType == RemitDestinationType.PRIVATE_FEE.code){
 
@@ -212,8 +212,8 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                             transferDetails.transactionDetails
                         ) as TransactionDetail).firstAmountFlag == YesNo.YES.code
                     ) {
-                        mViewModel.isFirstAmountVisible.k(true)
-                        mViewModel.firstAmount.k(
+                        mViewModel.isFirstAmountVisible.value = true
+                        mViewModel.firstAmount.value =
                             FormatUtils.formatAmount(
                                 FormatUtils.toAmount(
                                     (transferDetails.selectedNumber.itemOf(
@@ -225,9 +225,8 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                                 " ",
                                 ""
                             )
-                        )
                     }else{
-                        mViewModel.isFirstAmountVisible.k(false)
+                        mViewModel.isFirstAmountVisible.value = false
                     }
 
                     if ((transferDetails.selectedNumber.itemOf(
@@ -235,8 +234,8 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                             transferDetails.transactionDetails
                         ) as TransactionDetail).secondAmountFlag == YesNo.YES.code
                     ) {
-                        mViewModel.isSecondAmountVisible.k(true)
-                        mViewModel.secondAmount.k(
+                        mViewModel.isSecondAmountVisible.value = true
+                        mViewModel.secondAmount.value =
                             FormatUtils.formatAmount(
                                 FormatUtils.toAmount(
                                     (transferDetails.selectedNumber.itemOf(
@@ -248,9 +247,8 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                                 " ",
                                 ""
                             )
-                        )
                     }else{
-                        mViewModel.isSecondAmountVisible.k(false)
+                        mViewModel.isSecondAmountVisible.value = false
                     }
                 }
             }
@@ -309,7 +307,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                             // The !! relies on the assignment just above having given this a
                             // value.
                             if (mViewModel.isSecondAmountVisible.value!!) {
-                                mViewModel.secondAmount.k(
+                                mViewModel.secondAmount.value =
                                     FormatUtils.formatAmount(
                                         FormatUtils.toAmount(
                                             (transferDetails.selectedNumber.itemOf(
@@ -321,12 +319,11 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                                         " ",
                                         ""
                                     )
-                                )
                             } else {
-                                mViewModel.isSecondAmountVisible.k(false)
+                                mViewModel.isSecondAmountVisible.value = false
                             }
                         } else {
-                            mViewModel.isSecondAmountVisible.k(false)
+                            mViewModel.isSecondAmountVisible.value = false
                         }
                     }
                 }
@@ -366,12 +363,12 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                     // A manually entered treasury payment shows neither the second nor the third
                     // amount, whatever their flags say.
                     if(RecipientInputType.MANUAL_INPUT.code == transferDetails.treasuryItems[0].inputType){
-                        mViewModel.isSecondAmountVisible.k(false)
-                        mViewModel.isThirdAmountVisible.k(false)
+                        mViewModel.isSecondAmountVisible.value = false
+                        mViewModel.isThirdAmountVisible.value = false
                     }else{
                         if(transferDetails.treasuryItems[0].secondAmountFlag == YesNo.YES.code){
-                            mViewModel.isSecondAmountVisible.k(true)
-                            mViewModel.secondAmount.k(
+                            mViewModel.isSecondAmountVisible.value = true
+                            mViewModel.secondAmount.value =
                                 FormatUtils.formatAmount(
                                     FormatUtils.toAmount(
                                         transferDetails.treasuryItems[0].secondAmount
@@ -380,16 +377,15 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                                     " ",
                                     ""
                                 )
-                            )
                         }else{
-                            mViewModel.isSecondAmountVisible.k(false)
+                            mViewModel.isSecondAmountVisible.value = false
                         }
 
                         if(transferDetails.treasuryItems[0].thirdAmountFlag == YesNo.YES.code){
-                            mViewModel.isThirdAmountVisible.k(true)
-                            mViewModel.thirdAmount.k(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.treasuryItems[0].thirdAmount)).replace(" ", ""))
+                            mViewModel.isThirdAmountVisible.value = true
+                            mViewModel.thirdAmount.value = FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.treasuryItems[0].thirdAmount)).replace(" ", "")
                         }else{
-                            mViewModel.isThirdAmountVisible.k(false)
+                            mViewModel.isThirdAmountVisible.value = false
                         }
                     }
                 }
@@ -397,13 +393,13 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
         }
 
         // Only the exact string "1" turns the flag on. An empty or any other value turns it off.
-        mViewModel.isDisplayFlagOn.k(transferDetails.displayFlag == "1")
+        mViewModel.isDisplayFlagOn.value = transferDetails.displayFlag == "1"
 
         // This only ever switches the auto-financing row on. Turning it off relies on the reset in
         // onDestroy.
         if(transferDetails.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code){
-            mViewModel.autoFinancingAmount.k(FormatUtils.formatAmountWithUnit(FormatUtils.toAmount(transferDetails.autoFinancingAmount)))
-            mViewModel.isAutoFinancingUsed.k(true)
+            mViewModel.autoFinancingAmount.value = FormatUtils.formatAmountWithUnit(FormatUtils.toAmount(transferDetails.autoFinancingAmount))
+            mViewModel.isAutoFinancingUsed.value = true
         }
 
 
@@ -413,22 +409,22 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
             ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_1.code,ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_4.code -> {
 
                 mBinding.detailText5.text = getString(R.string.lbl_conditional_normal_code_1_or_4_text)
-                mViewModel.isConditionalTextVisible.k(true)
+                mViewModel.isConditionalTextVisible.value = true
             }
             ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_2.code,ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_5.code -> {
 
                 mBinding.detailText5.text = getString(R.string.lbl_conditional_normal_code_2_or_5_text)
-                mViewModel.isConditionalTextVisible.k(true)
+                mViewModel.isConditionalTextVisible.value = true
             }
             ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_3.code -> {
 
                 mBinding.detailText5.text = getString(R.string.lbl_conditional_normal_code_3_text)
-                mViewModel.isConditionalTextVisible.k(true)
+                mViewModel.isConditionalTextVisible.value = true
             }
             else ->{
 
                 mBinding.detailText5.text = ""
-                mViewModel.isConditionalTextVisible.k(false)
+                mViewModel.isConditionalTextVisible.value = false
             }
         }
 
@@ -486,22 +482,22 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
 
         super.onDestroy()
 
-        mViewModel.receptionNumber.k("")
-        mViewModel.receptionDateTime.k("")
-        mViewModel.amount.k("")
-        mViewModel.fee.k("")
-        mViewModel.firstAmount.k("")
-        mViewModel.isFirstAmountVisible.k(false)
-        mViewModel.secondAmount.k("")
-        mViewModel.isSecondAmountVisible.k(false)
-        mViewModel.thirdAmount.k("")
-        mViewModel.isThirdAmountVisible.k(false)
-        mViewModel.note.k("")
-        mViewModel.isDisplayFlagOn.k(false)
-        mViewModel.isAutoFinancingUsed.k(false)
-        mViewModel.autoFinancingAmount.k("")
-        mViewModel.completed.k(false)
-        mViewModel.isConditionalTextVisible.k(false)
+        mViewModel.receptionNumber.value = ""
+        mViewModel.receptionDateTime.value = ""
+        mViewModel.amount.value = ""
+        mViewModel.fee.value = ""
+        mViewModel.firstAmount.value = ""
+        mViewModel.isFirstAmountVisible.value = false
+        mViewModel.secondAmount.value = ""
+        mViewModel.isSecondAmountVisible.value = false
+        mViewModel.thirdAmount.value = ""
+        mViewModel.isThirdAmountVisible.value = false
+        mViewModel.note.value = ""
+        mViewModel.isDisplayFlagOn.value = false
+        mViewModel.isAutoFinancingUsed.value = false
+        mViewModel.autoFinancingAmount.value = ""
+        mViewModel.completed.value = false
+        mViewModel.isConditionalTextVisible.value = false
     }
 
     override fun onResume() {

@@ -184,8 +184,8 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
         mBinding.clientNameText.text = remitteeInfo.clientName
 
         // 自動融資発生フラグ
-        mViewModel.autoFinancingVisible.k(remitteeInfo.autoFinancingOccurrenceFlag ==
-                AutoFinancingFlag.AUTO_FINANCING_USED.value)
+        mViewModel.autoFinancingVisible.value = remitteeInfo.autoFinancingOccurrenceFlag ==
+                AutoFinancingFlag.AUTO_FINANCING_USED.value
 
         // 自動融資発生額
         val autoFinancingAmount: Long = if (remitteeInfo.autoFinancingAmount.isNotEmpty()) {
@@ -193,7 +193,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
         } else {
             0
         }
-        mViewModel.autoFinancingValue.k(FormatUtils.formatGroupedCount(autoFinancingAmount))
+        mViewModel.autoFinancingValue.value = FormatUtils.formatGroupedCount(autoFinancingAmount)
 
         // 完了ボタン表示制御
         when (remitteeInfo.transferMethodKbn) {

@@ -89,14 +89,13 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
         // null argument throws here.
         mRemitHistoryDetailInfo = BundleArgs.getArg(this.requireArguments(), "NaviParameter", RemitHistoryDetailParameter::class.java)!!
 
-        mViewModel.remitTitle.k(mRemitHistoryDetailInfo.remitTitle)
-        mViewModel.remitDateTime.k(
+        mViewModel.remitTitle.value = mRemitHistoryDetailInfo.remitTitle
+        mViewModel.remitDateTime.value =
             DateUtils.formatDateTime(
                 mRemitHistoryDetailInfo.remitDate,
                 mRemitHistoryDetailInfo.remitTime,
                 "yyyy.MM.dd HH:mm"
             )
-        )
 
         // Only the exact string "1" counts as registered. Null or any other value shows the
         // register button and enables it.
@@ -157,10 +156,10 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
                 // The tax amount is parsed to a Long before grouping, and the rate gets a literal
                 // "%" appended. For example, a rate of 10 shows as "10%".
                 mBinding.tvRemitHistoryDetailFee.text = getString(R.string.remit_payment_fees_tax_rate, FormatUtils.formatGroupedCount(mRemitHistoryDetailInfo.fee), "${mRemitHistoryDetailInfo.taxRate}%", FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(mRemitHistoryDetailInfo.taxAmount)))
-                mViewModel.showTaxRate.k(true)
+                mViewModel.showTaxRate.value = true
             } else {
                 mBinding.tvRemitHistoryDetailFee.text = getString(R.string.remit_payment_fees, FormatUtils.formatGroupedCount(mRemitHistoryDetailInfo.fee))
-                mViewModel.showTaxRate.k(false)
+                mViewModel.showTaxRate.value = false
             }
 
             // A null requester name shows as an empty field rather than "null".
@@ -221,10 +220,10 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
             // 消費税が含まれる場合、"1" が渡される
             if (mRemitHistoryDetailInfo.taxIncludedFlag == "1") {
                 mBinding.tvRemitHistoryDetailFeeIngf.text = getString(R.string.remit_payment_fees_tax_rate, FormatUtils.formatGroupedCount(mRemitHistoryDetailInfo.fee), "${mRemitHistoryDetailInfo.taxRate}%", FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(mRemitHistoryDetailInfo.taxAmount)))
-                mViewModel.showTaxRateIngf.k(true)
+                mViewModel.showTaxRateIngf.value = true
             } else {
                 mBinding.tvRemitHistoryDetailFeeIngf.text = getString(R.string.remit_payment_fees, FormatUtils.formatGroupedCount(mRemitHistoryDetailInfo.fee))
-                mViewModel.showTaxRateIngf.k(false)
+                mViewModel.showTaxRateIngf.value = false
             }
             // Input must be yyyy-MM-dd. The output drops zero padding, so month 03 and day 05
             // become 3月 and 5日.
@@ -277,9 +276,9 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
         NavigationHelper.forFragment(this).popBackStackAll()
         // These resets run after the pop so the activity-scoped ViewModel does not carry this
         // transfer's title and date into the next screen that uses it.
-        mViewModel.remitTitle.k("")
-        mViewModel.remitDateTime.k("")
-        mViewModel.refreshState.k(false)
+        mViewModel.remitTitle.value = ""
+        mViewModel.remitDateTime.value = ""
+        mViewModel.refreshState.value = false
     }
 
     override fun onCreateView(
@@ -325,9 +324,9 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
             NavigationHelper.forFragment(fragment).popBackStackTo(-1, true)
             // Same reset as in onClickBack, for the system back path. Keep the two lists in sync
             // when adding ViewModel fields.
-            fragment.mViewModel.remitTitle.k("")
-            fragment.mViewModel.remitDateTime.k("")
-            fragment.mViewModel.refreshState.k(false)
+            fragment.mViewModel.remitTitle.value = ""
+            fragment.mViewModel.remitDateTime.value = ""
+            fragment.mViewModel.refreshState.value = false
         }
     }
 

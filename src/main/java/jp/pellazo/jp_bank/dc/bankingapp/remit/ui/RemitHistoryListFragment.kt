@@ -129,14 +129,14 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
             NaviTarget.REMIT.value() -> {
                 mViewPager.setCurrentItem(0)
                 mHistoryTab.isChecked = true
-                mViewModel.isLoading22.k(true)
+                mViewModel.isLoading22.value = true
             }
 
             else -> {
                 mViewPager.setCurrentItem(1)
                 mViewModel.pageIndex = 1
                 mPaymentHistoryTab.isChecked = true
-                mViewModel.isLoading22.k(false)
+                mViewModel.isLoading22.value = false
             }
         }
 
@@ -218,7 +218,7 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
         a0_2.i(mViewModel.paymentHistoryList)
         mViewModel.isLoaded.k(false)
         mViewModel.hasError.k(false)
-        mViewModel.isLoading22.k(true)
+        mViewModel.isLoading22.value = true
         mViewModel.pageIndex = 0
         super.onDestroy()
     }

@@ -193,7 +193,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
 
     remitViewModel.bankVisible.k(text.isNotEmpty())
 
-    remitViewModel.accountTypeText.k(selectedRemitteeAccount.tellNumber)
+    remitViewModel.accountTypeText.value = selectedRemitteeAccount.tellNumber
 
     val tellNumber = selectedRemitteeAccount.tellNumber
 
@@ -203,7 +203,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     // the text that is shown.
     mBinding.txtEditClientNameInput.setText(this.remitViewModel.errorMessage.d())
 
-    mBinding.txtEditClientTelNumberInput.setText(this.remitViewModel.accountTypeText.d())
+    mBinding.txtEditClientTelNumberInput.setText(this.remitViewModel.accountTypeText.value)
 
     validateAccountName()
 
@@ -581,13 +581,13 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
 
       val selectedRemitteeAccount = AccountInfoCache.instance.session.selectedRemitteeAccount
 
-      remitViewModel.accountTypeText.k(selectedRemitteeAccount.tellNumber)
+      remitViewModel.accountTypeText.value = selectedRemitteeAccount.tellNumber
 
       remitViewModel.branchVisible.k(selectedRemitteeAccount.tellNumber.isNotEmpty())
 
       valid = selectedRemitteeAccount.tellNumber.isNotEmpty()
 
-      mBinding.txtEditClientTelNumberInput.setText(remitViewModel.accountTypeText.d())
+      mBinding.txtEditClientTelNumberInput.setText(remitViewModel.accountTypeText.value)
     }
     return valid
   }

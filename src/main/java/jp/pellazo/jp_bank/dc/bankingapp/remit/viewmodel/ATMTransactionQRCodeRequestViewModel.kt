@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
-import androidx.lifecycle.s_2
 import androidx.lifecycle.l
 
 import androidx.lifecycle.MutableLiveData
@@ -21,11 +20,11 @@ import kotlinx.coroutines.launch
  */
 class ATMTransactionQRCodeRequestViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
 
-    val loading = s_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
     init {
         // loading starts true and is set false only after a response without error.
-        loading.k(true)
+        loading.value = true
     }
 
     /**
@@ -68,7 +67,7 @@ class ATMTransactionQRCodeRequestViewModel(private val repository: RepositoryGat
         // This update runs on the main dispatcher in its own scope, so it may land after
         // hideLoading() below.
         CoroutineScope(Dispatchers.Main).launch {
-            loading.k(false)
+            loading.value = false
         }
         hideLoading()
     }

@@ -18,15 +18,15 @@ class MPPPageTransferInputGovmentViewModel(
     private val repository: ApiRepository,
 ) : BaseViewModel() {
 
-    @JvmField val submitEnabled = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val submitEnabled = androidx.lifecycle.MutableLiveData<Boolean>()
     @JvmField val customerNumber = MutableLiveData<String>()
-    @JvmField val customerNumberValid = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val customerNumberValid = androidx.lifecycle.MutableLiveData<Boolean>()
     @JvmField val confirmationNumber = MutableLiveData<String>()
-    @JvmField val confirmationNumberValid = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val confirmationNumberValid = androidx.lifecycle.MutableLiveData<Boolean>()
     val storageLoaded = MutableLiveData<Boolean>()
     /** The names the two fields' focus listeners use: each field's flag and the submit check. */
-    @JvmField val isNextEnabled: androidx.lifecycle.s_2<Boolean> = customerNumberValid
-    @JvmField val hasInput: androidx.lifecycle.s_2<Boolean> = confirmationNumberValid
+    @JvmField val isNextEnabled: androidx.lifecycle.MutableLiveData<Boolean> = customerNumberValid
+    @JvmField val hasInput: androidx.lifecycle.MutableLiveData<Boolean> = confirmationNumberValid
     fun validateInput() = updateSubmitEnabled()
     fun updateButtonState() = updateSubmitEnabled()
 

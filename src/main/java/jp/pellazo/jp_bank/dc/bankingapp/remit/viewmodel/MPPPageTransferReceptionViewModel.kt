@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
-import androidx.lifecycle.s_2
 import androidx.lifecycle.l
 
 import androidx.lifecycle.MutableLiveData
@@ -26,34 +25,34 @@ class MPPPageTransferReceptionViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
 
-    val bankProcessingNumber = s_2<String>()
-    val companyAuthCustomerNumber = s_2<String>()
-    val confirmationNumber = s_2<String>()
-    val supplyPart = s_2<String>()
+    val bankProcessingNumber = MutableLiveData<String>()
+    val companyAuthCustomerNumber = MutableLiveData<String>()
+    val confirmationNumber = MutableLiveData<String>()
+    val supplyPart = MutableLiveData<String>()
 
-    val ocrInformation = s_2<String>()
-    val privateFeeFlag = s_2<Boolean>()
+    val ocrInformation = MutableLiveData<String>()
+    val privateFeeFlag = MutableLiveData<Boolean>()
 
-    val payerName = s_2<String>()
+    val payerName = MutableLiveData<String>()
 
-    val inquiryFinished = s_2<Boolean>()
+    val inquiryFinished = MutableLiveData<Boolean>()
 
-    val receiptNumber = s_2<String>()
+    val receiptNumber = MutableLiveData<String>()
 
-    val canSubmit = s_2<Boolean>()
+    val canSubmit = MutableLiveData<Boolean>()
 
-    val receiptClearingMethod = s_2<String>()
+    val receiptClearingMethod = MutableLiveData<String>()
 
-    val showConfirmation = s_2<Boolean>()
+    val showConfirmation = MutableLiveData<Boolean>()
 
-    val isValid = s_2<Boolean>()
+    val isValid = MutableLiveData<Boolean>()
 
-    val errorCode = s_2<String>()
+    val errorCode = MutableLiveData<String>()
 
     val detailList = ArrayList<Any>()
 
-    val completed = s_2<Boolean>()
-    val processing = s_2<Boolean>()
+    val completed = MutableLiveData<Boolean>()
+    val processing = MutableLiveData<Boolean>()
 
     /**
      * What the reception screen shows: its rows, the reception number and date, the amount and
@@ -61,63 +60,63 @@ class MPPPageTransferReceptionViewModel(
      * financing and the conditional normal code text. The screen fills and resets them.
      */
     @JvmField val items = ArrayList<app.screen.state.Labels>()
-    @JvmField val receptionNumber = s_2<String>()
-    @JvmField val receptionDateTime = s_2<String>()
-    @JvmField val amount = s_2<String>()
-    @JvmField val fee = s_2<String>()
-    @JvmField val firstAmount = s_2<String>()
-    @JvmField val isFirstAmountVisible = s_2<Boolean>()
-    @JvmField val secondAmount = s_2<String>()
-    @JvmField val isSecondAmountVisible = s_2<Boolean>()
-    @JvmField val thirdAmount = s_2<String>()
-    @JvmField val isThirdAmountVisible = s_2<Boolean>()
-    @JvmField val note = s_2<String>()
-    @JvmField val isDisplayFlagOn = s_2<Boolean>()
-    @JvmField val isAutoFinancingUsed = s_2<Boolean>()
-    @JvmField val autoFinancingAmount = s_2<String>()
-    @JvmField val isConditionalTextVisible = s_2<Boolean>()
+    @JvmField val receptionNumber = MutableLiveData<String>()
+    @JvmField val receptionDateTime = MutableLiveData<String>()
+    @JvmField val amount = MutableLiveData<String>()
+    @JvmField val fee = MutableLiveData<String>()
+    @JvmField val firstAmount = MutableLiveData<String>()
+    @JvmField val isFirstAmountVisible = MutableLiveData<Boolean>()
+    @JvmField val secondAmount = MutableLiveData<String>()
+    @JvmField val isSecondAmountVisible = MutableLiveData<Boolean>()
+    @JvmField val thirdAmount = MutableLiveData<String>()
+    @JvmField val isThirdAmountVisible = MutableLiveData<Boolean>()
+    @JvmField val note = MutableLiveData<String>()
+    @JvmField val isDisplayFlagOn = MutableLiveData<Boolean>()
+    @JvmField val isAutoFinancingUsed = MutableLiveData<Boolean>()
+    @JvmField val autoFinancingAmount = MutableLiveData<String>()
+    @JvmField val isConditionalTextVisible = MutableLiveData<Boolean>()
     /*
      * The same values under the names the screen's binding reads: the reception number and date as
      * its title and text, the amount as the sum, the extra amounts as overdue (arrears),
      * consumption tax and fees, the note as the payment amount row shown with the display flag, and
      * the conditional normal code text's visibility as the auto-financing note's.
      */
-    @JvmField val systemInformationTitle: s_2<String> = receptionNumber
-    @JvmField val systemInformationText: s_2<String> = receptionDateTime
-    @JvmField val sumAmount: s_2<String> = amount
-    @JvmField val autoFinancingDetail: s_2<String> = fee
-    @JvmField val arrears: s_2<String> = firstAmount
-    @JvmField val arrearsVisible: s_2<Boolean> = isFirstAmountVisible
-    @JvmField val consumptionTax: s_2<String> = secondAmount
-    @JvmField val consumptionTaxVisible: s_2<Boolean> = isSecondAmountVisible
-    @JvmField val fees: s_2<String> = thirdAmount
-    @JvmField val paymentFeesVisible: s_2<Boolean> = isThirdAmountVisible
-    @JvmField val paymentAmount: s_2<String> = note
-    @JvmField val paymentAmountVisible: s_2<Boolean> = isDisplayFlagOn
-    @JvmField val autoFinancingVisible: s_2<Boolean> = isAutoFinancingUsed
-    @JvmField val autoFinancingNoteVisible: s_2<Boolean> = isConditionalTextVisible
+    @JvmField val systemInformationTitle: MutableLiveData<String> = receptionNumber
+    @JvmField val systemInformationText: MutableLiveData<String> = receptionDateTime
+    @JvmField val sumAmount: MutableLiveData<String> = amount
+    @JvmField val autoFinancingDetail: MutableLiveData<String> = fee
+    @JvmField val arrears: MutableLiveData<String> = firstAmount
+    @JvmField val arrearsVisible: MutableLiveData<Boolean> = isFirstAmountVisible
+    @JvmField val consumptionTax: MutableLiveData<String> = secondAmount
+    @JvmField val consumptionTaxVisible: MutableLiveData<Boolean> = isSecondAmountVisible
+    @JvmField val fees: MutableLiveData<String> = thirdAmount
+    @JvmField val paymentFeesVisible: MutableLiveData<Boolean> = isThirdAmountVisible
+    @JvmField val paymentAmount: MutableLiveData<String> = note
+    @JvmField val paymentAmountVisible: MutableLiveData<Boolean> = isDisplayFlagOn
+    @JvmField val autoFinancingVisible: MutableLiveData<Boolean> = isAutoFinancingUsed
+    @JvmField val autoFinancingNoteVisible: MutableLiveData<Boolean> = isConditionalTextVisible
 
     /**
      * Each text field is passed an empty string and each flag false; detailList is a plain list
      * and is left out.
      */
     init {
-        bankProcessingNumber.k("")
-        companyAuthCustomerNumber.k("")
-        confirmationNumber.k("")
-        supplyPart.k("")
-        ocrInformation.k("")
-        privateFeeFlag.k(false)
-        payerName.k("")
-        inquiryFinished.k(false)
-        receiptNumber.k("")
-        canSubmit.k(false)
-        receiptClearingMethod.k("")
-        showConfirmation.k(false)
-        isValid.k(false)
-        errorCode.k("")
-        completed.k(false)
-        processing.k(false)
+        bankProcessingNumber.value = ""
+        companyAuthCustomerNumber.value = ""
+        confirmationNumber.value = ""
+        supplyPart.value = ""
+        ocrInformation.value = ""
+        privateFeeFlag.value = false
+        payerName.value = ""
+        inquiryFinished.value = false
+        receiptNumber.value = ""
+        canSubmit.value = false
+        receiptClearingMethod.value = ""
+        showConfirmation.value = false
+        isValid.value = false
+        errorCode.value = ""
+        completed.value = false
+        processing.value = false
     }
 
     /**
@@ -286,7 +285,7 @@ class MPPPageTransferReceptionViewModel(
                 }
                 // Loading is hidden on both paths before completed or errorState is signalled.
                 hideLoading()
-                completed.k(true)
+                completed.value = true
             }
             else {
                 hideLoading()

@@ -24,18 +24,18 @@ class MPPPageTransferTotalFinalConfirmViewModel(private val repository: Reposito
     val loading = MutableLiveData<Boolean>()
     val isCompleted = MutableLiveData<Boolean>()
     val titleText = MutableLiveData<String>()
-    @JvmField val statusCode = androidx.lifecycle.s_2<Int>()
+    @JvmField val statusCode = androidx.lifecycle.MutableLiveData<Int>()
     val bankName = MutableLiveData<String>()
     val branchName = MutableLiveData<String>()
     val accountNumber = MutableLiveData<String>()
-    @JvmField val receiptDate = androidx.lifecycle.s_2<String>()
+    @JvmField val receiptDate = androidx.lifecycle.MutableLiveData<String>()
     val amountText = MutableLiveData<String>()
-    @JvmField val showDialog = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val showDialog = androidx.lifecycle.MutableLiveData<Boolean>()
     val messageText = MutableLiveData<String>()
     val isEnabled = MutableLiveData<Boolean>()
-    @JvmField val remarkText = androidx.lifecycle.s_2<String>()
+    @JvmField val remarkText = androidx.lifecycle.MutableLiveData<String>()
     val isVisible = MutableLiveData<Boolean>()
-    @JvmField val detailText = androidx.lifecycle.s_2<String>()
+    @JvmField val detailText = androidx.lifecycle.MutableLiveData<String>()
 
     var requestId: String = ""
     var transactionId: String = ""

@@ -7,11 +7,11 @@ import app.banking.repository.RepositoryGateway as ApiRepository
 class PublicMoneyQRPaymentConfirmViewModel(
     private val repository: ApiRepository
 ) : BaseViewModel() {
-    @JvmField val payerName = androidx.lifecycle.s_2<String>()
-    @JvmField val amountText = androidx.lifecycle.s_2<String>()
-    @JvmField val statusCode = androidx.lifecycle.s_2<Int>()
-    @JvmField val memo = androidx.lifecycle.s_2<String>()
-    @JvmField val reference = androidx.lifecycle.s_2<String>()
+    @JvmField val payerName = androidx.lifecycle.MutableLiveData<String>()
+    @JvmField val amountText = androidx.lifecycle.MutableLiveData<String>()
+    @JvmField val statusCode = androidx.lifecycle.MutableLiveData<Int>()
+    @JvmField val memo = androidx.lifecycle.MutableLiveData<String>()
+    @JvmField val reference = androidx.lifecycle.MutableLiveData<String>()
     var qrData: String = ""
     /** [qrData] (the FIDO oob status handle) as the payment id the resubmit sends. */
     val paymentId: String get() = qrData

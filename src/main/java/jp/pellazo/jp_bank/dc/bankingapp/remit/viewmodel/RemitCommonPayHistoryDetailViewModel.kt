@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
-import androidx.lifecycle.s_2
 import androidx.lifecycle.l
 
 import app.bank.info.AccountInfoCache
@@ -16,30 +15,30 @@ import app.api.request2.ApiResponse
 class RemitCommonPayHistoryDetailViewModel(
     private val repository: RepositoryGateway
 ) : BaseViewModel() {
-    val bankProcessingNumber: s_2<String> = s_2()
-    val bankProcessingDate: s_2<String> = s_2()
-    val isSenderVisible: s_2<Boolean> = s_2()
-    val isReceiverVisible: s_2<Boolean> = s_2()
-    val senderName: s_2<String> = s_2()
-    val isNameVisible: s_2<Boolean> = s_2()
-    val receiverName: s_2<String> = s_2()
-    val postOfficeNumber: s_2<String> = s_2()
-    val sequenceNumber: s_2<String> = s_2()
-    val isImageVisible: s_2<Boolean> = s_2()
-    val remitAmount: s_2<String> = s_2()
-    val isRemitVisible: s_2<Boolean> = s_2()
-    val remitDate: s_2<String> = s_2()
-    val remitTime: s_2<String> = s_2()
-    val orderNumber: s_2<String> = s_2()
-    val orderDate: s_2<String> = s_2()
-    val isFeeVisible: s_2<Boolean> = s_2()
-    val feeText: s_2<String> = s_2()
-    val feeNote: s_2<String> = s_2()
+    val bankProcessingNumber: MutableLiveData<String> = MutableLiveData()
+    val bankProcessingDate: MutableLiveData<String> = MutableLiveData()
+    val isSenderVisible: MutableLiveData<Boolean> = MutableLiveData()
+    val isReceiverVisible: MutableLiveData<Boolean> = MutableLiveData()
+    val senderName: MutableLiveData<String> = MutableLiveData()
+    val isNameVisible: MutableLiveData<Boolean> = MutableLiveData()
+    val receiverName: MutableLiveData<String> = MutableLiveData()
+    val postOfficeNumber: MutableLiveData<String> = MutableLiveData()
+    val sequenceNumber: MutableLiveData<String> = MutableLiveData()
+    val isImageVisible: MutableLiveData<Boolean> = MutableLiveData()
+    val remitAmount: MutableLiveData<String> = MutableLiveData()
+    val isRemitVisible: MutableLiveData<Boolean> = MutableLiveData()
+    val remitDate: MutableLiveData<String> = MutableLiveData()
+    val remitTime: MutableLiveData<String> = MutableLiveData()
+    val orderNumber: MutableLiveData<String> = MutableLiveData()
+    val orderDate: MutableLiveData<String> = MutableLiveData()
+    val isFeeVisible: MutableLiveData<Boolean> = MutableLiveData()
+    val feeText: MutableLiveData<String> = MutableLiveData()
+    val feeNote: MutableLiveData<String> = MutableLiveData()
     /**
      * Nullable: the init block passes null here, and only the success path of getImageLogic passes
      * a response.
      */
-    val imageResponse: s_2<GetOrdinaryInPaymentTransactionsImageResponse?> = s_2()
+    val imageResponse: MutableLiveData<GetOrdinaryInPaymentTransactionsImageResponse?> = MutableLiveData()
 
     /**
      * The regular payment's detail as the detail screen shows it: reception number and date/time,
@@ -70,26 +69,26 @@ class RemitCommonPayHistoryDetailViewModel(
     val eventToRemitPayHistoryListFragment = MutableLiveData<Boolean>()
 
     init {
-        bankProcessingNumber.k("")
-        bankProcessingDate.k("")
-        isSenderVisible.k(false)
-        isReceiverVisible.k(false)
-        senderName.k("")
-        isNameVisible.k(false)
-        receiverName.k("")
-        postOfficeNumber.k("")
-        sequenceNumber.k("")
-        isImageVisible.k(false)
-        remitAmount.k("")
-        isRemitVisible.k(false)
-        remitDate.k("")
-        remitTime.k("")
-        orderNumber.k("")
-        orderDate.k("")
-        isFeeVisible.k(false)
-        feeText.k("")
-        feeNote.k("")
-        imageResponse.k(null)
+        bankProcessingNumber.value = ""
+        bankProcessingDate.value = ""
+        isSenderVisible.value = false
+        isReceiverVisible.value = false
+        senderName.value = ""
+        isNameVisible.value = false
+        receiverName.value = ""
+        postOfficeNumber.value = ""
+        sequenceNumber.value = ""
+        isImageVisible.value = false
+        remitAmount.value = ""
+        isRemitVisible.value = false
+        remitDate.value = ""
+        remitTime.value = ""
+        orderNumber.value = ""
+        orderDate.value = ""
+        isFeeVisible.value = false
+        feeText.value = ""
+        feeNote.value = ""
+        imageResponse.value = null
     }
 
     /**
@@ -128,7 +127,7 @@ class RemitCommonPayHistoryDetailViewModel(
             val data = response.data as GetOrdinaryInPaymentTransactionsImageResponse
             CoroutineScope(Dispatchers.Main).launch {
                 hideLoading()
-                imageResponse.k(data)
+                imageResponse.value = data
             }
         }
     }

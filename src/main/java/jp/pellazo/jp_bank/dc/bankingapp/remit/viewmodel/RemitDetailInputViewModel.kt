@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
-import androidx.lifecycle.s_2
 import androidx.databinding.f
 import androidx.databinding.ObservableBoolean
 
@@ -11,25 +10,25 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 class RemitDetailInputViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
-    val nameText: s_2<String> = s_2()
-    val branchText: s_2<String> = s_2()
-    val codeText: s_2<String> = s_2()
-    val selectedTypeIndex: s_2<Int> = s_2()
-    val amountText: s_2<String> = s_2()
-    val noteText: s_2<String> = s_2()
+    val nameText: MutableLiveData<String> = MutableLiveData()
+    val branchText: MutableLiveData<String> = MutableLiveData()
+    val codeText: MutableLiveData<String> = MutableLiveData()
+    val selectedTypeIndex: MutableLiveData<Int> = MutableLiveData()
+    val amountText: MutableLiveData<String> = MutableLiveData()
+    val noteText: MutableLiveData<String> = MutableLiveData()
     /**
-     * The enabled flags are ObservableField and use f, while the other fields are s_2 and use k.
+     * The enabled flags are ObservableField and use f, while the other fields are MutableLiveData and use value.
      */
     val isNameEnabled: ObservableField<Boolean> = ObservableField()
     val isBranchEnabled: ObservableField<Boolean> = ObservableField()
     val isCodeEnabled: ObservableField<Boolean> = ObservableField()
     val isAmountEnabled: ObservableField<Boolean> = ObservableField()
     val isNoteEnabled: ObservableField<Boolean> = ObservableField()
-    val stepIndex: s_2<Int> = s_2()
-    val errorText: s_2<String> = s_2()
-    val helpText: s_2<String> = s_2()
-    val isSubmitVisible: s_2<Boolean> = s_2()
-    val isClearVisible: s_2<Boolean> = s_2()
+    val stepIndex: MutableLiveData<Int> = MutableLiveData()
+    val errorText: MutableLiveData<String> = MutableLiveData()
+    val helpText: MutableLiveData<String> = MutableLiveData()
+    val isSubmitVisible: MutableLiveData<Boolean> = MutableLiveData()
+    val isClearVisible: MutableLiveData<Boolean> = MutableLiveData()
 
     // State under the names RemitDetailInputFragment uses.
     val amountValid = ObservableBoolean(false)
@@ -56,16 +55,16 @@ class RemitDetailInputViewModel(
     var isLoaded = false
 
     init {
-        selectedTypeIndex.k(0)
-        errorText.k(null)
+        selectedTypeIndex.value = 0
+        errorText.value = null
         isCodeEnabled.f(false)
         isNameEnabled.f(false)
         isBranchEnabled.f(false)
         isAmountEnabled.f(false)
         isNoteEnabled.f(false)
-        stepIndex.k(0)
-        isSubmitVisible.k(false)
-        isClearVisible.k(false)
+        stepIndex.value = 0
+        isSubmitVisible.value = false
+        isClearVisible.value = false
     }
 
     /**
@@ -73,15 +72,15 @@ class RemitDetailInputViewModel(
      * selectedTypeIndex or the text fields, so a reset keeps their values.
      */
     fun reset() {
-        stepIndex.k(0)
-        errorText.k(null)
-        helpText.k("")
-        isSubmitVisible.k(true)
+        stepIndex.value = 0
+        errorText.value = null
+        helpText.value = ""
+        isSubmitVisible.value = true
         isAmountEnabled.f(false)
         isNoteEnabled.f(false)
         isNameEnabled.f(false)
         isBranchEnabled.f(false)
-        isClearVisible.k(false)
+        isClearVisible.value = false
         isCodeEnabled.f(false)
     }
 }

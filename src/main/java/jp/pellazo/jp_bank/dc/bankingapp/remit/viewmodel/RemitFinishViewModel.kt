@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import app.bank.info.AccountInfoCache
-import androidx.lifecycle.s_2
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.constants.ProcessingPart
@@ -24,13 +23,13 @@ class RemitFinishViewModel(
     val statusMessage = MutableLiveData<String>()
 
     /** Whether the finish screen shows its finish button. */
-    val showFinishButton = s_2<Boolean>()
+    val showFinishButton = MutableLiveData<Boolean>()
     /** [showFinishButton] under the name the layout binding reads. */
-    @JvmField val canRegister: s_2<Boolean> = showFinishButton
+    @JvmField val canRegister: MutableLiveData<Boolean> = showFinishButton
 
     /** Whether auto financing happened (its row is shown) and its amount, formatted. */
-    @JvmField val autoFinancingVisible = s_2<Boolean>()
-    @JvmField val autoFinancingValue = s_2<String>()
+    @JvmField val autoFinancingVisible = MutableLiveData<Boolean>()
+    @JvmField val autoFinancingValue = MutableLiveData<String>()
 
     /**
      * Kết quả sau khi cập nhật thông tin recipient (Cập nhật thông tin người nhận)

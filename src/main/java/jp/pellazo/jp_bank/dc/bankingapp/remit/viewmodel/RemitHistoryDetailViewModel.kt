@@ -25,18 +25,18 @@ class RemitHistoryDetailViewModel constructor(
     val isConfirmed = MutableLiveData<Boolean>()
 
     /** The reception number and date/time in the header (the binding's receptionNumber/DateTime). */
-    @JvmField val remitTitle = androidx.lifecycle.s_2<String>()
-    @JvmField val remitDateTime = androidx.lifecycle.s_2<String>()
+    @JvmField val remitTitle = androidx.lifecycle.MutableLiveData<String>()
+    @JvmField val remitDateTime = androidx.lifecycle.MutableLiveData<String>()
     @JvmField val receptionNumber = remitTitle
     @JvmField val receptionDateTime = remitDateTime
     /** Whether the list-register button can still be pressed. */
     @JvmField val registerEnabled = ObservableField<Boolean>()
     /** Whether the tax row shows, for a transfer inside the bank and to another bank. */
-    @JvmField val showTaxRate = androidx.lifecycle.s_2<Boolean>()
-    @JvmField val showTaxRateIngf = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val showTaxRate = androidx.lifecycle.MutableLiveData<Boolean>()
+    @JvmField val showTaxRateIngf = androidx.lifecycle.MutableLiveData<Boolean>()
     @JvmField val firstRowVisible = showTaxRate
     @JvmField val thirdRowVisible = showTaxRateIngf
-    val refreshState = androidx.lifecycle.s_2<Boolean>()
+    val refreshState = androidx.lifecycle.MutableLiveData<Boolean>()
 
     init {
         title.value = ""

@@ -38,7 +38,7 @@ class RemitHistoryListViewModel(val repository: RepositoryGateway) :
     val paymentHistoryList = MutableLiveData<MutableList<DetailState>>()
     val isLoaded = MutableLiveData<Boolean>()
     val hasError = MutableLiveData<Boolean>()
-    val isLoading22 = androidx.lifecycle.s_2<Boolean>()
+    val isLoading22 = androidx.lifecycle.MutableLiveData<Boolean>()
     /** The bindings' name for [isLoading22]: true while the transfer tab (page 0) is selected. */
     @JvmField val isFirstTabSelected = isLoading22
     var isInitialized: Boolean = false

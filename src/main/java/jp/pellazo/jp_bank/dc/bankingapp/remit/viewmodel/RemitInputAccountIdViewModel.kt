@@ -80,7 +80,7 @@ class RemitInputAccountIdViewModel(private val repository: RepositoryGateway) : 
     val clearKanaName = MutableLiveData<Boolean>()
     val clientNameError = MutableLiveData<Boolean>()
     val kigouError = MutableLiveData<Boolean>()
-    @JvmField val amountError = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val amountError = androidx.lifecycle.MutableLiveData<Boolean>()
     val kanaNameError = MutableLiveData<Boolean>()
     val remitteeVerified = MutableLiveData<Boolean>()
     val accountMark = MutableLiveData<String>()

@@ -34,67 +34,67 @@ class RemitInputBranchCodeViewModel(private val repository: RepositoryGateway) :
     var initialized = false
 
     // 金融機関名
-    @JvmField val remitteeBankName = androidx.lifecycle.s_2<String>()
+    @JvmField val remitteeBankName = androidx.lifecycle.MutableLiveData<String>()
 
     // 取引支店名
-    @JvmField val bankName = androidx.lifecycle.s_2<String>()
+    @JvmField val bankName = androidx.lifecycle.MutableLiveData<String>()
 
     // 取引支店コード
-    @JvmField val bankCode = androidx.lifecycle.s_2<String>()
+    @JvmField val bankCode = androidx.lifecycle.MutableLiveData<String>()
 
     // 口座番号（左側）
-    @JvmField val inputLength = androidx.lifecycle.s_2<Int>()
+    @JvmField val inputLength = androidx.lifecycle.MutableLiveData<Int>()
 
     // 口座名義人名
-    @JvmField val remitteeName = androidx.lifecycle.s_2<String>()
+    @JvmField val remitteeName = androidx.lifecycle.MutableLiveData<String>()
 
     // 口座名義人名（カナ）
-    @JvmField val remitteeNameKana = androidx.lifecycle.s_2<String>()
+    @JvmField val remitteeNameKana = androidx.lifecycle.MutableLiveData<String>()
 
-    @JvmField val selectedIndex = androidx.lifecycle.s_2<Int>().apply { value = 0 }
+    @JvmField val selectedIndex = androidx.lifecycle.MutableLiveData<Int>().apply { value = 0 }
 
     // 口座情報
-    @JvmField val remitterAccount = androidx.lifecycle.s_2("")
-    @JvmField val remitterName = androidx.lifecycle.s_2("")
+    @JvmField val remitterAccount = androidx.lifecycle.MutableLiveData("")
+    @JvmField val remitterName = androidx.lifecycle.MutableLiveData("")
 
     //ローディング表示
-    @JvmField val accountNameLoading = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val accountNameLoading = androidx.lifecycle.MutableLiveData<Boolean>()
 
     //支店番号
     val branchNumber = MutableLiveData<String>()
 
     //支店番号フッターエラー
-    @JvmField val branchErrorShown = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val branchErrorShown = androidx.lifecycle.MutableLiveData<Boolean>()
 
     //口座番号
     val accountNumber = MutableLiveData<String>()
 
-    @JvmField val branchCodeValid = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val branchCodeValid = androidx.lifecycle.MutableLiveData<Boolean>()
 
     // 金額
     val amount = MutableLiveData<String>()
 
-    @JvmField val amountValid = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val amountValid = androidx.lifecycle.MutableLiveData<Boolean>()
 
     //口座番号チェック
-    @JvmField val accountNumberValid = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val accountNumberValid = androidx.lifecycle.MutableLiveData<Boolean>()
 
     //口座名義人名（全角カナ）
     val accountNameCanat = MutableLiveData<String>()
 
     // 口座名義人名未入力
-    @JvmField val nameLookupIdle = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val nameLookupIdle = androidx.lifecycle.MutableLiveData<Boolean>()
 
     // ロック口座 ボタン活性化
     val lockInProgress = MutableLiveData<Boolean>()
 
     // 検証エラー
-    @JvmField val lockError = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val lockError = androidx.lifecycle.MutableLiveData<Boolean>()
 
     // マッチ確認
-    @JvmField val nameMatched = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val nameMatched = androidx.lifecycle.MutableLiveData<Boolean>()
 
-    @JvmField val confirmButtonEnabled = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val confirmButtonEnabled = androidx.lifecycle.MutableLiveData<Boolean>()
 
 
     val accountNameResponse = MutableLiveData<PostInternalTransfersSendAccountsNameResponse?>()

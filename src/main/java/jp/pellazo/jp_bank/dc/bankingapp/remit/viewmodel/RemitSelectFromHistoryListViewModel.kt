@@ -125,14 +125,12 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                         // For the own branch and the history branch names, the title is the symbol
                         // plus the number. Any other branch shows the dashed accountCode. note3
                         // holds accountCode in both cases.
-                        largeFormState.titleLiveData.k(
+                        largeFormState.titleLiveData.value =
                             JapaneseTextUtil.formatBranchName(transaction.accountSymbol + transaction.accountNumber)
-                        )
                         largeFormState.note3 = transaction.accountCode
                     } else {
-                        largeFormState.titleLiveData.k(
+                        largeFormState.titleLiveData.value =
                             FormatUtils.formatDashedCode(transaction.accountCode)
-                        )
                         largeFormState.note3 = transaction.accountCode
                     }
 
@@ -144,18 +142,15 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                     // label2 always carries the main name. When recipientName is null or empty,
                     // the kana moves to label2 and label1 is left blank.
                     if (recipientName == null || recipientName.isEmpty()) {
-                        largeFormState.label1.k("")
-                        largeFormState.label2.k(
+                        largeFormState.label1.value = ""
+                        largeFormState.label2.value =
                             FormatUtils.replaceIdeographicSpace(transaction.recipientKana ?: "")
-                        )
                     } else {
-                        largeFormState.label1.k(
+                        largeFormState.label1.value =
                             FormatUtils.replaceIdeographicSpace(transaction.recipientKana ?: "")
-                        )
 
-                        largeFormState.label2.k(
+                        largeFormState.label2.value =
                             FormatUtils.replaceIdeographicSpace(recipientName)
-                        )
                     }
 
                     // These are raw values with no formatting, and null is stored as an empty
@@ -164,30 +159,28 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                     largeFormState.note2 = recipientName ?: ""
 
                     // 実行日
-                    largeFormState.hint.k(
+                    largeFormState.hint.value =
                         DateUtils.formatParsedDate(
                             transaction.transferDate,
                             "yyyy-MM-dd",
                             "yyyy.MM.dd"
                         )
-                    )
 
                     // The processing time (the sort's time): the entry's own message field would
                     // shadow the alias of that name.
-                    largeFormState.errorText.k(transaction.bankProcessingTime)
+                    largeFormState.errorText.value = transaction.bankProcessingTime
 
                     // 金額
-                    largeFormState.helperText.k(
+                    largeFormState.helperText.value =
                         FormatUtils.formatYenWithSpace(transaction.amount)
-                    )
 
-                    largeFormState.action1.k(transaction.branchName)
+                    largeFormState.action1.value = transaction.branchName
                     // value1 separates internal entries (REMIT) from other-bank entries
                     // (OUTER_BANK_TRANSFER_REMITTEE).
                     largeFormState.value1 = RemitType.REMIT.value
 
                     // 指定日
-                    largeFormState.action2.k(transaction.specifiedDate)
+                    largeFormState.action2.value = transaction.specifiedDate
 
                     historyItems.add(largeFormState)
                 }
@@ -218,32 +211,29 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                     val recipientKana = transactionEach.recipientKana
 
                     // 宛人
-                    largeFormState1.label1.k(
+                    largeFormState1.label1.value =
                         FormatUtils.replaceIdeographicSpace(recipientKana)
-                    )
                     // Other-bank entries set only label1, and label2 is not set for them.
                     largeFormState1.note1 = recipientKana
 
                     // 実行日
-                    largeFormState1.hint.k(
+                    largeFormState1.hint.value =
                         DateUtils.formatParsedDate(
                             transactionEach.transferDate,
                             "yyyy-MM-dd",
                             "yyyy.MM.dd"
                         )
-                    )
 
-                    largeFormState1.errorText.k(transactionEach.message)
+                    largeFormState1.errorText.value = transactionEach.message
 
                     // 金額
-                    largeFormState1.helperText.k(
+                    largeFormState1.helperText.value =
                         FormatUtils.formatYenWithSpace(transactionEach.amount.toLong())
-                    )
 
                     largeFormState1.value1 = RemitType.OUTER_BANK_TRANSFER_REMITTEE.value
 
                     // 指定日
-                    largeFormState1.action2.k(transactionEach.specifiedDate)
+                    largeFormState1.action2.value = transactionEach.specifiedDate
                     largeFormState1.value8 = JapaneseTextUtil.concat2(
                         transactionEach.accountTypeName,
                         " - ",

@@ -108,7 +108,7 @@ class RemitSelectFromRegisterListViewModel(
                     val form = FormState2().apply {
 
                         title = item.title
-                        titleLiveData.k(TextTransform.formatAccountNumber(item.accountId))
+                        titleLiveData.value = TextTransform.formatAccountNumber(item.accountId)
                         subtitle = item.accountId
                         description = item.symbol
                         hint = item.number
@@ -116,12 +116,12 @@ class RemitSelectFromRegisterListViewModel(
                         // Without a nickname the holder name moves to the second helper line and
                         // the first is blank.
                         if (item.nickname.isNullOrEmpty()) {
-                            accountKindHelperText1.k("")
-                            accountKindHelperText2.k(JapaneseTextUtil.formatKana(item.holderName ?: ""))
+                            accountKindHelperText1.value = ""
+                            accountKindHelperText2.value = JapaneseTextUtil.formatKana(item.holderName ?: "")
                         }
                         else {
-                            accountKindHelperText2.k(JapaneseTextUtil.formatKana(item.nickname ?: ""))
-                            accountKindHelperText1.k(JapaneseTextUtil.formatKana(item.holderName ?: ""))
+                            accountKindHelperText2.value = JapaneseTextUtil.formatKana(item.nickname ?: "")
+                            accountKindHelperText1.value = JapaneseTextUtil.formatKana(item.holderName ?: "")
                         }
 
                         value1 = item.nickname ?: ""
@@ -130,7 +130,7 @@ class RemitSelectFromRegisterListViewModel(
                         // as text with the other entries; a null result throws.
                         value3 = DateUtils.formatParsedDate( item.registeredDate, "yyyyMMddHHmmss", "yyyy-MM-dd")!!
                         value4 = RegisterType.DIRECT.code
-                        actionLiveData.k(JapaneseTextUtil.formatBranchName(item.symbol + item.number))
+                        actionLiveData.value = JapaneseTextUtil.formatBranchName(item.symbol + item.number)
 
                     }
 
@@ -149,18 +149,18 @@ class RemitSelectFromRegisterListViewModel(
                     val form = FormState2().apply {
 
                         title = ""
-                        titleLiveData.k(TextTransform.formatAccountNumber(item.accountId))
+                        titleLiveData.value = TextTransform.formatAccountNumber(item.accountId)
                         subtitle = item.accountId
                         description = item.symbol
                         hint = item.number
 
                         if (item.nickname.isNullOrEmpty()) {
-                            accountKindHelperText1.k("")
-                            accountKindHelperText2.k(JapaneseTextUtil.formatKana(item.holderName))
+                            accountKindHelperText1.value = ""
+                            accountKindHelperText2.value = JapaneseTextUtil.formatKana(item.holderName)
                         }
                         else {
-                            accountKindHelperText2.k(JapaneseTextUtil.formatKana(item.nickname ?: ""))
-                            accountKindHelperText1.k(JapaneseTextUtil.formatKana(item.holderName))
+                            accountKindHelperText2.value = JapaneseTextUtil.formatKana(item.nickname ?: "")
+                            accountKindHelperText1.value = JapaneseTextUtil.formatKana(item.holderName)
                         }
                         value1 = item.nickname ?: ""
                         value2 = item.holderName
@@ -168,7 +168,7 @@ class RemitSelectFromRegisterListViewModel(
                         // yyyy-MM-dd form as the IB dates.
                         value3 = item.registeredDate
                         value4 = RegisterType.ATM.code
-                        actionLiveData.k(JapaneseTextUtil.formatBranchName(item.symbol + item.number))
+                        actionLiveData.value = JapaneseTextUtil.formatBranchName(item.symbol + item.number)
 
                     }
 

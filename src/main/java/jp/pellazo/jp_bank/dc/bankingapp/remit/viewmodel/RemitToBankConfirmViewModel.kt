@@ -13,36 +13,36 @@ class RemitToBankConfirmViewModel : BaseViewModel() {
     var pendingInput: String = ""
 
 
-    @JvmField val bankNameLive = androidx.lifecycle.s_2<String>()
+    @JvmField val bankNameLive = androidx.lifecycle.MutableLiveData<String>()
 
-    @JvmField val branchNameLive = androidx.lifecycle.s_2<String>()
+    @JvmField val branchNameLive = androidx.lifecycle.MutableLiveData<String>()
 
-    @JvmField val accountTypeLive = androidx.lifecycle.s_2<String>()
+    @JvmField val accountTypeLive = androidx.lifecycle.MutableLiveData<String>()
 
-    @JvmField val accountNumberLive = androidx.lifecycle.s_2<String>()
+    @JvmField val accountNumberLive = androidx.lifecycle.MutableLiveData<String>()
 
-    @JvmField val accountHolderLive = androidx.lifecycle.s_2<String>()
+    @JvmField val accountHolderLive = androidx.lifecycle.MutableLiveData<String>()
 
-    @JvmField val amountLive = androidx.lifecycle.s_2<String>()
+    @JvmField val amountLive = androidx.lifecycle.MutableLiveData<String>()
 
-    @JvmField val feeLive = androidx.lifecycle.s_2<String>()
+    @JvmField val feeLive = androidx.lifecycle.MutableLiveData<String>()
 
-    @JvmField val memoLive = androidx.lifecycle.s_2<String>()
+    @JvmField val memoLive = androidx.lifecycle.MutableLiveData<String>()
 
-    @JvmField val dateLive = androidx.lifecycle.s_2<String>()
+    @JvmField val dateLive = androidx.lifecycle.MutableLiveData<String>()
 
-    @JvmField val referenceLive = androidx.lifecycle.s_2<String>()
+    @JvmField val referenceLive = androidx.lifecycle.MutableLiveData<String>()
 
-    @JvmField val purposeLive = androidx.lifecycle.s_2<String>()
+    @JvmField val purposeLive = androidx.lifecycle.MutableLiveData<String>()
 
-    @JvmField val recipientLive = androidx.lifecycle.s_2<String>()
+    @JvmField val recipientLive = androidx.lifecycle.MutableLiveData<String>()
 
-    @JvmField val totalLive = androidx.lifecycle.s_2<String>()
+    @JvmField val totalLive = androidx.lifecycle.MutableLiveData<String>()
 
     val loading = MutableLiveData<Boolean>().also { it.k(false) }
 
     /** Whether the remittee warning shows. */
-    @JvmField val isLoadingLive = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val isLoadingLive = androidx.lifecycle.MutableLiveData<Boolean>()
 
     // The values above under the names the confirm screen sets them by, in its binding's order: the
     // warning's text first (total, in the warning's layout), the amount, the total in

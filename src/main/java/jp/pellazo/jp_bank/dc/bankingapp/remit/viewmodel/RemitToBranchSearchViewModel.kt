@@ -7,18 +7,18 @@ import livedata.toLiveData
 
 class RemitToBranchSearchViewModel : BaseViewModel() {
 
-    @JvmField val query = androidx.lifecycle.s_2<String>()
-    @JvmField val isLoading25 = androidx.lifecycle.s_2<Boolean>().apply { k(false) }
-    @JvmField val isEmpty = androidx.lifecycle.s_2(false)
-    @JvmField val hasError = androidx.lifecycle.s_2(false)
+    @JvmField val query = androidx.lifecycle.MutableLiveData<String>()
+    @JvmField val isLoading25 = androidx.lifecycle.MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val isEmpty = androidx.lifecycle.MutableLiveData(false)
+    @JvmField val hasError = androidx.lifecycle.MutableLiveData(false)
 
     /**
      * Gives every flag false, the value each one is created with.
      */
     fun resetState() {
-        isLoading25.k(false)
-        isEmpty.k(false)
-        hasError.k(false)
+        isLoading25.value = false
+        isEmpty.value = false
+        hasError.value = false
     }
 
     /** [resetState] under the name the finish screens call when a transfer is done. */

@@ -96,7 +96,7 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
     // 前回照会時の金額
     val amountText:MutableLiveData<String> = MutableLiveData()
 
-    @JvmField val accountTypeText:androidx.lifecycle.s_2<String> = androidx.lifecycle.s_2()
+    @JvmField val accountTypeText:androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
 
     // 前回照会時の口座番号
     val accountNumberText:MutableLiveData<String> = MutableLiveData()

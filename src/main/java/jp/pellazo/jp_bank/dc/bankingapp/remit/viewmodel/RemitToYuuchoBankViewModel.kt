@@ -5,10 +5,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 class RemitToYuuchoBankViewModel : BaseViewModel() {
 
-    @JvmField val isLoading26 = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val isLoading26 = androidx.lifecycle.MutableLiveData<Boolean>()
     /** Whether the button is enabled (a remittee is selected), under the observers' name. */
     @JvmField val isEnabled = isLoading26
-    val selectedIndex = androidx.lifecycle.s_2<Int>()
+    val selectedIndex = androidx.lifecycle.MutableLiveData<Int>()
     /** [selectedIndex] under the binding's name. */
     @JvmField val selectedPosition = selectedIndex
 

@@ -9,8 +9,8 @@ class RemitTopMainViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
 
-    @JvmField val isVisible = androidx.lifecycle.s_2<Boolean>()
-    @JvmField val isBusy = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val isVisible = androidx.lifecycle.MutableLiveData<Boolean>()
+    @JvmField val isBusy = androidx.lifecycle.MutableLiveData<Boolean>()
 
     /** Set after the first load of the remit top; the remit page display is logged only before it. */
     var initialLoaded = false
@@ -19,7 +19,7 @@ class RemitTopMainViewModel(
      * Both flags get false at construction, so neither starts without a value.
      */
     init {
-        isVisible.k(false)
-        isBusy.k(false)
+        isVisible.value = false
+        isBusy.value = false
     }
 }

@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import app.bank.info.AccountInfoCache
-import androidx.lifecycle.s_2 as MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils

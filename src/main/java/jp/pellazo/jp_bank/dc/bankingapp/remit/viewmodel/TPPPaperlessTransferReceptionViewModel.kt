@@ -40,22 +40,22 @@ class TPPPaperlessTransferReceptionViewModel(
     /**
      * 依頼人の名前表示
      */
-    @JvmField val senderName = androidx.lifecycle.s_2<String>().apply { value = "" }
+    @JvmField val senderName = androidx.lifecycle.MutableLiveData<String>().apply { value = "" }
 
     /**
      * 依頼人の口座情報表示
      */
-    @JvmField val senderAccount = androidx.lifecycle.s_2<String>().apply { value = "" }
+    @JvmField val senderAccount = androidx.lifecycle.MutableLiveData<String>().apply { value = "" }
 
     /**
      * 受取人の名前表示
      */
-    @JvmField val receiverName = androidx.lifecycle.s_2<String>().apply { value = "" }
+    @JvmField val receiverName = androidx.lifecycle.MutableLiveData<String>().apply { value = "" }
 
     /**
      * 受取人の口座情報表示
      */
-    @JvmField val receiverAccount = androidx.lifecycle.s_2<String>().apply { value = "" }
+    @JvmField val receiverAccount = androidx.lifecycle.MutableLiveData<String>().apply { value = "" }
 
     /**
      * 送信ボタン
@@ -78,7 +78,7 @@ class TPPPaperlessTransferReceptionViewModel(
     /**
      * 画像のURL
      */
-    @JvmField val imageUrl = androidx.lifecycle.s_2<String>().apply { value = "" }
+    @JvmField val imageUrl = androidx.lifecycle.MutableLiveData<String>().apply { value = "" }
 
     /**
      * 画像受信完了の制御

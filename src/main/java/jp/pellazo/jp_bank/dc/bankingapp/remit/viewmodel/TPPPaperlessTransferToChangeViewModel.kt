@@ -27,7 +27,7 @@ class TPPPaperlessTransferToChangeViewModel(private val repository: RepositoryGa
     val isCancelled = MutableLiveData<Boolean>()
     val isSaved = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
-    @JvmField val isFinished = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val isFinished = androidx.lifecycle.MutableLiveData<Boolean>()
     val payeeAccountIdBranch = MutableLiveData<String>()
     val payeeSecondCd = MutableLiveData<String>()
     val payeeNumber = MutableLiveData<String>()

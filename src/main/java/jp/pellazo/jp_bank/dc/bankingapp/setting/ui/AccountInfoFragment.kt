@@ -141,16 +141,16 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
         for (backAccount in backAccounts) {
             // build the list item for this account
             val item = AccountInfoItem().apply {
-                name.k(FormatUtils.formatDashedCode(backAccount.accountId))
-                number.k(backAccount.accountId)
-                kind.k(FormatUtils.formatSignedYen(backAccount.currentBalance))
+                name.value = FormatUtils.formatDashedCode(backAccount.accountId)
+                number.value = backAccount.accountId
+                kind.value = FormatUtils.formatSignedYen(backAccount.currentBalance)
 
-                label.k(backAccount.accountType)
+                label.value = backAccount.accountType
 
                 enabled.f(backAccount.hasPassbook)
-                amount.k(backAccount.jpbankDirectNumber)
-                date.k(backAccount.fidoBiometricUtilizationFlag)
-                status.k(backAccount.jpbankDirectUtilizationFlag)
+                amount.value = backAccount.jpbankDirectNumber
+                date.value = backAccount.fidoBiometricUtilizationFlag
+                status.value = backAccount.jpbankDirectUtilizationFlag
 
                 // Only the account whose id equals select is marked selected. If none matches,
                 // nickname keeps its previous value.

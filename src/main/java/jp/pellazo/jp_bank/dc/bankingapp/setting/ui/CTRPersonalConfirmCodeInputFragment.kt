@@ -73,9 +73,9 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
                 if (errorDetailInfo.apiName == PostCtrAccountsInsertAliasesApi::class.java.simpleName &&
                     errorDetailInfo.statusCode == "400" &&
                     errorDetailInfo.errorCode == ErrorCategory.PERSONAL_CONFIRM_CODE_ERROR.code) {
-                    mViewModel.isLoading31.k(false)
-                    mViewModel.isCodeSent.k(true)
-                    mViewModel.isResendEnabled.k(false)
+                    mViewModel.isLoading31.value = false
+                    mViewModel.isCodeSent.value = true
+                    mViewModel.isResendEnabled.value = false
                     return true
                 }
                 return false
@@ -88,7 +88,7 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
                 if (errorDetailInfo.apiName == PostCTRAccountsSendSmsAPI::class.java.simpleName &&
                     errorDetailInfo.statusCode == "400" &&
                     errorDetailInfo.errorCode == ErrorCategory.CTR_DP727_ERROR.code) {
-                    mViewModel.isInputEnabled.k(true)
+                    mViewModel.isInputEnabled.value = true
                     return true
                 }
                 return false
@@ -109,11 +109,11 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
      * each time rather than keeping what an earlier visit left in mViewModel.
      */
     override fun onEnter() {
-        mViewModel.isAliasRegistered.k(false)
-        mViewModel.isLoading31.k(false)
-        mViewModel.isInputEnabled.k(true)
-        mViewModel.isCodeSent.k(false)
-        mViewModel.isResendEnabled.k(false)
+        mViewModel.isAliasRegistered.value = false
+        mViewModel.isLoading31.value = false
+        mViewModel.isInputEnabled.value = true
+        mViewModel.isCodeSent.value = false
+        mViewModel.isResendEnabled.value = false
 
         // The caller must supply a CTRPersonalConfirmCodeInputParameter under "NaviParameter".
         // Otherwise !! throws and the screen fails to enter.
@@ -130,7 +130,7 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
         // dropped when the view is destroyed.
         mViewModel.isAliasRegistered.observe(viewLifecycleOwner) { success: Boolean ->
             if (success) {
-                mViewModel.isAliasRegistered.k(false)
+                mViewModel.isAliasRegistered.value = false
                 val navigator = NavigationHelper.forFragment(this)
                 val param = CTRTelMailRegistFinishParameter().apply {
                     timestamp = mViewModel.aliasId

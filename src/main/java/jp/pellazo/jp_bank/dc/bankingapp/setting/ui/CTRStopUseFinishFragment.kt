@@ -109,17 +109,15 @@ class CTRStopUseFinishFragment : BaseFragment(), CoroutineScope {
             requireArguments(), "NaviParameter", CTRStopUseFinishParameter::class.java
         )!!
         // The !! above throws if the arguments carry no "NaviParameter" entry.
-        mViewModel.titleText.k(
+        mViewModel.titleText.value =
             getString(R.string.processing_number).format(param.completionCode)
-        )
-        mViewModel.messageText.k(
+        mViewModel.messageText.value =
             getString(R.string.processing_datetime).format(
                 DateUtils.formatDateTime(
                     param.stopReason, param.requestDate, "yyyy.MM.dd HH:mm"
                 )
             )
-        )
-        mViewModel.buttonText.k(FormatUtils.formatDashedCode(param.cardNumber))
+        mViewModel.buttonText.value = FormatUtils.formatDashedCode(param.cardNumber)
         // ============== データセット ==============
     }
 

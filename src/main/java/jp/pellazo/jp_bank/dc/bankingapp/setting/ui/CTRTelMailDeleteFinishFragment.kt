@@ -111,16 +111,13 @@ class CTRTelMailDeleteFinishFragment : BaseFragment() {
             AliasType.TEL.code -> getString(R.string.ctr_tel_mail_delete_finish_tel_text)
             else -> ""
         }
-        mViewModel.titleText.k(
+        mViewModel.titleText.value =
             getString(R.string.ctr_tel_mail_delete_finish_title_new).format(typeName)
-        )
-        mViewModel.messageText.k(
+        mViewModel.messageText.value =
             getString(R.string.ctr_tel_mail_delete_finish_message).format(typeName)
-        )
-        mViewModel.buttonText.k(
+        mViewModel.buttonText.value =
             getString(R.string.processing_number).format(param.processingNumber)
-        )
-        mViewModel.linkText.k(
+        mViewModel.linkText.value =
             getString(R.string.processing_datetime).format(
                 DateUtils.formatDateTime(
                     param.requestDate,
@@ -128,7 +125,6 @@ class CTRTelMailDeleteFinishFragment : BaseFragment() {
                     "yyyy.MM.dd HH:mm"
                 )
             )
-        )
 
         // pendingItems belongs to an activity-scoped view model and can outlive this fragment.
         // Clearing it first stops a second onEnter from duplicating the rows.

@@ -104,7 +104,7 @@ class HomeSettingFragment : BaseFragment() {
         mViewModel.homeDisplayInfo = RepositoryGateway.Access.getData(
             mViewModel.liveDataMap,
             ApiEndpoint.HOME_DISPLAY_INFO
-        ) as androidx.lifecycle.s_2<List<HomeDisplayInfo>>
+        ) as androidx.lifecycle.MutableLiveData<List<HomeDisplayInfo>>
         // Cleared first so that entering again does not append a second copy of every item.
         mViewModel.noShowItemList.clear()
         mViewModel.showingItemList.clear()
@@ -113,18 +113,18 @@ class HomeSettingFragment : BaseFragment() {
         mViewModel.homeDisplayInfo.value!!.forEach {
             if (it.displayed) {
                 HomeSettingViewModel.addShowingItem(HomeSettingItem().apply {
-                    title.k(it.title)
-                    detail.k(it.detail)
+                    title.value = it.title
+                    detail.value = it.detail
                 }, mViewModel.showingItemList)
             } else {
                 mViewModel.noShowItemList.add(HomeSettingItem().apply {
-                    title.k(it.title)
-                    detail.k(it.detail)
+                    title.value = it.title
+                    detail.value = it.detail
                 })
             }
         }
         // False when every item is displayed or the source list is empty.
-        mViewModel.hasNoShowItems.k(mViewModel.noShowItemList.size != 0)
+        mViewModel.hasNoShowItems.value = mViewModel.noShowItemList.size != 0
         mNoShowAdapter.notifyDataSetChanged()
         mShowingAdapter.notifyDataSetChanged()
     }

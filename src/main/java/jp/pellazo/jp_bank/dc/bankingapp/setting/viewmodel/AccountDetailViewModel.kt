@@ -9,9 +9,9 @@ import app.balance.ActionHandler
 class AccountDetailViewModel(
     val repository: ActionHandler
 ) : ViewModel() {
-    val title = androidx.lifecycle.s_2<String>()
-    val subtitle = androidx.lifecycle.s_2<String>()
-    val icon = androidx.lifecycle.s_2<Drawable>()
+    val title = androidx.lifecycle.MutableLiveData<String>()
+    val subtitle = androidx.lifecycle.MutableLiveData<String>()
+    val icon = androidx.lifecycle.MutableLiveData<Drawable>()
     /**
      * Set to false at construction, so observers bound before any load get a value, not null.
      */

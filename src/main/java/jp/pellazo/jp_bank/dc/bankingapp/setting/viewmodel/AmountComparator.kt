@@ -9,7 +9,7 @@ import app.ctr.setting.CtrAccountItem
 class AmountComparator : Comparator<CtrAccountItem> {
     override fun compare(o1: CtrAccountItem, o2: CtrAccountItem): Int {
 
-        return GraphHolder.compareNullable(o2.hintText.d(), (o1.hintText.d()))
+        return GraphHolder.compareNullable(o2.hintText.value, (o1.hintText.value))
     }
 
 }

@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
 import androidx.lifecycle.l
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
@@ -23,24 +22,24 @@ class CTRPersonalConfirmCodeInputViewModel(
 
     init {
         // Instance is created but never stored
-        s_2<Any>()
+        MutableLiveData<Any>()
     }
 
-    val retryCount = s_2<Int>()
+    val retryCount = MutableLiveData<Int>()
     /** [retryCount] under the name the parent screen's back key resets it by. */
     val navigationEvent get() = retryCount
-    val isLoading31 = s_2<Boolean>()
-    val isInputEnabled = s_2<Boolean>()
-    val isCodeSent = s_2<Boolean>()
-    val isAliasRegistered = s_2<Boolean>()
-    val isResendEnabled = s_2<Boolean>()
+    val isLoading31 = MutableLiveData<Boolean>()
+    val isInputEnabled = MutableLiveData<Boolean>()
+    val isCodeSent = MutableLiveData<Boolean>()
+    val isAliasRegistered = MutableLiveData<Boolean>()
+    val isResendEnabled = MutableLiveData<Boolean>()
     // The names the layout binding reads them by, as on the one-time password screen: a wrong
     // code (the error handler raises isCodeSent) shows the red field, isLoading31 drives the
     // field's icon, isResendEnabled enables Next and isInputEnabled picks the reissue button's look.
-    @JvmField val isCodeError: s_2<Boolean> = isCodeSent
-    @JvmField val isIconVisible: s_2<Boolean> = isLoading31
-    @JvmField val isNextEnabled: s_2<Boolean> = isResendEnabled
-    @JvmField val isReissueEnabled: s_2<Boolean> = isInputEnabled
+    @JvmField val isCodeError: MutableLiveData<Boolean> = isCodeSent
+    @JvmField val isIconVisible: MutableLiveData<Boolean> = isLoading31
+    @JvmField val isNextEnabled: MutableLiveData<Boolean> = isResendEnabled
+    @JvmField val isReissueEnabled: MutableLiveData<Boolean> = isInputEnabled
     var aliasId: String = ""
     var aliasType: String = ""
     var aliasValue: String = ""
@@ -49,12 +48,12 @@ class CTRPersonalConfirmCodeInputViewModel(
      * Starting state: retryCount is -1, input is enabled, and every other flag is false.
      */
     init {
-        retryCount.k(-1)
-        isAliasRegistered.k(false)
-        isLoading31.k(false)
-        isInputEnabled.k(true)
-        isCodeSent.k(false)
-        isResendEnabled.k(false)
+        retryCount.value = -1
+        isAliasRegistered.value = false
+        isLoading31.value = false
+        isInputEnabled.value = true
+        isCodeSent.value = false
+        isResendEnabled.value = false
     }
 
     /**
@@ -95,7 +94,7 @@ class CTRPersonalConfirmCodeInputViewModel(
                 aliasId = data.bankProcessingDate
                 aliasType = data.bankProcessingTime
                 aliasValue = data.bankProcessingNumber
-                this@CTRPersonalConfirmCodeInputViewModel.isAliasRegistered.k(true)
+                this@CTRPersonalConfirmCodeInputViewModel.isAliasRegistered.value = true
             }
         }
     }
@@ -128,7 +127,7 @@ class CTRPersonalConfirmCodeInputViewModel(
         } else {
             // After a successful resend, isInputEnabled is set to false.
             CoroutineScope(Dispatchers.Main).launch {
-                this@CTRPersonalConfirmCodeInputViewModel.isInputEnabled.k(false)
+                this@CTRPersonalConfirmCodeInputViewModel.isInputEnabled.value = false
             }
         }
     }

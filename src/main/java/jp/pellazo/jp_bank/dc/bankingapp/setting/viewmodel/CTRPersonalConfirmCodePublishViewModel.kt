@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
 import androidx.lifecycle.l
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
@@ -20,16 +19,16 @@ class CTRPersonalConfirmCodePublishViewModel(
 
     init {
         // Instance is created but never stored
-        s_2<Any>()
+        MutableLiveData<Any>()
     }
 
-    val retryCount = s_2<Int>()
+    val retryCount = MutableLiveData<Int>()
     /** [retryCount] under the name the parent screen's back key resets it by. */
     val navigationEvent get() = retryCount
-    val isCodeSent = s_2<Boolean>().apply { k(false) }
+    val isCodeSent = MutableLiveData<Boolean>().apply { value = false }
 
     init {
-        retryCount.k(-1)
+        retryCount.value = -1
     }
 
     /**
@@ -60,7 +59,7 @@ class CTRPersonalConfirmCodePublishViewModel(
         } else {
             // isCodeSent becomes true only after a response with no error.
             CoroutineScope(Dispatchers.Main).launch {
-                this@CTRPersonalConfirmCodePublishViewModel.isCodeSent.k(true)
+                this@CTRPersonalConfirmCodePublishViewModel.isCodeSent.value = true
             }
         }
     }

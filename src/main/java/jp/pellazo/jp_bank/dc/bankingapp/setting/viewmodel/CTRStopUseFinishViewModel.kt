@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
@@ -9,7 +8,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
  */
 class CTRStopUseFinishViewModel : BaseViewModel() {
 
-    val titleText = s_2<String>()
-    val messageText = s_2<String>()
-    val buttonText = s_2<String>()
+    val titleText = MutableLiveData<String>()
+    val messageText = MutableLiveData<String>()
+    val buttonText = MutableLiveData<String>()
 }

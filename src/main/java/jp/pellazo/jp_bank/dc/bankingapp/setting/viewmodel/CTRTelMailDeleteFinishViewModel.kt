@@ -1,15 +1,14 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import app.ctr.setting.DeleteFinishItem
 
 class CTRTelMailDeleteFinishViewModel : BaseViewModel() {
-    val titleText = s_2<String>()
-    val messageText = s_2<String>()
-    val buttonText = s_2<String>()
-    val linkText = s_2<String>()
+    val titleText = MutableLiveData<String>()
+    val messageText = MutableLiveData<String>()
+    val buttonText = MutableLiveData<String>()
+    val linkText = MutableLiveData<String>()
     /**
      * A plain list that starts empty, held separately from the four text holders above.
      */

@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
 import androidx.lifecycle.l
-import androidx.lifecycle.s_2
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,16 +23,16 @@ import kotlin.Pair as g_2
 
 class CTRToAccountListViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
 
-    val listLoading = s_2<Boolean>().apply { k(false) }
-    val transactionList = s_2<MutableList<CtrAccountItem>>().also { a0_2.i(it) }
-    val listReady: s_2<Boolean> = s_2(false)
-    val updateDone: s_2<Boolean> = s_2(false)
+    val listLoading = MutableLiveData<Boolean>().apply { value = false }
+    val transactionList = MutableLiveData<MutableList<CtrAccountItem>>().also { a0_2.i(it) }
+    val listReady: MutableLiveData<Boolean> = MutableLiveData(false)
+    val updateDone: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val showPlaceholder = s_2<Boolean>().apply { k(true) }
+    val showPlaceholder = MutableLiveData<Boolean>().apply { value = true }
     val accountIds = arrayListOf<String>()
 
     /** The delete button's state: off until a row is chosen. */
-    val deleteButtonEnabled: s_2<Boolean> = s_2(false)
+    val deleteButtonEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
     // The names the screen, its binding and the delete listener use for the fields above.
     val items get() = transactionList
@@ -65,7 +64,7 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
      * showPlaceholder holds true; it starts true and the success path sets it false.
      */
     suspend fun getTransactionList(accountId: String?) {
-        if (showPlaceholder.d() == true) {
+        if (showPlaceholder.value == true) {
             showLoading()
         }
         val requestParams = mapOf<String, String?>(
@@ -91,7 +90,7 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
             val ctrRemitteeInquiryTransactionList = data.transactions
             // The held list is cleared and refilled in place. If no list is held, items are still
             // built but none are collected.
-            val list = transactionList.d()
+            val list = transactionList.value
             withContext(AppDispatchers.dispatcher) { list?.clear() }
             accountIds.clear()
             val transactions = ctrRemitteeInquiryTransactionList
@@ -114,42 +113,42 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
                     val acctId = it.accountId
                     val value = it.accountNumber
                     if (isAddress) {
-                        viewType.k(2)
-                        primary?.k(it.signAddress)
+                        viewType.value = 2
+                        primary?.value = it.signAddress
                     } else if (actionGuid == RemitteeKind.CTR_ALTERNATE_SIGN_TEL.code()) {
-                        viewType.k(2)
-                        primary?.k(it.signTelephone)
+                        viewType.value = 2
+                        primary?.value = it.signTelephone
                     } else if (actionGuid == RemitteeKind.CTR_ACCOUNT_ID.code() || actionGuid == RemitteeKind.CTR_BRANCH_NAME.code()) {
-                        viewType.k(1)
+                        viewType.value = 1
                         // For example, name "A" and value "123" give "(A - 123)".
-                        item.accountText?.k(JapaneseTextUtil.concat2("(", name, " - ", value, ")"))
-                        item.footerText?.k(if (acctId != null) FormatUtils.formatDashedCode(acctId) else null)
+                        item.accountText?.value = JapaneseTextUtil.concat2("(", name, " - ", value, ")")
+                        item.footerText?.value = if (acctId != null) FormatUtils.formatDashedCode(acctId) else null
                     } else if (actionGuid == RemitteeKind.CTR_OTHER_BANK.code()) {
-                        viewType.k(0)
-                        item.detailText?.k(it.bankName)
-                        item.subtitleText?.k(JapaneseTextUtil.concat2(name, " - ", value))
+                        viewType.value = 0
+                        item.detailText?.value = it.bankName
+                        item.subtitleText?.value = JapaneseTextUtil.concat2(name, " - ", value)
                     } else if (actionGuid == RemitteeKind.CTR_VALUE_OPERATOR.code()) {
-                        viewType.k(3)
-                        item.secondaryText?.k(it.operatorName)
-                        item.tertiaryText?.k(it.operatorNumber)
+                        viewType.value = 3
+                        item.secondaryText?.value = it.operatorName
+                        item.tertiaryText?.value = it.operatorNumber
                     }
                     // The fields from here on are set for every kind, whichever branch ran above.
-                    item.amountText.k(FormatUtils.replaceIdeographicSpace(it.remitteeName))
-                    item.dateText.k(actionGuid)
-                    item.valueText.k(it.recordId)
-                    item.codeText.k(if (acctId != null) FormatUtils.formatDashedCode(acctId) else null)
+                    item.amountText.value = FormatUtils.replaceIdeographicSpace(it.remitteeName)
+                    item.dateText.value = actionGuid
+                    item.valueText.value = it.recordId
+                    item.codeText.value = if (acctId != null) FormatUtils.formatDashedCode(acctId) else null
                     val branchCode = it.branchNumber
-                    item.titleText.k(branchCode)
-                    item.signText.k(value)
+                    item.titleText.value = branchCode
+                    item.signText.value = value
                     // A null name or note becomes an empty string before ideographic spaces are
                     // replaced.
-                    item.statusText.k(FormatUtils.replaceIdeographicSpace(if (name == null) "" else name))
-                    item.noteText.k(FormatUtils.replaceIdeographicSpace(it.note ?: ""))
-                    item.hintText.k(it.sortKey)
-                    item.signText.k(actionGuid)
+                    item.statusText.value = FormatUtils.replaceIdeographicSpace(if (name == null) "" else name)
+                    item.noteText.value = FormatUtils.replaceIdeographicSpace(it.note ?: "")
+                    item.hintText.value = it.sortKey
+                    item.signText.value = actionGuid
                     // The label wraps the branch number, written in kanji numerals, and the
                     // account value in parentheses.
-                    item.labelText.k(
+                    item.labelText.value =
                         JapaneseTextUtil.concat2(
                             "(",
                             JapaneseTextUtil.toKanjiNumerals(branchCode.toString()),
@@ -157,7 +156,6 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
                             value,
                             ")",
                         )
-                    )
                     list?.add(item)
                     // Add acctId to the list
                     accountIds.add("$acctId")
@@ -170,10 +168,10 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
                 }
                 // These are published only after the list is filled: loading off, ready on,
                 // placeholder off.
-                transactionList.k(list)
-                listLoading.k(false)
-                listReady.k(true)
-                showPlaceholder.k(false)
+                transactionList.value = list
+                listLoading.value = false
+                listReady.value = true
+                showPlaceholder.value = false
                 hideLoading()
 
             })
@@ -211,7 +209,7 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
             errorState.l(response.error)
         } else {
             CoroutineScopes.create(AppDispatchers.main).launch(block = {
-                updateDone.k(true)
+                updateDone.value = true
             })
 
         }

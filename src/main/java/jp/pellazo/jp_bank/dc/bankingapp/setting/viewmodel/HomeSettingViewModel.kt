@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import model.HomeDisplayEntry
@@ -13,8 +12,8 @@ class HomeSettingViewModel(
 
     val primaryItems = arrayListOf<HomeSettingItem>()
     val secondaryItems = arrayListOf<HomeSettingItem>()
-    var displayEntries = s_2<List<HomeDisplayEntry>>()
-    val refreshing = s_2<Boolean>()
+    var displayEntries = MutableLiveData<List<HomeDisplayEntry>>()
+    val refreshing = MutableLiveData<Boolean>()
 
     /** The two lists, the entries and the hidden-items flag under the names the setting screen,
      *  its binding, adapters and click listeners use. */
@@ -24,14 +23,14 @@ class HomeSettingViewModel(
     val noShowList: ArrayList<HomeSettingItem> get() = secondaryItems
     val noShowItemList: ArrayList<HomeSettingItem> get() = secondaryItems
     val noShowItems: ArrayList<HomeSettingItem> get() = secondaryItems
-    var homeDisplayInfo: s_2<List<HomeDisplayEntry>>
+    var homeDisplayInfo: MutableLiveData<List<HomeDisplayEntry>>
         get() = displayEntries
         set(value) { displayEntries = value }
-    val displayInfoList: s_2<List<HomeDisplayEntry>> get() = displayEntries
-    val hasNoShowItems: s_2<Boolean> get() = refreshing
-    val hasNoShowItem: s_2<Boolean> get() = refreshing
-    val showPassbookEmptyNotice: s_2<Boolean> get() = refreshing
-    val showEmpty: s_2<Boolean> get() = refreshing
+    val displayInfoList: MutableLiveData<List<HomeDisplayEntry>> get() = displayEntries
+    val hasNoShowItems: MutableLiveData<Boolean> get() = refreshing
+    val hasNoShowItem: MutableLiveData<Boolean> get() = refreshing
+    val showPassbookEmptyNotice: MutableLiveData<Boolean> get() = refreshing
+    val showEmpty: MutableLiveData<Boolean> get() = refreshing
     /** The repository HOME_DISPLAY_INFO is read from and saved to. */
     val liveDataMap: RepositoryGateway get() = repository
     val dataStore: RepositoryGateway get() = repository
@@ -53,7 +52,7 @@ class HomeSettingViewModel(
         ) {
             var i = 0
             while (i < filtered.size) {
-                val key = filtered[i].title.d()
+                val key = filtered[i].title.value
                 if (tab.key == key) {
                     tab.position = i + 1
                 }
@@ -65,10 +64,10 @@ class HomeSettingViewModel(
         // All other titles are appended. For example, adding 5, then 3, then 4 gives 3, 4, 5.
         fun insertSorted(it: HomeSettingItem, items: java.util.ArrayList<HomeSettingItem>) {
             val code = it.title
-            if (code.d() == "3") {
+            if (code.value == "3") {
                 items.add(0, it)
-            } else if (code.d() == "4") {
-                if (items.size > 0 && items[0].title.d() == "3") {
+            } else if (code.value == "4") {
+                if (items.size > 0 && items[0].title.value == "3") {
                     items.add(1, it)
                 } else {
                     items.add(0, it)

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
@@ -13,20 +12,20 @@ class PasswordViewModel(
 ) : ViewModel() {
 
 
-    val hasPin = s_2<Boolean>()
-    val hasPattern = s_2<Boolean>()
-    val biometricRegistered = s_2<Boolean>()
-    val fingerRegistered = s_2<Boolean>()
-    val canSubmit = s_2<Boolean>()
-    val isBusy = s_2<Boolean>()
-    val dialogVisible = s_2<Boolean>()
-    val errorVisible = s_2<Boolean>()
+    val hasPin = MutableLiveData<Boolean>()
+    val hasPattern = MutableLiveData<Boolean>()
+    val biometricRegistered = MutableLiveData<Boolean>()
+    val fingerRegistered = MutableLiveData<Boolean>()
+    val canSubmit = MutableLiveData<Boolean>()
+    val isBusy = MutableLiveData<Boolean>()
+    val dialogVisible = MutableLiveData<Boolean>()
+    val errorVisible = MutableLiveData<Boolean>()
 
     /** The password screen's names for the stored states above. */
-    val pinCodeEnabled: s_2<Boolean> get() = hasPin
-    val patternEnabled: s_2<Boolean> get() = hasPattern
-    val fingerprintState: s_2<Boolean> get() = fingerRegistered
-    val biometricState: s_2<Boolean> get() = biometricRegistered
+    val pinCodeEnabled: MutableLiveData<Boolean> get() = hasPin
+    val patternEnabled: MutableLiveData<Boolean> get() = hasPattern
+    val fingerprintState: MutableLiveData<Boolean> get() = fingerRegistered
+    val biometricState: MutableLiveData<Boolean> get() = biometricRegistered
 
     /** What the device offers, set by the screen from the system before [updateState]. */
     val fingerprintEnrolled = MutableLiveData<Boolean>()
@@ -46,8 +45,8 @@ class PasswordViewModel(
      * The submit and busy flags start false before the saved state is read.
      */
     init {
-        canSubmit.k(false)
-        isBusy.k(false)
+        canSubmit.value = false
+        isBusy.value = false
         loadSavedState()
     }
 
@@ -61,22 +60,22 @@ class PasswordViewModel(
         val pin = repository.delegateQuery(
             ApiEndpoint.LOGIN_PIN_CODE
         ) as String
-        hasPin.k(pin.length > 0)
+        hasPin.value = pin.length > 0
 
         val pattern = repository.query(
             ApiEndpoint.LOGIN_PATTERN,
             emptyMap()
         ) as String
-        hasPattern.k(pattern.length > 0)
+        hasPattern.value = pattern.length > 0
 
         val preferences = preferences.preferences
 
         val hasFinger = preferences
             .getBoolean("RegisteredFingerAuth", false)
-        fingerRegistered.k(hasFinger)
+        fingerRegistered.value = hasFinger
 
         val hasBio = preferences
             .getBoolean("RegisteredBiometricAuth", false)
-        biometricRegistered.k(hasBio)
+        biometricRegistered.value = hasBio
     }
 }

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
-import androidx.lifecycle.s_2
 
 import androidx.activity.a0_2
 import androidx.lifecycle.MutableLiveData
@@ -7,9 +6,9 @@ import app.ctr.setting.HeaderViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 class RemitFromAccountListViewModel : BaseViewModel() {
-    val headers = s_2<MutableList<HeaderViewModel>>()
+    val headers = MutableLiveData<MutableList<HeaderViewModel>>()
 
-    val isReady = s_2<Boolean>()
+    val isReady = MutableLiveData<Boolean>()
 
     /**
      * Starts at -1, which is outside every valid list index.
@@ -30,7 +29,7 @@ class RemitFromAccountListViewModel : BaseViewModel() {
 
     init {
         // isReady starts false, before the headers are set up.
-        isReady.k(false)
+        isReady.value = false
         a0_2.i(headers)
     }
 }

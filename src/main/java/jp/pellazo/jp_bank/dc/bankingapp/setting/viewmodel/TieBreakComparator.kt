@@ -14,7 +14,7 @@ class TieBreakComparator(amountComparator: AmountComparator) : Comparator<CtrAcc
         return if (amountOrder != 0) {
             amountOrder
         } else {
-            GraphHolder.compareNullable(o1.signText.d(), o2.signText.d())
+            GraphHolder.compareNullable(o1.signText.value, o2.signText.value)
         }
     }
 

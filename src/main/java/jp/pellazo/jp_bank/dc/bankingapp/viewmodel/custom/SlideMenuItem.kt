@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.viewmodel.custom
 
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * One row of the side menu: MainActivity fills it, SlideMenuItemBinding shows it, and a tap on the
@@ -12,35 +12,35 @@ class SlideMenuItem : ViewModel() {
     /** Index of the row in the menu. */
     var position: Int = 0
 
-    @JvmField val title = s_2<String>()
-    @JvmField val subtitle = s_2<String>()
-    @JvmField val icon = s_2<Drawable>()
-    @JvmField val background = s_2<Drawable>()
+    @JvmField val title = MutableLiveData<String>()
+    @JvmField val subtitle = MutableLiveData<String>()
+    @JvmField val icon = MutableLiveData<Drawable>()
+    @JvmField val background = MutableLiveData<Drawable>()
 
-    @JvmField val checked = s_2<Boolean>()
-    @JvmField val expanded = s_2<Boolean>()
-    @JvmField val animating = s_2<Boolean>()
-    @JvmField val enabled = s_2<Boolean>()
+    @JvmField val checked = MutableLiveData<Boolean>()
+    @JvmField val expanded = MutableLiveData<Boolean>()
+    @JvmField val animating = MutableLiveData<Boolean>()
+    @JvmField val enabled = MutableLiveData<Boolean>()
     /** Whether the row takes taps: [checked], which MainActivity sets true for the entries and false for the section rows. */
-    @JvmField val clickable: s_2<Boolean> = checked
-    @JvmField val visible = s_2<Boolean>()
+    @JvmField val clickable: MutableLiveData<Boolean> = checked
+    @JvmField val visible = MutableLiveData<Boolean>()
 
-    @JvmField val marginTop = s_2<Float>()
-    @JvmField val marginBottom = s_2<Float>()
-    @JvmField val marginStart = s_2<Float>()
-    @JvmField val marginEnd = s_2<Float>()
-    @JvmField val paddingStart = s_2<Float>()
-    @JvmField val paddingEnd = s_2<Float>()
-    @JvmField val scale = s_2<Float>()
-    @JvmField val alpha = s_2<Float>()
-    @JvmField val elevation = s_2<Float>()
+    @JvmField val marginTop = MutableLiveData<Float>()
+    @JvmField val marginBottom = MutableLiveData<Float>()
+    @JvmField val marginStart = MutableLiveData<Float>()
+    @JvmField val marginEnd = MutableLiveData<Float>()
+    @JvmField val paddingStart = MutableLiveData<Float>()
+    @JvmField val paddingEnd = MutableLiveData<Float>()
+    @JvmField val scale = MutableLiveData<Float>()
+    @JvmField val alpha = MutableLiveData<Float>()
+    @JvmField val elevation = MutableLiveData<Float>()
 
     /** The title's text size in px, as MainActivity sets it; the row binding reads it as [paddingEnd]. */
-    @JvmField val textSize: s_2<Float> = paddingEnd
+    @JvmField val textSize: MutableLiveData<Float> = paddingEnd
 
     /** Set to true by the row's click listener. */
-    @JvmField val clicked = s_2<Boolean>()
+    @JvmField val clicked = MutableLiveData<Boolean>()
 
     /** [clicked] under the name the activity observes it by. */
-    @JvmField val selected: s_2<Boolean> = clicked
+    @JvmField val selected: MutableLiveData<Boolean> = clicked
 }

@@ -245,12 +245,12 @@ class WebViewFragment : BaseFragment() {
         // A title plus a URL or HTML string is needed. If both strings are set, both observers
         // receive content under the same title.
         if ("" != args.title && "" != args.urlStr) {
-            viewModel.currentUrl.k(args.title)
-            viewModel.firstUrlLiveData.k(args.urlStr)
+            viewModel.currentUrl.value = args.title
+            viewModel.firstUrlLiveData.value = args.urlStr
         }
         if ("" != args.title && "" != args.htmlStr) {
-            viewModel.currentUrl.k(args.title)
-            viewModel.secondUrlLiveData.k(args.htmlStr)
+            viewModel.currentUrl.value = args.title
+            viewModel.secondUrlLiveData.value = args.htmlStr
         }
 
         view.setOnKeyListener(BackKeyHandler(this))
@@ -263,7 +263,7 @@ class WebViewFragment : BaseFragment() {
             // 600 CSS px at density 2.0 gives 1200 px, which fits a 1300 px WebView. Nothing here
             // sets the flag back to false.
             val contentHeight = contentHeightInCSSPx * resources.displayMetrics.density
-            if (contentHeight <= webView.height) viewModel.isContentFullyShown.k(true)
+            if (contentHeight <= webView.height) viewModel.isContentFullyShown.value = true
         }
     }
 

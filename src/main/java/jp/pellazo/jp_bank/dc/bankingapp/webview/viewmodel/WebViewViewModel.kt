@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.k
-import androidx.lifecycle.s_2
 
 import app.balance.ActionHandler
 
@@ -14,13 +13,13 @@ import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
 
 class WebViewViewModel(val repository: ActionHandler) : ViewModel() {
-    val firstUrlLiveData = s_2<String>()
-    val secondUrlLiveData = s_2<String>()
+    val firstUrlLiveData = MutableLiveData<String>()
+    val secondUrlLiveData = MutableLiveData<String>()
     val isLoading = MutableLiveData<Boolean>()
     val isDialogShown = MutableLiveData<Boolean>()
     val progressVisibility = MutableLiveData<Int>()
-    val isContentFullyShown = s_2<Boolean>()
-    val currentUrl = s_2<String>()
+    val isContentFullyShown = MutableLiveData<Boolean>()
+    val currentUrl = MutableLiveData<String>()
     val buttonVisibility = MutableLiveData<Int>()
     val isHeaderVisible = MutableLiveData<Boolean>()
     var privacyPolicyContent = MutableLiveData<ContentHtml>()
@@ -44,7 +43,7 @@ class WebViewViewModel(val repository: ActionHandler) : ViewModel() {
      */
     init {
         progressVisibility.k(View.GONE)
-        isContentFullyShown.k(false)
+        isContentFullyShown.value = false
         isHeaderVisible.k(false)
         buttonVisibility.k(View.VISIBLE)
     }

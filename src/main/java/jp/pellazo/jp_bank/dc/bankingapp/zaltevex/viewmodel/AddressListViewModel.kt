@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel
 
-import androidx.lifecycle.s_2 as i_2
-import androidx.lifecycle.s_2 as n_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.l
 import androidx.lifecycle.k
 import jp.pellazo.jp_bank.dc.bankingapp.component.executeSuspend
@@ -32,18 +31,18 @@ import kotlinx.coroutines.launch
  */
 class AddressListViewModel(val repository: PassbookRepository) :
     BaseViewModel() {
-    val addressList: n_2<MutableList<Address>> = n_2()
-    var accountList: n_2<MutableList<AccountItem>> = n_2()
-    val isCompleted: i_2<Boolean?> = i_2(false)
+    val addressList: MutableLiveData<MutableList<Address>> = MutableLiveData()
+    var accountList: MutableLiveData<MutableList<AccountItem>> = MutableLiveData()
+    val isCompleted: MutableLiveData<Boolean?> = MutableLiveData(false)
     /**
      * -1 means no row is checked. With several addresses, buildMenuItems can index addresses with
      * this value, and -1 there throws.
      */
-    var checkedIndex: n_2<Int> = n_2()
+    var checkedIndex: MutableLiveData<Int> = MutableLiveData()
 
     init {
         loadingState.k(false)
-        checkedIndex.k(-1)
+        checkedIndex.value = -1
     }
 
     /**
@@ -95,8 +94,8 @@ class AddressListViewModel(val repository: PassbookRepository) :
         // Publish only when an address was fetched for every account
         if (accountList.size == addressList.size) {
             CoroutineScope(Dispatchers.Main).launch {
-                this@AddressListViewModel.addressList.k(addressList)
-                this@AddressListViewModel.accountList.d()?.clear()
+                this@AddressListViewModel.addressList.value = addressList
+                this@AddressListViewModel.accountList.value?.clear()
                 val dataList = arrayListOf<AccountItem>()
                 for (item in addressList) {
                     val data = AccountItem().apply {
@@ -127,7 +126,7 @@ class AddressListViewModel(val repository: PassbookRepository) :
                     dataList.add(data)
                 }
                 this@AddressListViewModel.accountList.l(dataList)
-                isCompleted.k(true)
+                isCompleted.value = true
                 // The cache is emptied, then refilled in the same order and with the same joined
                 // values as the rows.
                 AccountCache.instance.state.addressInfoList.clear()
@@ -160,7 +159,7 @@ class AddressListViewModel(val repository: PassbookRepository) :
      * NO_RECORD. position must be a valid index into a non-null addressList.
      */
     fun getAddressStatus(position: Int): RegistrationStatus {
-        val status = addressList.d()!!.get(position).fidoBiometricUtilizationKbn
+        val status = addressList.value!!.get(position).fidoBiometricUtilizationKbn
         return if (status == "0") {
             RegistrationStatus.DELETED
         } else if (status == "1")
@@ -175,8 +174,8 @@ class AddressListViewModel(val repository: PassbookRepository) :
      */
     fun resetSelection() {
         loadingState.k(false)
-        isCompleted.k(false)
-        checkedIndex.k(-1)
+        isCompleted.value = false
+        checkedIndex.value = -1
     }
 
     /**
@@ -187,7 +186,7 @@ class AddressListViewModel(val repository: PassbookRepository) :
      */
     fun buildMenuItems(): List<ListItem> {
         val items = mutableListOf<ListItem>()
-        val addresses: List<Address> = addressList.d()!!
+        val addresses: List<Address> = addressList.value!!
         when (addresses.size) {
             0 -> {
             }
@@ -213,7 +212,7 @@ class AddressListViewModel(val repository: PassbookRepository) :
                     }
                     // Because of short-circuiting, checkedIndex is read only when some address is
                     // not "0". It must then be a valid index.
-                    if (addresses.size != notChangingAddress.size && addresses[checkedIndex.d()!!].changeAddressPart == "1")
+                    if (addresses.size != notChangingAddress.size && addresses[checkedIndex.value!!].changeAddressPart == "1")
                         items.add(ListItem("住所"))
                 }
             }

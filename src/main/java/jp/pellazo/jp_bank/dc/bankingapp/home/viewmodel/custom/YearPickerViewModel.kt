@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.custom
-import androidx.lifecycle.s_2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
@@ -15,29 +14,29 @@ class YearPickerViewModel : ViewModel() {
 
     val yearList = ArrayList<Int>()
 
-    val prevEnabled = s_2<Boolean>()
-    val nextEnabled = s_2<Boolean>()
+    val prevEnabled = MutableLiveData<Boolean>()
+    val nextEnabled = MutableLiveData<Boolean>()
 
-    val selectedFlag0 = s_2<Boolean>()
-    val selectedFlag1 = s_2<Boolean>()
-    val selectedFlag2 = s_2<Boolean>()
-    val selectedFlag3 = s_2<Boolean>()
-    val selectedFlag4 = s_2<Boolean>()
-    val selectedFlag5 = s_2<Boolean>()
-    val enabledFlag0 = s_2<Boolean>()
-    val enabledFlag1 = s_2<Boolean>()
-    val enabledFlag2 = s_2<Boolean>()
-    val enabledFlag3 = s_2<Boolean>()
-    val enabledFlag4 = s_2<Boolean>()
-    val enabledFlag5 = s_2<Boolean>()
-    val yearRangeText = s_2<String>()
+    val selectedFlag0 = MutableLiveData<Boolean>()
+    val selectedFlag1 = MutableLiveData<Boolean>()
+    val selectedFlag2 = MutableLiveData<Boolean>()
+    val selectedFlag3 = MutableLiveData<Boolean>()
+    val selectedFlag4 = MutableLiveData<Boolean>()
+    val selectedFlag5 = MutableLiveData<Boolean>()
+    val enabledFlag0 = MutableLiveData<Boolean>()
+    val enabledFlag1 = MutableLiveData<Boolean>()
+    val enabledFlag2 = MutableLiveData<Boolean>()
+    val enabledFlag3 = MutableLiveData<Boolean>()
+    val enabledFlag4 = MutableLiveData<Boolean>()
+    val enabledFlag5 = MutableLiveData<Boolean>()
+    val yearRangeText = MutableLiveData<String>()
 
-    val yearLabel0 = s_2<String>()
-    val yearLabel1 = s_2<String>()
-    val yearLabel2 = s_2<String>()
-    val yearLabel3 = s_2<String>()
-    val yearLabel4 = s_2<String>()
-    val yearLabel5 = s_2<String>()
+    val yearLabel0 = MutableLiveData<String>()
+    val yearLabel1 = MutableLiveData<String>()
+    val yearLabel2 = MutableLiveData<String>()
+    val yearLabel3 = MutableLiveData<String>()
+    val yearLabel4 = MutableLiveData<String>()
+    val yearLabel5 = MutableLiveData<String>()
 
     /**
      * Copied once from ClickDebouncer. Changing it moves the whole window, and the labels follow
@@ -49,10 +48,10 @@ class YearPickerViewModel : ViewModel() {
      * Captures selectedYear at construction. Only selectYear writes a new year back.
      */
     val selectedDate = linkedMapOf("year" to selectedYear, "month" to ClickDebouncer.initialMonth)
-    lateinit var selectedYearMap: LinkedHashMap<Int, s_2<Boolean>>
+    lateinit var selectedYearMap: LinkedHashMap<Int, MutableLiveData<Boolean>>
     var selectedIndex = 0
 
-    lateinit var enabledYearMap: LinkedHashMap<Int, s_2<Boolean>>
+    lateinit var enabledYearMap: LinkedHashMap<Int, MutableLiveData<Boolean>>
 
     /** The graph (income, expense or balance) the picker was opened from; set before updateEnabledYears. */
     var graphType: ChartType = ChartType.INCOME
@@ -73,7 +72,7 @@ class YearPickerViewModel : ViewModel() {
         // falls back to slot 0. A year outside the window gives a slot beyond 0..5, and the lookup
         // returns null, so no flag is set.
         val targetLiveData = selectedYearMap[maxYear - (getYear ?: maxYear)]
-        targetLiveData?.k(true)
+        targetLiveData?.value = true
         selectedIndex = maxYear - (getYear ?: maxYear)
 
         enabledYearMap = linkedMapOf(
@@ -88,12 +87,12 @@ class YearPickerViewModel : ViewModel() {
         // All six slots start enabled. The range check in updateEnabledYears is not applied here.
         for (position in 0 until 6) {
             val enableValue = enabledYearMap[position]
-            enableValue?.k(true)
+            enableValue?.value = true
         }
 
         updateYearLabels()
         // Shows the six-year window, e.g. "2019 ~ 2024年" when maxYear is 2024.
-        yearRangeText.k("${maxYear - 5} ~ ${maxYear}年")
+        yearRangeText.value = "${maxYear - 5} ~ ${maxYear}年"
         updateNavigationButtons()
 
         // 初期選択状態を設定
@@ -112,19 +111,19 @@ class YearPickerViewModel : ViewModel() {
         var targetLiveData = selectedYearMap[selectedIndex]
         yearList.forEachIndexed { index, year ->
             when (index) {
-                0 -> yearLabel0.k("${year}年")
-                1 -> yearLabel1.k("${year}年")
-                2 -> yearLabel2.k("${year}年")
-                3 -> yearLabel3.k("${year}年")
-                4 -> yearLabel4.k("${year}年")
-                5 -> yearLabel5.k("${year}年")
+                0 -> yearLabel0.value = "${year}年"
+                1 -> yearLabel1.value = "${year}年"
+                2 -> yearLabel2.value = "${year}年"
+                3 -> yearLabel3.value = "${year}年"
+                4 -> yearLabel4.value = "${year}年"
+                5 -> yearLabel5.value = "${year}年"
             }
         }
 
         if(checkYear == null || checkYear != encodingYear) {
-            targetLiveData?.k(false)
+            targetLiveData?.value = false
         } else {
-            targetLiveData?.k(true)
+            targetLiveData?.value = true
         }
 
         updateNavigationButtons()
@@ -135,22 +134,21 @@ class YearPickerViewModel : ViewModel() {
         // ends included.
         for(position in 0 until 6) {
             val enableValue = enabledYearMap[position]
-            enableValue?.k(
+            enableValue?.value =
                 ClickDebouncer.minYear <=  (maxYear - position)
                         && (maxYear - position) <= ClickDebouncer.maxYear
-            )
         }
     }
 
     fun selectYear(position: Int) {
         // 全ての選択状態をクリア
         selectedYearMap.values.forEach { liveData ->
-            liveData.k(false)
+            liveData.value = false
         }
 
         // 指定位置のみ選択状態にする
         val targetLiveData = selectedYearMap[position]
-        targetLiveData?.k(true)
+        targetLiveData?.value = true
 
         // 選択された年を保存
         selectedYear = maxYear - position
@@ -171,20 +169,20 @@ class YearPickerViewModel : ViewModel() {
 
         when {
             newMaxYear == ClickDebouncer.maxYear && newMinYear <= ClickDebouncer.minYear -> {
-                prevEnabled.k(false)
-                nextEnabled.k(false)
+                prevEnabled.value = false
+                nextEnabled.value = false
             }
             newMaxYear == ClickDebouncer.maxYear && newMinYear > ClickDebouncer.minYear -> {
-                prevEnabled.k(false)
-                nextEnabled.k(true)
+                prevEnabled.value = false
+                nextEnabled.value = true
             }
             newMaxYear < ClickDebouncer.maxYear && newMinYear > ClickDebouncer.minYear -> {
-                prevEnabled.k(true)
-                nextEnabled.k(true)
+                prevEnabled.value = true
+                nextEnabled.value = true
             }
             else -> {
-                prevEnabled.k(true)
-                nextEnabled.k(false)
+                prevEnabled.value = true
+                nextEnabled.value = false
             }
         }
     }

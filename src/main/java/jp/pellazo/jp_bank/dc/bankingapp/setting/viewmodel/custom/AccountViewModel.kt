@@ -23,9 +23,9 @@ class AccountViewModel : ViewModel() {
     var balanceIndex = 0
 
     val accountNumber = MutableLiveData<String>()
-    @JvmField val maskedAccountNumber = androidx.lifecycle.s_2<String>()
+    @JvmField val maskedAccountNumber = androidx.lifecycle.MutableLiveData<String>()
     /** The unit beside the balance (price_unit, or minus_unit when overdrawn), as the home's binding reads it. */
-    @JvmField val balanceUnit = androidx.lifecycle.s_2<String>()
+    @JvmField val balanceUnit = androidx.lifecycle.MutableLiveData<String>()
     val formattedAccountNumber = MutableLiveData<String>()
     val accountLabel = MutableLiveData<String>()
     val accountLabelSpaced = MutableLiveData<String>()
@@ -92,7 +92,7 @@ class AccountViewModel : ViewModel() {
                 ss += c
             }
         }
-        maskedAccountNumber.k(ss)
+        maskedAccountNumber.value = ss
         s0 = ""
         // Built from the raw accountId, so the leading zeros dropped above stay in this form.
         for (i in temp.indices) {
