@@ -13,7 +13,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import livedata.HashUtil
 import app.api.request2.ApiResponse
 import app.realm.ConstantNames
 import app.banking.repository.RepositoryGateway
@@ -40,7 +39,7 @@ class AssetManagementTopViewModel(private val repository: RepositoryGateway) : B
 
     val history: ArrayList<String> = arrayListOf()
 
-    val loadingState2 = HashUtil.toLiveData(false)
+    val loadingState2 = MutableLiveData(false)
 
     private var displayText: String = LoginState.selectedAccountId
 
@@ -53,7 +52,7 @@ class AssetManagementTopViewModel(private val repository: RepositoryGateway) : B
 
     private val isLoadingAccount = ConstantNames.toObservable(false)
 
-    val fundsLoginSuccess = HashUtil.toLiveData(false)
+    val fundsLoginSuccess = MutableLiveData(false)
     val fundsLoginResult = MutableLiveData<GetZenlaVexLoginResponse>()
 
     /** 借入残高 */

@@ -8,7 +8,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import livedata.HashUtil
 import app.api.request2.ApiResponse
 import app.realm.ConstantNames
 import app.banking.repository.RepositoryGateway
@@ -27,7 +26,7 @@ class AttentionMessageN31ViewModel(private val repository: RepositoryGateway) : 
     var hashValue = ""
     var hashSalt = ""
     val paramConverter: RepositoryGateway get() = repository
-    val hashSuccess = HashUtil.toLiveData(false)
+    val hashSuccess = MutableLiveData(false)
 
     @JvmField val isProcessing = ConstantNames.toObservable(false)
 

@@ -13,7 +13,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import livedata.HashUtil
 
 class AttentionMessageN33ViewModel(val repository: ApiRepository): BaseViewModel() {
 
@@ -28,7 +27,7 @@ class AttentionMessageN33ViewModel(val repository: ApiRepository): BaseViewModel
 
     var hashValue = ""
     var hashSalt = ""
-    val hashGenerated: MutableLiveData<Boolean> = HashUtil.liveDataOf(false)
+    val hashGenerated: MutableLiveData<Boolean> = MutableLiveData(false)
     // The names the screen's binding reads these by.
     @JvmField val isContentVisible = bNextClickable
     @JvmField val title = observableMessage

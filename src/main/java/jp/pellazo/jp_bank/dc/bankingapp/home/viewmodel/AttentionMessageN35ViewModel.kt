@@ -13,7 +13,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import livedata.HashUtil
 
 class AttentionMessageN35ViewModel(private val repository: ApiRepository): BaseViewModel() {
 
@@ -29,7 +28,7 @@ class AttentionMessageN35ViewModel(private val repository: ApiRepository): BaseV
     var hashValue = ""
     var hashSalt = ""
     val paramBuilder: ApiRepository get() = repository
-    val hashGenerated: MutableLiveData<Boolean> = HashUtil.liveDataOf(false)
+    val hashGenerated: MutableLiveData<Boolean> = MutableLiveData(false)
     // The names the screen's binding reads these by.
     @JvmField val isResponseEnabled = bNextClickable
     @JvmField val messageContentText = observableMessage

@@ -10,7 +10,6 @@ import app.banking.repository.RepositoryGateway
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import livedata.HashUtil
 import app.realm.ConstantNames
 import java.util.ArrayList
 
@@ -23,7 +22,7 @@ class MessageDirectUseLimitViewModel(val repository: RepositoryGateway) : BaseVi
     @JvmField val isLoading4 = MutableLiveData<Boolean>().apply { k(false) }
     var hashValue = ""
     var hashSalt = ""
-    val isHashGenerated: MutableLiveData<Boolean> = HashUtil.toLiveData(false)
+    val isHashGenerated: MutableLiveData<Boolean> = MutableLiveData(false)
     var items: List<String> = ArrayList()
     val isFetched: MutableLiveData<Boolean> get() = isHashGenerated
 

@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.HashUtil as LiveDataFactory
 
 import app.banking.repository.RepositoryGateway
 import app.state.ScreenState
@@ -34,7 +33,7 @@ class CTRSelectFromHistoryViewModel(
     @JvmField val isLoading10 = MutableLiveData<Boolean>().apply { value = false }
     /** [isLoading10] (whether a history row is chosen: the select button's enabled state) as the screen sets it. */
     val isItemSelected get() = isLoading10
-    @JvmField val isSelectEnabled = LiveDataFactory.liveDataOf(false)
+    @JvmField val isSelectEnabled = MutableLiveData(false)
     val selectedIndex = MutableLiveData<Int>().apply { value = -1 }
 
     // Select from remittance history inquiry
