@@ -1,8 +1,6 @@
 package address.list
 
-import androidx.lifecycle.d
 
-import androidx.lifecycle.k
 
 import constants.AccountStatus as AccountStatus2
 import android.animation.ArgbEvaluator
@@ -95,7 +93,7 @@ class CellClickListener(
                     index++
                 }
                 // selectedIndex is updated only after all cells have been repainted.
-                listFragment.viewModel.selectedIndex.k(this.position)
+                listFragment.viewModel.selectedIndex.value = this.position
             }
 
             1 -> {
@@ -116,7 +114,7 @@ class CellClickListener(
                     val listMessageDetailParameter = CTRMessageDetailParameter()
                     // messageItems must hold a list, and position must be within it. Any missing
                     // text field is sent as an empty string rather than null.
-                    val lists = ctrMessageListViewModel.messageItems.d()!!
+                    val lists = ctrMessageListViewModel.messageItems.value!!
                     val ctritem = lists[this.position]
                     val body = ctritem.messageBody.value
                     val parameter = listMessageDetailParameter
@@ -245,7 +243,7 @@ class CellClickListener(
                         listFragment.firebaseAnalyticsHelper.logItemSelection("DortaRiaSelectAccountFragment", "cell_account_select_select")
                         val dortaRiaSelectAccountViewModel = listFragment.mViewModel
                         val selectedIndex = dortaRiaSelectAccountViewModel.selectedIndex
-                        selectedIndex.k(this.position)
+                        selectedIndex.value = this.position
                     }
                 }
                 // The repaint below happens even for a debounced tap, so the cells always follow
@@ -263,7 +261,7 @@ class CellClickListener(
                     // This runs on every tap, including taps inside the 200 ms window, so
                     // selectedIndex must already hold a value. Otherwise the !! throws before any
                     // cell is repainted.
-                    val i5 = selectedIndex.d()
+                    val i5 = selectedIndex.value
                     if (index != i5!!) {
                         notUsed = false
                     }
@@ -374,15 +372,15 @@ class CellClickListener(
                     }
                     val resolvedViewModel = listFragment.viewModel
                     val selectedIndex = resolvedViewModel.selectedIndex
-                    selectedIndex.k(this.position)
+                    selectedIndex.value = this.position
                     val answerOne = resolvedViewModel.answerOne
                     val value = resolvedViewModel.items
-                    val list = value.d()
+                    val list = value.value
                     // answerOne (the answer's code, which "next" checks for YES) receives the note
                     // of the tapped item, or null if items holds no list. An index outside the
                     // list still throws.
                     val p = list?.get(this.position)?.note
-                    answerOne.k(p)
+                    answerOne.value = p
                 }
             }
 
@@ -485,7 +483,7 @@ class CellClickListener(
                     otherBankTransferFragment.mFireBaseAnalyticsHelper.logItemSelection("OtherBankTransferFragment", "cell_choose_other_bank_area_select")
                     val viewModel = otherBankTransferFragment.requireViewModel()
                     val selectedIndex = viewModel.selectedIndex
-                    selectedIndex.k(this.position)
+                    selectedIndex.value = this.position
                 }
             }
 
@@ -501,7 +499,7 @@ class CellClickListener(
                     localObject.logItemSelection("RemitTopFragment", "cell_choose_remittee_area_select")
                     val viewModel = listFragment.mViewModel
                     val selectedTab = viewModel.selectedTab
-                    selectedTab.k(this.position)
+                    selectedTab.value = this.position
                     listFragment.viewHandler.reset()
                     ViewHandlerHolder.consumed = false
                     val pendingNavigator = NavigationHelper.forFragment(listFragment)
@@ -562,7 +560,7 @@ class CellClickListener(
                     remitTootherAccountFragment.mFireBaseAnalyticsHelper.logItemSelection("RemitSelectFromRegistListFragment", "cell_register_account_select")
                     val viewModel = remitTootherAccountFragment.viewModel
                     val selectedIndex = viewModel.selectedIndex
-                    selectedIndex.k(this.position)
+                    selectedIndex.value = this.position
                 }
             }
 
@@ -604,7 +602,7 @@ class CellClickListener(
                     listFragment.mFireBaseAnalyticsHelper.logItemSelection("RemitToBranchSearchResultFragment", "cell_choose_branch_area_select")
                     val viewModel = listFragment.viewModel
                     val selectedIndex = viewModel.selectedIndex
-                    selectedIndex.k(this.position)
+                    selectedIndex.value = this.position
                 }
             }
 
@@ -662,7 +660,7 @@ class CellClickListener(
                     }
                     val viewModel3 = listFragment.mViewModel
                     val scanResult = viewModel3.scanResult
-                    scanResult.k(isAllCheck)
+                    scanResult.value = isAllCheck
                 }
             }
 

@@ -6,7 +6,6 @@ import app.realm.getUserAccountId
 import app.realm.getBalances
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
 import app.bank.info.AccountInfoCache
 import app.dialog2.RsaEncryptor
 import app.util.ErrorUtil

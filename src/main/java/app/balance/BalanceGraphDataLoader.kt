@@ -6,7 +6,6 @@ import app.dialog2.ErrorMessageResolver
 import app.realm.findAllTransactions
 import app.realm.searchTransactionsByDateNotNull
 import app.realm.searchTransactionsByYearAndType
-import androidx.lifecycle.l
 import app.text.format.formatParsedDate
 
 /**
@@ -63,7 +62,7 @@ class BalanceGraphDataLoader (
                 // break the forEach over the same list.
                 graphMonthData[monthData.month.toInt() - 1] = monthData.copy(balance = balance)
             }
-            resultLiveData.l(graphMonthData)
+            resultLiveData.postValue(graphMonthData)
         } else {
             var latestBalance = 0L
             graphMonthData.forEach { monthData ->
@@ -101,7 +100,7 @@ class BalanceGraphDataLoader (
                         monthData.copy(balance = latestBalance)
                     }
             }
-            resultLiveData.l(graphMonthData)
+            resultLiveData.postValue(graphMonthData)
         }
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.realm.RealmManager
 import app.realm.dispatcher
 import app.balance.model.AccountItem2
-import androidx.lifecycle.l
 import app.realm.SearchTransactionsByDate
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
@@ -82,7 +81,7 @@ class BalanceSummaryRepository(val dao: RealmManager) : ActionHandler {
                 CoroutineScope(Dispatchers.Main).launch {
                     // The LiveData is returned empty and receives the list only after this
                     // coroutine finishes.
-                    transactionList.l(loadStatementIndicatorData(currYearMonth))
+                    transactionList.postValue(loadStatementIndicatorData(currYearMonth))
                 }
                 transactionList
             }

@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.l
 
 import androidx.lifecycle.MutableLiveData
 import app.factory2.ResponseHandler
@@ -13,11 +12,11 @@ internal class DebugCallback(private val liveData: MutableLiveData<Debug?>) : Re
 
     override fun <T> onSuccess(data: T) {
         val item: Debug = data as Debug
-        liveData.l(item)
+        liveData.postValue(item)
     }
 
     override fun onError(response: ErrorResponse) {
-        liveData.l(null)
+        liveData.postValue(null)
     }
 
 }

@@ -1,7 +1,6 @@
 package app.balance
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
 import app.factory2.ResponseHandler
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse

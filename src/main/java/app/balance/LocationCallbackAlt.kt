@@ -1,7 +1,6 @@
 package app.balance
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Location

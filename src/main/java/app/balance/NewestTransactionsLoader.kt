@@ -1,7 +1,6 @@
 package app.balance
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.l
 import app.realm.abstractText
 import app.realm.searchAllTransactions
 import app.balance.model.AccountItem2
@@ -36,6 +35,6 @@ class NewestTransactionsLoader (
             }
             acc
         }
-        resultLiveData.l(list)
+        resultLiveData.postValue(list)
     }
 }

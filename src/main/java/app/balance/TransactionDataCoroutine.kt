@@ -1,7 +1,6 @@
 package app.balance
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.l
 import app.realm.abstractText
 import app.realm.searchTransactions
 import app.balance.model.AccountItem2
@@ -141,5 +140,5 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.Transaction
         searchResultList.add(AccountItem2(type, amount, jorhyoKingGaku, jorhyoKingGakuText, transactionDate))
     }
     // The result is published once, after every search has been merged.
-    result.l(searchResultList)
+    result.postValue(searchResultList)
 }

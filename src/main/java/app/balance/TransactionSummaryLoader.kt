@@ -1,7 +1,6 @@
 package app.balance
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.l
 import app.realm.abstractText
 import app.realm.searchTransactionsByDate
 import app.balance.model.AccountItem2
@@ -41,6 +40,6 @@ class TransactionSummaryLoader(
                 transactionYmd = it.transactionDate.replace("-", ".")
             )
         }
-        resultLiveData.l(list)
+        resultLiveData.postValue(list)
     }
 }

@@ -1,7 +1,6 @@
 package app.balance
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
 import app.realm.searchTransactionsByDate
 
 class TransactionYearLoader (

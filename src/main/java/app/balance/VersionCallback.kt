@@ -1,5 +1,4 @@
 package app.balance
-import androidx.lifecycle.l
 
 import androidx.lifecycle.MutableLiveData
 import app.factory2.ResponseHandler
@@ -14,11 +13,11 @@ internal class VersionCallback(private val liveData: MutableLiveData<Version?>) 
 
     override fun <T> onSuccess(data: T) {
         val item: Version = data as Version
-        liveData.l(item)
+        liveData.postValue(item)
     }
 
     override fun onError(response: ErrorResponse) {
-        liveData.l(null)
+        liveData.postValue(null)
     }
 
 }

@@ -1,6 +1,5 @@
 package app.binding
 
-import androidx.lifecycle.k
 
 import android.content.Context
 import android.os.Bundle
@@ -305,7 +304,7 @@ class PublicMoneyQRImportantsConfirmBinding2 : PublicMoneyQRImportantsConfirmBin
 			val checked = fragment.requireBinding().agreeCheckBox.isChecked
 			// Passes the inverse of the current checked state, so each tap flips the
 			// acknowledgement.
-			vm.importantsAcknowledged.k(!checked)
+			vm.importantsAcknowledged.value = !checked
 		}
 	}
 	companion object {

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
 import app.bank.info.AccountInfoCache
 import app.remit.ui.CheckCameraPermissions as CameraPermissionChecker
 import debounce.ClickDebouncer
@@ -312,7 +311,7 @@ class UgePaymentConfirmBinding2 : UgePaymentConfirmBinding {
                 animator.animateToColor(ContextCompat.getColor(fragment.context!!, R.color.e5f4e5))
             }
             // The new enableNext value is the negation of the checkbox's current state.
-            fragment.mViewModel.enableNext.k(!fragment.binding.agreeCheckBox.isChecked)
+            fragment.mViewModel.enableNext.value = !fragment.binding.agreeCheckBox.isChecked
         }
         lateinit var fragment: jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentConfirmFragment
     }

@@ -3,8 +3,6 @@ package app.click
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.k
-import androidx.lifecycle.d
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration1Fragment
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageBasisMoneySelectDialogFragment
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSelectFromHistoryListFragment
@@ -165,7 +163,7 @@ class ItemClickListener(
                         val fragment = adapter2.mFragment
                         fragment.mFireBaseAnalyticsHelper
                             .logItemSelection("CTRToYuuchoBankFragment", "cell_choose_remittee_account_area_select")
-                        fragment.mViewModel.selectedIndex.k(position)
+                        fragment.mViewModel.selectedIndex.value = position
                     }
                 }
             }
@@ -190,7 +188,7 @@ class ItemClickListener(
                         // The adapter's own selection is refreshed before the view model index is
                         // updated.
                         adapter2.refreshSelection(position)
-                        fragment.getMViewModel().selectedIndex.k(position)
+                        fragment.getMViewModel().selectedIndex.value = position
                     }
                 }
             }
@@ -229,7 +227,7 @@ class ItemClickListener(
                                 item.mOnCheckBoxSelectedListener.set(false)
                             }
                         }
-                        mFragment.depositPeriodViewModel.selectedIndex.k(position)
+                        mFragment.depositPeriodViewModel.selectedIndex.value = position
                     }
                 }
             }
@@ -266,10 +264,10 @@ class ItemClickListener(
                             }
                         }
                         val viewModel = fragment.getMViewModel()
-                        viewModel.selectedIndex.k(position)
+                        viewModel.selectedIndex.value = position
                         // answerFour is null when items is unset or the item has no extra. A
                         // position past the end of the list throws instead.
-                        viewModel.answerFour.k(viewModel.items.d()?.get(position)?.extra)
+                        viewModel.answerFour.value = viewModel.items.value?.get(position)?.extra
                     }
                 }
             }
@@ -318,7 +316,7 @@ class ItemClickListener(
                         val fragment = adapter2.fragment
                         fragment.mFireBaseAnalyticsHelper
                             .logItemSelection("RemitSelectFromHistoryListFragment", "cell_history_area_select")
-                        fragment.getViewModel().selectedIndex.k(position)
+                        fragment.getViewModel().selectedIndex.value = position
                     }
                 }
             }
@@ -355,7 +353,7 @@ class ItemClickListener(
                         val fragment = adapter2.mFragment
                         fragment.mFireBaseAnalyticsHelper
                             .logItemSelection("RemitToBankSelectFragment", "cell_choose_other_bank_area_select")
-                        fragment.getViewModel().selectedIndex.k(position)
+                        fragment.getViewModel().selectedIndex.value = position
                     }
                 }
             }
@@ -533,7 +531,7 @@ class ItemClickListener(
 
                         // The flag is set to true on any accepted tap, whether or not the chosen
                         // account is usable.
-                        fragment.getMViewModel().isAccountSelected.k(true)
+                        fragment.getMViewModel().isAccountSelected.value = true
                         fragment.getMViewModel().selectedPosition = position
                     }
                 }
@@ -573,7 +571,7 @@ class ItemClickListener(
                             "CTRTelMailSelectFragment",
                             "cell_alternate_sign_area_select"
                         )
-                        fragment.requireViewModel().selectedIndex.k(position)
+                        fragment.requireViewModel().selectedIndex.value = position
                     }
                 }
             }

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.h
 import androidx.databinding.f
-import androidx.lifecycle.d
 import androidx.recyclerview.widget.RecyclerView
 import app.mortgage.databinding.TabSelectBindingBase
 import jp.pellazo.jp_bank.bankbookapp.R

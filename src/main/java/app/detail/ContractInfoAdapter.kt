@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.h
 import androidx.databinding.f
-import androidx.lifecycle.d
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import jp.pellazo.jp_bank.bankbookapp.R

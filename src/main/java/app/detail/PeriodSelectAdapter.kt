@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.h
 import androidx.databinding.f
-import androidx.lifecycle.d
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ItemClickListener
 import app.dialog2.LoadingDrawable

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.h
 import androidx.databinding.f
-import androidx.lifecycle.d
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.UsageClickListener
@@ -45,7 +44,7 @@ class UsageConfirmationAdapter(    // 利用確認一覧
 
         // Status "1", "2" and "3" map to the three transaction labels. Any other value, null
         // included, clears the text so a recycled row shows no stale label.
-        val usageStatus = items[position].usageStatus.d()
+        val usageStatus = items[position].usageStatus.value
 
         when (usageStatus) {
             "1"-> holder.transactionLabel.text = fragment.getString(R.string.start_refund)

@@ -1,7 +1,6 @@
 package app.dialog2
 
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.k
 import handler.ViewHandlerHolder
 import app.text.format.AppState
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
@@ -28,7 +27,7 @@ open class ErrorHandler(val fragmentManager: FragmentManager) {
         @JvmStatic
         fun clearError(viewModel: BaseViewModel?) {
             if (viewModel != null) {
-                viewModel.errorState.k(ErrorDetailInfo(0))
+                viewModel.errorState.value = ErrorDetailInfo(0)
             }
         }
     }

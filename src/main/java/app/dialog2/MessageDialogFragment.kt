@@ -8,7 +8,6 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import androidx.lifecycle.k
 import app.realm.model.AdapterStrings
 import app.ui.dialog.MessageDialogBinding
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -62,26 +61,26 @@ open class MessageDialogFragment(
 
         // These flags are the isEmpty() results as written. For example, an empty title gives
         // cancelable true and an empty agreeBtn gives showPositiveButton true.
-        viewModel.title.k(title)
-        viewModel.message.k(message)
-        viewModel.positiveButtonText.k(agreeBtn)
-        viewModel.negativeButtonText.k(cancelBtn)
-        viewModel.cancelable.k(title.isEmpty())
-        viewModel.showPositiveButton.k(agreeBtn.isEmpty())
-        viewModel.showNegativeButton.k(cancelBtn.isEmpty())
+        viewModel.title.value = title
+        viewModel.message.value = message
+        viewModel.positiveButtonText.value = agreeBtn
+        viewModel.negativeButtonText.value = cancelBtn
+        viewModel.cancelable.value = title.isEmpty()
+        viewModel.showPositiveButton.value = agreeBtn.isEmpty()
+        viewModel.showNegativeButton.value = cancelBtn.isEmpty()
         // With one color it goes to iconResId and titleResId uses the active button color. With
         // two or more, only the first two are used. Null or empty uses the active color for both.
         if(buttonColors != null && buttonColors.isNotEmpty()) {
             if(buttonColors.size == 1) {
-                viewModel.iconResId.k(buttonColors[0])
-                viewModel.titleResId.k(ContextCompat.getColor(context!!, R.color.button_color_active))
+                viewModel.iconResId.value = buttonColors[0]
+                viewModel.titleResId.value = ContextCompat.getColor(context!!, R.color.button_color_active)
             } else if(buttonColors.size > 1) {
-                viewModel.iconResId.k(buttonColors[0])
-                viewModel.titleResId.k(buttonColors[1])
+                viewModel.iconResId.value = buttonColors[0]
+                viewModel.titleResId.value = buttonColors[1]
             }
         } else {
-            viewModel.iconResId.k(ContextCompat.getColor(context!!, R.color.button_color_active))
-            viewModel.titleResId.k(ContextCompat.getColor(context!!, R.color.button_color_active))
+            viewModel.iconResId.value = ContextCompat.getColor(context!!, R.color.button_color_active)
+            viewModel.titleResId.value = ContextCompat.getColor(context!!, R.color.button_color_active)
         }
 
         DialogBackKeyHelper.attach(this, object : Callback {

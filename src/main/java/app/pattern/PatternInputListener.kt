@@ -1,7 +1,5 @@
 package app.pattern
 
-import androidx.lifecycle.d
-import androidx.lifecycle.k
 
 import android.os.Bundle
 import androidx.navigation.Navigation
@@ -39,7 +37,7 @@ class PatternInputListener(
         // stepState selects the flow. In step 0, a match logs in. Step 1 registers. In step 2, a
         // match confirms. In step 3, a match leaves for the PIN code screen. Null or any other
         // value does nothing.
-        val typeInput = viewModel.stepState.d()
+        val typeInput = viewModel.stepState.value
 
         if (typeInput == 0) {
             val pattern = fragment.valuePattern
@@ -60,42 +58,42 @@ class PatternInputListener(
                 // and clears the input for another try.
                 fragment.incrementLoginFailCount()
                 fragment.patternLockView.setViewMode(2)
-                viewModel.messageText.k(fragment.getString(R.string.pattern_wrong))
+                viewModel.messageText.value = fragment.getString(R.string.pattern_wrong)
                 VibrationHelper.vibrate(fragment)
                 fragment.patternLockView.clearPattern()
             }
         } else if (typeInput == 1) {
             // Throws if attemptCount is null. On the first attempt, a pattern string of 3
             // characters or fewer is rejected and nothing is confirmed.
-            if (viewModel.attemptCount.d()!! == 1 && fragment.valuePattern.length <= 3) {
+            if (viewModel.attemptCount.value!! == 1 && fragment.valuePattern.length <= 3) {
                 fragment.patternLockView.setViewMode(2)
-                viewModel.messageText.k(fragment.getString(R.string.pattern_register_input_4))
+                viewModel.messageText.value = fragment.getString(R.string.pattern_register_input_4)
                 VibrationHelper.vibrate(fragment)
                 fragment.patternLockView.clearPattern()
-            } else if (viewModel.attemptCount.d()!! > 1) {
+            } else if (viewModel.attemptCount.value!! > 1) {
                 // Later attempts must equal firstPattern. A mismatch sets isPatternConfirmed to
                 // false.
-                if (viewModel.firstPattern.d() != fragment.valuePattern) {
+                if (viewModel.firstPattern.value != fragment.valuePattern) {
                     fragment.patternLockView.setViewMode(2)
-                    viewModel.messageText.k(fragment.getString(R.string.pattern_wrong))
-                    viewModel.isPatternConfirmed.k(false)
+                    viewModel.messageText.value = fragment.getString(R.string.pattern_wrong)
+                    viewModel.isPatternConfirmed.value = false
                     VibrationHelper.vibrate(fragment)
                     fragment.patternLockView.clearPattern()
                 } else {
-                    viewModel.isPatternConfirmed.k(true)
-                    viewModel.messageText.k(fragment.getString(R.string.pattern_register_input_next))
-                    if (viewModel.attemptCount.d()!! > 1) {
-                        viewModel.messageText.k(fragment.getString(R.string.pattern_register_finished))
+                    viewModel.isPatternConfirmed.value = true
+                    viewModel.messageText.value = fragment.getString(R.string.pattern_register_input_next)
+                    if (viewModel.attemptCount.value!! > 1) {
+                        viewModel.messageText.value = fragment.getString(R.string.pattern_register_finished)
                     }
-                    viewModel.isReadyToNavigate.k(true)
+                    viewModel.isReadyToNavigate.value = true
                 }
             } else {
-                viewModel.isPatternConfirmed.k(true)
-                viewModel.messageText.k(fragment.getString(R.string.pattern_register_input_next))
-                if (viewModel.attemptCount.d()!! > 1) {
-                    viewModel.messageText.k(fragment.getString(R.string.pattern_register_finished))
+                viewModel.isPatternConfirmed.value = true
+                viewModel.messageText.value = fragment.getString(R.string.pattern_register_input_next)
+                if (viewModel.attemptCount.value!! > 1) {
+                    viewModel.messageText.value = fragment.getString(R.string.pattern_register_finished)
                 }
-                viewModel.isReadyToNavigate.k(true)
+                viewModel.isReadyToNavigate.value = true
             }
         } else if (typeInput == 2) {
             val pattern1 = fragment.valuePattern
@@ -103,20 +101,20 @@ class PatternInputListener(
             // A match resets the fail count and sets both flags that onFinished clears again.
             if (pattern1 == lastPattern) {
                 fragment.resetLoginFailCount()
-                viewModel.isPatternConfirmed.k(true)
-                viewModel.isReadyToNavigate.k(true)
+                viewModel.isPatternConfirmed.value = true
+                viewModel.isReadyToNavigate.value = true
             } else {
                 // The fail count rises even when the input is rejected only for being too short.
                 fragment.incrementLoginFailCount()
-                if (viewModel.attemptCount.d()!! == 1 && fragment.valuePattern.length <= 3) {
+                if (viewModel.attemptCount.value!! == 1 && fragment.valuePattern.length <= 3) {
                     fragment.patternLockView.setViewMode(2)
-                    viewModel.messageText.k(fragment.getString(R.string.pattern_register_input_4))
+                    viewModel.messageText.value = fragment.getString(R.string.pattern_register_input_4)
                     VibrationHelper.vibrate(fragment)
                     fragment.patternLockView.clearPattern()
                 } else {
                     fragment.patternLockView.setViewMode(2)
-                    viewModel.messageText.k(fragment.getString(R.string.pattern_wrong))
-                    viewModel.isPatternConfirmed.k(false)
+                    viewModel.messageText.value = fragment.getString(R.string.pattern_wrong)
+                    viewModel.isPatternConfirmed.value = false
                     VibrationHelper.vibrate(fragment)
                     fragment.patternLockView.clearPattern()
                 }
@@ -142,7 +140,7 @@ class PatternInputListener(
             } else {
                 fragment.incrementLoginFailCount()
                 fragment.patternLockView.setViewMode(2)
-                viewModel.messageText.k(fragment.getString(R.string.pattern_login_input_wrong))
+                viewModel.messageText.value = fragment.getString(R.string.pattern_login_input_wrong)
                 VibrationHelper.vibrate(fragment)
                 fragment.patternLockView.clearPattern()
             }
@@ -154,7 +152,7 @@ class PatternInputListener(
      */
     override fun onFinished() {
         val viewModel = fragment.viewModel
-        viewModel.isReadyToNavigate.k(false)
-        viewModel.isPatternConfirmed.k(false)
+        viewModel.isReadyToNavigate.value = false
+        viewModel.isPatternConfirmed.value = false
     }
 }

@@ -1,7 +1,6 @@
 package coroutine.continuation
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.post
 import screen.ScreenId
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetScanResultCheckInfoMTResponse
@@ -53,14 +52,14 @@ suspend fun CMSContextComponentViewModel.getScanCheckInfoJob(
             // Network errors are passed on unchanged; any other error is replaced by a generic CMS
             // failure dialog.
             if (error.category == ErrorCategory.NETWORK.code) {
-                viewModel.errorState.post(error)
+                viewModel.errorState.postValue(error)
             } else {
                 val error2 = ErrorDetailInfo(0)
                 error2.title = fragment.getString(R.string.dialog_title_error)
                 error2.message = fragment.getString(R.string.msg_common_error_004)
                 error2.category = ErrorCategory.ACQUIRE_CMS_FAILURE.code
                 error2.pattern = ErrorCode.ERR_MSG_PTN001.code
-                viewModel.errorState.post(error2)
+                viewModel.errorState.postValue(error2)
             }
         }
 }

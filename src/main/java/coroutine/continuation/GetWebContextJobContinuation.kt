@@ -5,7 +5,6 @@ import app.text.format.ApiEndpoint
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
-import androidx.lifecycle.l
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetFELNonResidentDeclaration1Response
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetFELNonResidentDeclaration2Response
@@ -50,7 +49,7 @@ suspend fun CMSContextComponentViewModel.getWebContextJob(
         val category = error.category
         if (category == ErrorCategory.NETWORK.value) {
             // Network errors are passed on unchanged
-            errorState.l(error)
+            errorState.postValue(error)
         } else {
             // CMS acquisition failure: report it with the common error message
             val errorInfo = ErrorDetailInfo(0)
@@ -58,7 +57,7 @@ suspend fun CMSContextComponentViewModel.getWebContextJob(
             errorInfo.message = fragment.getString(R.string.msg_common_error_004)
             errorInfo.category = ErrorCategory.ACQUIRE_CMS_FAILURE.value
             errorInfo.code = ErrorCode.ERR_MSG_PTN001.value
-            errorState.l(errorInfo)
+            errorState.postValue(errorInfo)
         }
     } else {
         val contents: GetFELNonResidentDeclarationResponseDetail?

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorCategory as ErrorType
-import androidx.lifecycle.post
 import app.text.format.ApiEndpoint
 import screen.ScreenId
 import app.api.request2.ApiResponse
@@ -65,7 +64,7 @@ suspend fun refreshWebContextJob(
         if (errorDetailInfo.errorType == ErrorType.NETWORK.code()) {
 
             // ネットワークエラーはエラーの伝達をerrorStateで行う
-            viewModel.errorState.post(errorDetailInfo)
+            viewModel.errorState.postValue(errorDetailInfo)
         } else {
             //ネットワーク以外のエラーはCMS取得失敗として扱う
             //エラー画面0-4を表示
@@ -79,7 +78,7 @@ suspend fun refreshWebContextJob(
             info.errorType = ErrorType.ACQUIRE_CMS_FAILURE.code()
             info.errorCode = ErrorCode.ERR_MSG_PTN001.code()
 
-            viewModel.errorState.post(info)
+            viewModel.errorState.postValue(info)
         }
     } else {
         // Only the screens listed here write webContent. A screen that fell back to

@@ -1,6 +1,5 @@
 package address.auth.ui
 
-import androidx.lifecycle.k
 
 import address.list.AddressChangeAdapter
 import android.app.Dialog
@@ -91,9 +90,9 @@ class AddressTelChangeDialog(
         }
 
         // Values are stored before the view model is bound, so the layout sees them on binding.
-        mViewModel.postCode.k(inputValueOne)
-        mViewModel.address.k(inputValueTwo)
-        mViewModel.telNumber.k(inputValueThree)
+        mViewModel.postCode.value = inputValueOne
+        mViewModel.address.value = inputValueTwo
+        mViewModel.telNumber.value = inputValueThree
         mBinding.setAddressTelChange(mViewModel)
 
         // On the helper's onComplete, only selectionListener.onClose() is notified.

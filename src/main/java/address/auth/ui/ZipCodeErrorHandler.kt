@@ -1,7 +1,6 @@
 package address.auth.ui
 
 import jp.pellazo.jp_bank.bankbookapp.R
-import androidx.lifecycle.d
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressInputFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +21,7 @@ import ui.UtilDialogFragment
             if (validationEnabled) return
 
             // The `!!` throws NullPointerException if d() yields null.
-            val zipCode = inputFragment.viewModel.zipCode.d()!!
+            val zipCode = inputFragment.viewModel.zipCode.value!!
             // Exactly seven characters or an empty value starts the lookup; any other length, such
             // as 3 or 8, shows the error dialog.
             if (zipCode.length == 7 || zipCode.isEmpty()) {

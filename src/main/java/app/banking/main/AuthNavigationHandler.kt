@@ -1,6 +1,5 @@
 package app.banking.main
 
-import androidx.lifecycle.k
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build

@@ -1,6 +1,5 @@
 package app.banking.main
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.k
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +23,6 @@ import app.balance.model.AccountItem2 as BalanceItem
 import app.home.callbacks.BalanceDetailFragment
 import app.home.callbacks.ExpenseFragment
 import certification.CertificationFooterFragment
-import androidx.lifecycle.d
 import androidx.databinding.f
 import app.dialog2.BaseWebViewFragment
 import app.dialog2.NavigationHelper
@@ -149,7 +147,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // The emitted string only triggers the load. The URL comes from titleText, not
                 // from the value.
                 if (value as String? != null) {
-                    fragment.mWebView.loadUrl(fragment.mViewModel.titleText.d().toString())
+                    fragment.mWebView.loadUrl(fragment.mViewModel.titleText.value.toString())
                 }
             }
             5 -> {
@@ -163,7 +161,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     handler.onResult(parameter)
                     // A fresh ApiResponse goes to fidoResponse only after onResult has been called
                     // with this response.
-                    fragment.fidoAuthViewModel.fidoResponse.k(ApiResponse())
+                    fragment.fidoAuthViewModel.fidoResponse.value = ApiResponse()
                 }
             }
             6 -> {
@@ -225,7 +223,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
 
                 fragment.mViewModel.fundsLoginSuccess.value = false
                 val parameter = InvestmentValueDirectParameter()
-                val response = fragment.mViewModel.fundsLoginResult.d()
+                val response = fragment.mViewModel.fundsLoginResult.value
                 // When fundsLoginResult is null, navigation still happens, with the parameter
                 // fields left at their defaults.
                 if (response != null) {
@@ -286,9 +284,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 fragment.rows = fragment.createRows(accounts)
                 // showEmpty follows the list being empty. The non-empty block below sets it to
                 // false again.
-                fragment.listViewModel.showEmpty.k(accounts.isEmpty())
+                fragment.listViewModel.showEmpty.value = accounts.isEmpty()
                 if (accounts.isNotEmpty()) {
-                    fragment.listViewModel.showEmpty.k(false)
+                    fragment.listViewModel.showEmpty.value = false
                     // accounts and pendingCallback are replaced only for a non-empty list. After
                     // an empty list, the filters below still work on the previous non-empty data.
                     fragment.accounts = accounts
@@ -299,13 +297,13 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // pendingCallback. For example, month 2 with year 1 builds rows from
                 // pendingCallback items of type 1. Any other month value keeps the rows built
                 // above. Each matching block overwrites rows, so the last one that applies wins.
-                if (fragment.parentViewModel.previousYearDisplay.d() == 1) {
+                if (fragment.parentViewModel.previousYearDisplay.value == 1) {
                     fragment.pendingCallback?.let { result ->
                         fragment.rows = fragment.createRows(result)
                     }
                 }
-                if (fragment.parentViewModel.previousMonthDisplay.d() == 1) {
-                    if (fragment.parentViewModel.previousYearDisplay.d() == 0) {
+                if (fragment.parentViewModel.previousMonthDisplay.value == 1) {
+                    if (fragment.parentViewModel.previousYearDisplay.value == 0) {
                         fragment.accounts?.let { result ->
                             fragment.rows = fragment.createRows(
                                 result.filter { it.category.type == 0 } as MutableList<BalanceItem>
@@ -313,8 +311,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         }
                     }
                 }
-                if (fragment.parentViewModel.previousMonthDisplay.d() == 1) {
-                    if (fragment.parentViewModel.previousYearDisplay.d() == 1) {
+                if (fragment.parentViewModel.previousMonthDisplay.value == 1) {
+                    if (fragment.parentViewModel.previousYearDisplay.value == 1) {
                         fragment.pendingCallback?.let { result ->
                             fragment.rows = fragment.createRows(
                                 result.filter { it.category.type == 0 } as MutableList<BalanceItem>
@@ -322,8 +320,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         }
                     }
                 }
-                if (fragment.parentViewModel.previousMonthDisplay.d() == 2) {
-                    if (fragment.parentViewModel.previousYearDisplay.d() == 0) {
+                if (fragment.parentViewModel.previousMonthDisplay.value == 2) {
+                    if (fragment.parentViewModel.previousYearDisplay.value == 0) {
                         fragment.accounts?.let { result ->
                             fragment.rows = fragment.createRows(
                                 result.filter { it.category.type == 1 } as MutableList<BalanceItem>
@@ -331,8 +329,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         }
                     }
                 }
-                if (fragment.parentViewModel.previousMonthDisplay.d() == 2) {
-                    if (fragment.parentViewModel.previousYearDisplay.d() == 1) {
+                if (fragment.parentViewModel.previousMonthDisplay.value == 2) {
+                    if (fragment.parentViewModel.previousYearDisplay.value == 1) {
                         fragment.pendingCallback?.let { result ->
                             fragment.rows = fragment.createRows(
                                 result.filter { it.category.type == 1 } as MutableList<BalanceItem>
@@ -342,7 +340,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
                 // The parent refresh runs only when isExpandable is exactly false, not when it is
                 // null. parentFragment must then be a BalanceSummaryFragment.
-                if (false == fragment.parentViewModel.isExpandable.d()) {
+                if (false == fragment.parentViewModel.isExpandable.value) {
                     (fragment.parentFragment as BalanceSummaryFragment).viewModel.refresh()
                 }
                 // 刷新
@@ -383,203 +381,188 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     val cache = AccountInfoCache.instance
                     // depositList must be non-null. It is cleared and refilled in place, then
                     // passed back below.
-                    val depositList = fragment.viewModel.depositList.d()!! as MutableList<DepositConfirmItem>
+                    val depositList = fragment.viewModel.depositList.value!! as MutableList<DepositConfirmItem>
                     depositList.clear()
                     // Flag "2" builds the amount-based confirmation list and flag "3" the
                     // term-based one. With any other flag the list stays cleared but is still
                     // passed on and shown. The order of the add calls is the order the rows
                     // appear.
                     if (cache.session.mortgageTransitionOriginalFlag == "2") {
-                        fragment.viewModel.unusedMessage.k(
+                        fragment.viewModel.unusedMessage.value =
                             fragment.getString(R.string.mortgage_deposit_amount_message)
-                        )
                         val productItem = DepositConfirmItem()
-                        productItem.title.k(fragment.getString(R.string.product))
-                        productItem.message.k(cache.session.mortgageDepositInfo.productName)
+                        productItem.title.value = fragment.getString(R.string.product)
+                        productItem.message.value = cache.session.mortgageDepositInfo.productName
                         depositList.add(productItem)
                         val depositAmountItem = DepositConfirmItem()
-                        depositAmountItem.title.k(fragment.getString(R.string.deposit_amount))
-                        depositAmountItem.message.k(
+                        depositAmountItem.title.value = fragment.getString(R.string.deposit_amount)
+                        depositAmountItem.message.value =
                             FormatUtils.formatYenWithSpace(
                                 java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
                             ).replace(" ", "")
-                        )
                         depositList.add(depositAmountItem)
                         val interestRateItem = DepositConfirmItem()
-                        interestRateItem.title.k(fragment.getString(R.string.interest_rate))
+                        interestRateItem.title.value = fragment.getString(R.string.interest_rate)
                         val code = otherDepositInfo.rateNote
                         // Without a rateNote, only the rate and "%" are passed. Otherwise the
                         // note, wrapped by wrapInFullWidthParens, is passed as a third part.
                         if (code == null || code.length == 0) {
-                            interestRateItem.message.k(
+                            interestRateItem.message.value =
                                 JapaneseTextUtil.concat(
-                                    fragment.viewModel.savingsType.d(),
+                                    fragment.viewModel.savingsType.value,
                                     "%"
                                 )
-                            )
                         } else {
-                            interestRateItem.message.k(
+                            interestRateItem.message.value =
                                 JapaneseTextUtil.concat(
-                                    fragment.viewModel.savingsType.d(),
+                                    fragment.viewModel.savingsType.value,
                                     "%",
                                     FormatUtils.wrapInFullWidthParens(otherDepositInfo.rateNote!!)
                                 )
-                            )
                         }
                         depositList.add(interestRateItem)
                         val fullTimeItem = DepositConfirmItem()
-                        fullTimeItem.title.k(fragment.getString(R.string.full_time_management))
-                        fullTimeItem.message.k(otherDepositInfo.maturityHandling)
+                        fullTimeItem.title.value = fragment.getString(R.string.full_time_management)
+                        fullTimeItem.message.value = otherDepositInfo.maturityHandling
                         depositList.add(fullTimeItem)
                         val depositDateItem = DepositConfirmItem()
-                        depositDateItem.title.k(fragment.getString(R.string.lbl_deposit_date))
-                        depositDateItem.message.k(
+                        depositDateItem.title.value = fragment.getString(R.string.lbl_deposit_date)
+                        depositDateItem.message.value =
                             DateUtils.formatParsedDate(
-                                fragment.viewModel.maturityHandling.d(),
+                                fragment.viewModel.maturityHandling.value,
                                 "yyyy-MM-dd", "yyyy\u5e74M\u6708d\u65e5"
                             )
-                        )
                         depositList.add(depositDateItem)
                         val refundAccountItem = DepositConfirmItem()
-                        refundAccountItem.title.k(fragment.getString(R.string.start_refund_account))
-                        refundAccountItem.message.k(
+                        refundAccountItem.title.value = fragment.getString(R.string.start_refund_account)
+                        refundAccountItem.message.value =
                             JapaneseTextUtil.concat(
                                 fragment.getString(R.string.mortgage_lbl_total),
                                 FormatUtils.formatDashedCode(cache.session.accountNumber)
                             )
-                        )
                         depositList.add(refundAccountItem)
                         val taxTypeItem = DepositConfirmItem()
-                        taxTypeItem.title.k(fragment.getString(R.string.key_tax_type))
-                        taxTypeItem.message.k(fragment.viewModel.greetingMethod.d() )
+                        taxTypeItem.title.value = fragment.getString(R.string.key_tax_type)
+                        taxTypeItem.message.value = fragment.viewModel.greetingMethod.value 
                         depositList.add(taxTypeItem)
                         val autoPayItem = DepositConfirmItem()
-                        autoPayItem.title.k(fragment.getString(R.string.key_auto_pay))
-                        autoPayItem.message.k(fragment.viewModel.depositDate.d())
+                        autoPayItem.title.value = fragment.getString(R.string.key_auto_pay)
+                        autoPayItem.message.value = fragment.viewModel.depositDate.value
                         depositList.add(autoPayItem)
                     } else if (cache.session.mortgageTransitionOriginalFlag == "3") {
-                        fragment.viewModel.unusedMessage.k(
+                        fragment.viewModel.unusedMessage.value =
                             fragment.getString(R.string.mortgage_deposit_term_message)
-                        )
                         // In the "3" variant, the interim interest row sits between maturity
                         // handling and deposit date. It is added only when interimInterestHandling
                         // is non-null and non-empty. This variant never appends rateNote to the
                         // rate.
                         if (otherDepositInfo.interimInterestHandling == null || otherDepositInfo.interimInterestHandling!!.length == 0) {
                             val productItem = DepositConfirmItem()
-                            productItem.title.k(fragment.getString(R.string.product))
-                            productItem.message.k(cache.session.mortgageDepositInfo.productName)
+                            productItem.title.value = fragment.getString(R.string.product)
+                            productItem.message.value = cache.session.mortgageDepositInfo.productName
                             depositList.add(productItem)
                             val depositAmountItem = DepositConfirmItem()
-                            depositAmountItem.title.k(fragment.getString(R.string.deposit_amount))
-                            depositAmountItem.message.k(
+                            depositAmountItem.title.value = fragment.getString(R.string.deposit_amount)
+                            depositAmountItem.message.value =
                                 FormatUtils.formatYenWithSpace(
                                     java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
                                 ).replace(" ", "")
-                            )
                             depositList.add(depositAmountItem)
                             val interestRateItem = DepositConfirmItem()
-                            interestRateItem.title.k(fragment.getString(R.string.interest_rate))
-                            interestRateItem.message.k(
+                            interestRateItem.title.value = fragment.getString(R.string.interest_rate)
+                            interestRateItem.message.value =
                                 JapaneseTextUtil.concat(
-                                    fragment.viewModel.savingsType.d(),
+                                    fragment.viewModel.savingsType.value,
                                     "%"
                                 )
-                            )
                             depositList.add(interestRateItem)
                             val fullTimeItem = DepositConfirmItem()
-                            fullTimeItem.title.k(fragment.getString(R.string.full_time_management))
-                            fullTimeItem.message.k(otherDepositInfo.maturityHandling)
+                            fullTimeItem.title.value = fragment.getString(R.string.full_time_management)
+                            fullTimeItem.message.value = otherDepositInfo.maturityHandling
                             depositList.add(fullTimeItem)
                             val depositDateItem = DepositConfirmItem()
-                            depositDateItem.title.k(fragment.getString(R.string.lbl_deposit_date))
-                            depositDateItem.message.k(
+                            depositDateItem.title.value = fragment.getString(R.string.lbl_deposit_date)
+                            depositDateItem.message.value =
                                 DateUtils.formatParsedDate(
-                                    fragment.viewModel.maturityHandling.d(),
+                                    fragment.viewModel.maturityHandling.value,
                                     "yyyy-MM-dd", "yyyy\u5e74M\u6708d\u65e5"
                                 )
-                            )
                             depositList.add(depositDateItem)
                             val refundAccountItem = DepositConfirmItem()
-                            refundAccountItem.title.k(fragment.getString(R.string.start_refund_account))
-                            refundAccountItem.message.k(
+                            refundAccountItem.title.value = fragment.getString(R.string.start_refund_account)
+                            refundAccountItem.message.value =
                                 JapaneseTextUtil.concat(
                                     fragment.getString(R.string.mortgage_lbl_total),
                                     FormatUtils.formatDashedCode(cache.session.accountNumber)
                                 )
-                            )
                             depositList.add(refundAccountItem)
                             val taxTypeItem = DepositConfirmItem()
-                            taxTypeItem.title.k(fragment.getString(R.string.key_tax_type))
-                            taxTypeItem.message.k(fragment.viewModel.greetingMethod.d() )
+                            taxTypeItem.title.value = fragment.getString(R.string.key_tax_type)
+                            taxTypeItem.message.value = fragment.viewModel.greetingMethod.value 
                             depositList.add(taxTypeItem)
                             val autoPayItem = DepositConfirmItem()
-                            autoPayItem.title.k(fragment.getString(R.string.key_auto_pay))
-                            autoPayItem.message.k(fragment.viewModel.depositDate.d())
+                            autoPayItem.title.value = fragment.getString(R.string.key_auto_pay)
+                            autoPayItem.message.value = fragment.viewModel.depositDate.value
                             depositList.add(autoPayItem)
                         } else {
                             val productItem = DepositConfirmItem()
-                            productItem.title.k(fragment.getString(R.string.product))
-                            productItem.message.k(cache.session.mortgageDepositInfo.productName)
+                            productItem.title.value = fragment.getString(R.string.product)
+                            productItem.message.value = cache.session.mortgageDepositInfo.productName
                             depositList.add(productItem)
                             val depositAmountItem = DepositConfirmItem()
-                            depositAmountItem.title.k(fragment.getString(R.string.deposit_amount))
-                            depositAmountItem.message.k(
+                            depositAmountItem.title.value = fragment.getString(R.string.deposit_amount)
+                            depositAmountItem.message.value =
                                 FormatUtils.formatYenWithSpace(
                                     java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
                                 ).replace(" ", "")
-                            )
                             depositList.add(depositAmountItem)
                             val interestRateItem = DepositConfirmItem()
-                            interestRateItem.title.k(fragment.getString(R.string.interest_rate))
-                            interestRateItem.message.k(
+                            interestRateItem.title.value = fragment.getString(R.string.interest_rate)
+                            interestRateItem.message.value =
                                 JapaneseTextUtil.concat(
-                                    fragment.viewModel.savingsType.d(),
+                                    fragment.viewModel.savingsType.value,
                                     "%"
                                 )
-                            )
                             depositList.add(interestRateItem)
                             val fullTimeItem = DepositConfirmItem()
-                            fullTimeItem.title.k(fragment.getString(R.string.full_time_management))
-                            fullTimeItem.message.k(otherDepositInfo.maturityHandling)
+                            fullTimeItem.title.value = fragment.getString(R.string.full_time_management)
+                            fullTimeItem.message.value = otherDepositInfo.maturityHandling
                             depositList.add(fullTimeItem)
                             val interimInterestItem = DepositConfirmItem()
-                            interimInterestItem.title.k(fragment.getString(R.string.key_handling_of_interim_interest))
-                            interimInterestItem.message.k(otherDepositInfo.interimInterestHandling)
+                            interimInterestItem.title.value = fragment.getString(R.string.key_handling_of_interim_interest)
+                            interimInterestItem.message.value = otherDepositInfo.interimInterestHandling
                             depositList.add(interimInterestItem)
                             val depositDateItem = DepositConfirmItem()
-                            depositDateItem.title.k(fragment.getString(R.string.lbl_deposit_date))
-                            depositDateItem.message.k(
+                            depositDateItem.title.value = fragment.getString(R.string.lbl_deposit_date)
+                            depositDateItem.message.value =
                                 DateUtils.formatParsedDate(
-                                    fragment.viewModel.maturityHandling.d(),
+                                    fragment.viewModel.maturityHandling.value,
                                     "yyyy-MM-dd", "yyyy\u5e74M\u6708d\u65e5"
                                 )
-                            )
                             depositList.add(depositDateItem)
                             val refundAccountItem = DepositConfirmItem()
-                            refundAccountItem.title.k(fragment.getString(R.string.start_refund_account))
-                            refundAccountItem.message.k(
+                            refundAccountItem.title.value = fragment.getString(R.string.start_refund_account)
+                            refundAccountItem.message.value =
                                 JapaneseTextUtil.concat(
                                     fragment.getString(R.string.mortgage_lbl_total),
                                     FormatUtils.formatDashedCode(cache.session.accountNumber)
                                 )
-                            )
                             depositList.add(refundAccountItem)
                             val taxTypeItem = DepositConfirmItem()
-                            taxTypeItem.title.k(fragment.getString(R.string.key_tax_type))
-                            taxTypeItem.message.k(fragment.viewModel.greetingMethod.d() )
+                            taxTypeItem.title.value = fragment.getString(R.string.key_tax_type)
+                            taxTypeItem.message.value = fragment.viewModel.greetingMethod.value 
                             depositList.add(taxTypeItem)
                             val autoPayItem = DepositConfirmItem()
-                            autoPayItem.title.k(fragment.getString(R.string.key_auto_pay))
-                            autoPayItem.message.k(fragment.viewModel.depositDate.d())
+                            autoPayItem.title.value = fragment.getString(R.string.key_auto_pay)
+                            autoPayItem.message.value = fragment.viewModel.depositDate.value
                             depositList.add(autoPayItem)
                         }
                     }
-                    fragment.viewModel.depositList.k(depositList)
-                    fragment.binding.mTitleText.text = fragment.viewModel.unusedMessage.d()
+                    fragment.viewModel.depositList.value = depositList
+                    fragment.binding.mTitleText.text = fragment.viewModel.unusedMessage.value
                     fragment.viewModel.loading.f(true)
                     fragment.recyclerView.adapter?.notifyDataSetChanged()
-                    fragment.viewModel.contentsLoaded.k(false)
+                    fragment.viewModel.contentsLoaded.value = false
                 }
             }
             14 -> {
@@ -590,7 +573,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     fragment.viewModel.initialized = true
 
                     // handlingList must be non-null when this branch receives true.
-                    val list = fragment.viewModel.handlingList.d()!!
+                    val list = fragment.viewModel.handlingList.value!!
                     val adapter = MaturityHandlingSelectAdapter(list, fragment)
                     fragment.mRecyclerView.adapter = adapter
                     fragment.mRecyclerView.adapter?.notifyDataSetChanged()
@@ -600,12 +583,12 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // match the saved maturity and interim interest handling. The break keeps the
                     // first match, and with no match the selection is left as it was.
                     if (cache.session.mortgageTransitionOriginalFlag == "1") {
-                        val mHandlingSelectData = fragment.viewModel.handlingList.d()
+                        val mHandlingSelectData = fragment.viewModel.handlingList.value
                         if (mHandlingSelectData != null) {
                             val tmpData = cache.session.mortgageInfo
                             for ((i, item1) in mHandlingSelectData.withIndex()) {
-                                if (((item1.label.d() == tmpData.handlingAtMaturity) &&
-                                            (item1.subtitle.d() == tmpData.handlingOfInterimInterest))
+                                if (((item1.label.value == tmpData.handlingAtMaturity) &&
+                                            (item1.subtitle.value == tmpData.handlingOfInterimInterest))
                                 ) {
                                     fragment.viewModel.selectedIndex.value = i
                                     fragment.selectedItem = item1
@@ -665,7 +648,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     fragment.mDetailRecyclerView.adapter?.notifyDataSetChanged()
                     // initialized is set both before and after the recycler view calls.
                     fragment.mViewModel.initialized = true
-                    fragment.mViewModel.loaded.k(false)
+                    fragment.mViewModel.loaded.value = false
                 }
             }
             18 -> {
@@ -699,9 +682,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val fragment = target as OverdraftItemListFragment
                 val items = value as List<Nothing>?
                 fragment.viewModel.emptyVisible.f(items.isNullOrEmpty())
-                fragment.detailMode = fragment.viewModel.detailMode.d() as Boolean
+                fragment.detailMode = fragment.viewModel.detailMode.value as Boolean
                 // The position is selected before the adapter is replaced.
-                fragment.selectPosition((fragment.viewModel.sortPosition.d() as Number).toInt())
+                fragment.selectPosition((fragment.viewModel.sortPosition.value as Number).toInt())
                 fragment.recyclerView.adapter = OverdraftDetailAdapter(items!!, fragment.detailMode, fragment.activity!!)
                 fragment.recyclerView.adapter?.notifyDataSetChanged()
             }
@@ -712,9 +695,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // characters. So "1234" and "123456" stay false and "12345" is true. Submit state
                 // is refreshed only in the five-character case, while confirm state is refreshed
                 // every time.
-                viewModel.isChecked.k(false)
+                viewModel.isChecked.value = false
                 if (routeCode.length == 5) {
-                    viewModel.isChecked.k(true)
+                    viewModel.isChecked.value = true
                     viewModel.updateSubmitState()
                 }
                 viewModel.updateConfirmState()
@@ -722,7 +705,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
             22 -> {
                 val fragment = target as ATMTransactionQRCodeFragment
                 val response = value as GetATMTransactionFidoResponse?
-                if (fragment.viewModel.fidoResponse.d() != null) {
+                if (fragment.viewModel.fidoResponse.value != null) {
                     // Only a flag of exactly "1" goes to the authentication app screen. Any other
                     // value, null included, goes to the QR code request screen with blank state,
                     // handle and raw data.
@@ -755,15 +738,15 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         NavigationHelper.from(fragment)
                             .navigateWithArgs(R.id.action_atmTransactionQRCodeFragment_to_atmTransactionQRCodeRequestFragment, bundle)
                     }
-                    fragment.viewModel.fidoResponse.k(null)
+                    fragment.viewModel.fidoResponse.value = null
                 }
             }
             23 -> {
                 val fragment = target as FELNonResidentDeclaration1Fragment
                 val loaded = value as Boolean
                 if (loaded) {
-                    fragment.binding.descriptionText.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.d() as String)
-                    fragment.binding.titleText.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.d() as String)
+                    fragment.binding.descriptionText.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.value as String)
+                    fragment.binding.titleText.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.value as String)
                     fragment.binding.webView.settings.javaScriptEnabled = true
                     fragment.binding.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
                     fragment.binding.webView.settings.builtInZoomControls = false
@@ -772,15 +755,15 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     fragment.binding.webView.webViewClient = ExternalLinkWebViewClient(fragment)
                     // The HTML is loaded from the view model string with no base URL. contentHtml,
                     // bodyText and headingText must all be Strings.
-                    fragment.binding.webView.loadDataWithBaseURL(null, fragment.viewModel.contentHtml.d() as String, "text/html", "utf-8", null)
+                    fragment.binding.webView.loadDataWithBaseURL(null, fragment.viewModel.contentHtml.value as String, "text/html", "utf-8", null)
                 }
             }
             24 -> {
                 val fragment = target as FELNonResidentDeclaration2Fragment
                 val loaded = value as Boolean
                 if (loaded) {
-                    fragment.binding.subtitleView.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.d() as String)
-                    fragment.binding.titleView.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.d() as String)
+                    fragment.binding.subtitleView.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.value as String)
+                    fragment.binding.titleView.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.value as String)
                     CoroutineScope(Dispatchers.IO).launch(block = ContentLoader(fragment, null))
                 }
             }
@@ -788,8 +771,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val fragment = target as FELNonResidentDeclaration3Fragment
                 val loaded = value as Boolean
                 if (loaded) {
-                    fragment.binding.messageText.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.d() as String)
-                    fragment.binding.titleText.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.d() as String)
+                    fragment.binding.messageText.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.value as String)
+                    fragment.binding.titleText.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.value as String)
                     CoroutineScope(Dispatchers.IO).launch(block = ContentLoader(fragment, null))
                 }
             }
@@ -813,7 +796,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     )
                     // chargeConfirm gets a freshly constructed parameter only after the dialog has
                     // been shown.
-                    fragment.viewModel.chargeConfirm.k(RemitChargeConfirmParameter())
+                    fragment.viewModel.chargeConfirm.value = RemitChargeConfirmParameter()
                 }
 
             }
@@ -823,10 +806,10 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (cleared) {
                     // A true value clears all three error flags and marks the input valid in one
                     // step.
-                    fragment.viewModel.agencyNoErrorVisible.k(false)
-                    fragment.viewModel.customerNoErrorVisible.k(false)
-                    fragment.viewModel.confirmNoErrorVisible.k(false)
-                    fragment.viewModel.inputValid.k(true)
+                    fragment.viewModel.agencyNoErrorVisible.value = false
+                    fragment.viewModel.customerNoErrorVisible.value = false
+                    fragment.viewModel.confirmNoErrorVisible.value = false
+                    fragment.viewModel.inputValid.value = true
                 }
             }
             28 -> {
@@ -848,7 +831,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             .navigate(R.id.action_mppPageTransferInputNoneGovmentFragment_to_mppPageTransferTotalConfirmMultiFragment)
                     }
 
-                    fragment.viewModel.nextRequested.k(false)
+                    fragment.viewModel.nextRequested.value = false
                 }
             }
             else -> {

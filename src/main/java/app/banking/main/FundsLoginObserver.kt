@@ -1,6 +1,5 @@
 package app.banking.main
 
-import androidx.lifecycle.k
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer

@@ -1,6 +1,5 @@
 package app.banking.main
 
-import androidx.lifecycle.k
 import android.graphics.Rect
 import android.view.ViewTreeObserver
 import jp.pellazo.jp_bank.bankbookapp.R

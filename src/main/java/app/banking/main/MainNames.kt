@@ -1,6 +1,5 @@
 package app.banking.main
 
-import androidx.lifecycle.k
 import app.bank.info.PermissionTimer
 import app.dialog2.ErrorMessageResolver
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import androidx.lifecycle.k
 import androidx.lifecycle.e0_2
 import app.analytics.CrashLogger
 import app.api.request2.ResponseData
@@ -349,10 +348,10 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                     // visible and all others are hidden.
                     if (accountViewModel.balanceIndex != model.balanceIndex) {
                         if (b2) {
-                            accountViewModel.balanceVisible.k(false)
+                            accountViewModel.balanceVisible.value = false
                         }
                     } else if (b2) {
-                        accountViewModel.balanceVisible.k(true)
+                        accountViewModel.balanceVisible.value = true
                     }
                 }
                 // A full refresh redraws every row, because any row's visibility may have changed.

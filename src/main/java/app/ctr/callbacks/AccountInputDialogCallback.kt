@@ -1,6 +1,5 @@
 package app.ctr.callbacks
 
-import androidx.lifecycle.k
 import androidx.activity.o_2
 import app.bank.info.AccountInfoCache
 import app.download.AccountSelectionDialog
@@ -20,30 +19,30 @@ class AccountInputDialogCallback(val fragment: CTRInputAccountIdFragment) : Acco
         displayRemitteeAccount.hide()
         val accInfoCache = AccountInfoCache.instance
         val i = fragment.mAccountComponent.findAccount(accInfoCache.session.selectedRemitteeAccountInfo.accountId).colorIndex
-        fragment.viewModel.colorIndex.k(i)
+        fragment.viewModel.colorIndex.value = i
         val accountInput = fragment.viewModel
-        accountInput.accountIdInput.k("")
+        accountInput.accountIdInput.value = ""
         val remitteeAccountInfo = accInfoCache.session.selectedRemitteeAccountInfo
         // Remaining limit is the maximum minus the amount already accumulated, e.g. 100000 - 30000
         // = 70000.
         val l = remitteeAccountInfo.remitteeMaximumAmount.toLong() - remitteeAccountInfo.remitteeAccumulationAmount.toLong()
-        accountInput.remitLimitText.k(FormatUtils.formatYenWithSpace(l))
+        accountInput.remitLimitText.value = FormatUtils.formatYenWithSpace(l)
         // Removes every colon so the time fits the "HHmmssz" pattern, e.g. "12:34:56" becomes
         // "123456".
         val inOldFormat = remitteeAccountInfo.updateTime.replace(":", "")
         // Text that does not match the pattern makes parse throw ParseException rather than return
         // null.
         val parseOldFormat = SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(inOldFormat)
-        if (parseOldFormat != null) accountInput.dateText.k(SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(parseOldFormat))
-        else accountInput.dateText.k("")
-        accountInput.accountNumberText.k(FormatUtils.formatDashedCode(remitteeAccountInfo.accountId))
-        accountInput.balanceText.k(FormatUtils.formatSignedYen(remitteeAccountInfo.currentBalance.toLong()))
-        accountInput.remitteePossibleTimesText.k(remitteeAccountInfo.remitteePossibleTimes)
-        accountInput.amountValid.k(false)
-        accountInput.amountError.k(false)
-        accountInput.nameNotFound.k(false)
-        accountInput.nameCleared.k(true)
-        accountInput.kanaVisible.k(false)
+        if (parseOldFormat != null) accountInput.dateText.value = SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(parseOldFormat)
+        else accountInput.dateText.value = ""
+        accountInput.accountNumberText.value = FormatUtils.formatDashedCode(remitteeAccountInfo.accountId)
+        accountInput.balanceText.value = FormatUtils.formatSignedYen(remitteeAccountInfo.currentBalance.toLong())
+        accountInput.remitteePossibleTimesText.value = remitteeAccountInfo.remitteePossibleTimes
+        accountInput.amountValid.value = false
+        accountInput.amountError.value = false
+        accountInput.nameNotFound.value = false
+        accountInput.nameCleared.value = true
+        accountInput.kanaVisible.value = false
         // Runs 200 ms later, after the updates above have been posted.
         fragment.binding.layout2.postDelayed(o_2(fragment, 13), 200L)
         // The amount field is emptied first, so validation sees no amount.

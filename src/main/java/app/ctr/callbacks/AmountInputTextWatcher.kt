@@ -1,6 +1,5 @@
 package app.ctr.callbacks
 
-import androidx.lifecycle.k
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRAmountInputFragment
@@ -22,6 +21,6 @@ class AmountInputTextWatcher(
         // Counts code points, not chars, so an emoji stored as two chars counts once. For example,
         // 100 chars holding one such emoji leave 256 - 99 = 157. The value goes below zero past
         // 256.
-        fragment.viewModel.maxInputLength.k(256 - input.codePointCount(0, input.length))
+        fragment.viewModel.maxInputLength.value = 256 - input.codePointCount(0, input.length)
     }
 }

@@ -1,6 +1,5 @@
 package app.ctr.callbacks
 
-import androidx.lifecycle.k
 import androidx.activity.k_2
 import app.bank.info.AccountInfoCache
 import app.download.AccountSelectionDialog
@@ -27,20 +26,19 @@ class BranchCodeLoadTask(
             AccountInfoCache.instance.session.selectedRemitteeAccountInfo.accountId
         ).colorIndex
 
-        host.viewModel.selectedIndex.k(colorIndex)
+        host.viewModel.selectedIndex.value = colorIndex
 
         val vm = host.viewModel
-        vm.status.k("")
+        vm.status.value = ""
 
         val info = AccountInfoCache.instance.session.selectedRemitteeAccountInfo
         // This is the remaining amount, maximum minus accumulated: 100000 - 30000 shows 70000.
         // toLong() throws on non-numeric text.
-        vm.remitteeName.k(
+        vm.remitteeName.value =
             FormatUtils.formatYenWithSpace(
                 info.remitteeMaximumAmount.toLong()
                     - info.remitteeAccumulationAmount.toLong()
             )
-        )
 
         val updateStr = info.updateTime
         // Drop the colons so the time and zone fit "HHmmssz"
@@ -53,7 +51,7 @@ class BranchCodeLoadTask(
             Locale.JAPAN
         ).parse(fixed)
 
-        vm.branchName.k(
+        vm.branchName.value =
             if (parsed != null) {
                 SimpleDateFormat(
                     "yyyy.MM.dd HH:mm",
@@ -62,23 +60,20 @@ class BranchCodeLoadTask(
             } else {
                 ""
             }
-        )
 
-        vm.accountNumber.k(
+        vm.accountNumber.value =
             FormatUtils.formatDashedCode(info.accountId)
-        )
 
-        vm.accountType.k(
+        vm.accountType.value =
             FormatUtils.formatSignedYen(info.currentBalance.toLong())
-        )
 
-        vm.bankCode.k(info.remitteePossibleTimes)
+        vm.bankCode.value = info.remitteePossibleTimes
 
-        vm.nameValid.k(false)
-        vm.dialogVisible.k(false)
-        vm.lockRequired.k(false)
-        vm.progressVisible.k(true)
-        vm.confirmEnabled.k(false)
+        vm.nameValid.value = false
+        vm.dialogVisible.value = false
+        vm.lockRequired.value = false
+        vm.progressVisible.value = true
+        vm.confirmEnabled.value = false
 
         // Posted 200 ms later, after all view model values above are set.
         host.binding.run {

@@ -1,6 +1,5 @@
 package app.ctr.callbacks
 
-import androidx.lifecycle.k
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRInputBranchCodeFragment
 import ui.UtilDialogFragment
 
@@ -14,14 +13,14 @@ class BranchCodeLockDialogCallbacks(private val fragment: CTRInputBranchCodeFrag
      * nothing.
      */
     override fun onCancel() {
-        fragment.viewModel.nameConfirmed.k(false)
-        fragment.viewModel.loading.k(false)
-        fragment.viewModel.inputValid.k(true)
-        fragment.viewModel.dialogVisible.k(false)
-        fragment.viewModel.nameValid.k(true)
-        fragment.viewModel.lockRequired.k(true)
-        fragment.viewModel.confirmChecked.k(true)
-        fragment.viewModel.confirmEnabled.k(false)
+        fragment.viewModel.nameConfirmed.value = false
+        fragment.viewModel.loading.value = false
+        fragment.viewModel.inputValid.value = true
+        fragment.viewModel.dialogVisible.value = false
+        fragment.viewModel.nameValid.value = true
+        fragment.viewModel.lockRequired.value = true
+        fragment.viewModel.confirmChecked.value = true
+        fragment.viewModel.confirmEnabled.value = false
     }
 
 }

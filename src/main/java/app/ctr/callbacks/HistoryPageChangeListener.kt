@@ -1,6 +1,5 @@
 package app.ctr.callbacks
 
-import androidx.lifecycle.k
 import androidx.viewpager2.widget.ViewPager2
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRHistoryListFragment
 
@@ -16,10 +15,10 @@ class HistoryPageChangeListener(private val fragment: CTRHistoryListFragment) :
         val isFirstPage = position == 0
         if (isFirstPage) {
             fragment.tabPaymentHistory.setChecked(true)
-            fragment.viewModel.visible.k(true)
+            fragment.viewModel.visible.value = true
         } else if (!isFirstPage) {
             fragment.tabMessageList.setChecked(true)
-            fragment.viewModel.visible.k(false)
+            fragment.viewModel.visible.value = false
         }
     }
 

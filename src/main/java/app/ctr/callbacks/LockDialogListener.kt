@@ -1,6 +1,5 @@
 package app.ctr.callbacks
 
-import androidx.lifecycle.k
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRInputAccountIdFragment
 import ui.UtilDialogFragment
 
@@ -16,13 +15,13 @@ class LockDialogListener(
 
     override fun onCancel() {
         val vm = fragment.viewModel
-        vm.kigouValid.k(false)
-        vm.kigouError.k(false)
-        vm.bangouRequired.k(true)
-        vm.amountError.k(false)
-        vm.amountValid.k(true)
-        vm.nameNotFound.k(true)
-        vm.nameRequired.k(true)
-        vm.kanaVisible.k(false)
+        vm.kigouValid.value = false
+        vm.kigouError.value = false
+        vm.bangouRequired.value = true
+        vm.amountError.value = false
+        vm.amountValid.value = true
+        vm.nameNotFound.value = true
+        vm.nameRequired.value = true
+        vm.kanaVisible.value = false
     }
 }

@@ -1,6 +1,5 @@
 package app.ctr.callbacks
 
-import androidx.lifecycle.k
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankInputInfoFragment
 import ui.UtilDialogFragment
 
@@ -16,12 +15,12 @@ class OtherBankResetListener(
 
     override fun onCancel() {
         val vm = fragment.viewModel
-        vm.lockDone.k(false)
-        vm.canProceed.k(true)
-        vm.nameConfirmed.k(true)
+        vm.lockDone.value = false
+        vm.canProceed.value = true
+        vm.nameConfirmed.value = true
         // The name is given an empty string, not null.
-        vm.remitteeName.k("")
-        vm.cleared.k(false)
-        vm.ready.k(true)
+        vm.remitteeName.value = ""
+        vm.cleared.value = false
+        vm.ready.value = true
     }
 }

@@ -1,6 +1,5 @@
 package app.ctr.callbacks
 
-import androidx.lifecycle.k
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitInputFragment
 import ui.UtilDialogFragment
 
@@ -15,13 +14,13 @@ class RemitInputDialogCallback(val frag: CTRValueIDBusinessRemitInputFragment) :
      */
     override fun onCancel() {
         val viewmodel = frag.viewModel
-        viewmodel.isSubmitEnabled.k(false)
-        viewmodel.isCompleted.k(true)
-        viewmodel.isNameInquired.k(true)
-        viewmodel.remitteeName.k("")
-        viewmodel.isLockStatusChecked.k(false)
-        viewmodel.isErrorVisible.k(true)
-        viewmodel.isReset.k(true)
+        viewmodel.isSubmitEnabled.value = false
+        viewmodel.isCompleted.value = true
+        viewmodel.isNameInquired.value = true
+        viewmodel.remitteeName.value = ""
+        viewmodel.isLockStatusChecked.value = false
+        viewmodel.isErrorVisible.value = true
+        viewmodel.isReset.value = true
     }
 
 }

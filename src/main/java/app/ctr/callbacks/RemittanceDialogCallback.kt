@@ -7,7 +7,6 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceResponse
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitConfirmFragment
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.requestRemittance
-import androidx.lifecycle.l
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +32,7 @@ class RemittanceDialogCallback(val fragment: CTRTelMailRemitConfirmFragment) : U
             // Awaiting a finished Deferred again returns the same result and does not rerun the
             // request.
             if (job.await().hasError()) {
-                fragment.requireViewModel().errorState.l(job.await().error)
+                fragment.requireViewModel().errorState.postValue(job.await().error)
                 // On error the screen stays put and nothing is written to the session.
                 return@launch
             }

@@ -1,6 +1,5 @@
 package app.ctr.callbacks
 
-import androidx.lifecycle.k
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitInputFragment
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRTelMailRemitInputViewModel
 import ui.UtilDialogFragment
@@ -20,13 +19,13 @@ class TelMailRemitResetTask(
      */
     override fun onCancel() {
         val vm = fragment.viewModel
-        vm.candidateRemindModalState.k(false)
-        vm.debitInputEnabled.k(true)
-        vm.motonochiEditable.k(true)
-        vm.searchSelectEnabled.k(true)
-        vm.removeMotoniMode.k("")
-        vm.motonochiLoadPendingFlag.k(false)
-        vm.searchSelectTextValid.k(true)
-        vm.motonochiState.k(CTRTelMailRemitInputViewModel.MessageStyle.NORMAL)
+        vm.candidateRemindModalState.value = false
+        vm.debitInputEnabled.value = true
+        vm.motonochiEditable.value = true
+        vm.searchSelectEnabled.value = true
+        vm.removeMotoniMode.value = ""
+        vm.motonochiLoadPendingFlag.value = false
+        vm.searchSelectTextValid.value = true
+        vm.motonochiState.value = CTRTelMailRemitInputViewModel.MessageStyle.NORMAL
     }
 }

@@ -1,6 +1,5 @@
 package app.ctr.callbacks
 
-import androidx.lifecycle.k
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitInputFragment
@@ -24,6 +23,6 @@ class TelMailRemitTextWatcher(
         // Counts code points, not chars, so an emoji stored as two chars counts once. For example,
         // 250 chars holding one such emoji leave 256 - 249 = 7. The value goes below zero past
         // 256.
-        fragment.viewModel.messageMaxLength.k(256 - input.codePointCount(0, input.length))
+        fragment.viewModel.messageMaxLength.value = 256 - input.codePointCount(0, input.length)
     }
 }

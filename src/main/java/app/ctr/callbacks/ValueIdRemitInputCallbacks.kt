@@ -1,6 +1,5 @@
 package app.ctr.callbacks
 
-import androidx.lifecycle.k
 import app.bank.info.AccountInfoCache
 import app.download.AccountSelectionDialog
 import handler.ViewHandlerHolder
@@ -27,30 +26,30 @@ class ValueIdRemitInputCallbacks(
         val mutableLiveData = fragment.viewModel
         // An empty status makes the next confirm tap take the name-inquiry request rather than the
         // lock-status query.
-        mutableLiveData.status.k("")
+        mutableLiveData.status.value = ""
         val updateTime = AccountInfoCache.getInstance().session.selectedRemitteeAccountInfo
         // Remaining limit is maximum minus accumulated, e.g. 100000 - 30000 = 70000. Both are
         // strings, so non-numeric text throws NumberFormatException.
-        mutableLiveData.timestamp.let { it.k(updateTime.remitteeMaximumAmount.toLong() - updateTime.remitteeAccumulationAmount.toLong()) }
-        mutableLiveData.memo.k(mutableLiveData.timestamp.value?.let {
+        mutableLiveData.timestamp.let { it.value = updateTime.remitteeMaximumAmount.toLong() - updateTime.remitteeAccumulationAmount.toLong() }
+        mutableLiveData.memo.value = mutableLiveData.timestamp.value?.let {
             FormatUtils.formatYenWithSpace(it)
-        })
+        }
         // Colons are removed so the pattern below can parse the stored time.
         val date = SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(updateTime.updateTime.replace(":", ""))
         // The stored time is shown as "yyyy.MM.dd HH:mm" in the device locale.
-        mutableLiveData.accountName.k(if (date != null) SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(date) else "")
-        mutableLiveData.selectedIndex.k(query)
-        mutableLiveData.bankName.k(FormatUtils.formatDashedCode(updateTime.accountId))
-        mutableLiveData.branchName.k(FormatUtils.formatSignedYen(updateTime.currentBalance.toLong()))
-        mutableLiveData.message.k(updateTime.remitteePossibleTimes)
-        mutableLiveData.subtitle.k(AccountInfoCache.getInstance().session.valueIdRemitteeAccountInfo.valueProviderServiceName)
-        mutableLiveData.isRetryEnabled.k(false)
-        mutableLiveData.isAgreed.k(false)
-        mutableLiveData.amount.k("")
-        mutableLiveData.isLoading11.k(true)
+        mutableLiveData.accountName.value = if (date != null) SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(date) else ""
+        mutableLiveData.selectedIndex.value = query
+        mutableLiveData.bankName.value = FormatUtils.formatDashedCode(updateTime.accountId)
+        mutableLiveData.branchName.value = FormatUtils.formatSignedYen(updateTime.currentBalance.toLong())
+        mutableLiveData.message.value = updateTime.remitteePossibleTimes
+        mutableLiveData.subtitle.value = AccountInfoCache.getInstance().session.valueIdRemitteeAccountInfo.valueProviderServiceName
+        mutableLiveData.isRetryEnabled.value = false
+        mutableLiveData.isAgreed.value = false
+        mutableLiveData.amount.value = ""
+        mutableLiveData.isLoading11.value = true
         // Entered input is cleared and submit stays disabled until new input is given.
         mutableLiveData.clearInput()
-        mutableLiveData.isSubmitEnabled.k(false)
+        mutableLiveData.isSubmitEnabled.value = false
         fragment.updateLimitText()
     }
 }

@@ -1,6 +1,5 @@
 package app.ctr.setting
 
-import androidx.lifecycle.k
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,6 +1,5 @@
 package app.ctr.setting
 import androidx.databinding.f
-import androidx.lifecycle.k
 
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData

@@ -1,6 +1,5 @@
 package app.ctr.setting
 
-import androidx.lifecycle.k
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View

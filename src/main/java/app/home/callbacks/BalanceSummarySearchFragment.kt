@@ -17,8 +17,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
-import androidx.lifecycle.d
-import androidx.lifecycle.k
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.binding2.BalanceSummarySearchBinding
@@ -106,7 +104,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
             // Suspends briefly so the close animation started above gets going before the steps
             // below run.
             delay(1)
-            parentViewModel.isReady.k(true)
+            parentViewModel.isReady.value = true
             hideKeyboard()
             awaitAnimationEnd(anim)
             // Search state is reset only after the reveal has finished, so the content stays
@@ -114,8 +112,8 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
             resetSearchState()
             (parentFragment as BalanceSummaryFragment).setAppBarDraggable(true)
             // Sets isReady back to true only if it reads false once the animation is over.
-            if (parentViewModel.isReady.d() == false)
-                parentViewModel.isReady.k(true)
+            if (parentViewModel.isReady.value == false)
+                parentViewModel.isReady.value = true
         }
     }
 
@@ -241,7 +239,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
             launch {
                 awaitAnimationEnd(anim)
                 suspendCoroutine<Unit> { continuation ->
-                    parentViewModel.isReady.k(false)
+                    parentViewModel.isReady.value = false
                     continuation.resume(Unit)
                 }
                 // The keyboard is shown only if focus was granted; findFocus returns the focused

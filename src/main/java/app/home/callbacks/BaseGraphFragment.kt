@@ -11,7 +11,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
-import androidx.lifecycle.k
 import app.analytics.CrashLogger
 import app.dialog2.BaseFragment2
 import app.analytics.AnalyticsTracker
@@ -242,9 +241,9 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
             if (largestCount == listData.size) {
                 if (this is BalanceGraphFragment2) {
                     parentViewModel.noDataMessage
-                            .k(this.getString(R.string.graph_no_data_balance))
+                            .value = this.getString(R.string.graph_no_data_balance)
                 } else {
-                    parentViewModel.noDataMessage.k(this.getString(R.string.graph_no_data))
+                    parentViewModel.noDataMessage.value = this.getString(R.string.graph_no_data)
                 }
                 parentViewModel.initialized = true
                 mBarChart.setTouchEnabled(true)
@@ -413,10 +412,10 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
             // Labels switch to the man unit as soon as any amount reaches 100000 in either
             // direction.
             if (!(max >= 100000.0f) && !(min <= -100000.0f)) {
-                fragment.parentViewModel.unitLabel.k(fragment.yenString)
+                fragment.parentViewModel.unitLabel.value = fragment.yenString
                 axisLeft.valueFormatter = ChartValueFormatter()
             } else {
-                fragment.parentViewModel.unitLabel.k(fragment.manString)
+                fragment.parentViewModel.unitLabel.value = fragment.manString
                 axisLeft.valueFormatter = AxisLabelFormatter()
             }
 

@@ -1,5 +1,4 @@
 package app.register.databinding
-import androidx.lifecycle.k
 
 import adapters.BindingAdapters
 
@@ -63,7 +62,7 @@ class TellerTabletContentConfirmBinding private constructor(
             if (viewModel != null) {
                 val titleField: MutableLiveData<String>? = viewModel.titleField
                 if (titleField != null) {
-                    titleField.k(bangouString)
+                    titleField.value = bangouString
                 }
             }
         }
@@ -75,7 +74,7 @@ class TellerTabletContentConfirmBinding private constructor(
             if (viewModel != null) {
                 val errorField: MutableLiveData<String>? = viewModel.errorField
                 if (errorField != null) {
-                    errorField.k(kigouString)
+                    errorField.value = kigouString
                 }
             }
         }
@@ -87,7 +86,7 @@ class TellerTabletContentConfirmBinding private constructor(
             if (viewModel != null) {
                 val accountField: MutableLiveData<String>? = viewModel.accountField
                 if (accountField != null) {
-                    accountField.k(accountNameKanaString)
+                    accountField.value = accountNameKanaString
                 }
             }
         }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import ui.UtilDialogFragment
-import androidx.lifecycle.l
 
 /**
  * Confirm-dialog listener; `response` is updated in place with the submit results before it is
@@ -53,7 +52,7 @@ class DialogAgreeListener(
             } else {
                 // Awaiting a completed Deferred again returns the same result and sends no second
                 // request.
-                fragment.viewModel.errorState.l(deferred.await().error)
+                fragment.viewModel.errorState.postValue(deferred.await().error)
             }
         }
     }

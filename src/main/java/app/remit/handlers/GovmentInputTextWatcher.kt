@@ -3,7 +3,6 @@ package app.remit.handlers
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferInputGovmentFragment
-import androidx.lifecycle.k
 
 class GovmentInputTextWatcher(private val fragment: MPPPageTransferInputGovmentFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -12,6 +11,6 @@ class GovmentInputTextWatcher(private val fragment: MPPPageTransferInputGovmentF
      * The whole text is forwarded after every change. A null Editable becomes the string "null".
      */
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel.confirmationNumber.k(s.toString())
+        fragment.viewModel.confirmationNumber.value = s.toString()
     }
 }

@@ -2,7 +2,6 @@ package app.remit.handlers
 
 import androidx.viewpager2.widget.ViewPager2
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListFragment
-import androidx.lifecycle.k
 
 class HistoryPageChangeListener(val fragment: RemitHistoryListFragment) : ViewPager2.OnPageChangeCallback(){
     override fun onPageScrollStateChanged(state: Int) {

@@ -2,7 +2,6 @@ package app.remit.handlers
 
 import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclarationErrorFragment
-import androidx.lifecycle.k
 
 suspend fun nonResidentErrorInit(fragment: FELNonResidentDeclarationErrorFragment) {
     val viewModel = fragment.viewModel
@@ -11,7 +10,7 @@ suspend fun nonResidentErrorInit(fragment: FELNonResidentDeclarationErrorFragmen
     // Loading is hidden here only when the fetched message is empty; otherwise the message goes to
     // the state.
     if (message.length > 0) {
-        viewModel.errorMessage.k(message)
+        viewModel.errorMessage.value = message
     } else {
         viewModel.hideLoading()
     }

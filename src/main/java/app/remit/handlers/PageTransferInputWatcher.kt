@@ -3,7 +3,6 @@ package app.remit.handlers
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferInputGovmentFragment
-import androidx.lifecycle.k
 
 class PageTransferInputWatcher(
     val fragment: MPPPageTransferInputGovmentFragment
@@ -14,6 +13,6 @@ class PageTransferInputWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         // Passes the full field text after every edit, deletions included, to inputText.
-        fragment.viewModel.customerNumber.k(s.toString())
+        fragment.viewModel.customerNumber.value = s.toString()
     }
 }

@@ -3,7 +3,6 @@ package app.remit.handlers
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromFragment
-import androidx.lifecycle.k
 
 class PaperlessFromAmountWatcher(
     private val fragment: TPPPaperlessTransferFromFragment

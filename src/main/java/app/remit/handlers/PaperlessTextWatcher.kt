@@ -3,7 +3,6 @@ package app.remit.handlers
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToChangeFragment
-import androidx.lifecycle.k
 
 /**
  * Pushes each edit into the view model and moves focus once five characters are entered.
@@ -13,7 +12,7 @@ class PaperlessTextWatcher(private val fragment: TPPPaperlessTransferToChangeFra
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        fragment.paperlessViewModel.payeeAccountIdBranch.k(s.toString())
+        fragment.paperlessViewModel.payeeAccountIdBranch.value = s.toString()
         // Move on to the next field once five characters are entered
         if (s.toString().length == 5) {
             val binding = fragment.binding

@@ -3,14 +3,13 @@ package app.remit.handlers
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToChangeFragment
-import androidx.lifecycle.k
 
 class PaperlessTextWatcher2(val fragment: TPPPaperlessTransferToChangeFragment) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
         // Forwards the full text after every change. A null editable would be passed on as the
         // string "null".
-        fragment.paperlessViewModel.payMoneyAmount.k(editable.toString())
+        fragment.paperlessViewModel.payMoneyAmount.value = editable.toString()
     }
 
     override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}

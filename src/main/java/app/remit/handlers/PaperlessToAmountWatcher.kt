@@ -3,7 +3,6 @@ package app.remit.handlers
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToFragment
-import androidx.lifecycle.k
 
 /**
  * 送金先入力：金額用TextWatcher
@@ -22,7 +21,7 @@ class PaperlessToAmountWatcher(private val toFragment: TPPPaperlessTransferToFra
         // Edits are ignored unless isModified is true. If the value is null, the !! makes this
         // throw.
         if (toFragment.transferViewModel.getIsModified().value!!) {
-            toFragment.transferViewModel.getTransferToAmount().k(editable.toString())
+            toFragment.transferViewModel.getTransferToAmount().value = editable.toString()
             // Focus moves on only when there is text and isNavigation is false.
             if (editable.toString().isNotEmpty() && !toFragment.isNavigation) {
                 // 入力があればフォーカスを次の入力欄へ移し、カーソルを末尾に置く

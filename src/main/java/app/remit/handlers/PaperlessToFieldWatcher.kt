@@ -3,7 +3,6 @@ package app.remit.handlers
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToFragment
-import androidx.lifecycle.k
 
 class PaperlessToFieldWatcher(private val toFragment: TPPPaperlessTransferToFragment) : TextWatcher {
 
@@ -22,7 +21,7 @@ class PaperlessToFieldWatcher(private val toFragment: TPPPaperlessTransferToFrag
         if (toFragment.transferViewModel.getIsModified().value!!) {
             // 更新後の値をViewModelに渡す
             val inputC = editable.toString()
-            toFragment.transferViewModel.getTransferToName().k(inputC)
+            toFragment.transferViewModel.getTransferToName().value = inputC
         }
     }
 }

@@ -3,7 +3,6 @@ package app.remit.handlers
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToFragment
-import androidx.lifecycle.k
 
 class PaperlessToWatcher(
     val fragment: TPPPaperlessTransferToFragment
@@ -14,6 +13,6 @@ class PaperlessToWatcher(
      * Sends the full text after every edit, including deletions, to findToText.
      */
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel.findToText.k(s.toString())
+        fragment.viewModel.findToText.value = s.toString()
     }
 }

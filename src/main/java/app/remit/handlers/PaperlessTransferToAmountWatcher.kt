@@ -3,7 +3,6 @@ package app.remit.handlers
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToChangeFragment
-import androidx.lifecycle.k
 
 class PaperlessTransferToAmountWatcher(private val fragment: TPPPaperlessTransferToChangeFragment) : TextWatcher {
     override fun beforeTextChanged(editable: CharSequence?, start: Int,
@@ -20,6 +19,6 @@ class PaperlessTransferToAmountWatcher(private val fragment: TPPPaperlessTransfe
     override fun afterTextChanged(it: Editable?) {
         // The amount is forwarded as the field's raw text after each edit, with no parsing or
         // validation here.
-        fragment.paperlessViewModel.subscriberName.k(it.toString())
+        fragment.paperlessViewModel.subscriberName.value = it.toString()
     }
 }

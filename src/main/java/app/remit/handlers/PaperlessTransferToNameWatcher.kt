@@ -3,7 +3,6 @@ package app.remit.handlers
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToChangeFragment
-import androidx.lifecycle.k
 
 class PaperlessTransferToNameWatcher(private val fragment: TPPPaperlessTransferToChangeFragment) : TextWatcher {
     override fun beforeTextChanged(editable: CharSequence?, start: Int,
@@ -20,6 +19,6 @@ class PaperlessTransferToNameWatcher(private val fragment: TPPPaperlessTransferT
     override fun afterTextChanged(it: Editable?) {
         // Pushes the whole current text after every edit, so payeeNumber mirrors the field
         // instead of receiving deltas.
-        fragment.paperlessViewModel.payeeNumber.k(it.toString())
+        fragment.paperlessViewModel.payeeNumber.value = it.toString()
     }
 }

@@ -9,7 +9,6 @@ import constants.ExecutionStatus
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostOrdinaryInPaymentSubmitPaymentResponse
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentTotalConfirmFragment
 import ui.UtilDialogFragment
-import androidx.lifecycle.l
 import kotlinx.coroutines.async
 
 /**
@@ -48,7 +47,7 @@ class PaymentDialogCallback(
                 response.sequenceNumber = responseData.sequenceNumber
                 fragment.navigateToReception(response)
             } else {
-                fragment.mViewModel.errorState.l(one.await().error)
+                fragment.mViewModel.errorState.postValue(one.await().error)
             }
         })
     }

@@ -4,7 +4,6 @@ import jp.quavalor.popinfo.sdk.PopinfoUtils
 import jp.quavalor.popinfo.sdk.callback.PopinfoAsyncCallback
 import jp.quavalor.popinfo.sdk.data.PopinfoMessage
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment
-import androidx.lifecycle.k
 
 /**
  * Updates the unread flag from the Popinfo messages, leaving out the "bankapp_cotra" category

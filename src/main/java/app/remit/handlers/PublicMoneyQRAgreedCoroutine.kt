@@ -9,7 +9,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRPaymentConfirmFrag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import androidx.lifecycle.l
 
 class PublicMoneyQRAgreedCoroutine(private val fragment: PublicMoneyQRPaymentConfirmFragment, private val response: PostPublicMoneyQRPaymentSubmitResponse) {
     suspend operator fun invoke() {
@@ -46,7 +45,7 @@ class PublicMoneyQRAgreedCoroutine(private val fragment: PublicMoneyQRPaymentCon
         } else {
             // Awaiting the completed Deferred again returns the same result without submitting a
             // second time.
-            fragment.viewModel.errorState.l(mDeferred.await().error)
+            fragment.viewModel.errorState.postValue(mDeferred.await().error)
         }
     }
 }

@@ -4,7 +4,6 @@ import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRScanFragment
 import ui.UtilDialogFragment
-import androidx.lifecycle.k
 
 class PublicMoneyQRScanDialogListener(
     private val fragment: PublicMoneyQRScanFragment
@@ -12,7 +11,7 @@ class PublicMoneyQRScanDialogListener(
 
     override fun onConfirm() {
         // Cancel clears inquiryResult and then returns to the remit top main screen.
-        fragment.viewModel.inquiryResult.k(null)
+        fragment.viewModel.inquiryResult.value = null
         NavigationHelper.PendingNavigator
             .forFragment(fragment)
             .navigateWithAction(R.id.remitTopMainFragment, 0, null)

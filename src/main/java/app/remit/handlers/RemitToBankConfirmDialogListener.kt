@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import ui.UtilDialogFragment
-import androidx.lifecycle.l
 
 /**
  * 振込確認画面のダイアログのリスナークラス
@@ -41,7 +40,7 @@ class RemitToBankConfirmDialogListener(
             // Awaiting a finished Deferred again returns the same result, so the repeated await()
             // calls do not resend the transfer.
             if (job.await().hasError()) {
-                fragment.viewModel.errorEvent.l(job.await().error)
+                fragment.viewModel.errorEvent.postValue(job.await().error)
             } else {
                 val response = job.await().body as PostExternalTransfersResponse
                 // On success the processing date and time go into the session's remitInfo.

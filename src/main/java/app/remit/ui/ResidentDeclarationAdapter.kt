@@ -13,7 +13,6 @@ import app.binding.NonResidentDeclarationBindingBase
 import app.dialog2.LoadingDrawable
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration2Fragment
-import androidx.lifecycle.d
 
 class ResidentDeclarationAdapter(
     private val selectItems: List<OptionItem>,
@@ -38,7 +37,7 @@ class ResidentDeclarationAdapter(
         itemsCopy.addAll(selectItems)
         // Throws if no index is selected yet. Unselected rows use bg_app rather than the list
         // default colour.
-        val position = declarationFragment.viewModel.selectedIndex.d()!!
+        val position = declarationFragment.viewModel.selectedIndex.value!!
         for ((index, value) in itemsCopy.withIndex()) {
 
             val magic = LoadingDrawable(declarationFragment.context!!)
@@ -64,7 +63,7 @@ class ResidentDeclarationAdapter(
         val item = selectItems[position]
 
         // Recomputed on every bind, so a recycled view never keeps another row's check state.
-        item.checked.set(declarationFragment.viewModel.selectedIndex.d()!! == position)
+        item.checked.set(declarationFragment.viewModel.selectedIndex.value!! == position)
 
         val binding = viewHolder.binding
         binding.item = item

@@ -14,7 +14,6 @@ import app.dialog2.LoadingDrawable
 import app.download.ItemClickListener
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration3Fragment
-import androidx.lifecycle.d
 
 class ResidentDeclarationWrapAdapter(
     private val selectItems: List<OptionItem>,
@@ -36,7 +35,7 @@ class ResidentDeclarationWrapAdapter(
         itemsCopy.clear()
         itemsCopy.addAll(selectItems)
         // Throws if no index is selected. Only that row gets the highlight background.
-        val position = declarationFragment.viewModel.selectedIndex.d()!!
+        val position = declarationFragment.viewModel.selectedIndex.value!!
         for ((index, value) in itemsCopy.withIndex()) {
 
             // A separate drawable per row keeps the colours independent.
@@ -57,7 +56,7 @@ class ResidentDeclarationWrapAdapter(
         val item = selectItems[position]
 
         // Reset on every bind from selectedIndex. Throws if that value is null.
-        item.checked.set(declarationFragment.viewModel.selectedIndex.d()!! == position)
+        item.checked.set(declarationFragment.viewModel.selectedIndex.value!! == position)
 
         val binding = viewHolder.binding
         binding.viewModel = item

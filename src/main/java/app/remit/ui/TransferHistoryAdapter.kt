@@ -12,7 +12,6 @@ import app.dialog2.LoadingDrawable
 import app.download.ItemClickListener
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferHistoryListFragment
-import androidx.lifecycle.d
 
 class TransferHistoryAdapter(dataSet: ArrayList<TransferItem>, val fragment: TPPPaperlessTransferHistoryListFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -37,7 +36,7 @@ class TransferHistoryAdapter(dataSet: ArrayList<TransferItem>, val fragment: TPP
 
         // selectedIndex must hold a value at attach time, or this throws. Only the row at this
         // index gets the highlight colour.
-        val position = fragment.viewModel.selectedIndex.d()!!
+        val position = fragment.viewModel.selectedIndex.value!!
         for ((index, value) in itemsCopy.withIndex()){
 
             // Each row gets its own drawable, so changing one row's colour cannot recolour

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.k
 import app.binding.VariousPaymentItemBinding2
 import app.dialog2.BaseDialogFragment
 import app.dialog2.Callback
@@ -63,10 +62,10 @@ class VariousPaymentDialog(
 
         // All four values are set before mBinding.item is assigned, so the first bind already sees
         // them.
-        mViewModel.titleLiveData.k(title)
-        mViewModel.subtitleLiveData.k(amount)
-        mViewModel.amountLiveData.k(date)
-        mViewModel.dateLiveData.k(status)
+        mViewModel.titleLiveData.value = title
+        mViewModel.subtitleLiveData.value = amount
+        mViewModel.amountLiveData.value = date
+        mViewModel.dateLiveData.value = status
 
         mBinding.item = mViewModel
 

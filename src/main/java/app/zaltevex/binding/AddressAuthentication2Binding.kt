@@ -1,6 +1,5 @@
 package app.zaltevex.binding
 
-import androidx.lifecycle.l
 
 import android.os.Bundle
 import android.util.SparseIntArray

@@ -29,8 +29,6 @@ import app.state2.LoginState
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.databinding.B
 import androidx.lifecycle.ViewModelProviders
-import androidx.lifecycle.e
-import androidx.lifecycle.k
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -466,12 +464,12 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
         bottomNavigation = findViewById<BottomNavigationView>(R.id.bottom_navigation)
         bottomNavigation.setOnNavigationItemSelectedListener(this)
 
-        SharedUiState.selectedTab.e(this, LiveDataObserver(this, 1))
+        SharedUiState.selectedTab.observe(this, LiveDataObserver(this, 1))
 
         // isLoading is forced to false before it is observed, so the observer's first value is
         // never a loading flag left over from an earlier instance.
         LoadingState.isLoading.value = false
-        LoadingState.isLoading.e(this, FragmentObserver(this, 0))
+        LoadingState.isLoading.observe(this, FragmentObserver(this, 0))
 
         accountComponentViewModel = ViewModelProviders.of(this, componentViewModelFactory).get(
             AccountComponentViewModel::class.java)
@@ -501,7 +499,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
         ViewHandlerHolder.authNavigationHandler = AuthNavigationHandler(this)
         ViewHandlerHolder.guideLinkHandler = GuideLinkHandler(this)
 
-        mAccountsFundsLoginViewModel.fundsResult.e(this, FundsLoginObserver(this, 0))
+        mAccountsFundsLoginViewModel.fundsResult.observe(this, FundsLoginObserver(this, 0))
 
         val webFragment = supportFragmentManager.findFragmentById(R.id.fragment_view)
 
@@ -613,7 +611,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                 }
                 position++
 
-                item.selected.e(this@MainActivity, MenuSelectionObserver(this@MainActivity, item, 0))
+                item.selected.observe(this@MainActivity, MenuSelectionObserver(this@MainActivity, item, 0))
                 menuItem.add(item)
             }
 

@@ -15,8 +15,6 @@ import types.FidoHandlingPartType
 import app.text.format.ApiEndpoint
 import app.text.format.JapaneseTextUtil
 import app.text.format.padToThirteenDigits
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 
 /**
  * Starts FIDO authentication on the server, either for a transaction built from AccountInfoCache
@@ -190,10 +188,10 @@ class FidoAuthComponentViewModel(private val repository: RepositoryGateway) : Ba
             // The error is posted before the response. fidoResponse still receives the failed
             // response, so its observers must check hasError themselves.
             if (apiCallback.hasError()) {
-                errorState.l(apiCallback.error)
+                errorState.postValue(apiCallback.error)
             }
 
-            fidoResponse.k(apiCallback)
+            fidoResponse.value = apiCallback
         }
     }
 
@@ -226,10 +224,10 @@ class FidoAuthComponentViewModel(private val repository: RepositoryGateway) : Ba
             hideLoading()
 
             if (apiCallback.hasError()) {
-                errorState.l(apiCallback.error)
+                errorState.postValue(apiCallback.error)
             }
 
-            fidoResponse.k(apiCallback)
+            fidoResponse.value = apiCallback
         }
     }
 }

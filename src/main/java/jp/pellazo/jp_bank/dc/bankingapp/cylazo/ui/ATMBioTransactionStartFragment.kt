@@ -1,7 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
-import androidx.lifecycle.k
-import androidx.lifecycle.l
-import androidx.lifecycle.d
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
@@ -126,12 +123,12 @@ class ATMBioTransactionStartFragment : BaseFragment() {
         val naviParameter =
             checkNotNull(BundleArgs.getParcelable(requireArguments(), "NaviParameter", TransactionStartParameter::class.java))
 
-        mViewModel.transactionFlag.k(naviParameter.transactionFlag)
+        mViewModel.transactionFlag.value = naviParameter.transactionFlag
         // Only the exact string "1" marks a transaction start. Any other value means the screen is
         // not in start mode.
-        mViewModel.isTransactionStart.k(naviParameter.transactionFlag == "1")
-        mViewModel.accountNumber.k(AccountInfoCache.instance.session.selectedAccountId)
-        mViewModel.formattedAccountNumber.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId))
+        mViewModel.isTransactionStart.value = naviParameter.transactionFlag == "1"
+        mViewModel.accountNumber.value = AccountInfoCache.instance.session.selectedAccountId
+        mViewModel.formattedAccountNumber.value = FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId)
 
     }
 
@@ -267,7 +264,7 @@ class ATMBioTransactionStartFragment : BaseFragment() {
             CoroutineScope(Dispatchers.Main).launch {
                 if (apiResponse.hasError()) {
                     // APIレスポンスの結果エラーの場合は、エラー表示
-                    fragment.mViewModel.errorState.l(apiResponse.error)
+                    fragment.mViewModel.errorState.postValue(apiResponse.error)
                 } else {
                     apiResponse.data?.let {
                         // Success data is passed through the handler held in ViewHandlerHolder,
@@ -355,7 +352,7 @@ class ATMBioTransactionStartFragment : BaseFragment() {
                 authenticationExpiresIn = response.authenticationExpiresIn
                 // transactionFlag must already be set, which onEnter does; if it is null, !!
                 // throws.
-                transactionFlag = fragment.mViewModel.transactionFlag.d()!!
+                transactionFlag = fragment.mViewModel.transactionFlag.value!!
             }
             val bundle = Bundle()
             // The finish screen receives its parameter under the same "NaviParameter" key.
@@ -371,7 +368,7 @@ class ATMBioTransactionStartFragment : BaseFragment() {
             val messageCode: String
 
             //FlagによりEvent名、MsgIDを変更
-            when(fragment.mViewModel.transactionFlag.d()) {
+            when(fragment.mViewModel.transactionFlag.value) {
                 "1" -> {
                     eventName = "transactionStartFidoAuthenticationUnregisteredErrorDialog.display"
                     messageCode = fragment.getString(R.string.msg_abs_03_01_error_001)

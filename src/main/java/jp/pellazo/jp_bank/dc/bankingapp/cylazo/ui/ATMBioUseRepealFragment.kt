@@ -1,6 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
@@ -136,7 +134,7 @@ class ATMBioUseRepealFragment : BaseFragment() {
 
     override fun onEnter() {
         val accountId = AccountInfoCache.instance.session.accountId
-        mViewModel.account.k(FormatUtils.formatDashedCode(accountId))
+        mViewModel.account.value = FormatUtils.formatDashedCode(accountId)
     }
 
     override fun initObserver() {
@@ -361,7 +359,7 @@ class ATMBioUseRepealFragment : BaseFragment() {
             val response = job.await()
             CoroutineScope(Dispatchers.Main).launch {
                 if (response.hasError()) {    // エラーの場合
-                    fragment.mViewModel.errorState.l(response.error)
+                    fragment.mViewModel.errorState.postValue(response.error)
                 } else {
                     val data = response.data
                     // Without an error but with null data, nothing happens and the screen stays as

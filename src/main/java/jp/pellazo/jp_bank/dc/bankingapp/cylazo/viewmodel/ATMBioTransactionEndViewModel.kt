@@ -1,8 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 import app.api.request2.ApiResponse
 import app.banking.repository.RepositoryGateway
 import app.bank.info.AccountInfoCache
@@ -44,10 +42,10 @@ class ATMBioTransactionEndViewModel constructor(private val repository: Reposito
         mainScope.launch {
             hideLoading()
             if (response.hasError()) {
-                errorState.l(response.error)
+                errorState.postValue(response.error)
             }
             else {
-                result.k(response)
+                result.value = response
             }
         }
 

@@ -1,8 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel
 
-import androidx.lifecycle.k
-import androidx.lifecycle.l
-import androidx.lifecycle.d
 import app.bank.info.AccountInfoCache
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -137,7 +134,7 @@ class ATMReduceMaxAmountViewModel(
         if(response.hasError()) {
             CoroutineScope(Dispatchers.Main).launch {
                 hideLoading()
-                errorState.l(response.error)
+                errorState.postValue(response.error)
             }
         }
         else {
@@ -146,10 +143,10 @@ class ATMReduceMaxAmountViewModel(
 
                 hideLoading()
 
-                authenticationType.k(data.atmAuthenticationType)
-                icBiometricAmount.k(data.icBiometricAtmUtilizationUpperAmount)
-                icPinAmount.k(data.icPinAtmUtilizationUpperAmount)
-                msPinAmount.k(data.msPinAtmUtilizationUpperAmount)
+                authenticationType.value = data.atmAuthenticationType
+                icBiometricAmount.value = data.icBiometricAtmUtilizationUpperAmount
+                icPinAmount.value = data.icPinAtmUtilizationUpperAmount
+                msPinAmount.value = data.msPinAtmUtilizationUpperAmount
 
                 // The auth type sets the two toggles: MS password gives false/false (togglesMatch
                 // true), IC password false/true (false), IC biometric true/true (true). Any other
@@ -202,16 +199,16 @@ class ATMReduceMaxAmountViewModel(
                 icBiometricChecked.value = false
                 icPinChecked.value = false
                 msPinChecked.value = false
-                firstCheckEnabled.k(false)
-                firstInputEnabled.k(false)
-                secondInputEnabled.k(false)
-                thirdInputEnabled.k(false)
-                firstImageVisible.k(false)
+                firstCheckEnabled.value = false
+                firstInputEnabled.value = false
+                secondInputEnabled.value = false
+                thirdInputEnabled.value = false
+                firstImageVisible.value = false
                 secondImageVisible.value = false
                 thirdImageVisible.value = false
                 fourthImageVisible.value = false
-                secondCheckEnabled.k(false)
-                thirdCheckEnabled.k(false)
+                secondCheckEnabled.value = false
+                thirdCheckEnabled.value = false
                 // Re-reads the account id from the session rather than reusing the one sent in the
                 // request.
                 accountIdText.value = FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId)
@@ -224,11 +221,11 @@ class ATMReduceMaxAmountViewModel(
         this.showLoading()
 
         // "1" when a limit is checked and the entered amount (in units of 10,000) differs from the current one
-        val icBiometricChange = if(icBiometricChecked.value!! && (icBiometricAmount.d() != "${binding.amountInput.text}0000")) "1" else "0"
+        val icBiometricChange = if(icBiometricChecked.value!! && (icBiometricAmount.value != "${binding.amountInput.text}0000")) "1" else "0"
         // The entered text is compared without stripping non-digits, while the new amount below
         // uses only its digits.
-        val icPinChange = if(icPinChecked.value!! && (icPinAmount.d() != "${binding.limitInput.text}0000")) "1" else "0"
-        val msPinChange = if(msPinChecked.value!! && (msPinAmount.d() != "${binding.confirmInput.text}0000")) "1" else "0"
+        val icPinChange = if(icPinChecked.value!! && (icPinAmount.value != "${binding.limitInput.text}0000")) "1" else "0"
+        val msPinChange = if(msPinChecked.value!! && (msPinAmount.value != "${binding.confirmInput.text}0000")) "1" else "0"
 
         // Old amounts are sent exactly as loaded, or empty if none were loaded. A new amount is
         // the entered value times 10,000 ("50" gives "500000"), and stays empty when its change
@@ -236,15 +233,15 @@ class ATMReduceMaxAmountViewModel(
         val params = mapOf(
             "account_id" to AccountInfoCache.instance.session.selectedAccountId,
             "bank_processing_number" to AccountInfoCache.instance.session.processingNumber,
-            "atm_authentication_type" to (authenticationType.d()?:""),
+            "atm_authentication_type" to (authenticationType.value?:""),
             "ic_biometric_change_existence" to (icBiometricChange),
-            "old_ic_biometric_atm_utilization_upper_amount" to (icBiometricAmount.d()?:""),
+            "old_ic_biometric_atm_utilization_upper_amount" to (icBiometricAmount.value?:""),
             "new_ic_biometric_atm_utilization_upper_amount" to if("1" == icBiometricChange) (FormatUtils.parseLongSafely(FormatUtils.keepDigits(binding.amountInput.text.toString())) * 10000).toString() else "",
             "ic_pin_change_existence" to icPinChange,
-            "old_ic_pin_atm_utilization_upper_amount" to (icPinAmount.d()?:""),
+            "old_ic_pin_atm_utilization_upper_amount" to (icPinAmount.value?:""),
             "new_ic_pin_atm_utilization_upper_amount" to if("1" == icPinChange) (FormatUtils.parseLongSafely(FormatUtils.keepDigits(binding.limitInput.text.toString())) * 10000).toString() else "",
             "ms_pin_change_existence" to msPinChange,
-            "old_ms_pin_atm_utilization_upper_amount" to (msPinAmount.d()?:""),
+            "old_ms_pin_atm_utilization_upper_amount" to (msPinAmount.value?:""),
             "new_ms_pin_atm_utilization_upper_amount" to if("1" == msPinChange) (FormatUtils.parseLongSafely(FormatUtils.keepDigits(binding.confirmInput.text.toString())) * 10000).toString() else ""
         )
 
@@ -253,9 +250,9 @@ class ATMReduceMaxAmountViewModel(
             // Loading is hidden before either outcome, so a failed change also ends the spinner.
             this@ATMReduceMaxAmountViewModel.hideLoading()
             if (response.hasError()) {
-                this@ATMReduceMaxAmountViewModel.errorState.l(response.error)
+                this@ATMReduceMaxAmountViewModel.errorState.postValue(response.error)
             } else {
-                this@ATMReduceMaxAmountViewModel.apiResponse.k(response)
+                this@ATMReduceMaxAmountViewModel.apiResponse.value = response
             }
         }
     }

@@ -14,7 +14,6 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.f
-import androidx.lifecycle.e
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 
@@ -108,7 +107,7 @@ class DortaRiaFinishFragment : BaseFragment() {
     }
 
     override fun onRefresh() {
-        flowViewModel.isProcessing.e(viewLifecycleOwner, ScreenObserver(this, 13))
+        flowViewModel.isProcessing.observe(viewLifecycleOwner, ScreenObserver(this, 13))
     }
 
     override fun onAttach(context: Context) {

@@ -33,8 +33,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaFlowViewModel
 import kotlin.coroutines.CoroutineContext as f_2
 
 import kotlinx.coroutines.CoroutineScope as z_2
-import androidx.lifecycle.d
-import androidx.lifecycle.k
 import kotlinx.coroutines.Dispatchers
 
 class DortaRiaFlowFragment : BaseFragment(), z_2 {
@@ -65,7 +63,7 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
             // Reads confirmParameter, which onCreateView must have assigned first; an unassigned
             // lateinit throws here. navigateBack later compares this value with the
             // ACCOUNT_INFO_MANAGEMENT code.
-            errorMessage.k(confirmParameter.dortaRiaTermsTransition)
+            errorMessage.value = confirmParameter.dortaRiaTermsTransition
         }
         binding.onBindingClear()
     }
@@ -146,7 +144,7 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
                 "DortaRiaPasswordFragment",
                 "btn_cmn_navi_back_click"
             )
-            if (flowViewModel.errorMessage.d() == ScreenOrigin.ACCOUNT_INFO_MANAGEMENT.code()) {
+            if (flowViewModel.errorMessage.value == ScreenOrigin.ACCOUNT_INFO_MANAGEMENT.code()) {
                 PendingNavigator.forFragment(this).popBackStackTo(R.id.accountInfoManagementFragment, false)
             } else {
                 //遷移 選択先
@@ -162,7 +160,7 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
                 )
                 // Only the close button reaches this line. Destinations other than the password
                 // and finish screens do nothing.
-                flowViewModel.isProcessing.k(true)
+                flowViewModel.isProcessing.value = true
             }
         }
     }

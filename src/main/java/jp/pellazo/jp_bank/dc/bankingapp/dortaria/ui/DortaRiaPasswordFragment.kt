@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui
-import androidx.lifecycle.k
 
 import android.content.Context
 import android.os.Bundle
@@ -107,7 +106,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
         mViewModel.isSubmitEnabled.set(false)
         mViewModel.setPasswordErrorVisible(false)
         mViewModel.setConfirmErrorVisible(false)
-        mViewModel.isResultVisible.k(false)
+        mViewModel.isResultVisible.value = false
         mViewModel.accountIdCheckResult.value = "0"
         mViewModel.passwordCheckResult.value = "0"
 
@@ -117,7 +116,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
             "NaviParameter",
             DortaRiaConfirmParameter::class.java
         )!!
-        mViewModel.confirmParameter.k(naviArgs)
+        mViewModel.confirmParameter.value = naviArgs
 
         // Get Available attempt
         val accountId = naviArgs.accountId
@@ -198,7 +197,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
                     if (passwordAccountNumberValid) {
                         // Setting this to true starts the delayed navigation in the
                         // isResultVisible observer below.
-                        mViewModel.isResultVisible.k(true)
+                        mViewModel.isResultVisible.value = true
                     } else if (mViewModel.accountIdField.get() == mViewModel.accountNumber.value) {
                         mBinding.iconView.hide()
                         mViewModel.setConfirmErrorVisible(true)

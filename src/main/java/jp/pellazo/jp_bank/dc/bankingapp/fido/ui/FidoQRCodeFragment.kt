@@ -1,7 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.fido.ui
 
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -140,9 +138,9 @@ class FidoQRCodeFragment : BaseFragment() {
 
     override fun onEnter() {
         // Cleared before decoding so nothing from an earlier entry remains if decoding throws.
-        mViewModel.loading.k(false)
-        mViewModel.qrCodeContent.k("")
-        mViewModel.qrVisible.k(false)
+        mViewModel.loading.value = false
+        mViewModel.qrCodeContent.value = ""
+        mViewModel.qrVisible.value = false
         val qrImageView = mBinding.root.findViewById<ImageView>(R.id.img_qr_code)
         // The resolved content must be Base64 image bytes. Bad Base64 makes Base64.decode throw,
         // and the exception is recorded and rethrown as AppException. Undecodable image bytes give
@@ -161,39 +159,39 @@ class FidoQRCodeFragment : BaseFragment() {
             // loading off and the label stays "" from the reset above.
             when (mFidoQRCodeParameter.authType) {
                 AuthType.NORMAL -> {
-                    loading.k(true)
-                    qrCodeContent.k("キャンセル")
+                    loading.value = true
+                    qrCodeContent.value = "キャンセル"
                 }
                 AuthType.ADDRESS_CHANGE -> {
-                    loading.k(true)
-                    qrCodeContent.k("住所変更をキャンセル")
+                    loading.value = true
+                    qrCodeContent.value = "住所変更をキャンセル"
                 }
                 AuthType.REMITTANCE_QR -> {
-                    loading.k(true)
-                    qrCodeContent.k("キャンセル")
+                    loading.value = true
+                    qrCodeContent.value = "キャンセル"
                 }
                 AuthType.PAYMENT_QR_CODE_READ,
                 AuthType.ORDINARY_IN_PAYMENT_QR_CODE_READ,
                 AuthType.MPN_QR_CODE_PAYMENT_QR_CODE_READ -> {
-                    loading.k(true)
-                    qrCodeContent.k("キャンセル")
+                    loading.value = true
+                    qrCodeContent.value = "キャンセル"
                 }
                 AuthType.PUBLIC_MONEY_QR_CODE_PAYMENT_QR_CODE_READ,
                 AuthType.ATM_DEPOSIT_UPPER_LIMIT_QR_CODE_READ,
                 AuthType.ATM_WITHDRAWAL_QR_CODE_READ -> {
-                    loading.k(true)
-                    qrCodeContent.k("キャンセル")
+                    loading.value = true
+                    qrCodeContent.value = "キャンセル"
                 }
                 AuthType.CTR_REMITTANCE_QR_CODE,
                 AuthType.CTR_REMITTANCE_CH_QR_CODE,
                 AuthType.CTR_REMITTANCE_SMP_QR_CODE,
                 AuthType.CTR_REMITTANCE_SMP_CH_QR_CODE,
                 AuthType.CTR_REMITTANCE_CA_QR_CODE -> {
-                    loading.k(true)
-                    qrCodeContent.k("キャンセル")
+                    loading.value = true
+                    qrCodeContent.value = "キャンセル"
                 }
                 else -> {
-                    loading.k(false)
+                    loading.value = false
                 }
             }
         }
@@ -364,7 +362,7 @@ class FidoQRCodeFragment : BaseFragment() {
                 if (userResponse.hasError()) {
                     // On error the screen stays open and no holder callback is called. Only
                     // errorState receives the error.
-                    this@FidoQRCodeFragment.mViewModel.errorState.l(userResponse.error)
+                    this@FidoQRCodeFragment.mViewModel.errorState.postValue(userResponse.error)
                 } else {
                     // 正常の場合
 

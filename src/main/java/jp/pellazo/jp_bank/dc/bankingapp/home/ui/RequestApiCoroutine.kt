@@ -3,8 +3,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.home.ui
 import kotlinx.coroutines.Dispatchers
 import model.AccountEntry
 import livedata.AnalyticsCounters
-import androidx.lifecycle.d
-import androidx.lifecycle.l
 import app.banking.repository.RepositoryGateway
 import app.dialog2.ErrorHandler
 import app.text.format.ApiEndpoint
@@ -133,7 +131,7 @@ class RequestApiCoroutine(
 
                 // With exactly two accounts and the progress display showing, the first success
                 // signals loadFinished between short waits before the second request.
-                if (viewModel.progressVisible.d() == true && AnalyticsCounters.sequentialLoading.value == true && accountIds.size == 2 && count == 1) {
+                if (viewModel.progressVisible.value == true && AnalyticsCounters.sequentialLoading.value == true && accountIds.size == 2 && count == 1) {
                     delay(500)
                     AnalyticsCounters.loadFinished.postValue(true)
                     delay(100)
@@ -237,7 +235,7 @@ class RequestApiCoroutine(
                 AnalyticsCounters.progressMessage.postValue("1000")
                 delay(2500)
             } else {
-                fragment.viewModel.progressVisible.l(false)
+                fragment.viewModel.progressVisible.postValue(false)
                 delay(500)
             }
             AnalyticsCounters.loadFinished.postValue(true)

@@ -2,8 +2,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 import app.text.format.ApiEndpoint
 import app.realm.ConstantNames as AppConstantsKt
 import app.api.request2.ApiResponse
@@ -49,7 +47,7 @@ class AttentionMessageN34ViewModel(val repository: ApiRepository): BaseViewModel
             // well as on success.
             hideLoading()
             if (responseApi.hasError()) {
-                errorState.l(responseApi.error)
+                errorState.postValue(responseApi.error)
             } else {
                 // The cast throws if data is not a PostGenerateHashResponse.
                 val postGenerateHashResponse = responseApi.data as PostGenerateHashResponse

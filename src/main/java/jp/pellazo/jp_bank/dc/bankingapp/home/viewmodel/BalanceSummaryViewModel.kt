@@ -2,8 +2,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
 import app.state2.LoginState
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
-import androidx.lifecycle.d
 import androidx.lifecycle.ViewModel
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
@@ -65,7 +63,7 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
     @JvmField val sortLabel = androidx.lifecycle.MutableLiveData<String>()
 
     init {
-        isReady.k(true)
+        isReady.value = true
         // Both results are cast directly, so any other return type throws ClassCastException
         // during construction.
         val res = repository.query(ApiEndpoint.ACCOUNT_DATA, emptyMap()) as Balance
@@ -80,8 +78,8 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
         // e.g. "202103" gives 2021 and 3.
         accountMonth = DateUtils.formatParsedDate(res.baseDate, "yyyy-MM-dd", "yyyyMM")!!.substring(4, 6).toInt()
 
-        year.k(accountYear)
-        month.k(accountMonth)
+        year.value = accountYear
+        month.value = accountMonth
 
         val firstDataDate = res.accountEntryDateTime!!.substring(0, 6)
         // Fixed-width yyyyMM strings compare in month order, so the start is never earlier than
@@ -109,13 +107,13 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
         // Adding 1 counts both end months; monthCount gets the raw difference back, never below 0.
         monthDifference = repository.query(ApiEndpoint.MONTH_DEFERENCE, paramMap) as Int + 1
 
-        isNotCurrentMonth.k(false)
-        isNotPreviousMonth.k(false)
-        isVisible.k(true)
-        previousYearDisplay.k(0)
-        previousMonthDisplay.k(0)
-        monthCount.k(if (monthDifference - 1 >= 0) monthDifference - 1 else 0)
-        isExpandable.k(false)
+        isNotCurrentMonth.value = false
+        isNotPreviousMonth.value = false
+        isVisible.value = true
+        previousYearDisplay.value = 0
+        previousMonthDisplay.value = 0
+        monthCount.value = if (monthDifference - 1 >= 0) monthDifference - 1 else 0
+        isExpandable.value = false
         defaultText = LoginState.selectedAccountId
         isForward = false
         showNoData.value = false
@@ -139,8 +137,8 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
         isForward = true
 
         if (fetchTransactionDetail(this.selectedYear, this.selectedMonth) == "1") {
-            year.k(this.selectedYear)
-            month.k(this.selectedMonth)
+            year.value = this.selectedYear
+            month.value = this.selectedMonth
         } else {
             showNoData.value = true
         }
@@ -162,8 +160,8 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
         }
         isForward = false
         if (fetchTransactionDetail(this.selectedYear, this.selectedMonth) == "1") {
-            year.k(this.selectedYear)
-            month.k(this.selectedMonth)
+            year.value = this.selectedYear
+            month.value = this.selectedMonth
         } else {
             showNoData.value = true
         }
@@ -189,13 +187,13 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
     fun refreshMonthState() {
         // These flags are false only at the boundary months: the account month and the periodStart
         // month.
-        isNotCurrentMonth.k(!(year.d() == accountYear && month.d() == accountMonth))
-        isNotPreviousMonth.k(!(year.d() == previousYear && month.d() == previousMonth))
+        isNotCurrentMonth.value = !(year.value == accountYear && month.value == accountMonth)
+        isNotPreviousMonth.value = !(year.value == previousYear && month.value == previousMonth)
 
-        if (month.d() in 1..12) {
-            title.k("${year.d()}年 ${month.d()}月")
+        if (month.value in 1..12) {
+            title.value = "${year.value}年 ${month.value}月"
         } else {
-            throw Exception("input value is invalid : ${month.d()} not in 1..12")
+            throw Exception("input value is invalid : ${month.value} not in 1..12")
         }
     }
 }

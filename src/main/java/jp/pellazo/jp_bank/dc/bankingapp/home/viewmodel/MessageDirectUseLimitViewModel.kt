@@ -2,8 +2,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 import app.api.request2.ApiResponse
 import app.text.format.ApiEndpoint
 import app.banking.repository.RepositoryGateway
@@ -19,7 +17,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 class MessageDirectUseLimitViewModel(val repository: RepositoryGateway) : BaseViewModel() {
     @JvmField val inputText = ObservableField<String>()
     @JvmField val selectedIndex = ObservableField<Int>()
-    @JvmField val isLoading4 = MutableLiveData<Boolean>().apply { k(false) }
+    @JvmField val isLoading4 = MutableLiveData<Boolean>().apply { value = false }
     var hashValue = ""
     var hashSalt = ""
     val isHashGenerated: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -29,8 +27,8 @@ class MessageDirectUseLimitViewModel(val repository: RepositoryGateway) : BaseVi
     @JvmField val isEnabled: ObservableField<Boolean> = ConstantNames.toObservable(false)
 
     init {
-        isLoading4.k(false)
-        isHashGenerated.k(false)
+        isLoading4.value = false
+        isHashGenerated.value = false
         isEnabled.set(false)
     }
 
@@ -54,12 +52,12 @@ class MessageDirectUseLimitViewModel(val repository: RepositoryGateway) : BaseVi
         CoroutineScope(Dispatchers.Main).launch {
             hideLoading()
             if (res.hasError()) {
-                errorState.l(res.error)
+                errorState.postValue(res.error)
             } else {
                 val postGenerateHashResponse = res.data as PostGenerateHashResponse
                 hashValue = postGenerateHashResponse.osDateTime
                 hashSalt = postGenerateHashResponse.kycHash
-                isHashGenerated.k(true)
+                isHashGenerated.value = true
             }
         }
     }

@@ -2,8 +2,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostGenerateHashResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
@@ -21,8 +19,8 @@ class MessageForceJumpViewModel(private val repository: RepositoryGateway) : Bas
 
     @JvmField val message = ObservableField<String>()
     @JvmField val isEnabled = ObservableField<Boolean>().apply { set(false) }
-    val isHashReady = MutableLiveData<Boolean>().apply { k(false) }
-    @JvmField val isLoading5 = MutableLiveData<Boolean>().apply { k(false) }
+    val isHashReady = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val isLoading5 = MutableLiveData<Boolean>().apply { value = false }
 
     /**
      * Both hash fields stay empty until postGenerateHash succeeds.
@@ -36,8 +34,8 @@ class MessageForceJumpViewModel(private val repository: RepositoryGateway) : Bas
     val urlQueryBuilder: RepositoryGateway get() = repository
 
     init {
-        isLoading5.k(false)
-        isHashReady.k(false)
+        isLoading5.value = false
+        isHashReady.value = false
         isEnabled.set(false)
     }
 
@@ -71,7 +69,7 @@ class MessageForceJumpViewModel(private val repository: RepositoryGateway) : Bas
             if (apiResponse.hasError()) {
                 // On error both hash fields keep their earlier values and isHashReady is left as
                 // it was.
-                errorState.l(apiResponse.error)
+                errorState.postValue(apiResponse.error)
             } else {
                 // request Successful
                 val rsData = apiResponse.data as PostGenerateHashResponse
@@ -79,7 +77,7 @@ class MessageForceJumpViewModel(private val repository: RepositoryGateway) : Bas
                 // isHashReady reads the new values.
                 generatedHash = rsData.osDateTime
                 processingHash = rsData.kycHash
-                isHashReady.k(true)
+                isHashReady.value = true
             }
         }
     }

@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import app.banking.repository.RepositoryGateway
 
@@ -17,8 +16,8 @@ class RegainTransactionViewModel(
     // Khởi tạo ViewModel với default values
     init {
         // -1 is the starting index and lies outside any valid list position.
-        regainIndex.k(-1)
-        isRegained.k(false)
+        regainIndex.value = -1
+        isRegained.value = false
     }
 
     /**

@@ -1,6 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 
 import android.content.Context
 import android.content.Intent
@@ -291,7 +289,7 @@ class CTRDetailConfirmFragment :
             val response = job.await()
             CoroutineScope(Dispatchers.Main).launch {
                 if (response.hasError()) {
-                    fragment.mViewModel.errorState.l(
+                    fragment.mViewModel.errorState.postValue(
                         response.error,
                     )
                 } else {
@@ -513,36 +511,29 @@ class CTRDetailConfirmFragment :
             AccountInfoCache.instance.session.let { session ->
                 session.ctrRemitteeAccountInfo.let { accountInfo ->
                     session.selectedRemitteeAccountInfo.let { remitteeInfo ->
-                        it.isLoading6.k(
+                        it.isLoading6.value =
                             accountInfo.inputOperator ==
                                 CtrInputOperator.CTR_BANK_INPUT_ACCOUNT_ID.code() ||
                                 accountInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_ACCOUNT_ID.code() ||
                                 accountInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_LIST_ACCOUNT_ID.code() ||
-                                accountInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_BRANCH_NAME.code(),
-                        )
+                                accountInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_BRANCH_NAME.code()
 
-                        it.confirmAccountName.k(
-                            FormatUtils.formatDashedCode(accountInfo.accountNumber),
-                        )
-                        it.confirmBranchName.k(
-                            FormatUtils.replaceIdeographicSpace(accountInfo.remitteeName),
-                        )
-                        it.confirmAmount.k(
+                        it.confirmAccountName.value =
+                            FormatUtils.formatDashedCode(accountInfo.accountNumber)
+                        it.confirmBranchName.value =
+                            FormatUtils.replaceIdeographicSpace(accountInfo.remitteeName)
+                        it.confirmAmount.value =
                             FormatUtils.formatYen(
                                 accountInfo.amount.toLong(),
-                            ),
-                        )
-                        it.remitteeAccountNumber.k(
-                            FormatUtils.formatDashedCode(remitteeInfo.accountId),
-                        )
-                        it.remitteeBranchName.k(
-                            FormatUtils.replaceIdeographicSpace(remitteeInfo.accountNameCanat),
-                        )
-                        it.remitteeAccountName.k(
-                            FormatUtils.replaceIdeographicSpace(remitteeInfo.accountNameNameKanji),
-                        )
+                            )
+                        it.remitteeAccountNumber.value =
+                            FormatUtils.formatDashedCode(remitteeInfo.accountId)
+                        it.remitteeBranchName.value =
+                            FormatUtils.replaceIdeographicSpace(remitteeInfo.accountNameCanat)
+                        it.remitteeAccountName.value =
+                            FormatUtils.replaceIdeographicSpace(remitteeInfo.accountNameNameKanji)
 
-                        it.stateMessage.k(accountInfo.messageText)
+                        it.stateMessage.value = accountInfo.messageText
                     }
                 }
             }

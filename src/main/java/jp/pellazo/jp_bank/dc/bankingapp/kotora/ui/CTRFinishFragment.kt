@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.lifecycle.k
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -111,15 +110,13 @@ class CTRFinishFragment : BaseFragment() {
             AccountInfoCache.session.let {
                 val infoObj = it.ctrRemitteeAccountInfo
                 val accountObj = it.selectedRemitteeAccountInfo
-                finishTitle.k(
+                finishTitle.value =
                     it.processingNumber
-                )
-                finishDescription.k(
+                finishDescription.value =
                     DateUtils.formatDateTime(infoObj.remitDate, infoObj.remitTime, "yyyy.MM.dd HH:mm")
-                )
 
                 // 受取人の口座ラベル
-                finalAccountLabelLive.k(
+                finalAccountLabelLive.value =
                     if (infoObj.inputOperator == CtrInputOperator.CTR_BANK_INPUT_BRANCH_NAME.code || infoObj.inputOperator == CtrInputOperator.CTR_REMITTEE_LIST_BRANCH_NAME.code) {
                         // Both branch-name input modes show the branch label. Every other mode
                         // shows the account id run through formatDashedCode.
@@ -127,38 +124,34 @@ class CTRFinishFragment : BaseFragment() {
                     } else {
                         FormatUtils.formatDashedCode(infoObj.accountId)
                     }
-                )
-                bankNameLive.k(FormatUtils.replaceIdeographicSpace(infoObj.bankName))
+                bankNameLive.value = FormatUtils.replaceIdeographicSpace(infoObj.bankName)
                 g_2.h(infoObj.bankNumber, bankNumberLive)
 
-                accountBranchNumberLive.k(FormatUtils.formatDashedCode(accountObj.accountId))
+                accountBranchNumberLive.value = FormatUtils.formatDashedCode(accountObj.accountId)
 
-                accountBranchNameLive.k(FormatUtils.replaceIdeographicSpace(accountObj.accountNameCanat))
-                accountNumberLive.k(FormatUtils.replaceIdeographicSpace(accountObj.accountNameNameKanji))
+                accountBranchNameLive.value = FormatUtils.replaceIdeographicSpace(accountObj.accountNameCanat)
+                accountNumberLive.value = FormatUtils.replaceIdeographicSpace(accountObj.accountNameNameKanji)
 
                 // 自動融資
-                autoFinancingLive.k(
+                autoFinancingLive.value =
                     (infoObj.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code)
-                )
                 // The transfer limit is filled only when the auto financing flag is used.
                 if (autoFinancingLive.value == true) {
-                    autoFinTransferLimitLive.k(
+                    autoFinTransferLimitLive.value =
                         FormatUtils.formatGroupedCount(
                             FormatUtils.parseLongSafely(
                                 infoObj.autoFinancingLimit
                             )
                         )
-                    )
                 }
 
                 // && binds tighter than ||. Both SELECT modes are always true, but the two LIST
                 // modes are true only when autoFinancingStatus is used.
-                isPremiumPwdInput.k(
+                isPremiumPwdInput.value =
                     (infoObj.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_ACCOUNT_ID.code
                             || infoObj.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_BRANCH_NAME.code
                             || (infoObj.inputOperator == CtrInputOperator.CTR_REMITTEE_LIST_ACCOUNT_ID.code
                                     || infoObj.inputOperator == CtrInputOperator.CTR_REMITTEE_LIST_BRANCH_NAME.code) && infoObj.autoFinancingStatus == AutoFinancingFlag.AUTO_FINANCING_USED.code)
-                )
 
                 // Flags the home screen to be updated, since the balance has changed after the
                 // transfer.
@@ -176,7 +169,7 @@ class CTRFinishFragment : BaseFragment() {
                 spannable.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            getViewModel().autoFinancingHappenText.k(spannable)
+            getViewModel().autoFinancingHappenText.value = spannable
             // Set last, after every field above has been filled.
             getViewModel().isLoading = true
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.lifecycle.k
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -115,60 +114,60 @@ class CTRHistoryDetailFragment : BaseFragment(), CoroutineScope {
         // absent.
         parameter = BundleArgs.get(requireArguments(), "NaviParameter", CTRHistoryDetailParameter::class.java)!!
         mViewModel.apply {
-            historyDate.k(String.format(this@CTRHistoryDetailFragment.getString(R.string.remit_reception_number), parameter.receptionNumber))
-            historyAmount.k(String.format(this@CTRHistoryDetailFragment.getString(R.string.remit_reception_datetime),
-                    DateUtils.formatDateTime(parameter.receptionDate, parameter.receptionTime, "yyyy.MM.dd HH:mm")))
+            historyDate.value = String.format(this@CTRHistoryDetailFragment.getString(R.string.remit_reception_number), parameter.receptionNumber)
+            historyAmount.value = String.format(this@CTRHistoryDetailFragment.getString(R.string.remit_reception_datetime),
+                    DateUtils.formatDateTime(parameter.receptionDate, parameter.receptionTime, "yyyy.MM.dd HH:mm"))
             // Both alternate sign types share one layout. If signType matches none of the
             // branches, the row flags and mainText are left as they were.
             val isAltDestination = parameter.signType.equals(CTRRemitteePart.CTR_ALTERNATE_SIGN_ADDR.value) || parameter.signType.equals(CTRRemitteePart.CTR_ALTERNATE_SIGN_TEL.value)
             if(isAltDestination){
-                bankCodeText.k(parameter.bankCode)
-                mainText.k(parameter.signValue)
-                showSignRow.k(true)
-                showOtherBankRow.k(false)
-                showOperatorRow.k(false)
+                bankCodeText.value = parameter.bankCode
+                mainText.value = parameter.signValue
+                showSignRow.value = true
+                showOtherBankRow.value = false
+                showOperatorRow.value = false
             } else if(parameter.signType.equals(CTRRemitteePart.CTR_ACCOUNT_ID.value)){
-                mainText.k(FormatUtils.formatDashedCode(parameter.accountId))
-                showSignRow.k(false)
-                showOtherBankRow.k(false)
-                showOperatorRow.k(false)
+                mainText.value = FormatUtils.formatDashedCode(parameter.accountId)
+                showSignRow.value = false
+                showOtherBankRow.value = false
+                showOperatorRow.value = false
             } else if(parameter.signType.equals(CTRRemitteePart.CTR_BRANCH_NAME.value)){
-                mainText.k(JapaneseTextUtil.joinWithDash(parameter.branchNo, parameter.branchName))
-                showSignRow.k(false)
-                showOtherBankRow.k(false)
-                showOperatorRow.k(false)
+                mainText.value = JapaneseTextUtil.joinWithDash(parameter.branchNo, parameter.branchName)
+                showSignRow.value = false
+                showOtherBankRow.value = false
+                showOperatorRow.value = false
             } else if(parameter.signType.equals(CTRRemitteePart.CTR_OTHER_BANK.value)) {
-                showSignRow.k(false)
-                showOtherBankRow.k(true)
-                showOperatorRow.k(false)
-                otherBankNameText.k(parameter.otherBankName)
-                branchNoText.k(parameter.branchNo)
+                showSignRow.value = false
+                showOtherBankRow.value = true
+                showOperatorRow.value = false
+                otherBankNameText.value = parameter.otherBankName
+                branchNoText.value = parameter.branchNo
                 // Every bank kind is checked. With no match, otherBankLabel stays unchanged, and
                 // with several matches the last one wins. The label is the kind's label, a space,
                 // then branchName, so "A" and "B" give "A B".
                 AppComponent.values().forEach { bankKind ->
                     if(bankKind.code == parameter.bankKind)
-                        otherBankLabel.k(bankKind.label + " " + parameter.branchName)
+                        otherBankLabel.value = bankKind.label + " " + parameter.branchName
                 }
             } else if(parameter.signType.equals(CTRRemitteePart.CTR_VALUE_OPERATOR.value)){
-                showSignRow.k(false)
-                showOtherBankRow.k(false)
-                showOperatorRow.k(true)
-                mainText.k(parameter.operatorName)
-                operatorCodeText.k(parameter.operatorCode)
+                showSignRow.value = false
+                showOtherBankRow.value = false
+                showOperatorRow.value = true
+                mainText.value = parameter.operatorName
+                operatorCodeText.value = parameter.operatorCode
             }
-            bankNameText.k(parameter.bankName)
-            branchCodeText.k(parameter.branchCode)
-            accountNumberText.k(FormatUtils.formatDashedCode(parameter.accountNumber))
-            amountText.k(parameter.amount)
+            bankNameText.value = parameter.bankName
+            branchCodeText.value = parameter.branchCode
+            accountNumberText.value = FormatUtils.formatDashedCode(parameter.accountNumber)
+            amountText.value = parameter.amount
             g_2.h(parameter.memo, memoText)
             // A flag that is neither YES nor NO leaves both edit flags untouched.
             if(parameter.yesNoFlag == YesNoFlag.NO.value){
-                isEditDone.k(true)
-                isEditing.k(false)
+                isEditDone.value = true
+                isEditing.value = false
             } else if(parameter.yesNoFlag == YesNoFlag.YES.value){
-                isEditDone.k(false)
-                isEditing.k(true)
+                isEditDone.value = false
+                isEditing.value = true
             }
         }
     }
@@ -216,8 +215,8 @@ class CTRHistoryDetailFragment : BaseFragment(), CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         mViewModel.apply {
-            isEditDone.k(true)
-            isEditing.k(false)
+            isEditDone.value = true
+            isEditing.value = false
         }
     }
 

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 
-import androidx.lifecycle.k
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -118,17 +117,17 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                         // and returning true suppresses the default error handling.
                         source == PostCtrRemittanceSendAccountsNameApi::class.java.simpleName && statusCode == "400" && category == ErrorCategory.CTR_INFRASTRUCTURE_ERROR.value -> {
                             mViewModel.apply {
-                                nameConfirmed.k(false)
-                                loading.k(true)
-                                inputValid.k(false)
-                                dialogVisible.k(false)
-                                nameValid.k(true)
-                                lockRequired.k(false)
+                                nameConfirmed.value = false
+                                loading.value = true
+                                inputValid.value = false
+                                dialogVisible.value = false
+                                nameValid.value = true
+                                lockRequired.value = false
                                 // Setting progressVisible to true fires the observer registered in
                                 // onRefresh, which clears the entered kana name and sets the flag
                                 // back to false.
-                                progressVisible.k(true)
-                                confirmEnabled.k(false)
+                                progressVisible.value = true
+                                confirmEnabled.value = false
                             }
                             return true
                         }
@@ -138,14 +137,14 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                         // separately.
                         source == PostCtrRemittanceSendAccountsNameLockApi::class.java.simpleName && statusCode == "400" && category == ErrorCategory.CTR_INFRASTRUCTURE_ERROR.value -> {
                             mViewModel.apply {
-                                confirmEnabled.k(false)
-                                nameConfirmed.k(false)
-                                loading.k(true)
-                                inputValid.k(false)
-                                dialogVisible.k(false)
-                                nameValid.k(true)
-                                lockRequired.k(true)
-                                confirmChecked.k(false)
+                                confirmEnabled.value = false
+                                nameConfirmed.value = false
+                                loading.value = true
+                                inputValid.value = false
+                                dialogVisible.value = false
+                                nameValid.value = true
+                                lockRequired.value = true
+                                confirmChecked.value = false
                             }
                             return true
                         }
@@ -186,26 +185,24 @@ class CTRInputBranchCodeFragment : BaseFragment() {
     }
 
     override fun onEnter() {
-        mViewModel.status.k("")
+        mViewModel.status.value = ""
         val account = AccountInfoCache.instance.session.selectedRemitteeAccount
-        mViewModel.remitteeName.k(
+        mViewModel.remitteeName.value =
             FormatUtils.formatYen(
                 account.remitteeMaximumAmount.toLong() - account.remitteeAccumulationAmount.toLong()
             )
-        )
         val strDateTime = account.updateTime
         // Colons are stripped so a "HH:mm:ss" time matches the "HHmmss" pattern; this also strips
         // any colon inside the zone offset. A value that cannot be parsed makes parse throw, so
         // only a null result reaches the empty-string branch.
         val date = SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(strDateTime.replace(":", ""))
-        mViewModel.branchName.k(
+        mViewModel.branchName.value =
             if (date != null) SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(date) else ""
-        )
-        mViewModel.accountNumber.k(FormatUtils.formatAccountNumber(account.accountId))
-        mViewModel.accountType.k(FormatUtils.formatBalance(account.currentBalance.toLong()))
-        mViewModel.bankCode.k(account.remitteePossibleTimes)
+        mViewModel.accountNumber.value = FormatUtils.formatAccountNumber(account.accountId)
+        mViewModel.accountType.value = FormatUtils.formatBalance(account.currentBalance.toLong())
+        mViewModel.bankCode.value = account.remitteePossibleTimes
 
-        mViewModel.loading.k(false)
+        mViewModel.loading.value = false
         // Marked loaded only after every field above has been filled.
         mViewModel.isLoading = true
     }
@@ -215,9 +212,9 @@ class CTRInputBranchCodeFragment : BaseFragment() {
         // input once.
         val observer = Observer<Boolean> {
             if (it) {
-                mViewModel.remitteeNameInput.k("")
+                mViewModel.remitteeNameInput.value = ""
                 mBinding.txtEditRemitteeAccountNameKanaInput.text.clear()
-                mViewModel.progressVisible.k(false)
+                mViewModel.progressVisible.value = false
             }
         }
         mViewModel.progressVisible.observe(viewLifecycleOwner, observer)
@@ -282,11 +279,10 @@ class CTRInputBranchCodeFragment : BaseFragment() {
             validateFields()
             false
         }
-        mViewModel.selectedIndex.k(
+        mViewModel.selectedIndex.value =
             mAccountComponent.findAccount(
                 AccountInfoCache.instance.session.selectedRemitteeAccount.accountId
             ).colorIndex
-        )
 
         // branchCodeValid stays true only while every account is in use and processable; the first
         // other account sets it false and stops the loop. With one account it is always false.
@@ -294,14 +290,14 @@ class CTRInputBranchCodeFragment : BaseFragment() {
             // 利用中かつ処理可能な口座が続く間のみ有効とし、それ以外の口座があれば無効とする
             for (response in mAccountComponent.getAccounts()) {
                 if (response.usageStatus == UsageStatus.USED.value && response.processStatus == ProcessStatus.CAN.value) {
-                    mViewModel.branchCodeValid.k(true)
+                    mViewModel.branchCodeValid.value = true
                     continue
                 }
-                mViewModel.branchCodeValid.k(false)
+                mViewModel.branchCodeValid.value = false
                 break
             }
         } else {
-            mViewModel.branchCodeValid.k(false)
+            mViewModel.branchCodeValid.value = false
         }
 
         mViewModel.lockPending = false
@@ -372,11 +368,11 @@ class CTRInputBranchCodeFragment : BaseFragment() {
      */
     fun validateFields() : Boolean {
         val isUpdated = mBinding.txtEditBranchNumberInput.text.toString() == mViewModel.accountNumberInput.value
-        mViewModel.lockEnabled.k(!isUpdated)
-        mViewModel.accountNumberInput.k(mBinding.txtEditBranchNumberInput.text.toString())
+        mViewModel.lockEnabled.value = !isUpdated
+        mViewModel.accountNumberInput.value = mBinding.txtEditBranchNumberInput.text.toString()
         mViewModel.apply {
-            errorVisible.k(false)
-            buttonEnabled.k(false)
+            errorVisible.value = false
+            buttonEnabled.value = false
         }
         var remitteeNameEnabled = false
         // Branch code lengths are 0, 1 to 2, or 3; a length outside these leaves the flags
@@ -384,32 +380,32 @@ class CTRInputBranchCodeFragment : BaseFragment() {
         // usable.
         when(AdapterStrings.textLength(mBinding.txtEditBranchNumberInput)) {
             0 -> mViewModel.apply {
-                    nameConfirmed.k(false)
-                    inputValid.k(false)
-                    loading.k(false)
+                    nameConfirmed.value = false
+                    inputValid.value = false
+                    loading.value = false
             }
 
             in 1..2 -> mViewModel.apply {
-                    nameConfirmed.k(true)
-                    inputValid.k(false)
-                    loading.k(false)
+                    nameConfirmed.value = true
+                    inputValid.value = false
+                    loading.value = false
             }
 
             3 -> {
                 if (mBinding.txtEditBranchNumberInput.text.toString().endsWith("8") || mBinding.txtEditBranchNumberInput.text.toString().endsWith("9")){
                     mViewModel.apply {
-                        nameConfirmed.k(false)
+                        nameConfirmed.value = false
                         // Also requires a non-empty account number.
-                        inputValid.k(mBinding.txtEditAccountNumberInput.text.length > 0)
-                        loading.k(false)
+                        inputValid.value = mBinding.txtEditAccountNumberInput.text.length > 0
+                        loading.value = false
                     }
                     remitteeNameEnabled = true
 
                 }else{
                     mViewModel.apply {
-                        nameConfirmed.k(true)
-                        inputValid.k(false)
-                        loading.k(false)
+                        nameConfirmed.value = true
+                        inputValid.value = false
+                        loading.value = false
                     }
                 }
 
@@ -418,26 +414,25 @@ class CTRInputBranchCodeFragment : BaseFragment() {
 
         /*口座番号*/
         mViewModel.apply {
-            lockEnabled.k(false)
-            buttonEnabled.k(false)
+            lockEnabled.value = false
+            buttonEnabled.value = false
         }
         val isBranchTypUpdated = mBinding.txtEditAccountNumberInput.text.toString() == mViewModel.accountPin.value
-        mViewModel.errorVisible.k(!isBranchTypUpdated)
-        mViewModel.accountPin.k(mBinding.txtEditAccountNumberInput.text.toString())
+        mViewModel.errorVisible.value = !isBranchTypUpdated
+        mViewModel.accountPin.value = mBinding.txtEditAccountNumberInput.text.toString()
 
         // Recomputed from the account number and the branch code together, overriding the value
         // set in the branch-code step.
         val inputValid: Boolean
         when(AdapterStrings.textLength(mBinding.txtEditAccountNumberInput)) {
             0 -> {
-                mViewModel.inputValid.k(false)
+                mViewModel.inputValid.value = false
                 inputValid = false
             }
             else-> {
-                mViewModel.inputValid.k(
+                mViewModel.inputValid.value =
                     AdapterStrings.textLength(mBinding.txtEditBranchNumberInput) == digitLimit &&
                         (mBinding.txtEditBranchNumberInput.text.toString().endsWith("8") || mBinding.txtEditBranchNumberInput.text.toString().endsWith("9"))
-                )
                 // Non-null because the value was set on the line above.
                 inputValid = mViewModel.inputValid.value!!
             }
@@ -469,8 +464,8 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                     mBinding.txtEditRemitteeAmount.setText("\uffe5" + FormatUtils.formatComma(amountText.toLong()))
                 }
             } else {
-                mViewModel.dialogVisible.k(false)
-                mViewModel.nameValid.k(false)
+                mViewModel.dialogVisible.value = false
+                mViewModel.nameValid.value = false
             }
             amountValid = inputAmount()
         }
@@ -498,21 +493,21 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                 CoroutineScope(Dispatchers.Main).launch {
                     if (isAdded) baseDialog.show(parentFragmentManager, null)
                 }
-                mViewModel.confirmChecked.k(true)
+                mViewModel.confirmChecked.value = true
                 mViewModel.updateConfirmEnabled()
                 remitteeNameEnabled = false
             } else {
                 // confirmChecked is reset only when the name actually changed, keeping the user's
                 // check on repeated validations of the same text.
                 if (mViewModel.remitteeNameInput.value != inputName) {
-                    mViewModel.confirmChecked.k(inputName.isEmpty())
+                    mViewModel.confirmChecked.value = inputName.isEmpty()
                     mViewModel.updateConfirmEnabled()
                 }
                 if (inputName.isEmpty()) {
                     remitteeNameEnabled = false
                 }
             }
-            mViewModel.remitteeNameInput.k(inputName)
+            mViewModel.remitteeNameInput.value = inputName
         }
         mViewModel.updateConfirmEnabled()
 
@@ -539,15 +534,15 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                         FormatUtils.parseAmount(AccountInfoCache.instance.session.selectedRemitteeAccount.remitteeCapableAmount)) {
                     true -> {
                         mViewModel.apply {
-                            dialogVisible.k(true)
-                            nameValid.k(false)
+                            dialogVisible.value = true
+                            nameValid.value = false
                         }
                     }
 
                     else -> {
                         mViewModel.apply {
-                            dialogVisible.k(false)
-                            nameValid.k(true)
+                            dialogVisible.value = false
+                            nameValid.value = true
                         }
                         valid = true
                     }
@@ -555,17 +550,17 @@ class CTRInputBranchCodeFragment : BaseFragment() {
             }
 
             else -> {
-                mViewModel.dialogVisible.k(false)
-                mViewModel.nameValid.k(false)
+                mViewModel.dialogVisible.value = false
+                mViewModel.nameValid.value = false
             }
         }
         mViewModel.apply {
-            lockEnabled.k(false)
-            errorVisible.k(false)
+            lockEnabled.value = false
+            errorVisible.value = false
             // The button is enabled only when the unformatted amount differs from the last stored
             // one, so it must be compared before amount is overwritten.
-            buttonEnabled.k(amount.value != text)
-            amount.k(text)
+            buttonEnabled.value = amount.value != text
+            amount.value = text
         }
 
         return valid

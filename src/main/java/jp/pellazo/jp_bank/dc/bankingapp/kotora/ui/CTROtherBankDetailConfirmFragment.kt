@@ -1,6 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 import app.prefs.AppPreferences
 
 import app.analytics.AnalyticsTracker
@@ -134,8 +132,8 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
         val draft = session.ctrOtherBankRemitteeAccountInfo
         val selectedRemittee = session.selectedRemitteeAccountInfo
 
-        model.accountNumber.k(draft.accountNumber)
-        model.accountName.k(draft.accountName)
+        model.accountNumber.value = draft.accountNumber
+        model.accountName.value = draft.accountName
 
         val transactionId = draft.transactionId
         val remitteeTransactionId = model.remitteeTransactionId
@@ -143,28 +141,28 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
             // A transactionId matching none of the three codes leaves remitteeTransactionId at its
             // previous value.
             transactionId == AccountType.NORMAL.code ->
-                remitteeTransactionId.k(AccountType.NORMAL.label)
+                remitteeTransactionId.value = AccountType.NORMAL.label
             transactionId == AccountType.TEMPORARY.code ->
-                remitteeTransactionId.k(AccountType.TEMPORARY.label)
+                remitteeTransactionId.value = AccountType.TEMPORARY.label
             transactionId == AccountType.STORAGE.code ->
-                remitteeTransactionId.k(AccountType.STORAGE.label)
+                remitteeTransactionId.value = AccountType.STORAGE.label
         }
-        model.remitteeName.k(draft.remitteeName)
-        model.remitteeBranch.k(FormatUtils.replaceIdeographicSpace(draft.remitteeBranchName))
+        model.remitteeName.value = draft.remitteeName
+        model.remitteeBranch.value = FormatUtils.replaceIdeographicSpace(draft.remitteeBranchName)
         g_2.h(draft.remitteeAccountNumber, model.remitteeAccount)
-        model.transferAmount.k(FormatUtils.formatDashedCode(selectedRemittee.accountId))
-        FormatUtils.replaceIdeographicSpace(selectedRemittee.accountNameCanat).let { model.remitteePart.k(it) }
+        model.transferAmount.value = FormatUtils.formatDashedCode(selectedRemittee.accountId)
+        FormatUtils.replaceIdeographicSpace(selectedRemittee.accountNameCanat).let { model.remitteePart.value = it }
         val memo: String
         // An empty kanji name sets isProcessing to false and the memo to "". Any other value sets
         // isProcessing to true and shows the name with ideographic spaces replaced.
         if (selectedRemittee.accountNameNameKanji.isEmpty()) {
-            model.isProcessing.k(false)
+            model.isProcessing.value = false
             memo = ""
         } else {
-            model.isProcessing.k(true)
+            model.isProcessing.value = true
             memo = FormatUtils.replaceIdeographicSpace(selectedRemittee.accountNameNameKanji)
         }
-        model.transferMemo.k(memo)
+        model.transferMemo.value = memo
 
         // Every entry into the screen starts as not executed, so a flag left by an earlier attempt
         // cannot carry over.
@@ -414,7 +412,7 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
             CoroutineScope(Dispatchers.Main + Job())
                 .launch {
                     if (result.hasError) {
-                        fragment.mViewModel.errorState.l(result.error)
+                        fragment.mViewModel.errorState.postValue(result.error)
                     } else {
                         result.data?.let {
                             ViewHandlerHolder.authCompleteHandler.onError(it)

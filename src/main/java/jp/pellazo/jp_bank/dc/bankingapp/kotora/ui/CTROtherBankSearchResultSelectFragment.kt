@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.lifecycle.k
 
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 
-import androidx.lifecycle.k
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

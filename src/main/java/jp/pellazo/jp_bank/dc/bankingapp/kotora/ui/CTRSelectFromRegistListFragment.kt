@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.lifecycle.k
 
 import app.click.CTRSelectFromRegistListAdapter
 import app.analytics.AnalyticsTracker
@@ -99,7 +98,7 @@ class CTRSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
     override fun onEnter() {
         // loaded is reset before the load starts. The launch below posts to the main thread, so
         // isLoading is already true when getTransactionList begins.
-        mViewModel.loaded.k(false)
+        mViewModel.loaded.value = false
         initLogic()
         mViewModel.isLoading = true
     }
@@ -133,7 +132,7 @@ class CTRSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
                 setupRecyclerView()
                 // The flag is set back to false after handling, so each true value rebuilds the
                 // list once.
-                mViewModel.hasRemittees.k(false)
+                mViewModel.hasRemittees.value = false
             }
         }
         mViewModel.listVisible.observe(this) { data ->
@@ -141,7 +140,7 @@ class CTRSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
                 if(parentFragment?.parentFragment is CTRParentFragment) {
                     (parentFragment?.parentFragment as CTRParentFragment).binding.headerView.visibility = View.VISIBLE
                 }
-                mViewModel.listVisible.k(false)
+                mViewModel.listVisible.value = false
             }
         }
     }

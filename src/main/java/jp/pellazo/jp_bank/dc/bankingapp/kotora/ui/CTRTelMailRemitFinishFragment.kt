@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.lifecycle.k
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -116,43 +115,42 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
         val selectRemitteeInfo = sCtrTelMailSessionInfo.selectedRemitteeAccountInfo
 
         // The title shows the session's processing number.
-        viewModel.title.k(sCtrTelMailSessionInfo.processingNumber)
+        viewModel.title.value = sCtrTelMailSessionInfo.processingNumber
         // Date and time are merged into one "yyyy.MM.dd HH:mm" string for the subtitle.
         val sectionDate =  DateUtils.formatDateTime(
             remitteeInfo.bankProcessingDate,
             remitteeInfo.bankProcessingTime,
             "yyyy.MM.dd HH:mm")
-        viewModel.subtitle.k(sectionDate)
-        viewModel.dateText.k(remitteeInfo.addressOrTel)
-        viewModel.timeText.k(FormatUtils.replaceIdeographicSpace(remitteeInfo.remitteeName))
+        viewModel.subtitle.value = sectionDate
+        viewModel.dateText.value = remitteeInfo.addressOrTel
+        viewModel.timeText.value = FormatUtils.replaceIdeographicSpace(remitteeInfo.remitteeName)
         g_2.h(remitteeInfo.amount, viewModel.amountText)
-        viewModel.recipientText.k(
-        FormatUtils.formatDashedCode(selectRemitteeInfo.accountId))
-        viewModel.accountText.k(FormatUtils.replaceIdeographicSpace(selectRemitteeInfo.accountNameCanat))
+        viewModel.recipientText.value =
+        FormatUtils.formatDashedCode(selectRemitteeInfo.accountId)
+        viewModel.accountText.value = FormatUtils.replaceIdeographicSpace(selectRemitteeInfo.accountNameCanat)
 
         // An empty message hides the detail block. In that case messageText is left as it was.
         val isMessageEmpty = selectRemitteeInfo.accountNameNameKanji.isEmpty()
         with(viewModel.showDetail) {
             if (isMessageEmpty)
-                k(false)
+                value = false
             else {
-                viewModel.messageText.k(
+                viewModel.messageText.value =
                     FormatUtils.replaceIdeographicSpace(selectRemitteeInfo.accountNameNameKanji)
-                )
-                k(true)
+                value = true
             }
         }
 
-        viewModel.noteText.k(remitteeInfo.remitteeMessage)
+        viewModel.noteText.value = remitteeInfo.remitteeMessage
         // Completed is true only when the flag equals the AUTO_FINANCING_USED code.
-        viewModel.completed.k(remitteeInfo.autoFinancingOccurrenceExistence == AutoFinancingFlag.AUTO_FINANCING_USED.code())
+        viewModel.completed.value = remitteeInfo.autoFinancingOccurrenceExistence == AutoFinancingFlag.AUTO_FINANCING_USED.code()
         // The fee is shown only with auto financing. Otherwise it is an empty string.
         val feeText = if (remitteeInfo.autoFinancingOccurrenceExistence == AutoFinancingFlag.AUTO_FINANCING_USED.code())
             FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(remitteeInfo.autoFinancingAmount))
         else
             ""
 
-        viewModel.feeText.k(feeText)
+        viewModel.feeText.value = feeText
 
         val isSelectAddr = remitteeInfo.stateCode == CtrInputOperator.CTR_REMITTEE_SELECT_ADDR.code()
         val isSelectTel = remitteeInfo.stateCode == CtrInputOperator.CTR_REMITTEE_SELECT_TEL.code()
@@ -162,11 +160,11 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
         // YES. Any other operator hides it.
         with(viewModel.showNote) {
             if (isSelectAddr || isSelectTel) { // 選択時は表示
-                k(true)
+                value = true
             } else if ( ( isListAddr || isListTel ) && remitteeInfo.noteDisplayFlag == YesNoFlag.YES.code()) {
-                k(true)
+                value = true
             } else {
-                k(false)
+                value = false
             }
         }
 
@@ -180,7 +178,7 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
         // Spans only the last character. The string resource must be non-empty, or the start index
         // becomes -1 and setSpan throws.
         spannedStr.setSpan(drawable, spannedStr.length - 1, spannedStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        viewModel.spannedMessage.k(spannedStr)
+        viewModel.spannedMessage.value = spannedStr
 
         // Set last, after every field above has been filled.
         viewModel.isLoading = true

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.lifecycle.k
 import androidx.databinding.f
 
 
@@ -131,7 +130,7 @@ class CTRToYuuchoBankFragment : BaseFragment() {
         }
 
         // Reset to -1, outside every index, so no earlier selection survives a reload.
-        viewModel.selectedIndex.k(-1)
+        viewModel.selectedIndex.value = -1
         // The old list instance is emptied before it is replaced, so anything still holding it
         // sees no rows.
         viewModel.yuuchoBanks.clear()

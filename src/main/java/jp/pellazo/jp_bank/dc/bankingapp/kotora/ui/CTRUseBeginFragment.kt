@@ -1,6 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.lifecycle.k
-import androidx.lifecycle.d
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -119,9 +117,9 @@ class CTRUseBeginFragment : BaseFragment() {
         originalList.forEach { item ->
             val accountId = AccountInfoCache.instance.session.selectedAccountId
             if (item.accountId == accountId) {
-                getCtrViewModel().accountText.k(item.cotraUtilizationPropriety)
+                getCtrViewModel().accountText.value = item.cotraUtilizationPropriety
             } else {
-                getCtrViewModel().accountsResponse.k(item)
+                getCtrViewModel().accountsResponse.value = item
             }
         }
 
@@ -129,9 +127,9 @@ class CTRUseBeginFragment : BaseFragment() {
         // it supplies the color index and the formatted account id.
         for (AccountsList in originalList) {
 
-            if (AccountsList.accountId == getCtrViewModel().accountsResponse.d()?.accountId) {
-                getCtrViewModel().selectedIndex.k(AccountsList.colorIndex)
-                getCtrViewModel().statusText.k(FormatUtils.formatAccountId(AccountsList.accountId))
+            if (AccountsList.accountId == getCtrViewModel().accountsResponse.value?.accountId) {
+                getCtrViewModel().selectedIndex.value = AccountsList.colorIndex
+                getCtrViewModel().statusText.value = FormatUtils.formatAccountId(AccountsList.accountId)
             }
 
         }

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.lifecycle.k
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -137,19 +136,18 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
             val applicationInfo = session.valueIdRemitteeAccountInfo
             val remitteeAccount = session.selectedRemitteeAccountInfo
 
-            amountText.k(session.processingNumber)
+            amountText.value = session.processingNumber
             // Date and time are joined and shown in the pattern yyyy.MM.dd HH:mm.
-            feeText.k(
+            feeText.value =
                 DateUtils.formatDateTime(applicationInfo.date, applicationInfo.time, "yyyy.MM.dd HH:mm")
-            )
-            dateText.k(applicationInfo.displayDate)
-            nameText.k(applicationInfo.name)
-            addressText.k(FormatUtils.toDisplayText(applicationInfo.address))
+            dateText.value = applicationInfo.displayDate
+            nameText.value = applicationInfo.name
+            addressText.value = FormatUtils.toDisplayText(applicationInfo.address)
             g_2.h(applicationInfo.bankName, bankNameText)
 
-            accountTypeText.k(FormatUtils.formatAccountId(remitteeAccount.accountId))
+            accountTypeText.value = FormatUtils.formatAccountId(remitteeAccount.accountId)
 
-            referenceText.k(FormatUtils.toDisplayText(remitteeAccount.accountNameCanat))
+            referenceText.value = FormatUtils.toDisplayText(remitteeAccount.accountNameCanat)
 
             val accountNumber = remitteeAccount.accountNameNameKanji
             val isBlank = accountNumber.isEmpty()
@@ -158,26 +156,24 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
             // An empty value leaves accountNumberText untouched, so it keeps whatever it held
             // before; only isConfirmed changes.
             if (isBlank) {
-                isConfirmed.k(false)
+                isConfirmed.value = false
             } else {
-                accountNumberText.k(FormatUtils.toDisplayText(accountNumber))
-                isConfirmed.k(true)
+                accountNumberText.value = FormatUtils.toDisplayText(accountNumber)
+                isConfirmed.value = true
             }
 
             val isList = (applicationInfo.operator ==
                     CtrInputOperator.CTR_REMITTEE_SELECT_VALUE_OPERATOR.code)
             // True for the select operator whatever registerFlag holds, for the list operator only
             // when registerFlag is YES, and false for any other operator.
-            isCompleted.k(isList || ((applicationInfo.operator ==
+            isCompleted.value = isList || ((applicationInfo.operator ==
                     CtrInputOperator.CTR_REMITTEE_LIST_VALUE_OPERATOR.code)
                     && applicationInfo.registerFlag == YesNoFlag.YES.code)
-            )
-            isProcessing.k(applicationInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code)
+            isProcessing.value = applicationInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code
             // The amount is parsed and reformatted only when auto financing was used; otherwise
             // the text is emptied.
-            branchText.k(if (applicationInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code)
+            branchText.value = if (applicationInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code)
                 FormatUtils.formatAmount(FormatUtils.parseAmount(applicationInfo.autoFinancingAmount)) else ""
-            )
 
             instance.session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
 
@@ -198,7 +194,7 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            getViewModel().messageText.k(clickableSpannableString)
+            getViewModel().messageText.value = clickableSpannableString
             // Set last, after every field above has been filled.
             getViewModel().isLoading = true
 

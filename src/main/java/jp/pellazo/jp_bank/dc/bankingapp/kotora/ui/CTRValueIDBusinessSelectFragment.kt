@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.lifecycle.k
 
 import adapter.ResultAdapter
 import app.analytics.AnalyticsTracker
@@ -65,7 +64,7 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onEnter() {
-        mViewModel.hasResults.k(false)
+        mViewModel.hasResults.value = false
         hideContent()
         mViewModel.isLoading = true
     }
@@ -75,7 +74,7 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
         mViewModel.showContent.observe(this) { showContent ->
             if (showContent!!) {
                 mBinding.txtEditValueIdOperatorNameInput.setText("")
-                mViewModel.showContent.k(false)
+                mViewModel.showContent.value = false
             }
         }
         mViewModel.showBack.observe(this) { showBack ->
@@ -84,14 +83,14 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
                 val drawable = AnimationDrawable(requireContext())
                 val background = ContextCompat.getColor(requireContext(), R.color.list_default_background)
                 drawable.setColor(background)
-                (mViewModel.inquiryResponse as MutableLiveData<Drawable>).k(drawable)
-                mViewModel.showBack.k(false)
+                (mViewModel.inquiryResponse as MutableLiveData<Drawable>).value = drawable
+                mViewModel.showBack.value = false
             }
         }
         mViewModel.showDone.observe(this) { showDone ->
             if (showDone!!) {
                 (parentFragment?.parentFragment as? CTRParentFragment)?.binding?.footerLayout?.setVisibility(View.VISIBLE)
-                mViewModel.showDone.k(false)
+                mViewModel.showDone.value = false
             }
         }
     }
@@ -167,7 +166,7 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
         // Tapping the entry that is already selected changes nothing, so animations and analytics
         // do not repeat. A null selection never matches.
         if (currentIndex != null && (index == currentIndex)) return
-        mViewModel.selectedIndex.k(index)
+        mViewModel.selectedIndex.value = index
         if (index >= 0) {
             mFireBaseAnalyticsHelper.logItemSelection(
                 "CTRValueIDBusinessSelectFragment",
@@ -192,9 +191,9 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
                 (mViewModel.inquiryResponse.value as AnimationDrawable).drawer
             val dest = ContextCompat.getColor(requireContext(), R.color.bg_app)
             drawer.animateToColor(dest)
-            mViewModel.showError.k(false)
-            mViewModel.showEmpty.k(false)
-            mViewModel.showNext.k(true)
+            mViewModel.showError.value = false
+            mViewModel.showEmpty.value = false
+            mViewModel.showNext.value = true
             // Picking a list entry clears the operator name in the view model, but the text field
             // keeps its text.
             mViewModel.onOperatorNameChanged("")
@@ -214,9 +213,9 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
             val dest =
                 ContextCompat.getColor(requireContext(), R.color.list_select_background_alpha)
             drawer.animateToColor(dest)
-            mViewModel.showError.k(false)
-            mViewModel.showEmpty.k(false)
-            mViewModel.showNext.k(false)
+            mViewModel.showError.value = false
+            mViewModel.showEmpty.value = false
+            mViewModel.showNext.value = false
             mBinding.txtEditValueIdOperatorNameInput.setEnabled(true)
             mBinding.txtEditValueIdOperatorNameInput.requestFocus()
             val inputField = mBinding.txtEditValueIdOperatorNameInput

@@ -1,7 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
-import androidx.lifecycle.l
-import androidx.lifecycle.k
 import app.bank.info.ValueIdRemitteeAccountInfo as ActivityListBinding
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
@@ -167,7 +165,7 @@ class CTRAmountInputViewModel(
         hideLoading()
         val apiResponse: ApiResponse = TypeRef.element
         if (apiResponse.hasError()) {
-            errorState.l(apiResponse.error)
+            errorState.postValue(apiResponse.error)
             return
         }
         // A response without error is expected to carry data; a null here throws.
@@ -212,7 +210,7 @@ class CTRAmountInputViewModel(
                 bankInfo.cotraRemitteeTransactionId = data.cotraRemitteeTransactionId ?: ""
                 bankInfo.cotraRemitteePart = data.cotraRemitteePart
             }
-            resultReady.k(true)
+            resultReady.value = true
             return
         }
         val remittanceState: RemittanceState =
@@ -232,7 +230,7 @@ class CTRAmountInputViewModel(
         // The confirm screen tells a mail address from a phone number by this code.
         remittanceState.alternateSignCode = data.cotraRemitteePart
         remittanceState.transactionId = data.cotraRemitteeTransactionId ?: ""
-        resultReady.k(true)
+        resultReady.value = true
     }
 
     fun updateInputState(input: String) {
@@ -240,20 +238,20 @@ class CTRAmountInputViewModel(
         // Emptiness is tested on the raw input. Whitespace-only input therefore takes the non-URL
         // branch and keeps the current maxInputLength.
         if (input.isEmpty()) {
-            isUrlInputAllowed.k(false)
-            maxInputLength.k(256)
+            isUrlInputAllowed.value = false
+            maxInputLength.value = 256
             // For non-URL input the warning follows isUrlValid. URL input always clears it.
-            isWarningShown.k(isUrlValid.value == true)
+            isWarningShown.value = isUrlValid.value == true
         } else if (!replace.startsWith("http://") && !replace.startsWith("https://")) {
-            isUrlInputAllowed.k(false)
-            isWarningShown.k(isUrlValid.value == true)
+            isUrlInputAllowed.value = false
+            isWarningShown.value = isUrlValid.value == true
         } else {
-            isUrlInputAllowed.k(true)
-            isWarningShown.k(false)
+            isUrlInputAllowed.value = true
+            isWarningShown.value = false
         }
-        inputText.k(input)
+        inputText.value = input
         // Confirm takes a valid amount (feeInputError, as the screen sets it) and a message that
         // is not a URL.
-        confirmEnabled.k(feeInputError.value == true && isUrlInputAllowed.value != true)
+        confirmEnabled.value = feeInputError.value == true && isUrlInputAllowed.value != true
     }
 }

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
-import androidx.lifecycle.k
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
@@ -45,17 +44,17 @@ class CTRFinishViewModel(
      * plain fields that start as empty strings.
      */
     init {
-        finishTitle.k("")
-        finishDescription.k("")
-        finishDetail.k(SpannableStringBuilder())
-        finishButtonEnabled.k(false)
-        finishAmountText.k("")
-        finishDateText.k("")
-        finishBankName.k("")
-        finishAccountName.k("")
-        finishRemitteeName.k("")
-        finishBranchName.k("")
-        finishNote.k("")
-        finishShowDetail.k(false)
+        finishTitle.value = ""
+        finishDescription.value = ""
+        finishDetail.value = SpannableStringBuilder()
+        finishButtonEnabled.value = false
+        finishAmountText.value = ""
+        finishDateText.value = ""
+        finishBankName.value = ""
+        finishAccountName.value = ""
+        finishRemitteeName.value = ""
+        finishBranchName.value = ""
+        finishNote.value = ""
+        finishShowDetail.value = false
     }
 }

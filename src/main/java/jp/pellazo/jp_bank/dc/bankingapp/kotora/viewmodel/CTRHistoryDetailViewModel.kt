@@ -1,7 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
-import androidx.lifecycle.l
-import androidx.lifecycle.k
 import androidx.lifecycle.MutableLiveData
 import app.constants.ProcessingPart
 import app.bank.info.AccountInfoCache
@@ -61,11 +59,11 @@ class CTRHistoryDetailViewModel(
      * Starting state: edit done, not editing, not saved, not loading, not editable.
      */
     init {
-        isEditDone.k(true)
-        isEditing.k(false)
-        isSaved.k(false)
-        isLoadingFlag.k(false)
-        isEditable.k(false)
+        isEditDone.value = true
+        isEditing.value = false
+        isSaved.value = false
+        isLoadingFlag.value = false
+        isEditable.value = false
     }
 
     /**
@@ -104,14 +102,14 @@ class CTRHistoryDetailViewModel(
         hideLoading()
         // On error the editing flags keep their current values.
         if (apiResponseExecute2.hasError()) {
-            errorState.l(apiResponseExecute2.error)
+            errorState.postValue(apiResponseExecute2.error)
             return
         }
         // The flag change is launched in a new scope on Main, so it may run after this function
         // has returned.
         CoroutineScope(Dispatchers.Main).launch {
-            isEditing.k(true)
-            isEditDone.k(false)
+            isEditing.value = true
+            isEditDone.value = false
         }
     }
 }

@@ -1,7 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
-import androidx.lifecycle.l
-import androidx.lifecycle.k
 import androidx.databinding.ObservableField
 import androidx.databinding.g_2
 import androidx.lifecycle.MutableLiveData
@@ -53,15 +51,15 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
     var pageIndex = 0
 
     init {
-        remitterName.k("")
-        recipientName.k("")
-        senderNote.k("")
-        receiverNote.k("")
-        searchKeyword.k("")
+        remitterName.value = ""
+        recipientName.value = ""
+        senderNote.value = ""
+        receiverNote.value = ""
+        searchKeyword.value = ""
         loading.set(false)
-        visible.k(true)
-        remitItems.k(mutableListOf())
-        messageItems.k(mutableListOf())
+        visible.value = true
+        remitItems.value = mutableListOf()
+        messageItems.value = mutableListOf()
     }
 
     /**
@@ -83,7 +81,7 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
         // successful remittance inquiry.
         if (result.hasError()) {
             hideLoading()
-            errorState.l(result.error)
+            errorState.postValue(result.error)
             return
         }
 
@@ -183,7 +181,7 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
             })
             // compareValues ranks null below any value, and the keys are compared in reverse, so
             // entries with no processing date sort last.
-            remitItems.k(successList)
+            remitItems.value = successList
         }
         // Started on IO without waiting for the Main-thread list above, so the two can run at the
         // same time.
@@ -206,7 +204,7 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
         hideLoading()
 
         if (result.hasError()) {
-            errorState.l(result.error)
+            errorState.postValue(result.error)
             return
         }
         // The response data must be a GetCTRReceiptHistoryResponse; any other type makes this cast

@@ -1,12 +1,11 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 class CTRMessageDetailViewModel : BaseViewModel() {
     init {
-        MutableLiveData<Boolean>().k(false)
+        MutableLiveData<Boolean>().value = false
     }
 
     /**

@@ -1,7 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
-import androidx.lifecycle.l
-import androidx.lifecycle.k
 import androidx.lifecycle.MutableLiveData
 import app.banking.repository.RepositoryGateway
 import app.text.format.ApiEndpoint
@@ -55,7 +53,7 @@ class CTROtherBankBranchSearchResultViewModel(
         // failure.
         if (result.hasError()) {
             hideLoading()
-            errorState.l(result.error)
+            errorState.postValue(result.error)
         } else {
             // Cleared only on success, so a failed search keeps the previous list.
             branches.clear()
@@ -72,16 +70,16 @@ class CTROtherBankBranchSearchResultViewModel(
             hideLoading()
             // The empty state follows the reported count, not the size of the parsed list.
             if (FormatUtils.parseIntOrZero(branchesResponse.outerBankBranchDataCount) == 0) {
-                listVisible.k(true)
-                emptyStateVisible.k(true)
+                listVisible.value = true
+                emptyStateVisible.value = true
             } else {
-                listVisible.k(true)
-                emptyStateVisible.k(false)
-                selectedIndex.k(-1)
+                listVisible.value = true
+                emptyStateVisible.value = false
+                selectedIndex.value = -1
             }
 
-            searchedBranchName.k(parameter.branchName)
-            searchCompleted.k(true)
+            searchedBranchName.value = parameter.branchName
+            searchCompleted.value = true
         }
     }
 

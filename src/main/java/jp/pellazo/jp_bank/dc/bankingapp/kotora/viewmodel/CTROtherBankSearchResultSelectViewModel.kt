@@ -1,6 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
-import androidx.lifecycle.l
-import androidx.lifecycle.k
 
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
@@ -68,7 +66,7 @@ class CTROtherBankSearchResultSelectViewModel(
         // in place.
         if (response.hasError()) {
             hideLoading()
-            errorState.l(response.error)
+            errorState.postValue(response.error)
             return
         }
 

@@ -1,6 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
-import androidx.lifecycle.l
-import androidx.lifecycle.k
 
 import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
@@ -57,7 +55,7 @@ class CTROtherBankTransferViewModel(
         // left unchanged.
         if (result.hasError()) {
             hideLoading()
-            errorState.l(result.error)
+            errorState.postValue(result.error)
             return
         }
 

@@ -1,6 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
-import androidx.lifecycle.l
-import androidx.lifecycle.k
 
 import app.bank.info.AccountInfoCache
 import androidx.activity.a0_2
@@ -50,7 +48,7 @@ class CTRSelectFromHistoryViewModel(
 
         hideLoading()
         if (result.hasError()) {
-            errorState.l(result.error)
+            errorState.postValue(result.error)
         } else {
             val data = result.data as GetCTRRemittanceHistoryResponse
             // The list is built on Main within the caller's coroutine. remitHistory and

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
-import androidx.lifecycle.k
 import androidx.databinding.f
 
 import app.bank.info.AccountInfoCache
@@ -111,7 +110,7 @@ class MortgageDepositListFragment
         CoroutineScope(Dispatchers.IO).launch {
             mViewModel.loadData(accounts, "", args, false, true)
         }
-        mViewModel.accountNumberText.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId))
+        mViewModel.accountNumberText.value = FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId)
         setupViewPager(DEFAULT_TAB)
         // Set after the load is launched, so the load may already be running when this flag turns
         // true.
@@ -138,12 +137,12 @@ class MortgageDepositListFragment
     override fun onDestroy() {
         mViewModel.run {
 
-            contractDateSortOrder.k(SortOrder.DESCENDING)
-            contractAmountSortOrder.k(SortOrder.DESCENDING)
-            contractNumberSortOrder.k(SortOrder.ASCENDING)
-            usageNumberSortOrder.k(SortOrder.ASCENDING)
-            usageDateSortOrder.k(SortOrder.DESCENDING)
-            usageAmountSortOrder.k(SortOrder.DESCENDING)
+            contractDateSortOrder.value = SortOrder.DESCENDING
+            contractAmountSortOrder.value = SortOrder.DESCENDING
+            contractNumberSortOrder.value = SortOrder.ASCENDING
+            usageNumberSortOrder.value = SortOrder.ASCENDING
+            usageDateSortOrder.value = SortOrder.DESCENDING
+            usageAmountSortOrder.value = SortOrder.DESCENDING
 
             a0_2.i(contractList)
             a0_2.i(usageList)
@@ -153,11 +152,11 @@ class MortgageDepositListFragment
             contractEmptyVisible.f(false)
             usageEmptyVisible.f(false)
             sortMenuVisible.f(false)
-            isContractLoading.k(false)
-            isUsageLoading.k(false)
-            contractSortKey.k(MortgageDepositListViewModel.SortField.SORT_BY_DATE)
-            usageSortKey.k(MortgageDepositListViewModel.SortField.SORT_BY_BANK_PROCESSING_DATE)
-            accountNumberText.k("")
+            isContractLoading.value = false
+            isUsageLoading.value = false
+            contractSortKey.value = MortgageDepositListViewModel.SortField.SORT_BY_DATE
+            usageSortKey.value = MortgageDepositListViewModel.SortField.SORT_BY_BANK_PROCESSING_DATE
+            accountNumberText.value = ""
             selectedTab = DEFAULT_TAB
             contractLoaded = false
             usageLoaded = false
@@ -193,7 +192,7 @@ class MortgageDepositListFragment
             CoroutineScope(Dispatchers.IO).launch {
                 mViewModel.reloadAccounts(accounts)
             }
-            mViewModel.accountNumberText.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId))
+            mViewModel.accountNumberText.value = FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId)
         }
     }
 
@@ -241,9 +240,9 @@ class MortgageDepositListFragment
     // Marks both lists as loaded and not loading. Nothing is fetched here.
     fun resetLoadState() {
         mViewModel.run {
-            isContractLoading.k(false)
+            isContractLoading.value = false
             contractLoaded = true
-            isUsageLoading.k(false)
+            isUsageLoading.value = false
             usageLoaded = true
         }
     }

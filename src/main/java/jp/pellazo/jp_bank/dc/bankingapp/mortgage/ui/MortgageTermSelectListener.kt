@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
-import androidx.lifecycle.k
 
 import android.text.TextUtils
 import app.detail.NewDepositFixedTermAdapter
@@ -19,7 +18,7 @@ class MortgageTermSelectListener(val fragment: MortgageNewDepositFixedTermFragme
         // would remain beside the new ones.
         viewModel.parameterList.clear()
         viewModel.selectedTermIndex = index
-        viewModel.rateLabel.k(amountFormat)
+        viewModel.rateLabel.value = amountFormat
         fragment.mBinding.mSubtitleText.setText(amountFormat)
         // Keep only the rate stages that match the selected amount
         for (item in viewModel.parameters.value!!) {

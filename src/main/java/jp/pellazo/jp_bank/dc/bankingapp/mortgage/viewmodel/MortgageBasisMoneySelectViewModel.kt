@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 class MortgageBasisMoneySelectViewModel : BaseViewModel() {
@@ -10,7 +9,7 @@ class MortgageBasisMoneySelectViewModel : BaseViewModel() {
     val selectedMoneyLiveData = MutableLiveData<Int>()
 
     init {
-        selectedMoneyLiveData.k(0)
+        selectedMoneyLiveData.value = 0
     }
 
     /**

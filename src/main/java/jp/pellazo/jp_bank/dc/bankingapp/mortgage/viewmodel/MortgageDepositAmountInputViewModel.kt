@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel
 
-import androidx.lifecycle.k
 
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
@@ -19,7 +18,7 @@ class MortgageDepositAmountInputViewModel(val repository: RepositoryGateway) : B
     var accountsResponse : GetAccountsResponse? = null
 
     init {
-        isLoading14.k(false)
-        errorText.k("")
+        isLoading14.value = false
+        errorText.value = ""
     }
 }

@@ -1,8 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel
 
-import androidx.lifecycle.k
-import androidx.lifecycle.d
-import androidx.lifecycle.l
 import androidx.databinding.f
 
 import androidx.databinding.ObservableField
@@ -204,29 +201,29 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
         val items = mutableListOf<UsageConfirmationItem>()
         parameter.mortgages?.forEachIndexed { index, it ->
             val item = UsageConfirmationItem()
-            item.usageText01.k(it.bankProcessingDate + it.bankProcessingTime)
-            item.usageStatus.k(it.tradePart)
-            item.usageNumber.k(FormatUtils.parseAmount(it.transactionAmount))
-            item.usageCount.k(index)
+            item.usageText01.value = it.bankProcessingDate + it.bankProcessingTime
+            item.usageStatus.value = it.tradePart
+            item.usageNumber.value = FormatUtils.parseAmount(it.transactionAmount)
+            item.usageCount.value = index
             // What the use state detail reads (UsageClickListener) and what the row shows: the
             // processing date, the product and the amount.
-            item.usageText02.k(it.bankProcessingNumber)
-            item.usageText03.k(it.bankProcessingDate)
-            item.usageText04.k(it.bankProcessingTime)
-            item.usageText05.k(it.certificateNumber)
-            item.usageText06.k(it.savingsTypeName)
-            item.usageText07.k(it.handlingAtMaturity)
-            item.usageText08.k(it.handlingOfInterimInterest)
-            item.usageText10.k(DateUtils.formatParsedDate(it.bankProcessingDate, "yyyy-MM-dd", "yyyy.MM.dd"))
-            item.usageText13.k(it.savingsTypeName)
-            item.usageText14.k(FormatUtils.formatYenWithSpace(FormatUtils.parseAmount(it.transactionAmount)))
+            item.usageText02.value = it.bankProcessingNumber
+            item.usageText03.value = it.bankProcessingDate
+            item.usageText04.value = it.bankProcessingTime
+            item.usageText05.value = it.certificateNumber
+            item.usageText06.value = it.savingsTypeName
+            item.usageText07.value = it.handlingAtMaturity
+            item.usageText08.value = it.handlingOfInterimInterest
+            item.usageText10.value = DateUtils.formatParsedDate(it.bankProcessingDate, "yyyy-MM-dd", "yyyy.MM.dd")
+            item.usageText13.value = it.savingsTypeName
+            item.usageText14.value = FormatUtils.formatYenWithSpace(FormatUtils.parseAmount(it.transactionAmount))
             items.add(item)
         }
-        usageList.k(items)
-        usageDisplayList.k(ArrayList(items))
+        usageList.value = items
+        usageDisplayList.value = ArrayList(items)
         usageEmptyVisible.f(items.isEmpty())
         // The usage tab redraws its list from the new rows, processing date column marked.
-        screenState.k(true)
+        screenState.value = true
     }
 
     /**
@@ -244,25 +241,25 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
             SortField.SORT_BY_TRADE_AMOUNT -> usageAmountSortOrder
         }
         val descending = order.value != SortOrder.DESCENDING
-        order.k(if (descending) SortOrder.DESCENDING else SortOrder.ASCENDING)
+        order.value = if (descending) SortOrder.DESCENDING else SortOrder.ASCENDING
         when (type) {
             SortField.SORT_BY_DATE, SortField.SORT_BY_NUM, SortField.SORT_BY_AMOUNT -> {
-                contractSortKey.k(type)
+                contractSortKey.value = type
                 val comparator = when (type) {
                     SortField.SORT_BY_DATE -> if (descending) DescByCStringComparator() else ByCStringComparator()
                     SortField.SORT_BY_NUM -> if (descending) DescByBStringComparator() else ByBStringComparator()
                     else -> if (descending) DescByHComparator() else ByHComparator()
                 }
-                contractDisplayList.d()?.sortWith(ByBThenAComparator(comparator))
+                contractDisplayList.value?.sortWith(ByBThenAComparator(comparator))
             }
             else -> {
-                usageSortKey.k(type)
+                usageSortKey.value = type
                 val comparator = when (type) {
                     SortField.SORT_BY_BANK_PROCESSING_DATE -> if (descending) DescByAComparator() else ByAComparator()
                     SortField.SORT_BY_TRADE -> if (descending) DescByGComparator() else ByGComparator()
                     else -> if (descending) DescByKComparator() else ByKComparator()
                 }
-                usageDisplayList.d()?.sortWith(ByKThenQComparator(comparator))
+                usageDisplayList.value?.sortWith(ByKThenQComparator(comparator))
             }
         }
     }
@@ -273,21 +270,21 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
             parameter: MortgageDepositListParameter
     ) {
         if (loading) {
-            loadingIndicator.k(true)
+            loadingIndicator.value = true
         } else {
             // The parameter is applied before the flags are set. The same step is shared with
             // applyTermDepositsParameterCoroutine.
             applyTermDepositsParameter(parameter)
             observableLoading.f(true)
-            loadingIndicator.k(true)
-            resultsVisible.k(true)
+            loadingIndicator.value = true
+            resultsVisible.value = true
         }
         hideLoading()
     }
 
     suspend fun applyTermDepositsParameterCoroutine(parameter: MortgageDepositListParameter) {
         applyTermDepositsParameter(parameter)
-        resultsVisible.k(true)
+        resultsVisible.value = true
     }
 
     // Error path of the term deposits transactions request
@@ -295,13 +292,13 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
         // Loading is hidden before the error is published. The mortgage list error path uses the
         // same order.
         hideLoading()
-        errorState.l(j.error)
+        errorState.postValue(j.error)
     }
 
     // Error path of the mortgage list request
     suspend fun postMortgageListCoroutine(j: ApiResponse) {
         hideLoading()
-        errorState.l(j.error)
+        errorState.postValue(j.error)
     }
 
     // Converts the term deposits response into list items and publishes them
@@ -315,55 +312,55 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
             val contractInfoItemList = mutableListOf<ContractInfoItem>()
             response.transactions.forEach {
                 val item = ContractInfoItem()
-                item.infoText01.k(it.transactionId)
-                item.infoText02.k(it.certificateNumber)
+                item.infoText01.value = it.transactionId
+                item.infoText02.value = it.certificateNumber
 
-                item.infoText17.k(DateUtils.formatParsedDate(it.depositDate, "yyyy-MM-dd", "yyyy.MM.dd"))
-                item.infoText18.k(DateUtils.formatParsedDate(it.originalDepositDate, "yyyy-MM-dd", "yyyy.MM.dd"))
+                item.infoText17.value = DateUtils.formatParsedDate(it.depositDate, "yyyy-MM-dd", "yyyy.MM.dd")
+                item.infoText18.value = DateUtils.formatParsedDate(it.originalDepositDate, "yyyy-MM-dd", "yyyy.MM.dd")
                 // The raw yyyy-MM-dd string is kept for sorting: at fixed width with the year
                 // first, text order matches date order.
-                item.infoText03.k(it.depositDate)
-                item.infoText04.k(it.originalDepositDate)
+                item.infoText03.value = it.depositDate
+                item.infoText04.value = it.originalDepositDate
 
-                item.infoText05.k(it.productName)
+                item.infoText05.value = it.productName
                 var productName = it.productName
                 if (productName.length > 2) {
                     // A line break goes after the first two characters: "ABCDE" becomes "AB\nCDE".
                     // Names of two characters or fewer stay on one line.
                     productName = StringBuilder(productName).insert(2, "\n").toString()
                 }
-                item.infoText23.k(productName)
-                item.infoText06.k(it.interestRateStr)
-                item.infoText22.k("${it.interestRateStr}%")
-                item.infoText19.k(FormatUtils.formatYenWithSpace(it.depositAmount))
-                item.infoNumber1.k(it.depositAmount)
+                item.infoText23.value = productName
+                item.infoText06.value = it.interestRateStr
+                item.infoText22.value = "${it.interestRateStr}%"
+                item.infoText19.value = FormatUtils.formatYenWithSpace(it.depositAmount)
+                item.infoNumber1.value = it.depositAmount
                 // This is the sum of the current deposit amounts, not the original ones. For
                 // example, 100000 + 250000 + 50000 gives 400000.
                 totalDepositAmount += it.depositAmount
-                item.infoNumber2.k(it.originalDespositAmount)
+                item.infoNumber2.value = it.originalDespositAmount
                 // With no original amount, the text stays null instead of being formatted.
-                item.infoText20.k(it.originalDespositAmount?.let { amount -> FormatUtils.formatYenWithSpace(amount) })
-                item.infoText07.k(it.handlingAtMaturity)
-                item.infoText08.k(it.handlingOfInterimInterest)
-                item.infoFlag2.k(it.automaticLoan)
+                item.infoText20.value = it.originalDespositAmount?.let { amount -> FormatUtils.formatYenWithSpace(amount) }
+                item.infoText07.value = it.handlingAtMaturity
+                item.infoText08.value = it.handlingOfInterimInterest
+                item.infoFlag2.value = it.automaticLoan
 
-                item.infoText21.k(DateUtils.formatParsedDate(it.maturityDate, "yyyy-MM-dd", "yyyy.MM.dd"))
-                item.infoText09.k(it.maturityDate) // 満期日内部
-                item.infoText10.k(it.ledgerSavingsTypePart)
-                item.infoText11.k(it.ledgerMaturityTimeHandlingCode)
-                item.infoText12.k(it.intermediateInterestPayUnpaid)
-                item.infoText13.k(it.firstDepositInformationFlagExistence)
-                item.infoText14.k(it.newAccountPart)
+                item.infoText21.value = DateUtils.formatParsedDate(it.maturityDate, "yyyy-MM-dd", "yyyy.MM.dd")
+                item.infoText09.value = it.maturityDate // 満期日内部
+                item.infoText10.value = it.ledgerSavingsTypePart
+                item.infoText11.value = it.ledgerMaturityTimeHandlingCode
+                item.infoText12.value = it.intermediateInterestPayUnpaid
+                item.infoText13.value = it.firstDepositInformationFlagExistence
+                item.infoText14.value = it.newAccountPart
                 // A missing period name or rate part becomes an empty string, not null.
-                item.infoText15.k(it.depositPeriodName ?: "")
-                item.infoText16.k(it.newFlatRatePart ?: "")
-                item.infoFlag1.k(it.hasTax)
+                item.infoText15.value = it.depositPeriodName ?: ""
+                item.infoText16.value = it.newFlatRatePart ?: ""
+                item.infoFlag1.value = it.hasTax
 
                 // Index
                 val index = response.transactions.indexOf(it)
                 // The tie-breaking comparators read this position, so items with equal sort keys
                 // keep the order in which the response listed them.
-                item.infoCount.k(index)
+                item.infoCount.value = index
 
                 contractInfoItemList.add(item)
             }
@@ -381,17 +378,17 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
                 // Only the account shown on screen is updated, so a late response for another
                 // account cannot replace its list or total.
                 model.totalDepositText.f(FormatUtils.formatGroupedCount(totalDepositAmount))
-                model.contractInfoItems.k(contractInfoItemList)
-                model.contractInfoList.k(ArrayList(contractInfoItemList))
-                if (model.contractInfoList.d()!!.size > 1) {
-                    model.contractInfoList.d()!!.sortWith(DescByCStringComparator())
+                model.contractInfoItems.value = contractInfoItemList
+                model.contractInfoList.value = ArrayList(contractInfoItemList)
+                if (model.contractInfoList.value!!.size > 1) {
+                    model.contractInfoList.value!!.sortWith(DescByCStringComparator())
                 }
                 // This order is final: newest deposit date first, and entries with the same date
                 // in response order, because the wrapped comparator falls back to the ascending
                 // position.
-                model.contractInfoList.d()!!.sortWith(DescByCThenAComparator(DescByCComparator()))
+                model.contractInfoList.value!!.sortWith(DescByCThenAComparator(DescByCComparator()))
                 // The contract tab redraws its list from the new rows, date column marked.
-                model.sortOrderChanged.k(true)
+                model.sortOrderChanged.value = true
             }
         }
     }
@@ -405,7 +402,7 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
          */
         override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
             val d = a.compare(o1, o2)
-            return if (d == 0) GraphHolder.compareValues(o1.infoCount.d(), o2.infoCount.d()) else d
+            return if (d == 0) GraphHolder.compareValues(o1.infoCount.value, o2.infoCount.value) else d
         }
     }
 
@@ -413,7 +410,7 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
         : Comparator<ContractInfoItem> {
         override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
             val d = a.compare(o1, o2)
-            return if (d == 0) GraphHolder.compareValues(o1.infoCount.d(), o2.infoCount.d()) else d
+            return if (d == 0) GraphHolder.compareValues(o1.infoCount.value, o2.infoCount.value) else d
         }
     }
     /**
@@ -424,7 +421,7 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
         : Comparator<ContractInfoItem> {
         override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
             val d = a.compare(o1, o2)
-            return if (d == 0) GraphHolder.compareValues(o1.infoCount.d(), o2.infoCount.d()) else d
+            return if (d == 0) GraphHolder.compareValues(o1.infoCount.value, o2.infoCount.value) else d
         }
     }
 
@@ -432,7 +429,7 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
         : Comparator<ContractInfoItem> {
         override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
             val d = a.compare(o1, o2)
-            return if (d == 0) GraphHolder.compareValues(o1.infoCount.d(), o2.infoCount.d()) else d
+            return if (d == 0) GraphHolder.compareValues(o1.infoCount.value, o2.infoCount.value) else d
         }
     }
 
@@ -444,7 +441,7 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
          */
         override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
             val d = a.compare(o1, o2)
-            return if (d == 0) GraphHolder.compareValues(o1.usageCount.d(), o2.usageCount.d()) else d
+            return if (d == 0) GraphHolder.compareValues(o1.usageCount.value, o2.usageCount.value) else d
         }
     }
 
@@ -452,7 +449,7 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
         : Comparator<UsageConfirmationItem> {
         override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
             val d = a.compare(o1, o2)
-            return if (d == 0) GraphHolder.compareValues(o1.usageCount.d(), o2.usageCount.d()) else d
+            return if (d == 0) GraphHolder.compareValues(o1.usageCount.value, o2.usageCount.value) else d
         }
     }
 
@@ -460,27 +457,27 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
         : Comparator<UsageConfirmationItem> {
         override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
             val d = a.compare(o1, o2)
-            return if (d == 0) GraphHolder.compareValues(o1.usageCount.d(), o2.usageCount.d()) else d
+            return if (d == 0) GraphHolder.compareValues(o1.usageCount.value, o2.usageCount.value) else d
         }
     }
     class ByHThenAComparator(private val a: Comparator<ContractInfoItem>)
         : Comparator<ContractInfoItem> {
         override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
             val d = a.compare(o1, o2)
-            return if (d == 0) GraphHolder.compareValues(o1.infoCount.d(), o2.infoCount.d()) else d
+            return if (d == 0) GraphHolder.compareValues(o1.infoCount.value, o2.infoCount.value) else d
         }
     }
     class DescByHThenAComparator(private val a: Comparator<ContractInfoItem>)
         : Comparator<ContractInfoItem> {
         override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
             val d = a.compare(o1, o2)
-            return if (d == 0) GraphHolder.compareValues(o1.infoCount.d(), o2.infoCount.d()) else d
+            return if (d == 0) GraphHolder.compareValues(o1.infoCount.value, o2.infoCount.value) else d
         }
     }
 
     class ByBStringComparator : Comparator<ContractInfoItem> {
         override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
-            return GraphHolder.compareValues(o1.infoText02.d(), o2.infoText02.d())
+            return GraphHolder.compareValues(o1.infoText02.value, o2.infoText02.value)
         }
     }
     class DescByBStringComparator : Comparator<ContractInfoItem> {
@@ -489,17 +486,17 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
          * same.
          */
         override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
-            return GraphHolder.compareValues(o2.infoText02.d(), o1.infoText02.d())
+            return GraphHolder.compareValues(o2.infoText02.value, o1.infoText02.value)
         }
     }
     class ByCStringComparator : Comparator<ContractInfoItem> {
         override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
-            return GraphHolder.compareValues(o1.infoText03.d(), o2.infoText03.d())
+            return GraphHolder.compareValues(o1.infoText03.value, o2.infoText03.value)
         }
     }
     class DescByCStringComparator : Comparator<ContractInfoItem> {
         override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
-            return GraphHolder.compareValues(o2.infoText03.d(), o1.infoText03.d())
+            return GraphHolder.compareValues(o2.infoText03.value, o1.infoText03.value)
         }
     }
 
@@ -508,7 +505,7 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
      */
     class DescByCComparator : Comparator<ContractInfoItem> {
         override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
-            return GraphHolder.compareValues(o2.infoText03.d(), o1.infoText03.d())
+            return GraphHolder.compareValues(o2.infoText03.value, o1.infoText03.value)
         }
     }
 
@@ -516,12 +513,12 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
         override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
             // This compares infoNumber1, the deposit amount as a number, so 9000 comes before
             // 10000. Comparing the formatted text would not give that order.
-            return GraphHolder.compareValues(o1.infoNumber1.d(), o2.infoNumber1.d())
+            return GraphHolder.compareValues(o1.infoNumber1.value, o2.infoNumber1.value)
         }
     }
     class DescByHComparator : Comparator<ContractInfoItem> {
         override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
-            return GraphHolder.compareValues(o2.infoNumber1.d(), o1.infoNumber1.d())
+            return GraphHolder.compareValues(o2.infoNumber1.value, o1.infoNumber1.value)
         }
     }
 
@@ -529,7 +526,7 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
         : Comparator<UsageConfirmationItem> {
         override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
             val d = a.compare(o1, o2)
-            return if (d == 0) GraphHolder.compareValues(o1.usageCount.d(), o2.usageCount.d())
+            return if (d == 0) GraphHolder.compareValues(o1.usageCount.value, o2.usageCount.value)
                 else d
         }
     }
@@ -538,39 +535,39 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
         override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
             // Items are ordered by usageStatus alone. Equal statuses compare as 0 unless the
             // comparator is wrapped in a ThenQ or ThenA variant.
-            return GraphHolder.compareValues(o1.usageStatus.d(), o2.usageStatus.d())
+            return GraphHolder.compareValues(o1.usageStatus.value, o2.usageStatus.value)
         }
     }
     class DescByGComparator : Comparator<UsageConfirmationItem> {
         override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
-            return GraphHolder.compareValues(o2.usageStatus.d(), o1.usageStatus.d())
+            return GraphHolder.compareValues(o2.usageStatus.value, o1.usageStatus.value)
         }
     }
     class ByKComparator : Comparator<UsageConfirmationItem> {
         override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
-            return GraphHolder.compareValues(o1.usageNumber.d(), o2.usageNumber.d())
+            return GraphHolder.compareValues(o1.usageNumber.value, o2.usageNumber.value)
         }
     }
     class DescByKComparator : Comparator<UsageConfirmationItem> {
         override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
-            return GraphHolder.compareValues(o2.usageNumber.d(), o1.usageNumber.d())
+            return GraphHolder.compareValues(o2.usageNumber.value, o1.usageNumber.value)
         }
     }
     class ByAComparator : Comparator<UsageConfirmationItem> {
         override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
-            return GraphHolder.compareValues(o1.usageText01.d(), o2.usageText01.d())
+            return GraphHolder.compareValues(o1.usageText01.value, o2.usageText01.value)
         }
     }
     class DescByAComparator : Comparator<UsageConfirmationItem> {
         override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
-            return GraphHolder.compareValues(o2.usageText01.d(), o1.usageText01.d())
+            return GraphHolder.compareValues(o2.usageText01.value, o1.usageText01.value)
         }
     }
     class ByGThenAComparator(private val a: Comparator<UsageConfirmationItem>)
         : Comparator<UsageConfirmationItem> {
         override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
             val d = a.compare(o1, o2)
-            return if (d == 0) GraphHolder.compareValues(o1.usageCount.d(), o2.usageCount.d())
+            return if (d == 0) GraphHolder.compareValues(o1.usageCount.value, o2.usageCount.value)
             else d
         }
     }
@@ -578,7 +575,7 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
         : Comparator<UsageConfirmationItem> {
         override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
             val d = a.compare(o1, o2)
-            return if (d == 0) GraphHolder.compareValues(o1.usageCount.d(), o2.usageCount.d())
+            return if (d == 0) GraphHolder.compareValues(o1.usageCount.value, o2.usageCount.value)
             else d
         }
     }

@@ -1,7 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel
 
-import androidx.lifecycle.k
-import androidx.lifecycle.d
 
 import androidx.activity.a0_2
 import androidx.databinding.ObservableField
@@ -24,13 +22,13 @@ class OverdraftDetailListViewModel(val repository: RepositoryGateway) : BaseView
      * Keeps each date's items under the date string passed to loadTransactions; loading the same
      * date again replaces that entry.
      */
-    val transactionsByDate = MutableLiveData<MutableMap<String, List<OverdraftDetailListItem>>>().apply { k(mutableMapOf()) }
+    val transactionsByDate = MutableLiveData<MutableMap<String, List<OverdraftDetailListItem>>>().apply { value = mutableMapOf() }
 
     val currentItems = MutableLiveData<List<OverdraftDetailListItem>>().also { a0_2.i(it) }
     var selectedDate = ""
 
     var selectedPosition = 0
-    val sortIndex = MutableLiveData<Int>().apply { k(0) }
+    val sortIndex = MutableLiveData<Int>().apply { value = 0 }
     val sortLabel = ObservableField<String>().apply { set("新着順") }
 
     val isRefreshing = ObservableField<Boolean>().apply { set(false) }
@@ -40,8 +38,8 @@ class OverdraftDetailListViewModel(val repository: RepositoryGateway) : BaseView
     val statusMessage = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
     val progressVisibility = ObservableField<Int>()
-    val hasTransactions = MutableLiveData<Boolean>().apply { k(true) }
-    val detailCount = MutableLiveData<Int>().apply { k(0) }
+    val hasTransactions = MutableLiveData<Boolean>().apply { value = true }
+    val detailCount = MutableLiveData<Int>().apply { value = 0 }
     var accountId: String = ""
     var guaranteeNumber: String = ""
 
@@ -151,10 +149,10 @@ class OverdraftDetailListViewModel(val repository: RepositoryGateway) : BaseView
             }
         }
 
-        currentItems.k(transactionItems)
+        currentItems.value = transactionItems
         // Stores the list just published in currentItems, so it must run after currentItems is
         // set.
-        transactionsByDate.d()!![date] = currentItems.d()!!
+        transactionsByDate.value!![date] = currentItems.value!!
     }
 
     companion object {

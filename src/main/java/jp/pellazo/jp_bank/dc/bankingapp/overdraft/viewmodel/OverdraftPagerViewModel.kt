@@ -1,7 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel
 
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -67,14 +65,14 @@ class OverdraftPagerViewModel(val repository: RepositoryGateway) : BaseViewModel
             CoroutineScope(Dispatchers.Main).launch {
                 // The result is set before repaymentCompleted becomes true, so observers of
                 // completion can read it.
-                repaymentResult.k(result)
+                repaymentResult.value = result
                 hideLoading()
-                repaymentCompleted.k(true)
+                repaymentCompleted.value = true
             }
         } else {
             CoroutineScope(Dispatchers.Main).launch {
                 hideLoading()
-                errorState.l(response.error)
+                errorState.postValue(response.error)
             }
         }
     }

@@ -1,7 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel
 
-import androidx.lifecycle.k
-import androidx.lifecycle.d
 
 import androidx.lifecycle.MutableLiveData
 import app.banking.repository.RepositoryGateway
@@ -16,7 +14,7 @@ class OverdraftTopViewModel(val repository: RepositoryGateway) : BaseViewModel()
     val balanceText = MutableLiveData<String>()
 
     var dueDate = ""
-    val isLoaded = MutableLiveData<Boolean>().apply { k(false) }
+    val isLoaded = MutableLiveData<Boolean>().apply { value = false }
     val isRefreshing = MutableLiveData(false)
 
     /** The repay-now check: the contract detail it fetched and the flag that it has arrived. */
@@ -29,17 +27,16 @@ class OverdraftTopViewModel(val repository: RepositoryGateway) : BaseViewModel()
      */
     fun loadContractInfo(accountId: String) {
         val params = mapOf("account_id" to accountId)
-        contractDetail.k(
+        contractDetail.value =
             repository.query(
                 ApiEndpoint.GET_OVERDRAFT_CONTRACT_INFO,
                 params
             ) as GetAccountsLoanDetailResponse
-        )
         // The following lines read from contractDetail, so it must be set first.
-        balanceText.k(contractDetail.d()!!.overdraftRegister)
-        dueDate = contractDetail.d()!!.overdraftGuaranteeNumber
-        accountName.k(contractDetail.d()!!.occasionalReturnButtonPart)
+        balanceText.value = contractDetail.value!!.overdraftRegister
+        dueDate = contractDetail.value!!.overdraftGuaranteeNumber
+        accountName.value = contractDetail.value!!.occasionalReturnButtonPart
         // Set last, so observers of isLoaded see every other field already filled.
-        isLoaded.k(true)
+        isLoaded.value = true
     }
 }

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel
 
-import androidx.lifecycle.k
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -31,42 +30,41 @@ class SelectYearOverdraftViewModel : ViewModel() {
     val overdraftEnabled = MutableLiveData<ArrayList<Boolean>>()
 
     init {
-        yearChoice.k(currentYear)
+        yearChoice.value = currentYear
 
-        selectedYearData.k(selectedYear)
-        yearRangeLabel.k("$startYear ~ $selectedYear" + "年")
-        yearOptions.k(
+        selectedYearData.value = selectedYear
+        yearRangeLabel.value = "$startYear ~ $selectedYear" + "年"
+        yearOptions.value =
             arrayListOf(
                 "${selectedYear}" + "年", "${selectedYear - 1}" + "年",
                 "${selectedYear - 2}" + "年", "${selectedYear - 3}" + "年",
                 "${selectedYear - 4}" + "年", "${startYear}" + "年"
             )
-        )
         // Years are parsed back from the labels by stripping 年. Index 5 is the oldest and index 0
         // the newest, e.g. 2024 gives 2019 and 2024.
         oldestYear = (yearOptions.value)!![5].replace("年", "").toInt()
         latestYear = (yearOptions.value)!![0].replace("年", "").toInt()
 
         // Initially all six are true; selectYear recomputes them from availableYears.
-        overdraftEnabled.k(arrayListOf(true, true, true, true, true, true))
+        overdraftEnabled.value = arrayListOf(true, true, true, true, true, true)
         yearSelected = MutableLiveData<ArrayList<Boolean>>()
-        yearSelected.k(arrayListOf(false, false, false, false, false, false))
+        yearSelected.value = arrayListOf(false, false, false, false, false, false)
 
-        availableYears.k(emptyList())
+        availableYears.value = emptyList()
     }
 
     fun selectYear(YearImport: Int , SelecetedYearImport: Int) {
-        yearChoice.k(YearImport)
+        yearChoice.value = YearImport
         selectedYear = SelecetedYearImport
-        selectedYearData.k(selectedYear)
+        selectedYearData.value = selectedYear
         // The six-year window always ends at the passed selected year, not at the current year.
         startYear = selectedYear - 5
-        yearRangeLabel.k("$startYear ~ $selectedYear" + "年")
+        yearRangeLabel.value = "$startYear ~ $selectedYear" + "年"
         val options = ArrayList<String>()
         for (index in 0..5) {
             options.add("${selectedYear - index}" + "年")
         }
-        yearOptions.k(options)
+        yearOptions.value = options
         oldestYear = (yearOptions.value)!![5].replace("年", "").toInt()
         latestYear = (yearOptions.value)!![0].replace("年", "").toInt()
         val tmpYeachoice = ArrayList<Boolean>()
@@ -80,7 +78,7 @@ class SelectYearOverdraftViewModel : ViewModel() {
                 tmpYeachoice.add(false)
             }
         }
-        yearSelected.k(tmpYeachoice)
+        yearSelected.value = tmpYeachoice
 
         // One flag per listed year: true when the year is among the available years
         val disabledFlags = ArrayList<Boolean>()
@@ -100,7 +98,7 @@ class SelectYearOverdraftViewModel : ViewModel() {
                 }
             }
         }
-        overdraftEnabled.k(disabledFlags)
+        overdraftEnabled.value = disabledFlags
 
     }
 

@@ -1,9 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import kotlinx.coroutines.CoroutineScope
 import androidx.databinding.f
-import androidx.lifecycle.d
-import androidx.lifecycle.e
-import androidx.lifecycle.k
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -119,7 +116,7 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
         recyclerView = binding.itemList
         // The adapter gets the list that items holds at bind time; items must not be null here.
         recyclerView.adapter = PurposeSelectAdapter(
-            viewModel.items.d()!!,
+            viewModel.items.value!!,
             this
         )
 
@@ -142,7 +139,7 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
         CoroutineScope(Dispatchers.Main).launch(block = load)
 
         // Starts every entry with no purpose selected (-1).
-        viewModel.selectedIndex.k(-1)
+        viewModel.selectedIndex.value = -1
 
         // Display order is fixed: import goods, intermediary trade, others. Each extra holds its
         // PurposeType code.
@@ -163,7 +160,7 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
             extra = PurposeType.OTHERS.code()
         })
         // A new list replaces the old one on each entry, so re-entering never duplicates items.
-        viewModel.items.k(itemList)
+        viewModel.items.value = itemList
 
         viewModel.isLoading = true
     }
@@ -188,11 +185,11 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
         super.onDestroy()
         // DEFAULT_VALUE - 1 is 0 - 1 = -1, the same unselected value onEnter sets. Clearing it
         // here stops a later visit from seeing stale answers.
-        viewModel.selectedIndex.k(DEFAULT_VALUE -1)
-        viewModel.answerOne.k("")
-        viewModel.answerTwo.k("")
-        viewModel.answerThree.k("")
+        viewModel.selectedIndex.value = DEFAULT_VALUE -1
+        viewModel.answerOne.value = ""
+        viewModel.answerTwo.value = ""
+        viewModel.answerThree.value = ""
         viewModel.isConfirmed.f(false)
-        viewModel.hasError.k(false)
+        viewModel.hasError.value = false
     }
 }

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.lifecycle.k
 
 import adapter.CaptionAdapter
 import app.analytics.AnalyticsTracker
@@ -145,23 +144,23 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
                 }
                 // visible starts true and stays true when there are no details. With details,
                 // visibleFlag overrides it just below.
-                viewModel.busy.k(true)
-                viewModel.visible.k(true)
+                viewModel.busy.value = true
+                viewModel.visible.value = true
                 if (mnpPayeeInfo.transactionDetails != null && mnpPayeeInfo.transactionDetails.isNotEmpty()) {
                     g_2.h(mnpPayeeInfo.transactionDetails[0].titleText, viewModel.title)
                     if (mnpPayeeInfo.transactionDetails[0].visibleFlag == YesNoFlag.YES.code()) {
-                        viewModel.visible.k(true)
+                        viewModel.visible.value = true
                         // The amount string is parsed with parseLongSafely, formatted as yen, and
                         // then every space is stripped from the result.
-                        viewModel.subtitle.k(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.transactionDetails[0].subtitleAmount)).replace(" ", ""))
+                        viewModel.subtitle.value = FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.transactionDetails[0].subtitleAmount)).replace(" ", "")
                     } else {
-                        viewModel.visible.k(false)
+                        viewModel.visible.value = false
                     }
                     if (mnpPayeeInfo.transactionDetails[0].enabledFlag == YesNoFlag.YES.code()) {
-                        viewModel.enabled.k(true)
-                        viewModel.amount.k(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.transactionDetails[0].enabledAmount)).replace(" ", ""))
+                        viewModel.enabled.value = true
+                        viewModel.amount.value = FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.transactionDetails[0].enabledAmount)).replace(" ", "")
                     } else {
-                        viewModel.enabled.k(false)
+                        viewModel.enabled.value = false
                     }
                 }
             }
@@ -225,14 +224,14 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
                 // visible and subtitle are never set in this branch, so they keep the values
                 // onDestroy last reset them to.
                 if (mnpPayeeInfo.paymentMethod != PaymentMethodType.MANUAL_INPUT.code()) {
-                    viewModel.busy.k(true)
+                    viewModel.busy.value = true
                     if (mnpPayeeInfo.localGovTransactions != null && mnpPayeeInfo.localGovTransactions.isNotEmpty()) {
                         g_2.h(mnpPayeeInfo.localGovTransactions[0].titleText, viewModel.title)
                         if (mnpPayeeInfo.localGovTransactions[0].enabledFlag == YesNoFlag.YES.code()) {
-                            viewModel.enabled.k(true)
-                            viewModel.amount.k(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.localGovTransactions[0].enabledAmount)).replace(" ", ""))
+                            viewModel.enabled.value = true
+                            viewModel.amount.value = FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.localGovTransactions[0].enabledAmount)).replace(" ", "")
                         } else {
-                            viewModel.enabled.k(false)
+                            viewModel.enabled.value = false
                         }
                     }
                 }
@@ -281,23 +280,23 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
                         // A manual-input contract clears busy and skips title, amount and note.
                         // With no contracts, busy is not touched in this branch.
                         if (mnpPayeeInfo.contracts[0].inputType == RecipientInputType.MANUAL_INPUT.code()) {
-                            viewModel.busy.k(false)
+                            viewModel.busy.value = false
                         } else {
-                            viewModel.busy.k(true)
+                            viewModel.busy.value = true
                             g_2.h(mnpPayeeInfo.contracts[0].titleText, viewModel.title)
                             if (mnpPayeeInfo.contracts[0].enabledFlag == YesNoFlag.YES.code()) {
-                                viewModel.enabled.k(true)
-                                viewModel.amount.k(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.contracts[0].enabledAmount)).replace(" ", ""))
+                                viewModel.enabled.value = true
+                                viewModel.amount.value = FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.contracts[0].enabledAmount)).replace(" ", "")
                             } else {
-                                viewModel.enabled.k(false)
+                                viewModel.enabled.value = false
                             }
                             // note carries checkedAmount, formatted the same way as the amount,
                             // only when checkedFlag is YES.
                             if (mnpPayeeInfo.contracts[0].checkedFlag == YesNoFlag.YES.code()) {
-                                viewModel.checked.k(true)
-                                viewModel.note.k(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.contracts[0].checkedAmount)).replace(" ", ""))
+                                viewModel.checked.value = true
+                                viewModel.note.value = FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.contracts[0].checkedAmount)).replace(" ", "")
                             } else {
-                                viewModel.checked.k(false)
+                                viewModel.checked.value = false
                             }
                         }
                     }
@@ -380,14 +379,14 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
     override fun onDestroy() {
         super.onDestroy()
         val model = viewModel
-        model.busy.k(false)
-        model.title.k("")
-        model.subtitle.k("")
-        model.visible.k(false)
-        model.amount.k("")
-        model.enabled.k(false)
-        model.note.k("")
-        model.checked.k(false)
+        model.busy.value = false
+        model.title.value = ""
+        model.subtitle.value = ""
+        model.visible.value = false
+        model.amount.value = ""
+        model.enabled.value = false
+        model.note.value = ""
+        model.checked.value = false
     }
 
     override fun onResume() {

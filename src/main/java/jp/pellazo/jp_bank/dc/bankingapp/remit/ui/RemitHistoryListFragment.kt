@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.lifecycle.k
 
 import android.content.Context
 import android.os.Bundle
@@ -216,8 +215,8 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
         mHistoryLoadJob?.cancel()
         a0_2.i(mViewModel.historyList)
         a0_2.i(mViewModel.paymentHistoryList)
-        mViewModel.isLoaded.k(false)
-        mViewModel.hasError.k(false)
+        mViewModel.isLoaded.value = false
+        mViewModel.hasError.value = false
         mViewModel.isLoading22.value = true
         mViewModel.pageIndex = 0
         super.onDestroy()

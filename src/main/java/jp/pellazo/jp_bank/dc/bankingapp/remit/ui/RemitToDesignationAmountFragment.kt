@@ -1,6 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.lifecycle.d
-import androidx.lifecycle.k
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -128,80 +126,72 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
   override fun onEnter() {
     val remitViewModel = remitViewModel
 
-    remitViewModel.status.k("")
+    remitViewModel.status.value = ""
 
     val session = AccountInfoCache.instance.session
     val selectedRemitteeAccount = session.selectedRemitteeAccount
 
     // The remaining limit is upperLimit minus usedAmount, for example 100000 - 30000 = 70000. It
     // is kept as formatted text, and validateRemitteeAmount and the limit labels read it back.
-    remitViewModel.payeeNameInput.k(
+    remitViewModel.payeeNameInput.value =
       FormatUtils.formatYenAmount(
         selectedRemitteeAccount.upperLimit.toLong() - selectedRemitteeAccount.usedAmount.toLong()
-      ),
-    )
-    remitViewModel.payeeBranchInput.k(
+      )
+    remitViewModel.payeeBranchInput.value =
       FormatUtils.formatYenAmount(
         selectedRemitteeAccount.upperLimit.toLong() - selectedRemitteeAccount.usedAmount.toLong()
-      ).replace(" ", ""),
-    )
+      ).replace(" ", "")
     // Colons are stripped so a time written as HH:mm:ss matches the HHmmss part of the pattern. A
     // null parse result shows an empty string.
-    remitViewModel.payeeAccountInput.k(
+    remitViewModel.payeeAccountInput.value =
       SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN)
         .parse(selectedRemitteeAccount.updateTime.replace(":", ""))
         ?.let {
           SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(it)
-        } ?: "",
-    )
-    remitViewModel.bankName.k(
-      FormatUtils.formatAccountId(selectedRemitteeAccount.accountId),
-    )
+        } ?: ""
+    remitViewModel.bankName.value =
+      FormatUtils.formatAccountId(selectedRemitteeAccount.accountId)
 
-    remitViewModel.submitting.k(
-      session.remitteeCount > 1,
-    )
+    remitViewModel.submitting.value =
+      session.remitteeCount > 1
 
-    remitViewModel.branchName.k(
-      FormatUtils.formatAmountText(selectedRemitteeAccount.currentBalance.toLong()),
-    )
+    remitViewModel.branchName.value =
+      FormatUtils.formatAmountText(selectedRemitteeAccount.currentBalance.toLong())
 
-    remitViewModel.amountValid.k(
+    remitViewModel.amountValid.value =
       !selectedRemitteeAccount.outerBankRemitteeFreeTimes.isNullOrEmpty()
-    )
 
     // A null free-times value leaves retryCount null, and amountValid above is false in that case.
-    remitViewModel.retryCount.k(
+    remitViewModel.retryCount.value =
       selectedRemitteeAccount.outerBankRemitteeFreeTimes?.let {
         FormatUtils.parseIntOrZero(it)
-      },
-    )
+      }
 
     val account =
       session.otherBankRemittee
 
-    remitViewModel.bankCode.k(account.remitteeBankNameKanji)
-    remitViewModel.branchCode.k(account.remitteeBranchNameKanji)
+    remitViewModel.bankCode.value = account.remitteeBankNameKanji
+    remitViewModel.branchCode.value = account.remitteeBranchNameKanji
 
-    remitViewModel.memo.k("")
+    remitViewModel.memo.value = ""
 
-    remitViewModel.accountValid.k(false)
+    remitViewModel.accountValid.value = false
 
     val text = selectedRemitteeAccount.accountNameCanat
 
-    remitViewModel.errorMessage.k(text)
+    remitViewModel.errorMessage.value = text
 
-    remitViewModel.bankVisible.k(text.isNotEmpty())
+    remitViewModel.bankVisible.value = text.isNotEmpty()
 
     remitViewModel.accountTypeText.value = selectedRemitteeAccount.tellNumber
 
     val tellNumber = selectedRemitteeAccount.tellNumber
 
-    remitViewModel.branchVisible.k(tellNumber.isNotEmpty())
+    remitViewModel.branchVisible.value = tellNumber.isNotEmpty()
 
     // The fields are filled from the view model before validation so the visibility flags match
     // the text that is shown.
-    mBinding.txtEditClientNameInput.setText(this.remitViewModel.errorMessage.d())
+    mBinding.txtEditClientNameInput.setText(this.remitViewModel.errorMessage.value)
 
     mBinding.txtEditClientTelNumberInput.setText(this.remitViewModel.accountTypeText.value)
 
@@ -216,10 +206,10 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
   override fun onRefresh() {
     remitViewModel.loading.observe(viewLifecycleOwner) { refresh ->
       if (refresh) {
-        remitViewModel.recipientName.k("")
+        remitViewModel.recipientName.value = ""
         mBinding.txtEditTransferAccountNameInput.text.clear()
         // loading is reset inside the observer so a single true value clears the field only once.
-        remitViewModel.loading.k(false)
+        remitViewModel.loading.value = false
       }
     }
   }
@@ -285,13 +275,13 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     val nextStep =
       mAccountComponent.findAccount(selectedRemitteeAccount.accountId).accountNumber.length
 
-    remitViewModel.stepIndex.k(nextStep)
+    remitViewModel.stepIndex.value = nextStep
     remitViewModel.dirty = false
 
     val string = getString(R.string.times_remained_format)
     val format = String.format(
       string,
-      remitViewModel.retryCount.d()
+      remitViewModel.retryCount.value
     )
     val spannable = SpannableStringBuilder(
       format
@@ -299,9 +289,9 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
 
     mLimitViewModel.updateLimitInfo(
       getString(R.string.text_transfer_limit),
-      remitViewModel.payeeNameInput.d() ?: "",
+      remitViewModel.payeeNameInput.value ?: "",
       getString(R.string.remit_free_times_label),
-      remitViewModel.retryCount.d().toString()
+      remitViewModel.retryCount.value.toString()
     )
 
     val html = mLimitViewModel
@@ -358,7 +348,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     var blnValid: Boolean
     val text = mBinding.txtEditAccountNumberInput.getText().toString()
     val remitViewModel_ = remitViewModel
-    remitViewModel_.accountNumberInput.k(text)
+    remitViewModel_.accountNumberInput.value = text
 
     if (text.length > 0) {
       // toInt() throws on text that isn't a decimal Int, so this field must only ever hold digits
@@ -367,18 +357,18 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
       if (text.toInt() == 0) {
         blnValid = false
         val remitViewModel_ = remitViewModel
-        remitViewModel_.clientNameValid.k(true)
-        remitViewModel.residentFlag.k(false)
+        remitViewModel_.clientNameValid.value = true
+        remitViewModel.residentFlag.value = false
       } else {
         blnValid = true
         val remitViewModel_ = remitViewModel
-        remitViewModel_.clientNameValid.k(false)
-        remitViewModel.residentFlag.k(true)
+        remitViewModel_.clientNameValid.value = false
+        remitViewModel.residentFlag.value = true
       }
     } else {
       blnValid = false
-      remitViewModel.clientNameValid.k(blnValid)
-      remitViewModel.residentFlag.k(blnValid)
+      remitViewModel.clientNameValid.value = blnValid
+      remitViewModel.residentFlag.value = blnValid
     }
 
     if (mBinding.txtEditRemitteeAmountInput.hasFocus()) {
@@ -409,8 +399,8 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
           )
         }
       } else {
-        remitViewModel.accountTypeValid.k(false)
-        remitViewModel.nameValid.k(false)
+        remitViewModel.accountTypeValid.value = false
+        remitViewModel.nameValid.value = false
       }
       // validateRemitteeAmount() sits on the left of && so it always runs and updates its flags
       // and amountInput, even when blnValid is already false. Swapping the operands would
@@ -418,7 +408,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
       blnValid = validateRemitteeAmount() && blnValid
     }
 
-    val status = remitViewModel.status.d()
+    val status = remitViewModel.status.value
 
     // The transfer account name is only checked in the LOCK or NO_ATM_SERVICE status. In any other
     // status it does not affect the result.
@@ -431,7 +421,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
 
       if (string.isNotEmpty() && !JapaneseTextUtil.isKatakanaWithSymbols(string)) {
 
-        remitViewModel.confirmVisible.k(true)
+        remitViewModel.confirmVisible.value = true
 
         val title = getString(R.string.dialog_title_error)
         val message = getString(R.string.msg_send_03_06_error_001)
@@ -449,7 +439,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
 
       } else {
 
-        remitViewModel.confirmVisible.k(string.isEmpty())
+        remitViewModel.confirmVisible.value = string.isEmpty()
 
         remitViewModel.updateButtonState()
         // An empty name passes the katakana check above but still counts as invalid here.
@@ -458,7 +448,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
         }
       }
 
-      remitViewModel.recipientName.k(string)
+      remitViewModel.recipientName.value = string
       if (!transferNameValid) {
         blnValid = false
       }
@@ -486,15 +476,15 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
         info.statusCode == "400" &&
         info.category == ErrorCategory.CANNOT_USE_REMITTEE.code
       ) {
-        fragment.remitViewModel.lockVisible.k(false)
+        fragment.remitViewModel.lockVisible.value = false
         // Setting loading to true triggers the observer registered in onRefresh, which clears the
         // recipient name field and then sets loading back to false.
-        fragment.remitViewModel.loading.k(true)
-        fragment.remitViewModel.clientNameValid.k(true)
-        fragment.remitViewModel.residentFlag.k(false)
+        fragment.remitViewModel.loading.value = true
+        fragment.remitViewModel.clientNameValid.value = true
+        fragment.remitViewModel.residentFlag.value = false
 
-        fragment.remitViewModel.buttonEnabled.k(false)
-        fragment.remitViewModel.status.k(RemitStatus.NORMAL.code)
+        fragment.remitViewModel.buttonEnabled.value = false
+        fragment.remitViewModel.status.value = RemitStatus.NORMAL.code
         fragment.remitViewModel.lookupAttempts = 0
         return true
       }
@@ -513,16 +503,16 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
       // formatted limit from onEnter, so keepDigits strips it back to a number before comparing.
       // For example, "￥50,000" becomes 50000 and is checked against 70000.
       if (format != "0" && format.toLong() <= FormatUtils.keepDigits(
-          remitViewModel.payeeNameInput.d().toString()
+          remitViewModel.payeeNameInput.value.toString()
         ).toLong()
       ) {
         valid = true
-        remitViewModel.accountTypeValid.k(false)
-        remitViewModel.nameValid.k(true)
+        remitViewModel.accountTypeValid.value = false
+        remitViewModel.nameValid.value = true
       } else {
         valid = false
-        remitViewModel.accountTypeValid.k(true)
-        remitViewModel.nameValid.k(false)
+        remitViewModel.accountTypeValid.value = true
+        remitViewModel.nameValid.value = false
       }
     } else {
       val s = text
@@ -530,7 +520,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
       format = s
     }
 
-    remitViewModel.amountInput.k(format)
+    remitViewModel.amountInput.value = format
 
     return valid
   }
@@ -541,25 +531,25 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
 
     if (string.isNotEmpty() && !JapaneseTextUtil.isKatakanaWithSymbols(string)) {
       valid = false
-      remitViewModel.feeVisible.k(true)
-      remitViewModel.bankVisible.k(false)
+      remitViewModel.feeVisible.value = true
+      remitViewModel.bankVisible.value = false
     } else {
       valid = true
-      remitViewModel.feeVisible.k(false)
-      remitViewModel.bankVisible.k(true)
+      remitViewModel.feeVisible.value = false
+      remitViewModel.bankVisible.value = true
     }
 
     // An emptied name field is refilled from the stored accountNameCanat. It counts as valid only
     // when that stored value is non-empty.
     if (string.isEmpty()) {
-      remitViewModel.feeVisible.k(false)
+      remitViewModel.feeVisible.value = false
 
       val selectedRemitteeAccount = AccountInfoCache.instance.session.selectedRemitteeAccount
 
       val text = selectedRemitteeAccount.accountNameCanat
       mBinding.txtEditClientNameInput.setText(text)
 
-      remitViewModel.bankVisible.k(text.isNotEmpty())
+      remitViewModel.bankVisible.value = text.isNotEmpty()
 
       valid = text.isNotEmpty()
     }
@@ -575,7 +565,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     // and is valid only if that number is non-empty.
     if (string.isNotEmpty()) {
       valid = true
-      remitViewModel.branchVisible.k(true)
+      remitViewModel.branchVisible.value = true
     } else {
       valid = false
 
@@ -583,7 +573,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
 
       remitViewModel.accountTypeText.value = selectedRemitteeAccount.tellNumber
 
-      remitViewModel.branchVisible.k(selectedRemitteeAccount.tellNumber.isNotEmpty())
+      remitViewModel.branchVisible.value = selectedRemitteeAccount.tellNumber.isNotEmpty()
 
       valid = selectedRemitteeAccount.tellNumber.isNotEmpty()
 

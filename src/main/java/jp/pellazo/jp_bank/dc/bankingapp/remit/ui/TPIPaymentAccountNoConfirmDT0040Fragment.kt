@@ -1,6 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.lifecycle.d
-import androidx.lifecycle.k
 
 import android.content.Context
 import android.os.Bundle
@@ -73,8 +71,8 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
         // These two sections are hidden on every entry, whichever branch follows.
         val errorSection = mViewModel.numberVisible
         val numberSection = mViewModel.branchVisible
-        errorSection.k(false)
-        numberSection.k(false)
+        errorSection.value = false
+        numberSection.value = false
 
         val info: ReadInfo = AccountInfoCache.instance.session.iinImage
         val editNum: Boolean = info.readFailed
@@ -87,12 +85,12 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
         // When the read failed, the fields are left for manual entry. Otherwise they are filled
         // from the same read info whose image onBindViews displays.
         if(editNum) {
-            destinationLabel.k(true)
-            mainContent.k(true)
-            typingErrorSection.k(false)
-            numberSectionType.k(false)
+            destinationLabel.value = true
+            mainContent.value = true
+            typingErrorSection.value = false
+            numberSectionType.value = false
         } else {
-            destinationLabel.k(false)
+            destinationLabel.value = false
 
             val accountNo = info.accountNo
             mBinding.accountNoInput.setText(accountNo)
@@ -101,9 +99,9 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
             val confirm = info.confirmNo
             mBinding.confirmInput.setText(confirm)
 
-            mainContent.k(false)
-            typingErrorSection.k(true)
-            numberSectionType.k(true)
+            mainContent.value = false
+            typingErrorSection.value = true
+            numberSectionType.value = true
         }
 
         this.mViewModel.isLoading = true
@@ -203,14 +201,14 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
         // when that field is non-empty and parses below 1.
         if (accountNoInput.length == 0){
             if (confirmInput.length > 0 && FormatUtils.parseLongSafely(confirmInput) < 1) {
-                numberSection.k(true)
-                mViewModel.confirmEnabled.k(true)
+                numberSection.value = true
+                mViewModel.confirmEnabled.value = true
             } else {
-                numberSection.k(false)
-                mViewModel.confirmEnabled.k(false)
+                numberSection.value = false
+                mViewModel.confirmEnabled.value = false
             }
-            errorSection.k(false)
-            mViewModel.amountVisible.k(false)
+            errorSection.value = false
+            mViewModel.amountVisible.value = false
             return false
         }
 
@@ -241,71 +239,71 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
 
                             if (confirmInput.length > 0) {
                                 if (FormatUtils.parseLongSafely(confirmInput) < 1) {
-                                    numberSection.k(true)
-                                    mViewModel.confirmEnabled.k(true)
-                                    errorSection.k(false)
-                                    mViewModel.amountVisible.k(false)
+                                    numberSection.value = true
+                                    mViewModel.confirmEnabled.value = true
+                                    errorSection.value = false
+                                    mViewModel.amountVisible.value = false
                                     check = false
                                 } else {
-                                    numberSection.k(false)
-                                    mViewModel.confirmEnabled.k(false)
+                                    numberSection.value = false
+                                    mViewModel.confirmEnabled.value = false
 
                                     if (recheckInput.length == 0) {
-                                        mViewModel.numberVisible.k(false)
-                                        mViewModel.amountVisible.k(false)
+                                        mViewModel.numberVisible.value = false
+                                        mViewModel.amountVisible.value = false
                                         check = false
                                     } else {
                                         // The !! throws NullPointerException if this returns null,
                                         // so this value must be set before validation runs.
-                                        val errorCheck: Boolean = mViewModel.errorVisible.d()!!
+                                        val errorCheck: Boolean = mViewModel.errorVisible.value!!
                                         if (errorCheck) {
-                                            mViewModel.numberVisible.k(true)
+                                            mViewModel.numberVisible.value = true
                                         }
-                                        mViewModel.amountVisible.k(true)
+                                        mViewModel.amountVisible.value = true
                                         check = true
                                     }
                                 }
                             } else {
-                                numberSection.k(false)
-                                mViewModel.confirmEnabled.k(false)
-                                mViewModel.numberVisible.k(false)
-                                mViewModel.amountVisible.k(false)
+                                numberSection.value = false
+                                mViewModel.confirmEnabled.value = false
+                                mViewModel.numberVisible.value = false
+                                mViewModel.amountVisible.value = false
                                 check = false
                             }
                         } else {
-                            numberSection.k(true)
-                            mViewModel.confirmEnabled.k(true)
-                            mViewModel.numberVisible.k(false)
-                            mViewModel.amountVisible.k(false)
+                            numberSection.value = true
+                            mViewModel.confirmEnabled.value = true
+                            mViewModel.numberVisible.value = false
+                            mViewModel.amountVisible.value = false
                             check = false
                         }
                     } else {
-                        numberSection.k(true)
-                        mViewModel.confirmEnabled.k(true)
-                        mViewModel.numberVisible.k(false)
-                        mViewModel.amountVisible.k(false)
+                        numberSection.value = true
+                        mViewModel.confirmEnabled.value = true
+                        mViewModel.numberVisible.value = false
+                        mViewModel.amountVisible.value = false
                         check = false
                     }
                 } else {
-                    numberSection.k(true)
-                    mViewModel.confirmEnabled.k(true)
-                    mViewModel.numberVisible.k(false)
-                    mViewModel.amountVisible.k(false)
+                    numberSection.value = true
+                    mViewModel.confirmEnabled.value = true
+                    mViewModel.numberVisible.value = false
+                    mViewModel.amountVisible.value = false
                     check = false
                 }
             } else {
-                numberSection.k(true)
-                mViewModel.confirmEnabled.k(true)
-                mViewModel.numberVisible.k(false)
-                mViewModel.amountVisible.k(false)
+                numberSection.value = true
+                mViewModel.confirmEnabled.value = true
+                mViewModel.numberVisible.value = false
+                mViewModel.amountVisible.value = false
                 check = false
             }
 
         } else {
-            numberSection.k(true)
-            mViewModel.confirmEnabled.k(true)
-            mViewModel.numberVisible.k(false)
-            mViewModel.amountVisible.k(false)
+            numberSection.value = true
+            mViewModel.confirmEnabled.value = true
+            mViewModel.numberVisible.value = false
+            mViewModel.amountVisible.value = false
             check = false
         }
 

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.lifecycle.k
 
 import android.content.Context
 import android.os.Bundle
@@ -71,24 +70,24 @@ class TPIPaymentExtraDataConfirmDT0040Fragment : BaseFragment() {
         // パラメータ取得
         val parameter =
             BundleArgs.getArg(requireArguments(), "NaviParameter", TPIPaymentExtraDataConfirmParameter::class.java)!!
-        mViewModel.paymentParameter.k(parameter)
+        mViewModel.paymentParameter.value = parameter
 
-        mViewModel.isProgressVisible.k(false)
+        mViewModel.isProgressVisible.value = false
 
         val info = AccountInfoCache.getInstance().session.readInfo
 
         if (info.isValid()) {
-            mViewModel.isButtonEnabled.k(true)
-            mViewModel.isError.k(true)
-            mViewModel.isSuccess.k(false)
-            mViewModel.isDataValid.k(true)
+            mViewModel.isButtonEnabled.value = true
+            mViewModel.isError.value = true
+            mViewModel.isSuccess.value = false
+            mViewModel.isDataValid.value = true
         } else {
-            mViewModel.isButtonEnabled.k(false)
+            mViewModel.isButtonEnabled.value = false
             // Memoの取得
             mBinding.memoInput.setText(info.getMemo())
-            mViewModel.isError.k(false)
-            mViewModel.isSuccess.k(true)
-            mViewModel.isDataValid.k(true)
+            mViewModel.isError.value = false
+            mViewModel.isSuccess.value = true
+            mViewModel.isDataValid.value = true
         }
 
         mViewModel.isLoading = true

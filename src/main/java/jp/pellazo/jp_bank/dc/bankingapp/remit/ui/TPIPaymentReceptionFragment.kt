@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.lifecycle.k
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -104,64 +103,59 @@ class TPIPaymentReceptionFragment : BaseFragment(), CoroutineScope {
             BundleArgs.getArg(requireArguments(), "NaviParameter", TPIPaymentReceptionParameter::class.java)!!
 
         with(mViewModel) {
-            bankProcessingDate.k(parameter.processingDate)
-            format.k(parameter.orderTime)
-            accountId.k(
+            bankProcessingDate.value = parameter.processingDate
+            format.value = parameter.orderTime
+            accountId.value =
                 getString(R.string.processing_number).format(
                     AccountInfoCache.getInstance().session.processingNumber
                 )
-            )
             // 処理日時表示
-            processingDateText.k(
+            processingDateText.value =
                 getString(R.string.processing_datetime).format(
                     DateUtils.formatDateTime(parameter.processingDate, parameter.orderTime, "yyyy.MM.dd HH:mm")
                 )
-            )
             // Joins the transfer date, recipient name and normalized account ID with " - ".
-            summaryText.k(
+            summaryText.value =
                 "${parameter.transferDate} - ${parameter.recipientName} - ${FormatUtils.normalizeNumber(parameter.recipientAccountId)}"
-            )
             // 合計額
             val amount = FormatUtils.parseLongSafely(parameter.wireTransferAmount)
             val fee = FormatUtils.parseLongSafely(parameter.transferFee)
             // The total is the transfer amount plus the fee. For example, "10000" and "110" give
             // 10110, formatted with formatYenWithSpace. The two parts are also set separately
             // below.
-            totalAmountText.k(FormatUtils.formatYenWithSpace(amount + fee))
-            amountText.k(FormatUtils.formatYen(FormatUtils.parseLongSafely(parameter.wireTransferAmount)))
-            remitAmountText.k(
+            totalAmountText.value = FormatUtils.formatYenWithSpace(amount + fee)
+            amountText.value = FormatUtils.formatYen(FormatUtils.parseLongSafely(parameter.wireTransferAmount))
+            remitAmountText.value =
                 FormatUtils.formatYen(
                     FormatUtils.parseLongSafely(
                         parameter.transferFee
                     )
                 )
-            )
-            purposeText.k(
+            purposeText.value =
                 FormatUtils.formatDashedCode(
                     AccountInfoCache.getInstance()
                         .session.selectedRemitteeAccountInfo.accountId
                 )
-            )
-            postOfficeNumber.k(parameter.postOfficeNumber)
-            sequenceNumber.k(parameter.sequenceNumber)
+            postOfficeNumber.value = parameter.postOfficeNumber
+            sequenceNumber.value = parameter.sequenceNumber
             // Extra fee text is only set when auto financing was used. Otherwise its earlier value
             // is left unchanged.
             val autoFinancingUsed = parameter
                 .autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.value()
             if (autoFinancingUsed) {
-                isLoading29.k(true)
-                isImageAvailable.k(true)
+                isLoading29.value = true
+                isImageAvailable.value = true
                 val autoFinancingFeeFlag: Long = FormatUtils.parseLongSafely(parameter.autoFinancingFeeFlag)
-                extraFeeText.k(FormatUtils.formatGroupedCount(autoFinancingFeeFlag))
+                extraFeeText.value = FormatUtils.formatGroupedCount(autoFinancingFeeFlag)
             } else {
-                isLoading29.k(false)
-                isImageAvailable.k(false)
+                isLoading29.value = false
+                isImageAvailable.value = false
             }
             // お手数料免除利用口座フラグ
             val feeFlag = FeatureFlag.FEE_EXEMPTION_ACCOUNT.value()
 
             // The error state is on only for the exact string "1".
-            isError.k(parameter.error == "1")
+            isError.value = parameter.error == "1"
         }
     }
 

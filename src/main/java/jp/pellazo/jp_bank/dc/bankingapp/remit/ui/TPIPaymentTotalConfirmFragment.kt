@@ -1,6 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -152,13 +150,12 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
         val param = BundleArgs.getParcelable(requireArguments(), "NaviParameter", TPIPaymentTotalConfirmParameter::class.java)
         mViewModel.showConfirmation(param!!, this)
         mViewModel.errorCode
-            .k(
+            .value =
                 mAccountComponent.getAccountInfo(
                     AccountInfoCache.instance
                         .session.accountId
                 )
                     .errorCode
-            )
 
         // Every entry resets the flag to Not_Executed, so back and clicks work until something
         // marks the payment as executed.
@@ -581,7 +578,7 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
 
             CoroutineScope(Dispatchers.Main).launch {
                 if (response.hasError()) {
-                    fragment.mViewModel.errorState.l(
+                    fragment.mViewModel.errorState.postValue(
                         response.error
                     )
                 } else {

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
-import androidx.lifecycle.l
 
 import androidx.lifecycle.MutableLiveData
 
@@ -61,7 +60,7 @@ class ATMTransactionQRCodeRequestViewModel(private val repository: RepositoryGat
         // On error, loading keeps its current value and the error is passed to errorState.
         if (response.hasError()) {
             hideLoading()
-            errorState.l(response.error)
+            errorState.postValue(response.error)
             return
         }
         // This update runs on the main dispatcher in its own scope, so it may land after

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
-import androidx.lifecycle.l
 
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
@@ -289,7 +288,7 @@ class MPPPageTransferReceptionViewModel(
             }
             else {
                 hideLoading()
-                errorState.l(result.error)
+                errorState.postValue(result.error)
             }
         }
     }

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
-import androidx.lifecycle.l
 
 import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
@@ -119,7 +118,7 @@ class RemitCommonPayHistoryDetailViewModel(
             // dispatcher.
             CoroutineScope(Dispatchers.Main).launch {
                 hideLoading()
-                errorState.l(response.error)
+                errorState.postValue(response.error)
             }
         } else {
             // The response is cast to the image type only on the success branch, so an error

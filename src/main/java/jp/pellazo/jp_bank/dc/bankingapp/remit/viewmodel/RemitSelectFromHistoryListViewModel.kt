@@ -1,8 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 import androidx.lifecycle.MutableLiveData
 
 import app.bank.info.AccountInfoCache
@@ -70,11 +68,11 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
      * not touch selectionState.
      */
     init {
-        selectedIndex.k(-1)
+        selectedIndex.value = -1
         selectionState.set(false)
-        showResult.k(false)
-        showEmptyMessage.k(false)
-        showNextButton.k(false)
+        showResult.value = false
+        showEmptyMessage.value = false
+        showNextButton.value = false
     }
 
     /**
@@ -254,12 +252,12 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                 )
 
                 // This is set to true even when historyItems ends up empty.
-                showResult.k(true)
+                showResult.value = true
                 hideLoading()
             } else {
                 hideLoading()
                 // On error historyItems is not cleared, so items from an earlier fetch remain.
-                errorState.l(response.error)
+                errorState.postValue(response.error)
             }
         }
     }
@@ -268,11 +266,11 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
      * 表示状態を初期化する
      */
     fun reset() {
-        selectedIndex.k(-1)
+        selectedIndex.value = -1
         historyItems.clear()
-        showResult.k(false)
-        showEmptyMessage.k(false)
-        showNextButton.k(false)
+        showResult.value = false
+        showEmptyMessage.value = false
+        showNextButton.value = false
     }
 
     /** [reset] under the name the finish screens call when a transfer is done. */

@@ -2,8 +2,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import app.bank.info.AccountInfoCache
 import androidx.databinding.f
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.text.format.ApiEndpoint
@@ -35,7 +33,7 @@ class RemitSelectFromRegisterListViewModel(
     /**
      * -1 means no row is selected. reset() restores this value.
      */
-    val selectedIndex: MutableLiveData<Int> = MutableLiveData<Int>().also { it.k(-1) }
+    val selectedIndex: MutableLiveData<Int> = MutableLiveData<Int>().also { it.value = -1 }
     val loading: ObservableField<Boolean> = ObservableField<Boolean>().also { it.f(false) }
     /** True while a row is selected (set by the selectedIndex observer); enables the OK button. */
     val hasSelection: ObservableField<Boolean> = ObservableField<Boolean>(false)
@@ -46,9 +44,9 @@ class RemitSelectFromRegisterListViewModel(
     val addedAccountIds = ArrayList<String>()
     val registerItems = ArrayList<FormState2>()
 
-    val isLoaded: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { it.k(false) }
-    val isSelectable: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { it.k(false) }
-    val isDeleteEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { it.k(false) }
+    val isLoaded: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { it.value = false }
+    val isSelectable: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { it.value = false }
+    val isDeleteEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { it.value = false }
 
     /**
      * The IB call suspends the caller. The ATM call and list building run on the main dispatcher
@@ -66,7 +64,7 @@ class RemitSelectFromRegisterListViewModel(
             // untouched.
             if (responseIb.hasError()) {
                 hideLoading()
-                errorState.l(responseIb.error)
+                errorState.postValue(responseIb.error)
                 return@withContext
             }
 
@@ -87,7 +85,7 @@ class RemitSelectFromRegisterListViewModel(
                 addedAccountIds.clear()
                 registerItems.clear()
                 hideLoading()
-                errorState.l(responseAtm.error)
+                errorState.postValue(responseAtm.error)
                 hideLoading()
                 return@withContext
             }
@@ -248,7 +246,7 @@ class RemitSelectFromRegisterListViewModel(
             // Final sort: newest register date first, then by register type
             registerItems.sortWith(compareByDescending<FormState2> { it.value3 }.thenBy { it.value4 })
             // Set only after registerItems is complete; observers should read the list after this.
-            isLoaded.k(true)
+            isLoaded.value = true
             hideLoading()
 
         }
@@ -265,12 +263,12 @@ class RemitSelectFromRegisterListViewModel(
     }
 
     fun reset() {
-        selectedIndex.k(-1)
+        selectedIndex.value = -1
         addedAccountIds.clear()
         registerItems.clear()
-        isLoaded.k(false)
-        isSelectable.k(false)
-        isDeleteEnabled.k(false)
+        isLoaded.value = false
+        isSelectable.value = false
+        isDeleteEnabled.value = false
     }
 
     /** [reset] under the name the finish screens call when a transfer is done. */

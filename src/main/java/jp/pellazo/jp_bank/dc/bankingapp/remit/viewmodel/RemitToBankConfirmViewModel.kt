@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 /**
@@ -39,7 +38,7 @@ class RemitToBankConfirmViewModel : BaseViewModel() {
 
     @JvmField val totalLive = androidx.lifecycle.MutableLiveData<String>()
 
-    val loading = MutableLiveData<Boolean>().also { it.k(false) }
+    val loading = MutableLiveData<Boolean>().also { it.value = false }
 
     /** Whether the remittee warning shows. */
     @JvmField val isLoadingLive = androidx.lifecycle.MutableLiveData<Boolean>()
@@ -73,7 +72,7 @@ class RemitToBankConfirmViewModel : BaseViewModel() {
      */
     fun reset() {
 
-        loading.k(false)
+        loading.value = false
 
         pendingInput = ""
     }

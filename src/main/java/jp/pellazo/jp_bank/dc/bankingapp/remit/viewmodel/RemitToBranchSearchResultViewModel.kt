@@ -1,9 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import app.bank.info.AccountInfoCache
-import androidx.lifecycle.d
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.screen.state.CardItemModel
@@ -34,9 +31,9 @@ class RemitToBranchSearchResultViewModel(
     val searchDone = MutableLiveData<Boolean>()
     val hasResults = MutableLiveData<Boolean>()
     init {
-        branchIndex.k(-1)
-        searchDone.k(false)
-        hasResults.k(false)
+        branchIndex.value = -1
+        searchDone.value = false
+        hasResults.value = false
         branches.clear()
     }
 
@@ -45,7 +42,7 @@ class RemitToBranchSearchResultViewModel(
      * given at creation and on clear, makes the list lookup throw.
      */
     fun getSelectedBranch(): CardItemModel {
-        val bIndex = branchIndex.d()!!
+        val bIndex = branchIndex.value!!
         return branches[bIndex]
     }
 
@@ -77,7 +74,7 @@ class RemitToBranchSearchResultViewModel(
         if (response.hasError()) {
             CoroutineScope(Dispatchers.Main).launch {
                 hideLoading()
-                errorState.l(response.error)
+                errorState.postValue(response.error)
             }
             // Stops here so an error never reaches the success block below, which leaves
             // searchDone, hasResults and branches as they were.
@@ -88,7 +85,7 @@ class RemitToBranchSearchResultViewModel(
             val result = response.data as PostExternalTransfersBranchesResponse
             val branchesList = result.outerBankBranchDataList
             if (branchesList.isNotEmpty()) {
-                hasResults.k(true)
+                hasResults.value = true
                 branchesList.forEach {
                     // The code becomes the title, branchNameCanat the subtitle and branchNameKanji
                     // the description. Each row is appended after any already in branches.
@@ -100,11 +97,11 @@ class RemitToBranchSearchResultViewModel(
                     branches.add(branch)
                 }
             } else {
-                hasResults.k(false)
+                hasResults.value = false
             }
             // Given true whether or not rows came back, so an empty result differs from no search
             // yet.
-            searchDone.k(true)
+            searchDone.value = true
 
             hideLoading()
         }
@@ -114,9 +111,9 @@ class RemitToBranchSearchResultViewModel(
      * Uses the same values as init, so a cleared instance matches a new one.
      */
     fun clearSearchResults() {
-        branchIndex.k(-1)
-        searchDone.k(false)
-        hasResults.k(false)
+        branchIndex.value = -1
+        searchDone.value = false
+        hasResults.value = false
         branches.clear()
     }
 

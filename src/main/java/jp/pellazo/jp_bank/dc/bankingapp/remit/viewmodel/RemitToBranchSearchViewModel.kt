@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import livedata.toLiveData
 

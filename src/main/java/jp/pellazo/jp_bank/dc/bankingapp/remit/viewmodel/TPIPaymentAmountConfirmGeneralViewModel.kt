@@ -1,9 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.d
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 import app.api.request2.ApiResponse
 import app.remit.model.ToggleState
 import app.remit.model.FormType as AccountType
@@ -33,7 +30,7 @@ class TPIPaymentAmountConfirmGeneralViewModel(
     val isProcessing = MutableLiveData<Boolean>()
 
     init {
-        isProcessing.k(false)
+        isProcessing.value = false
     }
 
     /**
@@ -49,9 +46,9 @@ class TPIPaymentAmountConfirmGeneralViewModel(
         val paymentAmountLocal = AccountInfoCache.instance.session.readInfo
 
         // The code depends on whether the payee fields and the amount differ from the stored slip
-        if (paymentAmountLocal.payeeAccountIdBranch == paymentParameter.d()!!.paymentAmount
-            && paymentAmountLocal.payeeSecondCd == paymentParameter.d()!!.paymentCurrency
-            && paymentAmountLocal.payeeNumber == paymentParameter.d()!!.paymentFee) {
+        if (paymentAmountLocal.payeeAccountIdBranch == paymentParameter.value!!.paymentAmount
+            && paymentAmountLocal.payeeSecondCd == paymentParameter.value!!.paymentCurrency
+            && paymentAmountLocal.payeeNumber == paymentParameter.value!!.paymentFee) {
             // Payee fields match, so only the amount can differ. A changed amount gives "36" for
             // DT forms and "04" otherwise. An unchanged amount gives "00".
             modificationItemDistinctionCode = if (paymentAmountLocal.payMoneyAmount != jpbankData) {
@@ -93,9 +90,9 @@ class TPIPaymentAmountConfirmGeneralViewModel(
             "payment_slip_id" to paymentAmountLocal.paymentSlipId,
             "mt_id" to "",
             "dt_id" to dtID,
-            "payee_account_id_branch" to paymentParameter.d()!!.paymentAmount,
-            "payee_number" to FormatUtils.padPostalCode(paymentParameter.d()!!.paymentFee),
-            "payee_second_cd" to paymentParameter.d()!!.paymentCurrency,
+            "payee_account_id_branch" to paymentParameter.value!!.paymentAmount,
+            "payee_number" to FormatUtils.padPostalCode(paymentParameter.value!!.paymentFee),
+            "payee_second_cd" to paymentParameter.value!!.paymentCurrency,
             "pay_money_amount" to jpbankData,
             "jpbank_data" to "",
             "subscriber_use_data" to "",
@@ -113,10 +110,10 @@ class TPIPaymentAmountConfirmGeneralViewModel(
             hideLoading()
             when {
                 response.hasError() -> {
-                    errorState.l(response.error)
+                    errorState.postValue(response.error)
                 }
                 else -> {
-                    paymentResult.k(response)
+                    paymentResult.value = response
                 }
             }
         }

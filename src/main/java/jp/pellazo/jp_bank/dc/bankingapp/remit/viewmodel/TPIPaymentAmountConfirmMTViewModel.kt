@@ -1,8 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 import app.api.request2.ApiResponse
 import app.remit.model.ToggleState
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
@@ -69,10 +67,10 @@ class TPIPaymentAmountConfirmMTViewModel(
             hideLoading()
             when {
                 response.hasError() -> {
-                    errorState.l(response.error)
+                    errorState.postValue(response.error)
                 }
                 else -> {
-                    paymentResult.k(response)
+                    paymentResult.value = response
                 }
             }
         }

@@ -1,9 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import app.bank.info.AccountInfoCache
-import androidx.lifecycle.d
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.binding.PaymentExtraDataConfirmBinding
@@ -37,10 +34,10 @@ class TPIPaymentExtraDataConfirmDT0040ViewModel(private val repository: Reposito
         val accountId = AccountInfoCache.instance.session.accountId
 
         // Picks the modification code from which of the read slip values differ from the entered ones
-        val modification_item_distinction_code = if (AccountInfoCache.instance.session.readInfo.payeeAccountIdBranch == paymentParameter.d()!!.extraDataKey && AccountInfoCache.instance.session.readInfo.payeeSecondCd == paymentParameter.d()!!.extraDataValue && AccountInfoCache.instance.session.readInfo.payeeNumber == paymentParameter.d()!!.extraDataLabel){
+        val modification_item_distinction_code = if (AccountInfoCache.instance.session.readInfo.payeeAccountIdBranch == paymentParameter.value!!.extraDataKey && AccountInfoCache.instance.session.readInfo.payeeSecondCd == paymentParameter.value!!.extraDataValue && AccountInfoCache.instance.session.readInfo.payeeNumber == paymentParameter.value!!.extraDataLabel){
             // Payee fields all match but the amount changed: "37" only for dtId "00" with an empty
             // memo, otherwise "36".
-            if (AccountInfoCache.instance.session.readInfo.payMoneyAmount != paymentParameter.d()!!.extraDataNote) {
+            if (AccountInfoCache.instance.session.readInfo.payMoneyAmount != paymentParameter.value!!.extraDataNote) {
                 if (AccountInfoCache.instance.session.readInfo.dtId == "00" && AdapterStrings.textLength(
                         binding.memoInput
                     ) == 0
@@ -64,7 +61,7 @@ class TPIPaymentExtraDataConfirmDT0040ViewModel(private val repository: Reposito
             // At least one payee field differs from the read slip. A changed amount gives "39" or
             // "38", an unchanged one "35" or "34", taking the first of each pair for dtId "00"
             // with an empty memo.
-            if (AccountInfoCache.instance.session.readInfo.payMoneyAmount != paymentParameter.d()!!.extraDataNote) {
+            if (AccountInfoCache.instance.session.readInfo.payMoneyAmount != paymentParameter.value!!.extraDataNote) {
                 if (AccountInfoCache.instance.session.readInfo.dtId == "00" && AdapterStrings.textLength(
                         binding.memoInput
                     ) == 0
@@ -118,10 +115,10 @@ class TPIPaymentExtraDataConfirmDT0040ViewModel(private val repository: Reposito
             "payment_slip_id" to parameter_1,
             "mt_id" to "",
             "dt_id" to parameter_14,
-            "payee_account_id_branch" to paymentParameter.d()!!.extraDataKey,
-            "payee_number" to FormatUtils.padPostalCode(paymentParameter.d()!!.extraDataLabel),
-            "payee_second_cd" to paymentParameter.d()!!.extraDataValue,
-            "pay_money_amount" to paymentParameter.d()!!.extraDataNote,
+            "payee_account_id_branch" to paymentParameter.value!!.extraDataKey,
+            "payee_number" to FormatUtils.padPostalCode(paymentParameter.value!!.extraDataLabel),
+            "payee_second_cd" to paymentParameter.value!!.extraDataValue,
+            "pay_money_amount" to paymentParameter.value!!.extraDataNote,
             "jpbank_data" to "",
             "subscriber_use_data" to "",
             "commercial_data_1" to parameter_19,
@@ -141,9 +138,9 @@ class TPIPaymentExtraDataConfirmDT0040ViewModel(private val repository: Reposito
         CoroutineScope(Dispatchers.Main).launch {
             hideLoading()
             if (apiResponse.hasError()) {
-                errorState.l(apiResponse.error)
+                errorState.postValue(apiResponse.error)
             } else {
-                apiResult.k(apiResponse)
+                apiResult.value = apiResponse
             }
         }
     }

@@ -1,9 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import app.bank.info.AccountInfoCache
-import androidx.lifecycle.d
-import androidx.lifecycle.k
-import androidx.lifecycle.l
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetOrdinaryInPaymentTransactionsImageResponse
@@ -41,15 +38,15 @@ class TPIPaymentReceptionViewModel(private val repository: RepositoryGateway) : 
         val accountId = AccountInfoCache.instance.session.accountId
         // Converts the stored yyyy-MM-dd date to yyyyMMdd for the request, and a null conversion
         // result sends an empty string. The !! requires bankProcessingDate to be set.
-        val bankProcessingDate = DateUtils.formatParsedDate(this.bankProcessingDate.d()!!, "yyyy-MM-dd", "yyyyMMdd") ?: ""
+        val bankProcessingDate = DateUtils.formatParsedDate(this.bankProcessingDate.value!!, "yyyy-MM-dd", "yyyyMMdd") ?: ""
         // postOfficeNumber and sequenceNumber must be set before calling, because their !! throws
         // otherwise.
         val parameters = mapOf(
           "account_id" to accountId,
             "bank_processing_number" to "",
             "bank_processing_date" to bankProcessingDate,
-            "post_office_number" to postOfficeNumber.d()!!,
-            "sequence_number" to sequenceNumber.d()!!
+            "post_office_number" to postOfficeNumber.value!!,
+            "sequence_number" to sequenceNumber.value!!
 
         )
 
@@ -62,7 +59,7 @@ class TPIPaymentReceptionViewModel(private val repository: RepositoryGateway) : 
         if (apiResponse.hasError()) {
             CoroutineScope(Dispatchers.Main).launch {
                 hideLoading()
-                errorState.l(apiResponse.error)
+                errorState.postValue(apiResponse.error)
             }
         } else {
             // The payload is cast to the image response type only on success, and a payload of
@@ -70,7 +67,7 @@ class TPIPaymentReceptionViewModel(private val repository: RepositoryGateway) : 
             val response = apiResponse.data as GetOrdinaryInPaymentTransactionsImageResponse
             CoroutineScope(Dispatchers.Main).launch {
                 hideLoading()
-                imageResponse.k(response)
+                imageResponse.value = response
             }
         }
     }

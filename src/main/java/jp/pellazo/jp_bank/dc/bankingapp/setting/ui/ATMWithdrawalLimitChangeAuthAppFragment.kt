@@ -1,8 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 
-import androidx.lifecycle.l
 
-import androidx.lifecycle.k
 
 import app.analytics.AnalyticsTracker as AnalyticsHelper
 import android.content.Context
@@ -113,9 +111,9 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
     override fun onEnter() {
         val parameter: ATMWithdrawalLimitChangeAuthAppParameter =
             BundleArgs.get(requireArguments(), "NaviParameter", ATMWithdrawalLimitChangeAuthAppParameter::class.java)!!
-        mViewModel.accountId.k(parameter.authToken)
-        mViewModel.amount.k(parameter.expiryTime.toString())
-        mViewModel.errorMessage.k(parameter.deviceId)
+        mViewModel.accountId.value = parameter.authToken
+        mViewModel.amount.value = parameter.expiryTime.toString()
+        mViewModel.errorMessage.value = parameter.deviceId
     }
 
     override fun initObserver() {
@@ -304,7 +302,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
                 // An error goes to errorState. Without an error, non-null data is passed on, and
                 // null data is ignored.
                 if (apiResponse.hasError()) {
-                    fragment.mViewModel.errorState.l(apiResponse.error)
+                    fragment.mViewModel.errorState.postValue(apiResponse.error)
                 } else {
                     if (apiResponse.data != null) {
                         ViewHandlerHolder.authCompleteHandler.onError(apiResponse.data)

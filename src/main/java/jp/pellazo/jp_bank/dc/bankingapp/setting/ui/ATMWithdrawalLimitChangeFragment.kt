@@ -1,8 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 
-import androidx.lifecycle.d
 
-import androidx.lifecycle.k
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -86,13 +84,13 @@ class ATMWithdrawalLimitChangeFragment : BaseFragment() {
         )!!
 
 
-        mViewModel.accountId.k(param.currentLimit)
-        mViewModel.amountInputError.k(param.newLimit)
+        mViewModel.accountId.value = param.currentLimit
+        mViewModel.amountInputError.value = param.newLimit
 
-        mViewModel.resultMessage.k(param.limitUnit)
+        mViewModel.resultMessage.value = param.limitUnit
 
         // The !! throws if amountInputError holds no value at this point.
-        val str = mViewModel.amountInputError.d()!!
+        val str = mViewModel.amountInputError.value!!
         val amount = FormatUtils.parseLongSafely(str)
         val formattedAmount = FormatUtils.formatYenWithSpace(amount)
         mBinding.descriptionText.text = formattedAmount     }

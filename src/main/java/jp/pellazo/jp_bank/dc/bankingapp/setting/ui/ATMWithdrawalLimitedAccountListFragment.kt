@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 
-import androidx.lifecycle.k
 
 import android.content.Context
 import android.os.Bundle
@@ -172,7 +171,7 @@ class ATMWithdrawalLimitedAccountListFragment : BaseFragment(), NavPopBackCallba
 
     override fun onDestroy() {
         super.onDestroy()
-        mViewModel.loading.k(false)
+        mViewModel.loading.value = false
     }
 
     class ErrorHandler : app.dialog2.ErrorHandler {

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 
-import androidx.lifecycle.k
 
 import android.content.Context
 import android.os.Bundle
@@ -124,7 +123,7 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
     override fun onEnter() {
 
         val record = mViewModel.repository.fetchDefault(ApiEndpoint.USER_DATA) as User
-        mViewModel.errorMessage.k(record.name)
+        mViewModel.errorMessage.value = record.name
 
         // accounts and fidoInfos are cleared together and appended in the same loop. Index i in
         // one therefore always belongs to the same account as index i in the other. With no
@@ -156,11 +155,10 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
                 // nickname keeps its previous value.
                 if (select == backAccount.accountId) {
                     selected.f(true)
-                    mViewModel.nickname.k(
+                    mViewModel.nickname.value =
                         FormatUtils.replaceIdeographicSpace(
                             backAccount.accountNameCanat ?: ""
                         )
-                    )
                 } else {
                     selected.f(false)
                 }

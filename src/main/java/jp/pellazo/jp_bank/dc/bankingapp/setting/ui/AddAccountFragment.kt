@@ -1,8 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 
-import androidx.lifecycle.d
 
-import androidx.lifecycle.k
 
 import android.content.Context
 import android.os.Bundle
@@ -109,7 +107,7 @@ class AddAccountFragment : BaseFragment2() {
         // number is set before its observer is attached. LiveData delivers the current value once
         // the view lifecycle is started, so AddAccountRefreshCallback still receives it.
         val accountId = AccountInfoCache.instance.account.accountId
-        viewModel.number.k(
+        viewModel.number.value =
             viewModel.repository.query(
                 ApiEndpoint.GET_ACCOUNT_NAME_CANAT,
                 mapOf(
@@ -117,7 +115,6 @@ class AddAccountFragment : BaseFragment2() {
                     accountId
                 )
             ) as String
-        )
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed rather than when the fragment is.
         viewModel.selectedAccount.observe(
@@ -187,16 +184,15 @@ class AddAccountFragment : BaseFragment2() {
             if (fragment.viewModel.number.value!!.trim().isEmpty() ||
                 fragment.viewModel.name.value!!.trim().isEmpty() ||
                 fragment.viewModel.branch.value!!.trim().isEmpty()) {
-                fragment.viewModel.submitEnabled.k(false)
+                fragment.viewModel.submitEnabled.value = false
             }
             else {
                 // Lengths are checked untrimmed: name must be exactly 5 characters and branch at
                 // least 2. Example: name "12345" with branch "01" enables submit, while branch "1"
                 // disables it. number has no length rule.
-                fragment.viewModel.submitEnabled.k(
+                fragment.viewModel.submitEnabled.value =
                     fragment.viewModel.name.value!!.length == 5 &&
                             fragment.viewModel.branch.value!!.length >= 2
-                )
             }
             return
         }

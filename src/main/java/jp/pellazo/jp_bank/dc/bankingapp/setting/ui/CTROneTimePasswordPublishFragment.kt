@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 
-import androidx.lifecycle.k
 
 import android.content.Context
 import android.os.Bundle
@@ -84,7 +83,7 @@ class CTROneTimePasswordPublishFragment : BaseFragment(), CoroutineScope {
         // it goes away with the view rather than the fragment.
         mViewModel.sendSucceeded.observe(viewLifecycleOwner) { isSucceeded: Boolean ->
             if (isSucceeded) {
-                mViewModel.sendSucceeded.k(false)
+                mViewModel.sendSucceeded.value = false
                 val navigator = NavigationHelper.forFragment(this)
                 val param: CTROneTimePasswordInputParameter =
                     CTROneTimePasswordInputParameter().apply {

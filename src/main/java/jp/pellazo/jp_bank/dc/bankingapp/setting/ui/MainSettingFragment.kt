@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 
-import androidx.lifecycle.k
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -98,8 +97,8 @@ class MainSettingFragment : BaseFragment2() {
         val settingList = arrayListOf<MainSettingItem>().apply {
             list.forEachIndexed { index, item ->
                 add(MainSettingItem().apply {
-                    title.k(item)
-                    enabled.k(true)
+                    title.value = item
+                    enabled.value = true
                     // The position is the index in the string array, matching the order of
                     // settingList.
                     position = index

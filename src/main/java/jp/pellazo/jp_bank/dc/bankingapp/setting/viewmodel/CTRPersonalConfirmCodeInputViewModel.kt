@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
-import androidx.lifecycle.l
 
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
@@ -85,7 +84,7 @@ class CTRPersonalConfirmCodeInputViewModel(
         // On error, only errorState is set; the alias fields and isAliasRegistered keep their
         // previous values.
         if (response.hasError()) {
-            errorState.l(response.error)
+            errorState.postValue(response.error)
         } else {
             val data = response.data as PostCTRAccountsInsertAliasesResponse
             // These writes run on the Main dispatcher and may land after this function has
@@ -123,7 +122,7 @@ class CTRPersonalConfirmCodeInputViewModel(
         hideLoading()
 
         if (response.hasError()) {
-            errorState.l(response.error)
+            errorState.postValue(response.error)
         } else {
             // After a successful resend, isInputEnabled is set to false.
             CoroutineScope(Dispatchers.Main).launch {

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
-import androidx.lifecycle.l
 
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
@@ -55,7 +54,7 @@ class CTRPersonalConfirmCodePublishViewModel(
         hideLoading()
 
         if (response.hasError()) {
-            errorState.l(response.error)
+            errorState.postValue(response.error)
         } else {
             // isCodeSent becomes true only after a response with no error.
             CoroutineScope(Dispatchers.Main).launch {

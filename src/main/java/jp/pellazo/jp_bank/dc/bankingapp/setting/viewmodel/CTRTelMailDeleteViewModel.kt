@@ -1,8 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
-import androidx.lifecycle.l
 
-import androidx.lifecycle.k
 
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
@@ -42,8 +40,8 @@ class CTRTelMailDeleteViewModel(val repository: RepositoryGateway) : BaseViewMod
     fun selectedIndex(): Int = currentIndex
 
     init {
-        selectedIndex.k(-1)
-        isDeleteCompleted.k(false)
+        selectedIndex.value = -1
+        isDeleteCompleted.value = false
     }
 
     /**
@@ -68,7 +66,7 @@ class CTRTelMailDeleteViewModel(val repository: RepositoryGateway) : BaseViewMod
         processResponse()
 
         if (response.hasError()) {
-            errorState.l(response.error)
+            errorState.postValue(response.error)
         } else {
             val result = response.data as PostCTRAccountsDeleteAliasesResponse
             // The three processing fields are written before isDeleteCompleted changes, so an
@@ -77,7 +75,7 @@ class CTRTelMailDeleteViewModel(val repository: RepositoryGateway) : BaseViewMod
                 bankProcessingDate  = result.bankProcessingDate
                 bankProcessingTime = result.bankProcessingTime
                 bankProcessingNumber = result.bankProcessingNumber
-                isDeleteCompleted.k(true)
+                isDeleteCompleted.value = true
             }
         }
     }

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
-import androidx.lifecycle.l
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -82,7 +81,7 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
         if (response.hasError()) {
             // System error handling
             hideLoading()
-            errorState.l(response.error)
+            errorState.postValue(response.error)
         } else {
             // Success handling
             val data = response.data as GetCTRRemittanceInquireRemitteesResponse
@@ -206,7 +205,7 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
         // updateDone is set only when there is no error, and it is set from the main dispatcher.
         if (response.hasError()) {
             hideLoading()
-            errorState.l(response.error)
+            errorState.postValue(response.error)
         } else {
             CoroutineScopes.create(AppDispatchers.main).launch(block = {
                 updateDone.value = true

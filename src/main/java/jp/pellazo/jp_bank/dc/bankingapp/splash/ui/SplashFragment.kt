@@ -13,7 +13,6 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import interpolator.CubicBezierFactory
@@ -237,7 +236,7 @@ class SplashFragment : BaseFragment2(), CoroutineScope {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
                 // registerStatus is set to true before any navigation.
-                viewModel.registerStatus.k(true)
+                viewModel.registerStatus.value = true
                 if (viewModel.isRegistered) {
                     val editor: SharedPreferences.Editor = prefManager.editor
                     editor.putBoolean("IsFinishedRegister", true)

@@ -17,8 +17,6 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.Navigation
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.a
-import androidx.lifecycle.d
-import androidx.lifecycle.k
 
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment2 as BaseFragment
@@ -98,7 +96,7 @@ class WebViewFragment : BaseFragment() {
         if (showViewHandlerOnResume) ViewHandlerHolder.viewHandler.onWebViewClosed()
         // A screen opened with a close icon is removed with a slide-down transaction; other
         // screens take the else path.
-        if (viewModel.isHeaderVisible.d() == true) {
+        if (viewModel.isHeaderVisible.value == true) {
             val fragmentManager = parentFragmentManager
             val transaction = fragmentManager.beginTransaction()
             transaction.setCustomAnimations(
@@ -206,8 +204,8 @@ class WebViewFragment : BaseFragment() {
         // the opt-in setup.
         run firstTerm@{
             if (args.isFirstTerm) {
-                viewModel.progressVisibility.k(View.VISIBLE)
-                viewModel.buttonVisibility.k(View.GONE)
+                viewModel.progressVisibility.value = View.VISIBLE
+                viewModel.buttonVisibility.value = View.GONE
                 if (viewModel.isRegistered()) {
                     val shownTermsVersion =
                         prefManager.preferences.getString("AgreementConfirmedVersion", "").orEmpty()
@@ -237,7 +235,7 @@ class WebViewFragment : BaseFragment() {
             }
         }
 
-        if (args.iconClose) viewModel.isHeaderVisible.k(true)
+        if (args.iconClose) viewModel.isHeaderVisible.value = true
         isAuthHandlerEnabled = args.openFromHome
         showViewHandlerOnResume = args.isShowBottom
         isAuthIntroduceCompleted = args.isFirstLaunch

@@ -4,7 +4,6 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.k
 
 import app.balance.ActionHandler
 
@@ -42,10 +41,10 @@ class WebViewViewModel(val repository: ActionHandler) : ViewModel() {
      * button visible.
      */
     init {
-        progressVisibility.k(View.GONE)
+        progressVisibility.value = View.GONE
         isContentFullyShown.value = false
-        isHeaderVisible.k(false)
-        buttonVisibility.k(View.VISIBLE)
+        isHeaderVisible.value = false
+        buttonVisibility.value = View.VISIBLE
     }
 
     /**

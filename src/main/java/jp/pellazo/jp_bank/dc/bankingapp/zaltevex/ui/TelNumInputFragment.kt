@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
 
-import androidx.lifecycle.k
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -67,8 +66,8 @@ class TelNumInputFragment : BaseFragment() {
     override fun onEnter() {
         // Runs on each entry. Otherwise the shared ViewModel would keep values from an earlier
         // visit.
-        mViewModel.finished.k(false)
-        mViewModel.telNum.k("")
+        mViewModel.finished.value = false
+        mViewModel.telNum.value = ""
 
         // Reads the parent's arguments, not this fragment's. Throws if there is no parent or no
         // "NaviParameter".
@@ -76,7 +75,7 @@ class TelNumInputFragment : BaseFragment() {
         val parameter = BundleCompat.getParcelable(
             parentFragment.requireArguments(), "NaviParameter", AddressInputParameter::class.java
         )!!
-        mViewModel.errorMessage.k(parameter.postCode)
+        mViewModel.errorMessage.value = parameter.postCode
 
         mViewModel.isLoading = true
 

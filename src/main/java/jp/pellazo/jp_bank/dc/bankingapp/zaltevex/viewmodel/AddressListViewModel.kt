@@ -1,8 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.l
-import androidx.lifecycle.k
 import jp.pellazo.jp_bank.dc.bankingapp.component.executeSuspend
 
 import app.bank.info.AccountInfoCache as AccountCache
@@ -41,7 +39,7 @@ class AddressListViewModel(val repository: PassbookRepository) :
     var checkedIndex: MutableLiveData<Int> = MutableLiveData()
 
     init {
-        loadingState.k(false)
+        loadingState.value = false
         checkedIndex.value = -1
     }
 
@@ -65,7 +63,7 @@ class AddressListViewModel(val repository: PassbookRepository) :
                 // hidden and the error is raised.
                 CoroutineScope(Dispatchers.Main).launch {
                     hideLoading()
-                    errorState.l(addrResponse.error)
+                    errorState.postValue(addrResponse.error)
                 }
                 return
             } else {
@@ -102,30 +100,27 @@ class AddressListViewModel(val repository: PassbookRepository) :
                         // AccountItem fields are reused for address data. accountNumber holds the
                         // formatted accountId, accountName the joined postal code, branchName the
                         // address, and accountType the phone number.
-                        accountNumber.k(
+                        accountNumber.value =
                             item.accountId.formatPostalCode()
-                        )
-                        accountName.k(
+                        accountName.value =
                             BankTextUtils.join(
                                 item.postalCode,
                                 item.addPostalCode
                             ).formatPostalMark()
-                        )
-                        branchName.k(
+                        branchName.value =
                             BankTextUtils.join(
                                 item.changeKanjiAddress, " ", item.kanjiHouseNumber, " ",
                                 item.kanjiAddress1, " ", item.kanjiAddress2
                             )
-                        )
-                        accountType.k(item.tellNumber)
+                        accountType.value = item.tellNumber
                         // Rows are enabled for "0", while buildMenuItems offers the address item
                         // for "1".
-                        isEnabled.k(item.changeAddressPart == "0")
-                        note.k(item.fidoBiometricUtilizationKbn)
+                        isEnabled.value = item.changeAddressPart == "0"
+                        note.value = item.fidoBiometricUtilizationKbn
                     }
                     dataList.add(data)
                 }
-                this@AddressListViewModel.accountList.l(dataList)
+                this@AddressListViewModel.accountList.postValue(dataList)
                 isCompleted.value = true
                 // The cache is emptied, then refilled in the same order and with the same joined
                 // values as the rows.
@@ -173,7 +168,7 @@ class AddressListViewModel(val repository: PassbookRepository) :
      * Restores the state set in init: not loading, not completed, no row checked.
      */
     fun resetSelection() {
-        loadingState.k(false)
+        loadingState.value = false
         isCompleted.value = false
         checkedIndex.value = -1
     }

@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.custom
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
 import androidx.lifecycle.ViewModel
 
 class MonthPickerViewModel() : ViewModel() {
@@ -10,30 +9,30 @@ class MonthPickerViewModel() : ViewModel() {
     val canGoNext = MutableLiveData<Boolean>()
 
     val selectedJan = MutableLiveData<Boolean>()
-    val selectedFeb = MutableLiveData<Boolean>().apply { k(false) }
-    val selectedMar = MutableLiveData<Boolean>().apply { k(false) }
-    val selectedApr = MutableLiveData<Boolean>().apply { k(false) }
-    val selectedMay = MutableLiveData<Boolean>().apply { k(false) }
-    val selectedJun = MutableLiveData<Boolean>().apply { k(false) }
-    val selectedJul = MutableLiveData<Boolean>().apply { k(false) }
-    val selectedAug = MutableLiveData<Boolean>().apply { k(false) }
-    val selectedSep = MutableLiveData<Boolean>().apply { k(false) }
-    val selectedOct = MutableLiveData<Boolean>().apply { k(false) }
-    val selectedNov = MutableLiveData<Boolean>().apply { k(false) }
-    val selectedDec = MutableLiveData<Boolean>().apply { k(false) }
+    val selectedFeb = MutableLiveData<Boolean>().apply { value = false }
+    val selectedMar = MutableLiveData<Boolean>().apply { value = false }
+    val selectedApr = MutableLiveData<Boolean>().apply { value = false }
+    val selectedMay = MutableLiveData<Boolean>().apply { value = false }
+    val selectedJun = MutableLiveData<Boolean>().apply { value = false }
+    val selectedJul = MutableLiveData<Boolean>().apply { value = false }
+    val selectedAug = MutableLiveData<Boolean>().apply { value = false }
+    val selectedSep = MutableLiveData<Boolean>().apply { value = false }
+    val selectedOct = MutableLiveData<Boolean>().apply { value = false }
+    val selectedNov = MutableLiveData<Boolean>().apply { value = false }
+    val selectedDec = MutableLiveData<Boolean>().apply { value = false }
 
-    val enabledJan = MutableLiveData<Boolean>().apply { k(false) }
-    val enabledFeb = MutableLiveData<Boolean>().apply { k(false) }
-    val enabledMar = MutableLiveData<Boolean>().apply { k(false) }
-    val enabledApr = MutableLiveData<Boolean>().apply { k(false) }
-    val enabledMay = MutableLiveData<Boolean>().apply { k(false) }
-    val enabledJun = MutableLiveData<Boolean>().apply { k(false) }
-    val enabledJul = MutableLiveData<Boolean>().apply { k(false) }
-    val enabledAug = MutableLiveData<Boolean>().apply { k(false) }
-    val enabledSep = MutableLiveData<Boolean>().apply { k(false) }
-    val enabledOct = MutableLiveData<Boolean>().apply { k(false) }
-    val enabledNov = MutableLiveData<Boolean>().apply { k(false) }
-    val enabledDec = MutableLiveData<Boolean>().apply { k(false) }
+    val enabledJan = MutableLiveData<Boolean>().apply { value = false }
+    val enabledFeb = MutableLiveData<Boolean>().apply { value = false }
+    val enabledMar = MutableLiveData<Boolean>().apply { value = false }
+    val enabledApr = MutableLiveData<Boolean>().apply { value = false }
+    val enabledMay = MutableLiveData<Boolean>().apply { value = false }
+    val enabledJun = MutableLiveData<Boolean>().apply { value = false }
+    val enabledJul = MutableLiveData<Boolean>().apply { value = false }
+    val enabledAug = MutableLiveData<Boolean>().apply { value = false }
+    val enabledSep = MutableLiveData<Boolean>().apply { value = false }
+    val enabledOct = MutableLiveData<Boolean>().apply { value = false }
+    val enabledNov = MutableLiveData<Boolean>().apply { value = false }
+    val enabledDec = MutableLiveData<Boolean>().apply { value = false }
 
     /**
      * Keys are zero-based, 0 for January to 11 for December. currentDate["month"] is one-based,
@@ -52,33 +51,33 @@ class MonthPickerViewModel() : ViewModel() {
     var maxMonth = 0
     var currentDate: MutableMap<String, Int> = mutableMapOf()
     init {
-        selectedJan.k(false)
+        selectedJan.value = false
     }
 
     fun updateMonths() {
         // The label is the year number followed by 年.
-        yearLabel.k("${currentYear}年")
+        yearLabel.value = "${currentYear}年"
         if (currentDate["year"] != null && currentDate["year"] == currentYear) {
             // Throws NullPointerException if currentDate has no "month" entry. For example, month
             // 3 marks index 2, March.
-            selectedMonths[currentDate["month"]!!-1]?.k(true)
+            selectedMonths[currentDate["month"]!!-1]?.value = true
         } else {
-            selectedMonths[currentDate["month"]!!-1]?.k(false)
+            selectedMonths[currentDate["month"]!!-1]?.value = false
         }
         // Every month is enabled first, then months outside the min and max bounds are disabled.
-        enabledMonths.values.forEach { it.k(true) }
+        enabledMonths.values.forEach { it.value = true }
         if (currentYear == minYear) {
             // In minYear, indices minMonth to 11 are disabled. For example, minMonth 4 leaves
             // January to April enabled.
             for (i in minMonth..enabledMonths.size-1) {
-                enabledMonths[i]?.k(false)
+                enabledMonths[i]?.value = false
             }
         }
         if (currentYear == maxYear) {
             // In maxYear, indices 0 to maxMonth-2 are disabled. For example, maxMonth 4 disables
             // January to March.
             for (i in 0 until maxMonth-1) {
-                enabledMonths[i]?.k(false)
+                enabledMonths[i]?.value = false
             }
         }
         updateNavigation()
@@ -86,8 +85,8 @@ class MonthPickerViewModel() : ViewModel() {
 
     fun selectMonth(month: Int) {
         // The old flag is cleared before the new one is set, so only one month stays selected.
-        selectedMonths[currentDate["month"]!!-1]?.k(false)
-        selectedMonths[month]?.k(true)
+        selectedMonths[currentDate["month"]!!-1]?.value = false
+        selectedMonths[month]?.value = true
         // The month is stored one-based, so selectMonth(0) records 1.
         currentDate.put("month", month+1)
         currentDate.put("year", currentYear)
@@ -98,16 +97,16 @@ class MonthPickerViewModel() : ViewModel() {
             // When minYear equals maxYear this branch matches first, so both directions end up
             // off.
             minYear -> {
-                canGoPrevious.k(false)
-                canGoNext.k(minYear != maxYear)
+                canGoPrevious.value = false
+                canGoNext.value = minYear != maxYear
             }
             maxYear -> {
-                canGoPrevious.k(minYear != maxYear)
-                canGoNext.k(false)
+                canGoPrevious.value = minYear != maxYear
+                canGoNext.value = false
             }
             else -> {
-                canGoNext.k(true)
-                canGoPrevious.k(true)
+                canGoNext.value = true
+                canGoPrevious.value = true
             }
         }
     }

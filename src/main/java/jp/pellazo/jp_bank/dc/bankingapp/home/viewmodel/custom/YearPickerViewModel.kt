@@ -2,7 +2,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.custom
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
 import chart.ChartType
 import debounce.ClickDebouncer
 

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom
 
-import androidx.lifecycle.k
 
 import android.graphics.drawable.Drawable
 import androidx.activity.m_2
@@ -48,9 +47,9 @@ class AccountViewModel : ViewModel() {
     val flagY = MutableLiveData<Boolean>()
 
     fun clearValues() {
-        accountNumber.k("")
-        branchName.k("")
-        balanceAmount.k("")
+        accountNumber.value = ""
+        branchName.value = ""
+        balanceAmount.value = ""
     }
     /**
      * Requires balance.accountId to be non-null, and a non-empty baseTime to have at least 5
@@ -59,7 +58,7 @@ class AccountViewModel : ViewModel() {
     fun updateFrom(balance: Balance, loadingStatus: Boolean) {
         balanceIndex = balance.index
 
-        branchName.k(balance.accountName)
+        branchName.value = balance.accountName
 
         val temp = balance.accountId
         var s0 = ""
@@ -100,30 +99,30 @@ class AccountViewModel : ViewModel() {
             if (i == sL1) s0 = m_2.d(s0, " - ")
             s0 += s
         }
-        formattedAccountNumber.k(s0)
+        formattedAccountNumber.value = s0
 
-        accountLabel.k(FormatUtils.formatDashedCode(temp))
+        accountLabel.value = FormatUtils.formatDashedCode(temp)
 
-        accountLabelSpaced.k(StringUtils.replace(FormatUtils.formatDashedCode(temp),
-            " ", "").orEmpty())
+        accountLabelSpaced.value = StringUtils.replace(FormatUtils.formatDashedCode(temp),
+            " ", "").orEmpty()
 
         val numericValue = balance.currentBalance
         if (loadingStatus)
-            balanceAmount.k(FormatUtils.formatSignedYen(numericValue))
+            balanceAmount.value = FormatUtils.formatSignedYen(numericValue)
         else
-            balanceAmount.k(FormatUtils.formatSignedYen(numericValue))
+            balanceAmount.value = FormatUtils.formatSignedYen(numericValue)
 
-        balanceAmountAbs.k(FormatUtils.formatGroupedCount(abs(numericValue)))
+        balanceAmountAbs.value = FormatUtils.formatGroupedCount(abs(numericValue))
 
         // The labels are read at call time, so labelNormal, labelSecondary and labelOther must be
         // set before updateFrom.
-        typeLabel.k(when (balance.accountTypeCode) {
+        typeLabel.value = when (balance.accountTypeCode) {
             "1" -> labelNormal
             "4" -> labelSecondary
             else -> labelOther
-        })
+        }
 
-        accountNumber.k(temp)
+        accountNumber.value = temp
 
         var hhmm = ""
         val timeStr = balance.baseTime
@@ -131,13 +130,13 @@ class AccountViewModel : ViewModel() {
             // Keeps the first five characters, e.g. "09:30:15" becomes "09:30".
             hhmm = timeStr!!.substring(0, 5)
         // Dashes in baseDate become dots; with no baseTime the text ends in a single space.
-        dateText.k(StringUtils.replace(balance.baseDate, "-", ".") + " " + hhmm)
+        dateText.value = StringUtils.replace(balance.baseDate, "-", ".") + " " + hhmm
     }
 
     init {
         // Both flags start false, so their views begin hidden until set.
-        iconVisible.k(false)
-        balanceVisible.k(false)
+        iconVisible.value = false
+        balanceVisible.value = false
     }
 
     companion object {
