@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModel
 import app.analytics.CrashLogger
 import app.api.request2.ResponseData
 import app.bank.info.AccountInfoCache
@@ -35,7 +35,7 @@ import ui.UtilDialogFragment
 /**
  * MainActivity のサイドメニュー選択と AccountSelectionDialog の口座選択を処理する Observer。
  */
-class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : Observer<Any?> {
+class MenuSelectionObserver(val owner: Any, val payload: ViewModel, val kind: Int) : Observer<Any?> {
     /**
      * kind 0 handles side menu selection. Any other kind handles account selection in the dialog.
      */

@@ -103,7 +103,7 @@ class BalanceDetailFragment : BaseFragment2() {
             }
         }
 
-        androidx.window.layout.b_2.f(parentViewModel.isVisible, viewLifecycleOwner, isVisibleObserver)
+        parentViewModel.isVisible.observe(viewLifecycleOwner, isVisibleObserver)
         val summaryObserver = Observer<List<AccountItem2>> {summaries ->
             if (summaries.isEmpty()) {
                 rows = emptyList()
@@ -116,7 +116,7 @@ class BalanceDetailFragment : BaseFragment2() {
         val yearObserver: (Int) -> Unit = {year ->
             refreshAdapter()
         }
-        androidx.window.layout.b_2.f(parentViewModel.previousYearDisplay, viewLifecycleOwner, yearObserver)
+        parentViewModel.previousYearDisplay.observe(viewLifecycleOwner, yearObserver)
         val monthObserver: (Int) -> Unit = {month ->
             if (parentViewModel.isVisible.value!!) {
                 recyclerView.layoutManager = LinearLayoutManager(context)
@@ -125,7 +125,7 @@ class BalanceDetailFragment : BaseFragment2() {
                 refreshAdapter()
             }
         }
-        androidx.window.layout.b_2.f(parentViewModel.previousMonthDisplay, viewLifecycleOwner, monthObserver)
+        parentViewModel.previousMonthDisplay.observe(viewLifecycleOwner, monthObserver)
         return view
     }
 

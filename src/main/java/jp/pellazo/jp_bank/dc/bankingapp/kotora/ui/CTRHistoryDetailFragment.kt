@@ -11,8 +11,7 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.g_2
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.a
+import androidx.lifecycle.ViewModelProviders
 
 import app.bank.api.PostCtrRemittanceEditRemitteesApi
 import app.dialog2.BaseFragment
@@ -104,7 +103,7 @@ class CTRHistoryDetailFragment : BaseFragment(), CoroutineScope {
         mBinding.fragment = this
         // createViewModel returns this field, so it must not run before this assignment, or the
         // lateinit read throws.
-        mViewModel = h0_2.b(requireActivity(),mViewModelFactory).a(CTRHistoryDetailViewModel::class.java)
+        mViewModel = ViewModelProviders.of(requireActivity(),mViewModelFactory).get(CTRHistoryDetailViewModel::class.java)
         mBinding.viewModel = mViewModel
         mBinding.lifecycleOwner = this
     }

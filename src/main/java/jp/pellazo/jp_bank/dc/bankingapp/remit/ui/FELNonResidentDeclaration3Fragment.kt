@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
-import androidx.lifecycle.a
 import androidx.databinding.f
 import androidx.databinding.h
 import androidx.databinding.w
@@ -17,7 +16,8 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -87,10 +87,10 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
 
         // This view model is obtained with the activity, while the CMS view model below uses this
         // fragment. onDestroy resets its answer fields by hand.
-        mViewModel = h0_2.b(activity,null)
-                .a(FELNonResidentDeclaration3ViewModel::class.java)
-        mCMSContextComponent =h0_2.a(this,mComponentViewModelFactory)
-                .a(CMSContextComponentViewModel::class.java)
+        mViewModel = ViewModelProviders.of(activity!!,null)
+                .get(FELNonResidentDeclaration3ViewModel::class.java)
+        mCMSContextComponent =ViewModelProvider(this,mComponentViewModelFactory)
+                .get(CMSContextComponentViewModel::class.java)
         mBinding.viewModel = mViewModel
         mBinding.fragment = this
         mBinding.w(this)

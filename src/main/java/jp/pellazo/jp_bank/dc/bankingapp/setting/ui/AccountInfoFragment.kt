@@ -13,8 +13,8 @@ import android.widget.Toast
 import dagger.android.support.AndroidSupportInjection
 import app.state2.LoginState
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.a
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import androidx.databinding.f
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -100,10 +100,10 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
 
         // mViewModel is obtained with the activity as owner, while mAccountComponent uses this
         // fragment as owner.
-        val viewModelProvider = h0_2.b(activity!!, viewModelFactory)
-        mViewModel = viewModelProvider.a(AccountInfoViewModel::class.java)
-        mAccountComponent = h0_2.a(this, mComponentViewModelFactory)
-            .a(AccountComponentViewModel::class.java)
+        val viewModelProvider = ViewModelProviders.of(activity!!, viewModelFactory)
+        mViewModel = viewModelProvider.get(AccountInfoViewModel::class.java)
+        mAccountComponent = ViewModelProvider(this, mComponentViewModelFactory)
+            .get(AccountComponentViewModel::class.java)
 
         mBinding.setViewModel(mViewModel)
         mBinding.setLifecycleOwner(this)

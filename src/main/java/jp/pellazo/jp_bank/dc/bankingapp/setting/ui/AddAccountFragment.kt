@@ -14,8 +14,7 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.a
+import androidx.lifecycle.ViewModelProvider
 
 import app.analytics.AnalyticsTracker
 import handler.BackPressCallback
@@ -92,8 +91,8 @@ class AddAccountFragment : BaseFragment2() {
             false,
             null
         )
-        viewModel = h0_2.a(this, viewModelFactory)
-            .a(AddAccountViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory)
+            .get(AddAccountViewModel::class.java)
 
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)

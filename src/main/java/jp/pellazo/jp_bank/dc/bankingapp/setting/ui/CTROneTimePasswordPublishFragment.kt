@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.a
+import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import app.databinding.OneTimePasswordPublishBinding
 import app.dialog2.BaseFragment
@@ -49,8 +48,8 @@ class CTROneTimePasswordPublishFragment : BaseFragment(), CoroutineScope {
     var parameter = CTROneTimePasswordPublishParameter()
 
     override fun onBindViews() {
-        mViewModel = h0_2.b(requireActivity(), mViewModelFactory)
-            .a(CTROneTimePasswordPublishViewModel::class.java)
+        mViewModel = ViewModelProviders.of(requireActivity(), mViewModelFactory)
+            .get(CTROneTimePasswordPublishViewModel::class.java)
         mBinding.setViewModel(mViewModel)
         mBinding.setFragment(this)
         mBinding.lifecycleOwner = this

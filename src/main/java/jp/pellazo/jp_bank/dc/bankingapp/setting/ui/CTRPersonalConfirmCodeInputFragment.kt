@@ -7,8 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.a
+import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import app.atm.listener.FocusChangeListener
 import app.bank.api.PostCTRAccountsSendSmsAPI
@@ -54,8 +53,8 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
     var parameter = CTRPersonalConfirmCodeInputParameter()
 
     override fun onBindViews() {
-        mViewModel = h0_2.b(requireActivity(), mViewModelFactory)
-            .a(CTRPersonalConfirmCodeInputViewModel::class.java)
+        mViewModel = ViewModelProviders.of(requireActivity(), mViewModelFactory)
+            .get(CTRPersonalConfirmCodeInputViewModel::class.java)
         mBinding.setViewModel(mViewModel)
         mBinding.setFragment(this)
         mBinding.lifecycleOwner = this

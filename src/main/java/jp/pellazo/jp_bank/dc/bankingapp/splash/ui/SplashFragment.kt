@@ -105,8 +105,7 @@ class SplashFragment : BaseFragment2(), CoroutineScope {
     fun observeDebug() {
         viewModel.debug = RepositoryQuery.queryFor(viewModel.repository, ApiEndpoint.DEBUG_DATA)
                 as MutableLiveData<Debug?>
-        androidx.window.layout.b_2.f(
-            viewModel.debug,
+        viewModel.debug.observe(
             viewLifecycleOwner,
             FragmentObserver3(this, 8)
         )
@@ -217,8 +216,7 @@ class SplashFragment : BaseFragment2(), CoroutineScope {
                     // The version lookup runs on every launch that reaches this point.
                     viewModel.version = RepositoryQuery.queryFor(viewModel.repository, ApiEndpoint.VERSION_DATA)
                             as MutableLiveData<Version?>
-                    androidx.window.layout.b_2.f(
-                        viewModel.version,
+                    viewModel.version.observe(
                         viewLifecycleOwner,
                         FragmentObserver(this@SplashFragment, 11)
                     )

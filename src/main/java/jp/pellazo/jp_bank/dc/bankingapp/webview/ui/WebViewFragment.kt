@@ -15,8 +15,7 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.Navigation
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.a
+import androidx.lifecycle.ViewModelProvider
 
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment2 as BaseFragment
@@ -150,7 +149,7 @@ class WebViewFragment : BaseFragment() {
                 )
                 // Created here, before onViewCreated, which reads viewModel and calls isRegistered
                 // on it.
-                this@WebViewFragment.viewModel = h0_2.a(this@WebViewFragment, viewModelFactory).a(
+                this@WebViewFragment.viewModel = ViewModelProvider(this@WebViewFragment, viewModelFactory).get(
                     WebViewViewModel::class.java
                 )
 
