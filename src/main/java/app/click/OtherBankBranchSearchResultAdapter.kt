@@ -11,8 +11,6 @@ import app.binding.AccountSelectBinding
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankBranchSearchResultFragment
 import compat.ColorResources as ColorCompat
-import androidx.databinding.b
-import androidx.databinding.f
 import app.download.ItemClickListener
 import app.state.ItemState
 import app.dialog2.LoadingDrawable
@@ -33,7 +31,7 @@ class OtherBankBranchSearchResultAdapter(
     branches.forEach {
       val drawable = LoadingDrawable(fragment.requireContext())
       drawable.setColor(
-        if (it.visible.b == true) {
+        if (it.visible.get() == true) {
           ColorCompat.Impl.getColor(
             fragment.requireContext(),
             R.color.list_select_background_alpha
@@ -45,7 +43,7 @@ class OtherBankBranchSearchResultAdapter(
           )
         }
       )
-      it.icon.f(drawable)
+      it.icon.set(drawable)
     }
   }
 

@@ -11,8 +11,6 @@ import app.binding.RadioOptionItemBinding
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankSearchResultSelectFragment
 import compat.ColorResources as ColorCompat
-import androidx.databinding.b
-import androidx.databinding.f
 import app.state.DetailState
 import app.dialog2.LoadingDrawable
 
@@ -32,7 +30,7 @@ class OtherBankSearchResultSelectAdapter(
     results.forEach {
       val drawable = LoadingDrawable(fragment.requireContext())
       drawable.setColor(
-        if (it.visible.b == true) {
+        if (it.visible.get() == true) {
           ColorCompat.Impl.getColor(
             fragment.requireContext(),
             R.color.list_select_background_alpha
@@ -44,7 +42,7 @@ class OtherBankSearchResultSelectAdapter(
           )
         }
       )
-      it.icon.f(drawable)
+      it.icon.set(drawable)
     }
   }
 

@@ -12,8 +12,6 @@ import address.list.CellClickListener
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankSelectFragment
 import compat.ColorResources as ColorCompat
-import androidx.databinding.b
-import androidx.databinding.f
 import app.state.CardState
 import app.dialog2.LoadingDrawable
 
@@ -33,7 +31,7 @@ class OtherBankSelectAdapter(
     banks.forEach {
       val drawable = LoadingDrawable(fragment.requireContext())
       drawable.setColor(
-        if (it.enabled.b == true) {
+        if (it.enabled.get() == true) {
           ColorCompat.Impl.getColor(
             fragment.requireContext(),
             R.color.list_select_background_alpha
@@ -45,7 +43,7 @@ class OtherBankSelectAdapter(
           )
         }
       )
-      it.icon.f(drawable)
+      it.icon.set(drawable)
     }
   }
 

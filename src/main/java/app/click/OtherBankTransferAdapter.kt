@@ -11,8 +11,6 @@ import app.binding.TransferOptionBinding
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankTransferFragment
 import compat.ColorResources as ColorCompat
-import androidx.databinding.b
-import androidx.databinding.f
 import app.download.ItemClickListener
 import app.state.SummaryState
 import app.dialog2.LoadingDrawable
@@ -35,7 +33,7 @@ class OtherBankTransferAdapter(
     transfers.forEach {
       val drawable = LoadingDrawable(fragment.requireContext())
       drawable.setColor(
-        if (it.visible.b == true) {
+        if (it.visible.get() == true) {
           ColorCompat.Impl.getColor(
             fragment.requireContext(),
             R.color.list_select_background_alpha
@@ -47,7 +45,7 @@ class OtherBankTransferAdapter(
           )
         }
       )
-      it.icon.f(drawable)
+      it.icon.set(drawable)
     }
   }
 
@@ -57,7 +55,7 @@ class OtherBankTransferAdapter(
     val data = transfers[position]
     // Every bind recomputes the flag, so at most one row matches selectedIndex. The !! throws when
     // it yields null.
-    data.visible.f(fragment.mViewModel.selectedIndex.value!! == position)
+    data.visible.set(fragment.mViewModel.selectedIndex.value!! == position)
     viewHolder.binding.run {
 
       viewModel = data

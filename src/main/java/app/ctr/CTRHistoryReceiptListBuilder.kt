@@ -1,6 +1,5 @@
 package app.ctr
 
-import androidx.databinding.g_2
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRReceiptHistoryResponse
@@ -25,7 +24,7 @@ class CTRHistoryReceiptListBuilder(
                 messageBody.value = FormatUtils.replaceIdeographicSpace(
                     txn.remitterName
                 )
-                g_2.h(txn.receiptAmount, messageAmount)
+                messageAmount.value = txn.receiptAmount
                 // messageReference keeps receiptAmount exactly as received, separately from
                 // messageAmount.
                 messageReference.value = txn.receiptAmount

@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.h
-import androidx.databinding.f
 import androidx.recyclerview.widget.RecyclerView
 import app.mortgage.databinding.TabSelectBindingBase
 import jp.pellazo.jp_bank.bankbookapp.R

@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.h
-import androidx.databinding.f
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -32,7 +30,7 @@ class ContractInfoAdapter(  // 契約情報一覧
     override fun onBindViewHolder(holder: ContractInfoViewHolder, position: Int) {
 
         holder.binding.setVariable(4, items[position])
-        holder.binding.h()
+        holder.binding.executePendingBindings()
 
         // The last row hides its bottom divider. Both branches set visibility because a recycled
         // holder keeps whatever visibility it had before.

@@ -7,8 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.h
-import androidx.databinding.f
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -71,7 +69,7 @@ class MaturityHandlingChangeAdapter(    // 取扱い変更確認一覧
         when (holder) {
             is DetailViewHolder -> {
                 holder.binding.setVariable(4, item)
-                holder.binding.h()
+                holder.binding.executePendingBindings()
 
                 // An empty key or message hides its label. Only an exact empty string hides it, so
                 // whitespace still shows the label. Both branches run because recycled holders
@@ -119,7 +117,7 @@ class MaturityHandlingChangeAdapter(    // 取扱い変更確認一覧
 
             is LineFeedViewHolder -> {
                 holder.binding.setVariable(4, item)
-                holder.binding.h()
+                holder.binding.executePendingBindings()
 
                 // Same first, last and alternating rule as the detail row.
                 if (position == 0) {
@@ -139,7 +137,7 @@ class MaturityHandlingChangeAdapter(    // 取扱い変更確認一覧
 
             is NarrowViewHolder -> {
                 holder.binding.setVariable(4, item)
-                holder.binding.h()
+                holder.binding.executePendingBindings()
 
                 // Same first, last and alternating rule as the detail row.
                 if (position == 0) {

@@ -7,8 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.h
-import androidx.databinding.f
 import androidx.recyclerview.widget.RecyclerView
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackConfirmFragment
@@ -55,7 +53,7 @@ class PaybackConfirmAdapter(
         if (holder is PaybackConfirmViewHolder) {
             // 4: 行アイテムのバインディング変数ID
             holder.binding.setVariable(4, item)
-            holder.binding.h()
+            holder.binding.executePendingBindings()
             val lastRowIndex = items.size -1
             val cell = holder.cell
             // The last row is checked first, so a one-item list gets a bottom corner, not a top
@@ -88,7 +86,7 @@ class PaybackConfirmAdapter(
             // Same striping as the normal row, so the stripes follow position whatever mix of row
             // types the list holds.
             holder.binding.setVariable(4, item)
-            holder.binding.h()
+            holder.binding.executePendingBindings()
             val lastRowIndex = items.size -1
             val cell = holder.cell
             if (position == lastRowIndex) {

@@ -7,8 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.h
-import androidx.databinding.f
 import androidx.recyclerview.widget.RecyclerView
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackFinishFragment
@@ -47,7 +45,7 @@ class PaybackFinishAdapter(
         // リストアイテムを行にバインド
         with(viewHolder.binding) {
             setVariable(4, item)
-            h()
+            executePendingBindings()
             val lastRowIndex = items.size -1
             val cell = viewHolder.cell
             // The last row is checked first, so a one-item list gets a bottom corner; e.g. with 4

@@ -4,8 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.h
-import androidx.databinding.f
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ItemClickListener
 import app.dialog2.LoadingDrawable
@@ -47,7 +45,7 @@ class PeriodSelectAdapter(  // 契約の期間選択一覧
             } else {
                 drawable.color = androidx.core.content.ContextCompat.getColor(fragment.context!!, R.color.list_default_background)
             }
-            data.background.f(drawable)
+            data.background.set(drawable)
         }
     }
 
@@ -62,7 +60,7 @@ class PeriodSelectAdapter(  // 契約の期間選択一覧
         val item = list[position]
         // selected is recomputed on each bind, so a recycled holder reflects the current choice
         // rather than an old one.
-        item.selected.f(fragment.viewModel.period == position)
+        item.selected.set(fragment.viewModel.period == position)
         holder.binding.item = item
         holder.binding.rootLayout.setOnClickListener(ItemClickListener(this, position, 5))
     }

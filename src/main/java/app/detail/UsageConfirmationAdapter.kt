@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.h
-import androidx.databinding.f
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.UsageClickListener
@@ -32,7 +30,7 @@ class UsageConfirmationAdapter(    // 利用確認一覧
 
     override fun onBindViewHolder(holder: UsageConfirmationViewHolder, position: Int) {
         holder.binding.setVariable(4, items[position])
-        holder.binding.h()
+        holder.binding.executePendingBindings()
 
         // The last row has no bottom divider. Visibility is set both ways because recycled holders
         // keep the old state.

@@ -20,7 +20,7 @@ import ui.UtilDialogFragment
             // nor the error dialog runs.
             if (validationEnabled) return
 
-            // The `!!` throws NullPointerException if d() yields null.
+            // The `!!` throws NullPointerException if the value is null.
             val zipCode = inputFragment.viewModel.zipCode.value!!
             // Exactly seven characters or an empty value starts the lookup; any other length, such
             // as 3 or 8, shows the error dialog.

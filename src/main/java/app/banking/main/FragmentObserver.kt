@@ -23,7 +23,6 @@ import app.balance.model.AccountItem2 as BalanceItem
 import app.home.callbacks.BalanceDetailFragment
 import app.home.callbacks.ExpenseFragment
 import certification.CertificationFooterFragment
-import androidx.databinding.f
 import app.dialog2.BaseWebViewFragment
 import app.dialog2.NavigationHelper
 import constants.ExecutionStatus
@@ -106,9 +105,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // The value must be non-null here. A whitespace-only address counts as not
                 // entered.
                 if (address!!.isNotBlank()) {
-                    fragment.viewModel.checkEnabled.f(true)
+                    fragment.viewModel.checkEnabled.set(true)
                 } else {
-                    fragment.viewModel.checkEnabled.f(false)
+                    fragment.viewModel.checkEnabled.set(false)
                 }
                 // Validation runs after isAddressEntered is updated, so it sees the new state.
                 fragment.viewModel.updateSubmitEnabled()
@@ -560,7 +559,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                     fragment.viewModel.depositList.value = depositList
                     fragment.binding.mTitleText.text = fragment.viewModel.unusedMessage.value
-                    fragment.viewModel.loading.f(true)
+                    fragment.viewModel.loading.set(true)
                     fragment.recyclerView.adapter?.notifyDataSetChanged()
                     fragment.viewModel.contentsLoaded.value = false
                 }
@@ -569,7 +568,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val fragment = target as MortgageMaturityHandlingSelectFragment
                 val saveMaturityHandling = value as Boolean
                 if (saveMaturityHandling) {
-                    fragment.viewModel.listVisible.f(true)
+                    fragment.viewModel.listVisible.set(true)
                     fragment.viewModel.initialized = true
 
                     // handlingList must be non-null when this branch receives true.
@@ -602,9 +601,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // The interim interest section is hidden only for flag "2", and shown for
                     // every other flag, including a missing one.
                     if (AccountInfoCache.instance.session.mortgageTransitionOriginalFlag == "2"){
-                        fragment.viewModel.showInterimInterest.f(false)
+                        fragment.viewModel.showInterimInterest.set(false)
                     } else {
-                        fragment.viewModel.showInterimInterest.f(true)
+                        fragment.viewModel.showInterimInterest.set(true)
                     }
                 }
             }
@@ -643,7 +642,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val collapse = value as Boolean
                 if (collapse) {
                     fragment.mViewModel.initialized = true
-                    fragment.mViewModel.inputEnabled.f(true)
+                    fragment.mViewModel.inputEnabled.set(true)
                     fragment.mContentRecyclerView.adapter?.notifyDataSetChanged()
                     fragment.mDetailRecyclerView.adapter?.notifyDataSetChanged()
                     // initialized is set both before and after the recycler view calls.
@@ -664,7 +663,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         passwordInput.background = drawable
                     }
                     "2" -> {
-                        fragment.mViewModel.confirmPasswordField.f(
+                        fragment.mViewModel.confirmPasswordField.set(
                             fragment.getString(R.string.msg_nbb_3_0_error_001)
                         )
                         val passwordInput = fragment.mBinding.passwordInput
@@ -681,7 +680,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
             20 -> {
                 val fragment = target as OverdraftItemListFragment
                 val items = value as List<Nothing>?
-                fragment.viewModel.emptyVisible.f(items.isNullOrEmpty())
+                fragment.viewModel.emptyVisible.set(items.isNullOrEmpty())
                 fragment.detailMode = fragment.viewModel.detailMode.value as Boolean
                 // The position is selected before the adapter is replaced.
                 fragment.selectPosition((fragment.viewModel.sortPosition.value as Number).toInt())

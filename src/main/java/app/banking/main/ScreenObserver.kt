@@ -807,7 +807,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
 
                     b.viewModel.paymentAmountText.value = NumberFormatUtil.formatYen(NumberFormatUtil.toLongValue(g.paymentAmount))
                     b.viewModel.feeText.value = NumberFormatUtil.formatYen(NumberFormatUtil.toLongValue(g.fee))
-                    androidx.databinding.g_2.h(g.totalAmount, b.viewModel.totalAmountText)
+                    b.viewModel.totalAmountText.value = g.totalAmount
 
                     if (!g.privatePaymentList.isNullOrEmpty() && g.selectedNumber.isNotEmpty()
                         && g.privatePaymentList.size > NumberFormatUtil.toIntValue(g.selectedNumber) - 1) {
@@ -896,7 +896,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
 
                     b.viewModel.paymentAmountText.value = NumberFormatUtil.formatYen(NumberFormatUtil.toLongValue(g.paymentAmount))
                     b.viewModel.feeText.value = NumberFormatUtil.formatYen(NumberFormatUtil.toLongValue(g.fee))
-                    androidx.databinding.g_2.h(g.totalAmount, b.viewModel.totalAmountText)
+                    b.viewModel.totalAmountText.value = g.totalAmount
 
                     // For local government payments, the extra charge is considered only when the
                     // input method is not manual input. Otherwise the extra-charge visibility is
@@ -965,7 +965,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
 
                     b.viewModel.paymentAmountText.value = NumberFormatUtil.formatYen(NumberFormatUtil.toLongValue(g.paymentAmount))
                     b.viewModel.feeText.value = NumberFormatUtil.formatYen(NumberFormatUtil.toLongValue(g.fee))
-                    androidx.databinding.g_2.h(g.totalAmount, b.viewModel.totalAmountText)
+                    b.viewModel.totalAmountText.value = g.totalAmount
 
                     // Both extra-charge lines are skipped when the first treasury entry's display
                     // pattern is MANUAL_INPUT, and then keep whatever visibility they had.

@@ -1,5 +1,4 @@
 package app.ctr.setting
-import androidx.databinding.f
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -46,6 +45,6 @@ class CtrAccountItem {
 
     init {
         // Rows start unselected until highlightItem marks one.
-        selected.f(false)
+        selected.set(false)
     }
 }

@@ -1,6 +1,5 @@
 package app.ctr.setting
 
-import androidx.databinding.f
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +54,7 @@ class CtrAccountListAdapter(
                         R.color.list_select_background_alpha
                     )
                 )
-                selected.f(true)
+                selected.set(true)
             } else {
                 background.animateToColor(
                     ColorResources.ColorCompat.getColor(
@@ -63,7 +62,7 @@ class CtrAccountListAdapter(
                         R.color.bg_app
                     )
                 )
-                selected.f(false)
+                selected.set(false)
             }
         }
     }
@@ -141,7 +140,7 @@ class CtrAccountListAdapter(
                         R.color.bg_app
                     )
                 )
-            item.background.f(drawable)
+            item.background.set(drawable)
         }
     }
 

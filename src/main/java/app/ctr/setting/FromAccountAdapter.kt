@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.f
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ItemClickListener
 import app.databinding.AccountItemBinding2
@@ -47,7 +46,7 @@ class FromAccountAdapter(
                 } else {
                     bg.setColor(ContextCompat.getColor(requireContext(), R.color.bg_app))
                 }
-                item.background.f(bg)
+                item.background.set(bg)
                 // Rows whose type is NOT or whose status is not USED are recoloured after the
                 // selection colour, so the guide colour replaces the highlight even on the
                 // selected row.

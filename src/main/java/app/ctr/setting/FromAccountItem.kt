@@ -1,5 +1,4 @@
 package app.ctr.setting
-import androidx.databinding.f
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -15,7 +14,7 @@ class FromAccountItem {
     val balance = MutableLiveData<String>()
     val background = ObservableField<Drawable>()
     val selected = ObservableField<Boolean>().apply {
-        f(false)
+        set(false)
     }
     val accountType = MutableLiveData<String>()
     val status = MutableLiveData<String>()

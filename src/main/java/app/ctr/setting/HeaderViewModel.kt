@@ -1,5 +1,4 @@
 package app.ctr.setting
-import androidx.databinding.f
 
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +14,7 @@ class HeaderViewModel {
     val hintText = MutableLiveData<String>()
     val iconDrawable = androidx.databinding.ObservableField<Drawable>()
     val selected = androidx.databinding.ObservableField<Boolean>().apply {
-        f(false)
+        set(false)
     }
 
     init {

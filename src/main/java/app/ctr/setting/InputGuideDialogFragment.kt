@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.w
 import app.databinding.ItemImageBinding
 import app.dialog2.BaseDialogFragment
 import app.dialog2.Callback
@@ -38,7 +37,7 @@ class InputGuideDialogFragment : BaseDialogFragment() {
             null,
             false
         )
-        binding.w(this)
+        binding.lifecycleOwner = this
         binding.item = this
         // Must come before setContentView; requesting a window feature after that throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -1,6 +1,5 @@
 package app.ctr.setting
 
-import androidx.databinding.h
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +24,7 @@ class MainSettingAdapter(items: ArrayList<MainSettingItem>) : RecyclerView.Adapt
 
         // 4 is the binding variable id the item is bound to
         vh.binding.setVariable(4, item)
-        vh.binding.h()
+        vh.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.f
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RadioRowBindingBase as RemitFromAccountItemBinding
 import app.dialog2.LoadingDrawable
@@ -43,7 +42,7 @@ class RemitFromAccountListAdapter(dataSet: List<HeaderViewModel>, val fragment: 
             } else {
                 background.setColor(ContextCompat.getColor(fragment.context!!, R.color.bg_app))
             }
-            model.iconDrawable.f(background)
+            model.iconDrawable.set(background)
         }
     }
 

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.b
-import androidx.databinding.f
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ItemClickListener
 import address.list.CellClickListener
@@ -54,7 +52,7 @@ class RemitToAdapter(
                 } else {
                     bg.setColor(ContextCompat.getColor(context!!, R.color.bg_app))
                 }
-                item.background.f(bg)
+                item.background.set(bg)
             }
         }
     }
@@ -122,15 +120,15 @@ class RemitToAdapter(
     fun updateSelection(selectIndex: Int) {
         itemsCopy.forEachIndexed { i, item ->
             fragment.run {
-                val bg = item.background.b as AnimationDrawable
+                val bg = item.background.get() as AnimationDrawable
                 val selected = item.checked
                 val drawer = bg.drawer
                 if(i==selectIndex) {
                     drawer.animateToColor(ContextCompat.getColor(context!!, R.color.list_select_background_alpha))
-                    selected.f(true)
+                    selected.set(true)
                 } else {
                     drawer.animateToColor(ContextCompat.getColor(context!!, R.color.bg_app))
-                    selected.f(false)
+                    selected.set(false)
                 }
             }
         }

@@ -1,5 +1,4 @@
 package app.ctr.setting
-import androidx.databinding.f
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -23,7 +22,7 @@ class RemitToItem {
     val tempNote  = MutableLiveData<String>()
     val selected = MutableLiveData<Boolean>()
     val checked = ObservableField<Boolean>().apply {
-        f(false)
+        set(false)
     }
     val background = ObservableField<Drawable>()
 }

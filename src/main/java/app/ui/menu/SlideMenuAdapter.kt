@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.h
 import androidx.recyclerview.widget.RecyclerView
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.viewmodel.custom.SlideMenuItem
@@ -27,7 +26,7 @@ class SlideMenuAdapter(
         val slideMenuItem = items[position]
         holder.binding.apply {
             setVariable(4, slideMenuItem)
-            h()
+            executePendingBindings()
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity as q_2
-import androidx.databinding.h
 import androidx.recyclerview.widget.RecyclerView
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.custom.OverdraftDetailListItem
@@ -40,7 +39,7 @@ class OverdraftDetailAdapter(private val mTransactionDetailList: List<OverdraftD
         // Bind the row's data variable (id 4) to the item
         holder.viewBinding.run {
             setVariable(4, item)
-            h()
+            executePendingBindings()
         }
         // Throws if the row binding's item is still null. This is set on every bind, so recycled
         // rows always follow showDetails.

@@ -27,7 +27,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.state2.LoginState
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.databinding.B
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -446,12 +445,12 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
 
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
-        binding.B()
+        binding.invalidateAll()
 
         headerBinding = binding.drawerHeader
         headerBinding.lifecycleOwner = this
         headerBinding.setViewModel(viewModel)
-        headerBinding.B()
+        headerBinding.invalidateAll()
 
         binding.drawerBody.lifecycleOwner = this
 

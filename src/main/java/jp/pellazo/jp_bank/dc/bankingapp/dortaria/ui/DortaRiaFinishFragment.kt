@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.f
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 
@@ -90,17 +89,17 @@ class DortaRiaFinishFragment : BaseFragment() {
     override fun onEnter() {
         // Captured again on every onEnter, not once per fragment.
         currentTime = DateUtils.currentDateText(DateFormatType.EXACT_TIME)
-        finishViewModel.issueDate.f(confirmParameter.bankProcessingNumber)
-        finishViewModel.amount.f(confirmParameter.bankProcessingDateTime)
-        finishViewModel.accountNumber.f(FormatUtils.formatDashedCode(confirmParameter.accountId))
-        finishViewModel.processingNumber.f(FormatUtils.formatSplitByFours(confirmParameter.jpbankDirectNumber))
+        finishViewModel.issueDate.set(confirmParameter.bankProcessingNumber)
+        finishViewModel.amount.set(confirmParameter.bankProcessingDateTime)
+        finishViewModel.accountNumber.set(FormatUtils.formatDashedCode(confirmParameter.accountId))
+        finishViewModel.processingNumber.set(FormatUtils.formatSplitByFours(confirmParameter.jpbankDirectNumber))
         //ステータス
         if(confirmParameter.status == UsedStatus.USED.code()){
-            finishViewModel.message.f(getString(R.string.caution_description))
-            finishViewModel.isSuccess.f(false)
+            finishViewModel.message.set(getString(R.string.caution_description))
+            finishViewModel.isSuccess.set(false)
         }else{
-            finishViewModel.message.f(getString(R.string.caution_description_web))
-            finishViewModel.isSuccess.f(true)
+            finishViewModel.message.set(getString(R.string.caution_description_web))
+            finishViewModel.isSuccess.set(true)
         }
         //口座情報更新
         AccountInfoCache.instance.session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE

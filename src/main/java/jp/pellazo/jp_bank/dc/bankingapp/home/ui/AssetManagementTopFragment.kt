@@ -10,7 +10,6 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import app.state2.LoginState
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.f
 import androidx.lifecycle.ViewModelProviders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -118,7 +117,7 @@ class AssetManagementTopFragment : BaseFragment() {
         // meanwhile.
         CoroutineScope(Dispatchers.Main).launch {
             AppState.appStatus = AppStatus.RUNNING_TASK
-            mViewModel.isLoading2.f(true)
+            mViewModel.isLoading2.set(true)
             // block touches while the accounts are refreshed
             activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             mViewModel.initialized = false
@@ -128,7 +127,7 @@ class AssetManagementTopFragment : BaseFragment() {
             if (mViewModel.initialized) {
                 mViewModel.loadingState2.value = true
             }
-            mViewModel.isLoading2.f(false)
+            mViewModel.isLoading2.set(false)
             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             AppState.appStatus = AppStatus.RUNNING
         }

@@ -16,7 +16,6 @@ import app.text.format.ApiEndpoint as ApiKey
 import app.text.format.FormatUtils
 import common.convertDateFormat
 import androidx.databinding.ObservableField as i_2
-import androidx.databinding.f
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel as v
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
@@ -51,8 +50,8 @@ class CurrentBalanceViewModel
     var showBalance = MutableLiveData<Boolean>().apply { value = true }
     var hasInvest = MutableLiveData<Boolean>().apply { value = false }
     var showUnusedDetail = MutableLiveData<Boolean>().apply { value = false }
-    var isNoteEmpty = i_2<Boolean>().apply { f(false) }
-    var isUsedAccount = i_2<Boolean>().apply { f(false) }
+    var isNoteEmpty = i_2<Boolean>().apply { set(false) }
+    var isUsedAccount = i_2<Boolean>().apply { set(false) }
 
     var balanceAmount = MutableLiveData<Float>()
     var balanceAmountSecond = MutableLiveData<Float>()
@@ -135,8 +134,8 @@ class CurrentBalanceViewModel
         subtitleText.value = ""
         noteText.value = ""
         showProgress.value = false
-        isNoteEmpty.f(false)
-        isUsedAccount.f(false)
+        isNoteEmpty.set(false)
+        isUsedAccount.set(false)
         isZenlaVexReady.value = false
         isSavingsSelected.value = false
         // User data and the session user id are loaded only outside debug builds and on unrooted
@@ -266,14 +265,14 @@ class CurrentBalanceViewModel
         val newDateStr = convertDateFormat(balance.investmentBaseDate, "yyyy-MM-dd", "yyyy.MM.dd")
         formattedDate.value = newDateStr
         val hasInvestmentUsed = balance.investmentTrustUtilizationFlag == AccountStatus3.USED.value()
-        isUsedAccount.f(hasInvestmentUsed)
+        isUsedAccount.set(hasInvestmentUsed)
         // isNoteEmpty becomes true only when the investment base date and both rating amounts are
         // all non-empty.
         val hasValidInvestmentData = !balance.investmentBaseDate.isNullOrEmpty() && !balance.ratingAmountTotal.isNullOrEmpty() && !balance.ratingProfitLossTotal.isNullOrEmpty()
-        isNoteEmpty.f(hasValidInvestmentData)
+        isNoteEmpty.set(hasValidInvestmentData)
         // Memos are written only for a used investment trust with complete data; otherwise they
         // keep their previous values.
-        if (balance.investmentTrustUtilizationFlag == AccountStatus3.USED.value() && isNoteEmpty.h == true) {
+        if (balance.investmentTrustUtilizationFlag == AccountStatus3.USED.value() && isNoteEmpty.get() == true) {
             memoFirst.value = balance.ratingAmountTotal
             memoSecond.value = balance.ratingProfitLossTotal
         }

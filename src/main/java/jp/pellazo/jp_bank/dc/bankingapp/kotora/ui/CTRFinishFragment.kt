@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.g_2
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
@@ -125,7 +124,7 @@ class CTRFinishFragment : BaseFragment() {
                         FormatUtils.formatDashedCode(infoObj.accountId)
                     }
                 bankNameLive.value = FormatUtils.replaceIdeographicSpace(infoObj.bankName)
-                g_2.h(infoObj.bankNumber, bankNumberLive)
+                bankNumberLive.value = infoObj.bankNumber
 
                 accountBranchNumberLive.value = FormatUtils.formatDashedCode(accountObj.accountId)
 

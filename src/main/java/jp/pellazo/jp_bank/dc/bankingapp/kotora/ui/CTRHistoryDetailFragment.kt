@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.activity.a0_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.g_2
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 
@@ -159,7 +158,7 @@ class CTRHistoryDetailFragment : BaseFragment(), CoroutineScope {
             branchCodeText.value = parameter.branchCode
             accountNumberText.value = FormatUtils.formatDashedCode(parameter.accountNumber)
             amountText.value = parameter.amount
-            g_2.h(parameter.memo, memoText)
+            memoText.value = parameter.memo
             // A flag that is neither YES nor NO leaves both edit flags untouched.
             if(parameter.yesNoFlag == YesNoFlag.NO.value){
                 isEditDone.value = true

@@ -14,7 +14,6 @@ import androidx.activity.a0_2
 import androidx.activity.m_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.g_2
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
@@ -149,7 +148,7 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
         }
         model.remitteeName.value = draft.remitteeName
         model.remitteeBranch.value = FormatUtils.replaceIdeographicSpace(draft.remitteeBranchName)
-        g_2.h(draft.remitteeAccountNumber, model.remitteeAccount)
+        model.remitteeAccount.value = draft.remitteeAccountNumber
         model.transferAmount.value = FormatUtils.formatDashedCode(selectedRemittee.accountId)
         FormatUtils.replaceIdeographicSpace(selectedRemittee.accountNameCanat).let { model.remitteePart.value = it }
         val memo: String

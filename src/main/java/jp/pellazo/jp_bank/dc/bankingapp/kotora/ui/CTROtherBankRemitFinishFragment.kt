@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.g_2
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostCtrRemittanceEditRemitteesApi
@@ -116,7 +115,7 @@ class CTROtherBankRemitFinishFragment : BaseFragment() {
 		}
 		model.bankNameText.value = sendResult.bankName
 		model.branchNameText.value = FormatUtils.replaceIdeographicSpace(sendResult.branchName)
-		g_2.h(sendResult.recipientName, model.recipientNameText)
+		model.recipientNameText.value = sendResult.recipientName
 		model.referenceNumberText.value = FormatUtils.formatSplitByFours(selectedAccountInfo.accountId)
 		model.buttonLabel.value = FormatUtils.replaceIdeographicSpace(selectedAccountInfo.accountNameCanat)
 		val isEmpty = selectedAccountInfo.accountNameNameKanji.isEmpty()

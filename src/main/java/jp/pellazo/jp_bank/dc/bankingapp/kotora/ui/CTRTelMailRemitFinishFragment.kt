@@ -13,7 +13,6 @@ import androidx.activity.b_2
 import androidx.activity.o_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.g_2
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 
@@ -124,7 +123,7 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
         viewModel.subtitle.value = sectionDate
         viewModel.dateText.value = remitteeInfo.addressOrTel
         viewModel.timeText.value = FormatUtils.replaceIdeographicSpace(remitteeInfo.remitteeName)
-        g_2.h(remitteeInfo.amount, viewModel.amountText)
+        viewModel.amountText.value = remitteeInfo.amount
         viewModel.recipientText.value =
         FormatUtils.formatDashedCode(selectRemitteeInfo.accountId)
         viewModel.accountText.value = FormatUtils.replaceIdeographicSpace(selectRemitteeInfo.accountNameCanat)

@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
-import androidx.databinding.f
 
 
 import android.content.Context
@@ -125,7 +124,7 @@ class CTRToYuuchoBankFragment : BaseFragment() {
             // Each row gets its own LoadingDrawable, tinted with list_default_background.
             val icon = LoadingDrawable(requireContext())
             icon.setColor(ContextCompat.getColor(requireContext(), R.color.list_default_background))
-            bankItem.icon.f(icon)
+            bankItem.icon.set(icon)
             banks.add(bankItem)
         }
 

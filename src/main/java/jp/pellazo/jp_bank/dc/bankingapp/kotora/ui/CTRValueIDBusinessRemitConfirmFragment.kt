@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.activity.b_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.g_2
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.api.request2.ApiResponse
@@ -158,7 +157,7 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
         viewModel.payeeName.value = remitData.payeeName
         viewModel.valueId.value = remitData.valueId
         viewModel.amount.value = FormatUtils.formatAmount(FormatUtils.parseAmount(remitData.amount))
-        g_2.h(remitData.memo, viewModel.memo)
+        viewModel.memo.value = remitData.memo
         viewModel.accountNumber.value = FormatUtils.formatAccountNumber(accountInfo.accountNumber)
         viewModel.balance.value = FormatUtils.formatAmount(FormatUtils.parseAmount(accountInfo.balance))
         // 自動融資の限度額がない場合は非表示にする

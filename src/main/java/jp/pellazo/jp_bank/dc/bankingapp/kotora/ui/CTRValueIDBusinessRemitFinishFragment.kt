@@ -13,7 +13,6 @@ import androidx.activity.b_2
 import androidx.activity.k_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.g_2
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostCtrRemittanceEditRemitteesApi
@@ -143,7 +142,7 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
             dateText.value = applicationInfo.displayDate
             nameText.value = applicationInfo.name
             addressText.value = FormatUtils.toDisplayText(applicationInfo.address)
-            g_2.h(applicationInfo.bankName, bankNameText)
+            bankNameText.value = applicationInfo.bankName
 
             accountTypeText.value = FormatUtils.formatAccountId(remitteeAccount.accountId)
 

@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
 import androidx.databinding.ObservableField
-import androidx.databinding.g_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.text.format.ApiEndpoint
@@ -137,10 +136,7 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
                     receiptNumber.value = formatText(it.remitteeName)
                     senderAccount.value = it.remitteeMailAddress
                     tellNumber.value = it.remitteeTellNumber
-                    g_2.h(
-                        it.remitteeAmount,
-                        recipientAccount
-                    )
+                    recipientAccount.value = it.remitteeAmount
                     senderName.value = it.remitteeAmount
                     remitDate.value = convertDateFormat(it.bankProcessingDate, "yyyy-MM-dd", "yyyy.MM.dd")
 

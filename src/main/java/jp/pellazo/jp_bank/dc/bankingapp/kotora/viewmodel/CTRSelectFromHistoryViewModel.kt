@@ -2,7 +2,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
 import app.bank.info.AccountInfoCache
 import androidx.activity.a0_2
-import androidx.databinding.g_2
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import constants.CTRRemitteePart
@@ -117,7 +116,7 @@ class CTRSelectFromHistoryViewModel(
                     item.prompt.value = history.remitteeAccountTypePart
                     item.summary.value = history.remitteeValueProviderServiceName
                     item.tip.value = history.remitteeValueId
-                    g_2.h(history.remitteeAmount, item.errorMessage)
+                    item.errorMessage.value = history.remitteeAmount
                     // hint holds the processing date rewritten from yyyy-MM-dd to yyyy.MM.dd. That
                     // form still sorts as a string in date order, which the comparator below
                     // relies on.

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
-import androidx.databinding.f
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker as AnalyticsHelper
@@ -149,9 +148,9 @@ class MortgageDepositListFragment
             a0_2.i(contractDisplayList)
             a0_2.i(usageDisplayList)
 
-            contractEmptyVisible.f(false)
-            usageEmptyVisible.f(false)
-            sortMenuVisible.f(false)
+            contractEmptyVisible.set(false)
+            usageEmptyVisible.set(false)
+            sortMenuVisible.set(false)
             isContractLoading.value = false
             isUsageLoading.value = false
             contractSortKey.value = MortgageDepositListViewModel.SortField.SORT_BY_DATE
@@ -161,7 +160,7 @@ class MortgageDepositListFragment
             contractLoaded = false
             usageLoaded = false
             needsReload = false
-            totalCount.f("0")
+            totalCount.set("0")
         }
         super.onDestroy()
     }

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel
 
-import androidx.databinding.f
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -221,7 +220,7 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
         }
         usageList.value = items
         usageDisplayList.value = ArrayList(items)
-        usageEmptyVisible.f(items.isEmpty())
+        usageEmptyVisible.set(items.isEmpty())
         // The usage tab redraws its list from the new rows, processing date column marked.
         screenState.value = true
     }
@@ -275,7 +274,7 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
             // The parameter is applied before the flags are set. The same step is shared with
             // applyTermDepositsParameterCoroutine.
             applyTermDepositsParameter(parameter)
-            observableLoading.f(true)
+            observableLoading.set(true)
             loadingIndicator.value = true
             resultsVisible.value = true
         }
@@ -377,7 +376,7 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
             if (response1.accountId == AccountInfoCache.instance.session.accountId) {
                 // Only the account shown on screen is updated, so a late response for another
                 // account cannot replace its list or total.
-                model.totalDepositText.f(FormatUtils.formatGroupedCount(totalDepositAmount))
+                model.totalDepositText.set(FormatUtils.formatGroupedCount(totalDepositAmount))
                 model.contractInfoItems.value = contractInfoItemList
                 model.contractInfoList.value = ArrayList(contractInfoItemList)
                 if (model.contractInfoList.value!!.size > 1) {

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import kotlinx.coroutines.CoroutineScope
-import androidx.databinding.f
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -189,7 +188,7 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
         viewModel.answerOne.value = ""
         viewModel.answerTwo.value = ""
         viewModel.answerThree.value = ""
-        viewModel.isConfirmed.f(false)
+        viewModel.isConfirmed.set(false)
         viewModel.hasError.value = false
     }
 }

@@ -1,9 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
-import androidx.databinding.f
-import androidx.databinding.h
-import androidx.databinding.w
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -93,7 +90,7 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
                 .get(CMSContextComponentViewModel::class.java)
         mBinding.viewModel = mViewModel
         mBinding.fragment = this
-        mBinding.w(this)
+        mBinding.lifecycleOwner = this
         mRecyclerView = mBinding.recyclerView
         // Throws if items holds no value yet. onEnter is where this class fills it, and the wrap
         // adapter is built from the value at this moment.
@@ -180,7 +177,7 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
         mViewModel.selectedIndex.value =- 1
         mViewModel.answerOne.value = ""
         mViewModel.answerTwo.value = ""
-        mViewModel.isChecked.f(false)
+        mViewModel.isChecked.set(false)
         mViewModel.isValid.value = false
     }
     companion object{

@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.g_2
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -162,7 +161,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
 
         mViewModel.amount.value = FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.amount))
         mViewModel.fee.value = FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.fee))
-        g_2.h(transferDetails.note, mViewModel.note)
+        mViewModel.note.value = transferDetails.note
         if(transferDetails.destinationType == RemitDestinationType.PRIVATE_FEE.code){
 
             Popinfo.trackEvent(context,"payEazyFinishPrivate.display", null)

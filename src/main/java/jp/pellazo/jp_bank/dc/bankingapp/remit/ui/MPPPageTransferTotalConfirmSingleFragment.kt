@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.g_2
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -147,7 +146,7 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
                 viewModel.busy.value = true
                 viewModel.visible.value = true
                 if (mnpPayeeInfo.transactionDetails != null && mnpPayeeInfo.transactionDetails.isNotEmpty()) {
-                    g_2.h(mnpPayeeInfo.transactionDetails[0].titleText, viewModel.title)
+                    viewModel.title.value = mnpPayeeInfo.transactionDetails[0].titleText
                     if (mnpPayeeInfo.transactionDetails[0].visibleFlag == YesNoFlag.YES.code()) {
                         viewModel.visible.value = true
                         // The amount string is parsed with parseLongSafely, formatted as yen, and
@@ -226,7 +225,7 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
                 if (mnpPayeeInfo.paymentMethod != PaymentMethodType.MANUAL_INPUT.code()) {
                     viewModel.busy.value = true
                     if (mnpPayeeInfo.localGovTransactions != null && mnpPayeeInfo.localGovTransactions.isNotEmpty()) {
-                        g_2.h(mnpPayeeInfo.localGovTransactions[0].titleText, viewModel.title)
+                        viewModel.title.value = mnpPayeeInfo.localGovTransactions[0].titleText
                         if (mnpPayeeInfo.localGovTransactions[0].enabledFlag == YesNoFlag.YES.code()) {
                             viewModel.enabled.value = true
                             viewModel.amount.value = FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.localGovTransactions[0].enabledAmount)).replace(" ", "")
@@ -283,7 +282,7 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
                             viewModel.busy.value = false
                         } else {
                             viewModel.busy.value = true
-                            g_2.h(mnpPayeeInfo.contracts[0].titleText, viewModel.title)
+                            viewModel.title.value = mnpPayeeInfo.contracts[0].titleText
                             if (mnpPayeeInfo.contracts[0].enabledFlag == YesNoFlag.YES.code()) {
                                 viewModel.enabled.value = true
                                 viewModel.amount.value = FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.contracts[0].enabledAmount)).replace(" ", "")

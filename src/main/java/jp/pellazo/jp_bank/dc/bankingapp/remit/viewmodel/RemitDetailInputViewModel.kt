@@ -1,5 +1,4 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
-import androidx.databinding.f
 import androidx.databinding.ObservableBoolean
 
 import androidx.databinding.ObservableField
@@ -57,11 +56,11 @@ class RemitDetailInputViewModel(
     init {
         selectedTypeIndex.value = 0
         errorText.value = null
-        isCodeEnabled.f(false)
-        isNameEnabled.f(false)
-        isBranchEnabled.f(false)
-        isAmountEnabled.f(false)
-        isNoteEnabled.f(false)
+        isCodeEnabled.set(false)
+        isNameEnabled.set(false)
+        isBranchEnabled.set(false)
+        isAmountEnabled.set(false)
+        isNoteEnabled.set(false)
         stepIndex.value = 0
         isSubmitVisible.value = false
         isClearVisible.value = false
@@ -76,11 +75,11 @@ class RemitDetailInputViewModel(
         errorText.value = null
         helpText.value = ""
         isSubmitVisible.value = true
-        isAmountEnabled.f(false)
-        isNoteEnabled.f(false)
-        isNameEnabled.f(false)
-        isBranchEnabled.f(false)
+        isAmountEnabled.set(false)
+        isNoteEnabled.set(false)
+        isNameEnabled.set(false)
+        isBranchEnabled.set(false)
         isClearVisible.value = false
-        isCodeEnabled.f(false)
+        isCodeEnabled.set(false)
     }
 }

@@ -1,7 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import app.bank.info.AccountInfoCache
-import androidx.databinding.f
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.text.format.ApiEndpoint
@@ -34,7 +33,7 @@ class RemitSelectFromRegisterListViewModel(
      * -1 means no row is selected. reset() restores this value.
      */
     val selectedIndex: MutableLiveData<Int> = MutableLiveData<Int>().also { it.value = -1 }
-    val loading: ObservableField<Boolean> = ObservableField<Boolean>().also { it.f(false) }
+    val loading: ObservableField<Boolean> = ObservableField<Boolean>().also { it.set(false) }
     /** True while a row is selected (set by the selectedIndex observer); enables the OK button. */
     val hasSelection: ObservableField<Boolean> = ObservableField<Boolean>(false)
     /**

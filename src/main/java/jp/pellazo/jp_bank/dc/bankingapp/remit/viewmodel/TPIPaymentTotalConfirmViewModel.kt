@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
-import androidx.databinding.g_2
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import app.banking.repository.RepositoryGateway
@@ -43,8 +42,8 @@ class TPIPaymentTotalConfirmViewModel(
         // The displayed amount is principal plus fee, e.g. amount "1000" and fee "220" give 1220
         // before formatting.
         this.amountText.value = FormatUtils.formatYenWithSpace(amount + fee)
-        g_2.h(parameter.amount, this.payeeAccountText)
-        g_2.h(parameter.feeAmount, this.payeeNameText)
+        this.payeeAccountText.value = parameter.amount
+        this.payeeNameText.value = parameter.feeAmount
 
         // From session timing
         val session = AccountInfoCache.instance.session

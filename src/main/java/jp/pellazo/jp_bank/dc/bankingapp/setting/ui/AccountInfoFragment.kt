@@ -15,7 +15,6 @@ import app.state2.LoginState
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import androidx.databinding.f
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -146,7 +145,7 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
 
                 label.value = backAccount.accountType
 
-                enabled.f(backAccount.hasPassbook)
+                enabled.set(backAccount.hasPassbook)
                 amount.value = backAccount.jpbankDirectNumber
                 date.value = backAccount.fidoBiometricUtilizationFlag
                 status.value = backAccount.jpbankDirectUtilizationFlag
@@ -154,13 +153,13 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
                 // Only the account whose id equals select is marked selected. If none matches,
                 // nickname keeps its previous value.
                 if (select == backAccount.accountId) {
-                    selected.f(true)
+                    selected.set(true)
                     mViewModel.nickname.value =
                         FormatUtils.replaceIdeographicSpace(
                             backAccount.accountNameCanat ?: ""
                         )
                 } else {
-                    selected.f(false)
+                    selected.set(false)
                 }
             }
 

@@ -1,6 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
-import androidx.databinding.g_2
 import androidx.lifecycle.MutableLiveData
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
@@ -56,7 +55,7 @@ class ATMWithdrawalLimitedAccountListViewModel(
                             )
                         this.accountNumber.value = res.accountId
                         this.branch.value = res.applicationAtmWithdrawalLimitAmount
-                        g_2.h(res.applicationAtmWithdrawalLimitAmount, name)
+                        name.value = res.applicationAtmWithdrawalLimitAmount
                         type.value = accounts[0].fidoBiometricUtilizationFlag
                     }
                 accountItems.add(accountInfoState)
