@@ -17,22 +17,22 @@ import app.dialog2.DialogBackKeyHelper
 import app.mortgage.databinding.AbstractHelpDialogBinding
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
-import kotlin.coroutines.CoroutineContext as f_2
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainCoroutineDispatcher as g1_2
-import kotlinx.coroutines.CoroutineScope as z_2
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Full-screen help dialog. Each creation logs a display event to Popinfo and to the analytics
  * tracker; every resume logs a screen view.
  */
-class MortgageMaturityHelpDialog(val analytics: AnalyticsTracker) : BaseDialogFragment(), z_2 {
+class MortgageMaturityHelpDialog(val analytics: AnalyticsTracker) : BaseDialogFragment(), CoroutineScope {
     lateinit var mBinding: AbstractHelpDialogBinding
     override fun getDelayMillis(): Long
         = 10L
 
-    override val coroutineContext: f_2 get() {
-        val mainDispatcher: g1_2 = Dispatchers.Main
+    override val coroutineContext: CoroutineContext get() {
+        val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
         return a0_2.g(mainDispatcher, mainDispatcher)
     }
 

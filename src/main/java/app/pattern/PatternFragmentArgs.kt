@@ -1,7 +1,7 @@
 package app.pattern
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 
 /**
  * Arguments read from a Bundle. Missing keys fall back to the constructor defaults, typeInput 1
@@ -10,7 +10,7 @@ import androidx.navigation.NavArgs as f_2
 data class PatternFragmentArgs(
     val typeInput: Int = 1,
     val changePattern: Boolean = false
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PatternFragmentArgs {

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.widget.AppCompatImageView
 import app.dialog2.BaseFragment2
 import app.dialog2.ErrorMessageResolver
-import app.webview.ChatBotCloseListener as a_2
+import app.webview.ChatBotCloseListener
 import jp.pellazo.jp_bank.bankbookapp.R
 
 class ChatBotWebViewFragment() : BaseFragment2() {
@@ -72,7 +72,7 @@ class ChatBotWebViewFragment() : BaseFragment2() {
             }
         }
         val closeButton = view.findViewById<AppCompatImageView>(R.id.closebutton)
-        closeButton.setOnClickListener(a_2(this, 2))
+        closeButton.setOnClickListener(ChatBotCloseListener(this, 2))
         ErrorMessageResolver.getAnalyticsHelper().logEvent("ChatBotWebViewFragment", "self_init")
         return view
     }

@@ -21,15 +21,15 @@ import debounce.ClickDebouncer
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitChargeConfirmParameter
-import kotlin.coroutines.CoroutineContext as f_2
-import kotlinx.coroutines.CoroutineScope as z_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
  * Confirmation dialog that shows the charge amount and currency from the parameter. The "no"
  * button and the back key both end in onNoClick.
  */
-class RemitChargeConfirmDialog(private val confirmParameter: RemitChargeConfirmParameter, private val dismissListener: AnalyticsTracker,private val resultListener: Listener) : BaseDialogFragment(), z_2 {
+class RemitChargeConfirmDialog(private val confirmParameter: RemitChargeConfirmParameter, private val dismissListener: AnalyticsTracker,private val resultListener: Listener) : BaseDialogFragment(), CoroutineScope {
 
     interface Listener{
         fun onResult()
@@ -108,7 +108,7 @@ class RemitChargeConfirmDialog(private val confirmParameter: RemitChargeConfirmP
         return dialog
     }
 
-    override val coroutineContext: f_2 get() {
+    override val coroutineContext: CoroutineContext get() {
         val dispatcher = Dispatchers.Main
         return a0_2.g(dispatcher, dispatcher)
     }

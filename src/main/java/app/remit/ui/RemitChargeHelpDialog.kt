@@ -19,19 +19,19 @@ import app.realm.model.AdapterStrings as WindowStyler
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitChargeHelpParameter
-import kotlin.coroutines.CoroutineContext as f_2
-import kotlinx.coroutines.CoroutineScope as z_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class RemitChargeHelpDialog(private val helpParameter: RemitChargeHelpParameter,private val closeListener: AnalyticsTracker) : BaseDialogFragment(),
-    z_2 {
+    CoroutineScope {
 
     private lateinit var mBinding: G0ModelBinding
     /** closeListener under the name the Java binding reads it by. */
     val eventTracker: AnalyticsTracker get() = closeListener
     private lateinit var mWebView: WebView
 
-    override val coroutineContext: f_2 get() {
+    override val coroutineContext: CoroutineContext get() {
         val dispatcher = Dispatchers.Main
         return a0_2.g(dispatcher, dispatcher)
     }

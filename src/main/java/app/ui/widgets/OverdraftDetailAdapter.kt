@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity as q_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.custom.OverdraftDetailListItem
@@ -13,7 +13,7 @@ import overdraft.databinding.OverdraftDetailItemBinding
 
 class OverdraftDetailAdapter(private val mTransactionDetailList: List<OverdraftDetailListItem>,
                              private val showDetails: Boolean,
-                             activity: q_2) : RecyclerView.Adapter<OverdraftDetailAdapter.OverdraftDetailViewHolder>() {
+                             activity: FragmentActivity) : RecyclerView.Adapter<OverdraftDetailAdapter.OverdraftDetailViewHolder>() {
 
     /**
      * This field is overwritten on every inflate. Each holder keeps its own binding, so only the

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentTransaction as b_2
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import constants.AccountStatus
@@ -608,7 +608,7 @@ class AddressInputBinding2 private constructor(
 
         ViewHandlerHolder.transactionAddHandler!!.onYes()
         val childFm: FragmentManager = telParentFragment.childFragmentManager
-        val ft: b_2 = childFm.beginTransaction()
+        val ft: FragmentTransaction = childFm.beginTransaction()
         ft.setCustomAnimations(R.anim.slide_from_bottom, R.anim.slide_to_top,
             R.anim.slide_from_top, R.anim.slide_to_bottom)
         val nextFragment: Fragment = AddressSearchFragment()

@@ -30,12 +30,12 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.data.DortaRiaConfirmParameter
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaFlowViewModel
 
-import kotlin.coroutines.CoroutineContext as f_2
+import kotlin.coroutines.CoroutineContext
 
-import kotlinx.coroutines.CoroutineScope as z_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-class DortaRiaFlowFragment : BaseFragment(), z_2 {
+class DortaRiaFlowFragment : BaseFragment(), CoroutineScope {
     lateinit var binding: DortaRiaFlowBinding
     lateinit var flowViewModel: DortaRiaFlowViewModel
     lateinit var navHostFragment: NavHostFragment
@@ -44,7 +44,7 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
     var progressHelper: ProgressStepViews? = null
 
-    override val coroutineContext: f_2 get() {
+    override val coroutineContext: CoroutineContext get() {
         val baseDispatcher = Dispatchers.Default
         val dispatcher = Dispatchers.Main
         return a0_2.g(dispatcher, dispatcher)

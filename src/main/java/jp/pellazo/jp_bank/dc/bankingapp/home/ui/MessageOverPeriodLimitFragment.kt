@@ -32,14 +32,13 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.data.AttentionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.MessageOverPeriodLimitViewModel
 import screen.ScreenId
 import handler.ViewHandlerHolder
-import kotlin.coroutines.CoroutineContext as f_2
-import kotlinx.coroutines.CoroutineScope as z_2
+import kotlin.coroutines.CoroutineContext
 
 /**
  * 本邦滞在可能期限切れ注意喚起画面<br>
  * Fragment : MessageOverPeriodLimitFragment
  */
-class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), z_2 {
+class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), CoroutineScope {
     lateinit var mBinding: MessageOverPeriodLimitBinding
     lateinit var mViewModel: MessageOverPeriodLimitViewModel
     lateinit var mCMSComponent: CMSContextComponentViewModel
@@ -50,7 +49,7 @@ class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), z_2 {
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
-    override val coroutineContext: f_2 get() {
+    override val coroutineContext: CoroutineContext get() {
         val dispatcher = Dispatchers.Main
         return a0_2.g(dispatcher, dispatcher)
     }

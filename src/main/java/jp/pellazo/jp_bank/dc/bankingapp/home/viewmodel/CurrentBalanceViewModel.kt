@@ -15,9 +15,9 @@ import app.banking.repository.RepositoryGateway as PassbookRepository
 import app.text.format.ApiEndpoint as ApiKey
 import app.text.format.FormatUtils
 import common.convertDateFormat
-import androidx.databinding.ObservableField as i_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel as v
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostAccessTokenResponse as GetAccessTokenResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetZenlaVexLoginResponse
@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class CurrentBalanceViewModel
-    (val repository: PassbookRepository) : v() {
+    (val repository: PassbookRepository) : BaseViewModel() {
 
     // Set by the view model factory after construction.
     lateinit var preferences: app.prefs.AppPreferences
@@ -50,8 +50,8 @@ class CurrentBalanceViewModel
     var showBalance = MutableLiveData<Boolean>().apply { value = true }
     var hasInvest = MutableLiveData<Boolean>().apply { value = false }
     var showUnusedDetail = MutableLiveData<Boolean>().apply { value = false }
-    var isNoteEmpty = i_2<Boolean>().apply { set(false) }
-    var isUsedAccount = i_2<Boolean>().apply { set(false) }
+    var isNoteEmpty = ObservableField<Boolean>().apply { set(false) }
+    var isUsedAccount = ObservableField<Boolean>().apply { set(false) }
 
     var balanceAmount = MutableLiveData<Float>()
     var balanceAmountSecond = MutableLiveData<Float>()

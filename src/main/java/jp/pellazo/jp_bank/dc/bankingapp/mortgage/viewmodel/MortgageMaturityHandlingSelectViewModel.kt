@@ -18,7 +18,7 @@ import debounce.AppDispatchers
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTermDepositsHandlingResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTermDepositsTradingsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
-import kotlin.Pair as g_2
+import kotlin.Pair
 
 class MortgageMaturityHandlingSelectViewModel(
     val repository: RepositoryGateway
@@ -51,11 +51,11 @@ class MortgageMaturityHandlingSelectViewModel(
     ) {
         showLoading()
         val params = mapOf(
-            g_2("account_id", accountId),
-            g_2("bank_processing_number", ""),
-            g_2("ledger_savings_type_part", tradokFlag),
-            g_2("ledger_maturity_time_handling_code", shincyokuSashihiKbn),
-            g_2("intermediate_interest_pay_unpaid", chukanriHsiiUnpaidKbn)
+            Pair("account_id", accountId),
+            Pair("bank_processing_number", ""),
+            Pair("ledger_savings_type_part", tradokFlag),
+            Pair("ledger_maturity_time_handling_code", shincyokuSashihiKbn),
+            Pair("intermediate_interest_pay_unpaid", chukanriHsiiUnpaidKbn)
         )
 
         val apiResponse = repository.execute2(ApiEndpoint.POST_TERM_DEPOSITS_HANDLING, params) as ApiResponse
@@ -112,9 +112,9 @@ class MortgageMaturityHandlingSelectViewModel(
         val bankProcessingNumber = AccountInfoCache.instance.session.bankProcessingNumber
 
         val params = mapOf(
-            g_2("account_id", accountId),
-            g_2("bank_processing_number", bankProcessingNumber),
-            g_2("input_savings_type_part", tradokFlag)
+            Pair("account_id", accountId),
+            Pair("bank_processing_number", bankProcessingNumber),
+            Pair("input_savings_type_part", tradokFlag)
         )
 
         val apiResponse = repository.execute2(ApiEndpoint.POST_TERM_DEPOSITS_TRADINGS, params) as ApiResponse

@@ -37,7 +37,7 @@ import app.text.format.AppState
 
 import jp.quavalor.popinfo.sdk.PopinfoUiUtils
 import jp.quavalor.popinfo.sdk.PopinfoUtils
-import jp.quavalor.popinfo.sdk.PopinfoNavClickListener as b_2
+import jp.quavalor.popinfo.sdk.PopinfoNavClickListener
 import jp.quavalor.popinfo.sdk.baseui.PopinfoBaseList
 import jp.quavalor.popinfo.sdk.data.PopinfoMessage
 import jp.quavalor.popinfo.sdk.R as PopinfoR
@@ -228,7 +228,7 @@ class MyPopinfoListActivity : PopinfoBaseList(), HasAndroidInjector, PopinfoList
     override fun onInitialized(isSucceeded: Boolean) {
         recycleView = findViewById(R.id.pop_info_recycle_view)
         recycleView!!.layoutManager = LinearLayoutManager(this@MyPopinfoListActivity)
-        (findViewById<View>(R.id.popinfo_imgbtn_back) as ImageView).setOnClickListener(b_2(this@MyPopinfoListActivity, 1))
+        (findViewById<View>(R.id.popinfo_imgbtn_back) as ImageView).setOnClickListener(PopinfoNavClickListener(this@MyPopinfoListActivity, 1))
         tvEmpty = findViewById(R.id.tv_empty)
         progressDots = findViewById(R.id.empty_loading_dots)
         val popinfoAdapter = PopinfoAdapter(this, messages, this)

@@ -21,14 +21,14 @@ import kotlinx.coroutines.Dispatchers
 import util.WindowUtils as WindowHelper
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
-import kotlin.coroutines.CoroutineContext as f_2
-import kotlinx.coroutines.CoroutineScope as z_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Full-screen dialog showing the cached scan result image, rotated 90 degrees.
  */
 class CIGPaymentScanResultFragment(val fireBaseHelper: AnalyticsTracker) : BaseDialogFragment(),
-    z_2 {
+    CoroutineScope {
 
     lateinit var binding: CIGPaymentScanResultBinding
 
@@ -42,7 +42,7 @@ class CIGPaymentScanResultFragment(val fireBaseHelper: AnalyticsTracker) : BaseD
     override fun getDelayMillis(): Long
         = 10L
 
-    override val coroutineContext: f_2 get() {
+    override val coroutineContext: CoroutineContext get() {
         val main = Dispatchers.Main
         return a0_2.g(main, main)
     }

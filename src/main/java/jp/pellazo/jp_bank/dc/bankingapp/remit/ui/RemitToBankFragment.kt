@@ -23,13 +23,13 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitToBankParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankViewModel
 import app.analytics.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
-import bundle.BundleArgs as d_2
+import bundle.BundleArgs
 import app.text.format.isKatakana
-import kotlin.coroutines.CoroutineContext as f_2
+import kotlin.coroutines.CoroutineContext
 import app.dialog2.BaseFragment
-import kotlinx.coroutines.CoroutineScope as z_2
+import kotlinx.coroutines.CoroutineScope
 
-class RemitToBankFragment : BaseFragment(), z_2 {
+class RemitToBankFragment : BaseFragment(), CoroutineScope {
     companion object { const val DEFAULT_VALUE = 0 }
 
     lateinit var mViewModel: RemitToBankViewModel
@@ -43,7 +43,7 @@ class RemitToBankFragment : BaseFragment(), z_2 {
 
     @JvmField val bankItems = ArrayList<ToggleItemModel>()
 
-    override val coroutineContext: f_2 get() {
+    override val coroutineContext: CoroutineContext get() {
         val main = Dispatchers.Main
         return a0_2.g(main, main)
     }
@@ -63,7 +63,7 @@ class RemitToBankFragment : BaseFragment(), z_2 {
     override fun onEnter() {
         // Throws if the arguments hold no "NaviParameter" entry, because the bank list cannot be
         // built without it.
-        mRemitToBankParameter = d_2.getParcelable(requireArguments(), "NaviParameter", RemitToBankParameter::class.java)!!
+        mRemitToBankParameter = BundleArgs.getParcelable(requireArguments(), "NaviParameter", RemitToBankParameter::class.java)!!
 
         // Cleared first so that entering the screen again rebuilds the rows instead of appending
         // duplicates.

@@ -48,13 +48,12 @@ import app.text.format.AuthInfoUpdateMode
 import app.text.format.ApiEndpoint as DateFormatType
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
-import kotlin.coroutines.CoroutineContext as f_2
+import kotlin.coroutines.CoroutineContext
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorDetailInfo
-import kotlinx.coroutines.CoroutineScope as z_2
 
-class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
+class RemitToBankRemitFinishFragment : BaseFragment(), CoroutineScope {
 
     @Inject
     lateinit var mViewModelFactory: RemitViewModelFactory
@@ -73,7 +72,7 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
 
     lateinit var mAccountComponentViewModel: AccountComponentViewModel
 
-    override val coroutineContext: f_2 get() {
+    override val coroutineContext: CoroutineContext get() {
         val main = Dispatchers.Main
         return a0_2.g(main, main)
     }

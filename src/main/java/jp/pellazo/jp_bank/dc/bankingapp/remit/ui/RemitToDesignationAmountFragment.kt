@@ -52,13 +52,12 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitLimitUiInfoViewMode
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToDesignationAmountViewModel
 import address.auth.ui.FocusDispatchListener
 import app.remit.status.RemitStatus
-import kotlin.coroutines.CoroutineContext as f_2
-import kotlinx.coroutines.CoroutineScope as z_2
+import kotlin.coroutines.CoroutineContext
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 
-class RemitToDesignationAmountFragment : BaseFragment() , z_2{
+class RemitToDesignationAmountFragment : BaseFragment() , CoroutineScope{
   lateinit var mBinding: AbstractRemitToDesignationAmountBinding
   val binding: AbstractRemitToDesignationAmountBinding
       get() = mBinding
@@ -79,7 +78,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
   val analyticsHelper: FirebaseAnalyticsHelper
     get() = mFireBaseAnalyticsHelper
 
-  override val coroutineContext: f_2 get() {
+  override val coroutineContext: CoroutineContext get() {
     return a0_2.g(Dispatchers.Main, Dispatchers.Main)
   }
 

@@ -18,7 +18,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRRemittanceInquireRemitteesRes
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import constants.CTRRemitteePart as RemitteeKind
 import app.banking.repository.RepositoryGateway
-import kotlin.Pair as g_2
+import kotlin.Pair
 
 class CTRToAccountListViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
 
@@ -67,8 +67,8 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
             showLoading()
         }
         val requestParams = mapOf<String, String?>(
-            g_2("account_id", accountId),
-            g_2("bank_processing_number", ""),
+            Pair("account_id", accountId),
+            Pair("bank_processing_number", ""),
         )
         val response = repository.execute2(
             ApiEndpoint.CTR_REMITTANCE_INFORMATION_INQUIRY,
@@ -190,12 +190,12 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
     ) {
         showLoading()
         val remittanceParams = mapOf<String, String?>(
-            g_2("account_id", accountId),
-            g_2("remittee_record_id", remitteeRecordId),
-            g_2("bank_processing_number", bankingProcessingNumber),
-            g_2("processing_part", "03"),
-            g_2("remittee_histories_handling_date", ""),
-            g_2("remittee_histories_bank_processing_number", "")
+            Pair("account_id", accountId),
+            Pair("remittee_record_id", remitteeRecordId),
+            Pair("bank_processing_number", bankingProcessingNumber),
+            Pair("processing_part", "03"),
+            Pair("remittee_histories_handling_date", ""),
+            Pair("remittee_histories_bank_processing_number", "")
         )
         val response = repository.execute2(
             ApiEndpoint.CTR_REMITTANCE_DESTINATION_UPDATE,

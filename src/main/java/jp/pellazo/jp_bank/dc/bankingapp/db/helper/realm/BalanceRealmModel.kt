@@ -9,7 +9,7 @@ import app.realm.set.RealmObjectHelper as l1_2
 import accessor.PropertyKeys as ConstantNames
 import accessor.ValueBuffers as CameraUtils
 import helper.HashUtil
-import io.realm.kotlin.internal.RealmObjectReference as p1_2
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -26,11 +26,11 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
      * Attaches the live Realm object. From then on every setter writes through to the database
      * instead of the plain backing field.
      */
-    override fun u(obj: p1_2<out BaseRealmObject>?) {
-        this.realmReference = obj as p1_2<BalanceRealmModel>?
+    override fun u(obj: RealmObjectReference<out BaseRealmObject>?) {
+        this.realmReference = obj as RealmObjectReference<BalanceRealmModel>?
     }
 
-    override fun q(): p1_2<out BaseRealmObject>? = realmReference
+    override fun q(): RealmObjectReference<out BaseRealmObject>? = realmReference
 
     /**
      * Every property has a default, so Realm can build the object with no arguments. Renaming,
@@ -876,7 +876,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
      * Null means the object is not attached to a Realm, so accessors fall back to the plain
      * backing fields.
      */
-    var realmReference: p1_2<BalanceRealmModel>? = null
+    var realmReference: RealmObjectReference<BalanceRealmModel>? = null
 
     companion object : RealmObjectCompanion by RealmModelCompanion(BalanceRealmModel::class, { BalanceRealmModel() })
 }

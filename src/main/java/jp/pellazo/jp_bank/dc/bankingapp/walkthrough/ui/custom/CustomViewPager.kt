@@ -9,7 +9,7 @@ import android.view.animation.PathInterpolator
 import android.widget.Scroller
 import androidx.viewpager.widget.ViewPager
 import app.walkthrough.player.EaseOutQuintInterpolator
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import java.lang.reflect.Field
 
 /**
@@ -18,7 +18,7 @@ import java.lang.reflect.Field
  */
 class CustomViewPager : ViewPager {
 
-    class ScrollInterpolator : b() {
+    class ScrollInterpolator : FastOutSlowInInterpolator() {
         private val defaultInterpolator: Interpolator = EaseOutQuintInterpolator
         var useCustomCurve = false
 
