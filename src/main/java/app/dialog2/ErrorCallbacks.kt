@@ -7,12 +7,9 @@ object ErrorCallbacks {
     @JvmField
     val isDialogShowing = AtomicBoolean(false)
 
-    /** [isDialogShowing] under the name the main activity's handlers use; k sets it. */
+    /** [isDialogShowing] under the name the main activity's handlers use. */
     @JvmStatic val isShowing get() = isDialogShowing
 }
-
-/** Sets the flag, as the handlers write it (k). */
-fun AtomicBoolean.k(value: Boolean) = set(value)
 
 /** The time-out dialog's show and the loading dialog's showView, paired with their hide calls: the progress overlay is shown. */
 fun handler.ViewHandler.show() = showProgress()

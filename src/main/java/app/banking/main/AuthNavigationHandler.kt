@@ -10,7 +10,6 @@ import androidx.navigation.Navigation
 import app.bank.info.AccountAuthInfo
 import app.bank.info.AccountInfoCache
 import app.dialog2.ErrorCallbacks as ErrorDialogState
-import app.dialog2.k
 import app.home.HomeTab
 import coroutine.continuation.RefreshAccessTokenAction
 import app.state2.SharedUiState
@@ -141,7 +140,7 @@ internal class AuthNavigationHandler(private val activity: MainActivity) : Servi
      * unmatched values change no tab state; the app is relaunched in every case.
      */
     override fun saveToken(q: String) {
-        ErrorDialogState.isShowing.k(false)
+        ErrorDialogState.isShowing.set(false)
         ViewHandlerHolder.isDrawerOpen = false
         AppState.lastScreen = q
 
@@ -212,6 +211,6 @@ internal class AuthNavigationHandler(private val activity: MainActivity) : Servi
             showFlag = "0"
         }
         AccountInfoCache.instance.session.animateBellFlag = true
-        ErrorDialogState.isShowing.k(false)
+        ErrorDialogState.isShowing.set(false)
     }
 }

@@ -274,7 +274,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // value must be non-null whenever it differs.
                 if (fragment.viewModel.headerText != accountName) {
                     fragment.viewModel.headerText = accountName!!
-                    NavHostFragment.findNavController(fragment).k(R.id.action_balanceGraphFragment_replace, Bundle(), null)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_balanceGraphFragment_replace, Bundle(), null)
                 }
             }
             9 -> {

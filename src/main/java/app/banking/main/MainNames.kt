@@ -36,11 +36,6 @@ val jp.pellazo.jp_bank.dc.bankingapp.component.AuthComponentViewModel.apiClient 
 /** Sends the request and waits for its result, off the coroutine machinery. */
 fun app.banking.repository.RepositoryGateway.request(target: app.text.format.ApiEndpoint, params: Map<String, Any?>) = query(target, params)
 
-fun androidx.navigation.NavOptions.Builder.a(): androidx.navigation.NavOptions = build()
-
-fun androidx.navigation.NavController.k(resId: Int, args: android.os.Bundle?, navOptions: androidx.navigation.NavOptions?) =
-    navigate(resId, args, navOptions)
-
 fun MainActivity.getFirebaseAnalyticsHelper() = firebaseAnalyticsHelper
 
 /** The side menu's work as the block its coroutine launch runs. */

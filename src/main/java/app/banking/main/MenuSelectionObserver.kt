@@ -74,14 +74,14 @@ class MenuSelectionObserver(val owner: Any, val payload: ViewModel, val kind: In
                         ViewHandlerHolder.viewHandler.prepareTransition()
 
                         val navController = ClickDebouncer.navController(owner.binding.root.findViewById(R.id.fragment_view))
-                        navController.k(R.id.accountInfoFragment, null, navOptionsBuilder.a())
+                        navController.navigate(R.id.accountInfoFragment, null, navOptionsBuilder.build())
                     }
                     1 -> { // 設定
                         owner.closeDrawer(true)
                         ViewHandlerHolder.viewHandler.prepareTransition()
 
                         val navController2 = ClickDebouncer.navController(owner.binding.root.findViewById(R.id.fragment_view))
-                        navController2.k(R.id.settingFragment, null, navOptionsBuilder.a())
+                        navController2.navigate(R.id.settingFragment, null, navOptionsBuilder.build())
                         ViewHandlerHolder.viewHandler.finishTransition()
                         Popinfo.trackEvent(owner,"sidemenu.setup.click",null)
                         owner.getFirebaseAnalyticsHelper().logEvent("SlideMenuFragment", "cell_app_setting_select")
@@ -125,7 +125,7 @@ class MenuSelectionObserver(val owner: Any, val payload: ViewModel, val kind: In
                         ViewHandlerHolder.viewHandler.prepareTransition()
 
                         val navController3 = ClickDebouncer.navController(owner.binding.root.findViewById(R.id.fragment_view))
-                        navController3.k(R.id.aboutAppFragment, null, navOptionsBuilder.a())
+                        navController3.navigate(R.id.aboutAppFragment, null, navOptionsBuilder.build())
                         ViewHandlerHolder.viewHandler.finishTransition()
                         Popinfo.trackEvent(owner,"sidemenu.about.click",null)
                         owner.getFirebaseAnalyticsHelper().logEvent("MainActivity", "Menu_アプリについて")
@@ -239,7 +239,7 @@ class MenuSelectionObserver(val owner: Any, val payload: ViewModel, val kind: In
                             endAnim = R.anim.slide_to_right
                         }
                         val navController4 = ClickDebouncer.navController(owner.binding.root.findViewById(R.id.fragment_view))
-                        navController4.k(R.id.dortaRiaFragment, bundle, NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false).setEnterAnim(popEnterAnim).setExitAnim(-1).setPopEnterAnim(enterAnim).setPopExitAnim(endAnim).build())
+                        navController4.navigate(R.id.dortaRiaFragment, bundle, NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false).setEnterAnim(popEnterAnim).setExitAnim(-1).setPopEnterAnim(enterAnim).setPopExitAnim(endAnim).build())
                     }
                     11 -> {
                         Popinfo.trackEvent(owner,"sidemenu.atmBiometrics.click",null)
@@ -248,7 +248,7 @@ class MenuSelectionObserver(val owner: Any, val payload: ViewModel, val kind: In
                         ViewHandlerHolder.viewHandler.prepareTransition()
 
                         val navController5 = ClickDebouncer.navController(owner.binding.root.findViewById(R.id.fragment_view))
-                        navController5.k(R.id.atmBioMenuFragment, null, navOptionsBuilder.a())
+                        navController5.navigate(R.id.atmBioMenuFragment, null, navOptionsBuilder.build())
                     }
                     13 -> {
                         Popinfo.trackEvent(owner,"sidemenu.yuchoPay.click",null)
