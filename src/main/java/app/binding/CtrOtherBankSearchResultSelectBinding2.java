@@ -352,18 +352,21 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             // navigate is called.
             BankTransferDraft bankDraft = AccountInfoCache.instance.session.getCtrOtherBankRemitteeAccountInfo();
 
-            String bankName = viewModel.getSearchBankName();
+            // The chosen row's bank code, additional code and name, as the row's click keeps them
+            // (searchKindCode, searchProcessingNumber and searchBankName); the branch search sends
+            // the two codes.
+            String bankCode = viewModel.getSearchKindCode();
             bankDraft.getClass();
+            Intrinsics.checkNotNullParameter(bankCode, "<set-?>");
+            bankDraft.setRemitteeBankCode(bankCode);
+
+            String additionalCode = viewModel.getSearchProcessingNumber();
+            Intrinsics.checkNotNullParameter(additionalCode, "<set-?>");
+            bankDraft.setBankAdditionalCode(additionalCode);
+
+            String bankName = viewModel.getSearchBankName();
             Intrinsics.checkNotNullParameter(bankName, "<set-?>");
-            bankDraft.setRemitteeBankCode(bankName);
-
-            String kindCode = viewModel.getSearchKindCode();
-            Intrinsics.checkNotNullParameter(kindCode, "<set-?>");
-            bankDraft.setBankAdditionalCode(kindCode);
-
-            String processingNumber = viewModel.getSearchProcessingNumber();
-            Intrinsics.checkNotNullParameter(processingNumber, "<set-?>");
-            bankDraft.setProcessingNumber(processingNumber);
+            bankDraft.setProcessingNumber(bankName);
 
             NavigationHelper.PendingNavigator nav = NavigationHelper.pendingNavigator;
             nav.getClass();
