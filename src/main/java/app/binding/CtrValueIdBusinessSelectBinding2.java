@@ -388,7 +388,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             if (isLoadingDirty != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.getShowSpinner();
+                    viewModelIsLoading = viewModel.getLoadingState();
                 } else {
                     viewModelIsLoading = null;
                 }
