@@ -257,13 +257,16 @@ public final class PaperlessTransferHistoryListBinding extends TppPaperlessTrans
                 ArrayList historyList = fragment.getViewModel().getPaymentResults();
                 Object selected = fragment.getViewModel().getSelectedIndex().getValue();
                 TransferItem item = (TransferItem) historyList.get(((Number) selected).intValue());
+                // The row keeps the payee's symbol, second code and number as accountName,
+                // recipient and reference, and the subscriber (the payee account's holder) in amount.
                 parameter.accountSymbol = item.getAccountName();
+                parameter.accountCode = item.getRecipient();
                 parameter.accountNumber = item.getReference();
-                parameter.accountName = item.getAccountName();
                 String displayName = item.getAmount().getValue();
-                // A missing display name is sent as an empty string; the other three fields are
-                // copied as they are, null included.
+                // A missing subscriber name is sent as an empty string; the other fields are copied
+                // as they are, null included.
                 parameter.displayName = displayName == null ? "" : displayName;
+                parameter.accountName = parameter.displayName;
                 bundle.putParcelable("NaviParameter", parameter);
                 NavigationHelper.Companion.of(fragment).navigateWithBundle(0, bundle);
             }
