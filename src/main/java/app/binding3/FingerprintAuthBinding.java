@@ -224,8 +224,6 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
             fragment.getClass();
             Intrinsics.checkNotNullParameter(view, "view");
             fragment.dismiss();
-            // dismisses the dialog, then fails with a NullPointerException
-            throw null;
         }
     }
 
@@ -238,8 +236,6 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
             fragment.getClass();
             Intrinsics.checkNotNullParameter(view, "view");
             fragment.dismiss();
-            // dismisses the dialog, then fails with a NullPointerException
-            throw null;
         }
     }
 
