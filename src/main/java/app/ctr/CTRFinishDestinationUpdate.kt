@@ -24,7 +24,7 @@ class CTRFinishDestinationUpdate(
             "bank_processing_number" to session.processingNumber,
             "processing_part" to ProcessingPart.REGIST.value(),
             "remittee_histories_handling_date" to DateUtils.formatParsedDate(
-                session.ctrRemitteeAccountInfo.remitteeAccumulationAmount, "yyyy-MM-dd", "yyyyMMdd"
+                session.ctrRemitteeAccountInfo.bankProcessingDate, "yyyy-MM-dd", "yyyyMMdd"
             ).orEmpty(),
             "remittee_histories_bank_processing_number" to viewModel.finishReference,
             "remittee_record_id" to ""

@@ -24,7 +24,7 @@ class CTROtherBankDestinationUpdate(
             "bank_processing_number" to session.processingNumber,
             "processing_part" to ProcessingPart.REGIST.value(),
             "remittee_histories_handling_date" to DateUtils.formatParsedDate(
-                session.ctrOtherBankRemitteeAccountInfo.clientName, "yyyy-MM-dd", "yyyyMMdd"
+                session.ctrOtherBankRemitteeAccountInfo.processingDate, "yyyy-MM-dd", "yyyyMMdd"
             ).orEmpty(),
             "remittee_histories_bank_processing_number" to viewModel.statusText,
             "remittee_record_id" to ""
