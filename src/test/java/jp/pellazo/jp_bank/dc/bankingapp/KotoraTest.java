@@ -501,6 +501,10 @@ public class KotoraTest extends SignedInTest {
         Screens.runFor(Duration.ofSeconds(2));
         CTRValueIDBusinessSelectFragment select = (CTRValueIDBusinessSelectFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment);
         Screens.runDrawing(activity, Duration.ofSeconds(1));
+        // Loaded: the loading container is gone and the businesses' selector shown.
+        app.binding.CtrValueIdBusinessSelectBinding2 loaded = (app.binding.CtrValueIdBusinessSelectBinding2) select.mBinding;
+        assertEquals(java.util.List.of(android.view.View.GONE, android.view.View.VISIBLE),
+                java.util.List.of(loaded.mboundView1.getVisibility(), loaded.selectorLayout.getVisibility()));
         Screens.tapText(select.mBinding.itemList, bankserver.KotoraRoutes.VALUE_PROVIDERS.get("VP001")[0]);
         Screens.tap(select.mBinding.confirmButton);
 
