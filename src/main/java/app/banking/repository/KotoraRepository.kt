@@ -56,7 +56,8 @@ class KotoraRepository(@JvmField val client: ApiClient) : RepositoryGateway {
         ApiEndpoint.POST_CTR_REMITTANCE_HISTORY_INQUIRY, ApiEndpoint.CTR_REMITTANCE_HISTORY_INQUIRY -> getCTRRemittanceHistoryInquiry(params)
         ApiEndpoint.POST_CTR_REMITTANCE_INFORMATION_INQUIRY, ApiEndpoint.CTR_REMITTANCE_INFORMATION_INQUIRY -> getCTRRemittanceInformationInquiry(params)
         ApiEndpoint.POST_CTR_PAYMENT_PROVIDER_INQUIRY -> postCTRPaymentProviderInquiry(params)
-        ApiEndpoint.POST_CTR_REMITTANCE_DESTINATION_UPDATE, ApiEndpoint.CTR_REMITTANCE_DESTINATION_UPDATE -> postCTRRemittanceDestinationUpdate(params)
+        ApiEndpoint.POST_CTR_REMITTANCE_DESTINATION_UPDATE, ApiEndpoint.POST_CTR_REMITTANCE_DESTINATION_UPDATE_API,
+        ApiEndpoint.CTR_REMITTANCE_DESTINATION_UPDATE -> postCTRRemittanceDestinationUpdate(params)
         // Delete shares the update handler, so nothing in this class tells the two apart. The
         // difference has to come from the params, such as processing_part.
         ApiEndpoint.POST_CTR_REMITTANCE_DESTINATION_DELETE -> postCTRRemittanceDestinationUpdate(params)
