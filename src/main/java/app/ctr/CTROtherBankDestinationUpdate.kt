@@ -26,7 +26,7 @@ class CTROtherBankDestinationUpdate(
             "remittee_histories_handling_date" to DateUtils.formatParsedDate(
                 session.ctrOtherBankRemitteeAccountInfo.processingDate, "yyyy-MM-dd", "yyyyMMdd"
             ).orEmpty(),
-            "remittee_histories_bank_processing_number" to viewModel.statusText,
+            "remittee_histories_bank_processing_number" to viewModel.lastProcessingNumber,
             "remittee_record_id" to ""
         )
 
