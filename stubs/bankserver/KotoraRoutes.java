@@ -33,6 +33,9 @@
  *        app approves at once). Other parts are left to the routes after this one.
  *   POST bankapp/cotra/remittance   the authenticated transfer: the amount moves from the account to
  *        the receiver's (summary REMIT_SUMMARY); 400 AUTH_EXPECTED, BALANCE_SHORTAGE.
+ *   POST bankapp/cotra/remittance_edit_remittees  registers the receiver of a transfer sent (named by
+ *        remittee_histories_handling_date, yyyyMMdd, and _bank_processing_number) to the account's
+ *        list (registered); 400 NOT_EXIST_REMITTEE when the account sent no such transfer.
  * A transfer to an account of another bank (cotra_remittee_method_part 03; fido_handling_part 07,
  * named by its account number): the account is RemitRoutes.otherAccounts', which is credited.
  * What an account may still send today (BankServer's accounts answer: cotra_remittee_capable_amount
@@ -188,6 +191,10 @@ public final class KotoraRoutes implements BankServer.Routes {
         }
         if (method.equals("POST") && path.equals("/bankapp/cotra/accounts_delete_aliases")) {
             deleteAlias(bank, exchange);
+            return true;
+        }
+        if (method.equals("POST") && path.equals("/bankapp/cotra/remittance_edit_remittees")) {
+            registerRemittee(bank, exchange);
             return true;
         }
         return false;
@@ -416,6 +423,28 @@ public final class KotoraRoutes implements BankServer.Routes {
             }
         }
         return null;
+    }
+
+    /** The transfers whose receivers were registered to the sender's list from the finish screen, oldest first. */
+    public final List<Remittance> registered = new ArrayList<>();
+
+    /** Registers the receiver of the transfer the form names (pastRemittance); 400 NOT_EXIST_REMITTEE when the account sent none such. */
+    private void registerRemittee(BankServer bank, HttpExchange exchange) throws IOException {
+        Map<String, String> form = BankServer.parseForm(BankServer.readBody(exchange));
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
+            return;
+        }
+        Remittance past = pastRemittance(session.account, form);
+        if (past == null) {
+            BankServer.sendError(exchange, 400, "invalid_request", "no transfer " + form.get("remittee_histories_bank_processing_number")
+                    + " on " + form.get("remittee_histories_handling_date"), "NOT_EXIST_REMITTEE");
+            return;
+        }
+        synchronized (this) {
+            registered.add(past);
+        }
+        BankServer.sendJson(exchange, 200, new BankServer.Json().put("bank_processing_number", number()).toString());
     }
 
     /** The account that registered the phone number or mail address as its alias, or null. */

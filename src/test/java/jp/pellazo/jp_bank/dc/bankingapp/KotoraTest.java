@@ -420,6 +420,12 @@ public class KotoraTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains(taro.owner.nameKana));
         assertEquals(balance - 4000, account.balance);
         assertEquals(taroBalance + 4000, taro.balance);
+
+        // "Register to the list": the bank registers the receiver of the transfer just sent (by its date and number).
+        bankserver.KotoraRoutes kotora = server.routes(bankserver.KotoraRoutes.class);
+        Screens.tap(((CTRFinishFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment)).mBinding.secondaryButton);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(kotora.sent, kotora.registered);
     }
 
     /**
@@ -480,6 +486,12 @@ public class KotoraTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of(bankserver.KotoraRoutes.MEMBER_BANKS[0][2], "横浜駅前支店", "3000")));
         assertEquals(balance - 3000, account.balance);
         assertEquals(3000, yamada.received);
+
+        // "Register to the list", as for this bank's accounts.
+        bankserver.KotoraRoutes kotora = server.routes(bankserver.KotoraRoutes.class);
+        Screens.tap(((CTROtherBankRemitFinishFragment) Screens.shownIn(activity, R.id.ctr_parent_fragment)).mBinding.button2);
+        Screens.runFor(Duration.ofSeconds(2));
+        assertEquals(kotora.sent, kotora.registered);
     }
 
     /**
