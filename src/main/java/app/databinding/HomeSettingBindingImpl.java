@@ -44,8 +44,8 @@ public final class HomeSettingBindingImpl extends HomeSettingBinding {
         super(bindingComponent, root
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[3]
-            , (RecyclerView) bindings[10]
             , (RecyclerView) bindings[8]
+            , (RecyclerView) bindings[10]
             );
         this.iconView.setTag(null);
         this.addToHomeLayout.setTag(null);
