@@ -63,6 +63,25 @@ public class SettingsTest extends SignedInTest {
         return (CurrentBalanceFragmentBinding) home.getBinding();
     }
 
+    /** The home setting's shown items sit in the in-display list, the others in the add-to-home list. */
+    @Test
+    public void theHomeDisplaySettingListsEachItemUnderItsOwnHeading() throws Exception {
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        Screens.tapMenu(activity, 1);
+        MainSettingFragment settings = (MainSettingFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        Screens.tapText(settings.binding.getRoot().findViewById(R.id.main_setting_recycleview),
+                activity.getResources().getStringArray(R.array.setting_item_list)[0]);
+        HomeSettingFragment homeSetting = (HomeSettingFragment) Screens.shownIn(activity, R.id.setting_fragment_view);
+        ArrayList<View> found = new ArrayList<>();
+        homeSetting.mBinding.getRoot().findViewById(R.id.list_in_display_area)
+                .findViewsWithText(found, "猫・メッセージ", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        found.clear();
+        homeSetting.mBinding.getRoot().findViewById(R.id.list_add_to_home_area)
+                .findViewsWithText(found, "投資信託", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+    }
+
     @Test
     public void theHomeDisplaySettingHidesTheCatAndShowsTheInvestmentTrustsOnTheHome() throws Exception {
         MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
