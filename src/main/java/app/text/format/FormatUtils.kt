@@ -14,9 +14,9 @@ fun formatYenWithSpace(value: Long): String {
     return String.format("%,d", value).let { "\uFFE5 $it" }
 }
 
-/** Append a trailing "/" unless the string already ends with one. */
+/** Append a trailing "/" unless the string already ends with one; an empty string gives "/". */
 fun String.ensureTrailingSlash(): String =
-    if (last().toString() != "/") "$this/" else this
+    if (!endsWith("/")) "$this/" else this
 
 /**
  * Pad postal code to 7 characters with leading zeros.
