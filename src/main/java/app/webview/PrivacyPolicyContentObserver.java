@@ -37,13 +37,14 @@ public final class PrivacyPolicyContentObserver implements Observer {
                 boolean isFirstLoad = WebViewFragment.isFirstLoad;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // With empty contents, mode 0 leaves the title, page, scroll position and loading
-                // state all untouched.
+
+                // The loading state is cleared even when contents are empty, as in mode 1; empty
+                // contents leave the title, page and scroll position untouched.
+                AppStatus status = AppState.INSTANCE.getAppStatus();
+                AppState.INSTANCE.setPendingAction(LoadingState.None);
+
                 boolean needClick = it2.contents.length() > 0;
                 if (needClick) {
-                    AppStatus status = AppState.INSTANCE.getAppStatus();
-                    AppState.INSTANCE.setPendingAction(LoadingState.None);
-
                     fragment.getViewModel().title.setValue(fragment.getString(R.string.title_privacy_policy));
                     fragment.getViewModel().htmlContents.setValue(it2.contents);
                     ScrollView scrollView = fragment.scrollView;
@@ -64,7 +65,7 @@ public final class PrivacyPolicyContentObserver implements Observer {
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                // Here the loading state is cleared even when contents are empty, unlike mode 0.
+                // Here too the loading state is cleared even when contents are empty.
                 AppStatus status = AppState.INSTANCE.getAppStatus();
                 AppState.INSTANCE.setPendingAction(LoadingState.None);
 
