@@ -217,9 +217,10 @@ class RemitSelectFromRegisterListViewModel(
                 val bankKana = item.bankKana
                 val bankName = item.bankName
                 val branchName = item.branchName
-                // Passed by position, these land on description, value10 and hint, matching where
-                // this form stores bankKana, bankName and branchName.
-                if (!containsAccount(key, bankKana, bankName, branchName)) {
+                // Looked up as an ATM row holds it (bank code, bank name, branch name in description,
+                // value10 and hint) and as an IB row holds it (bank name, branch name, account type).
+                if (!containsAccount(key, bankKana, bankName, branchName)
+                    && !containsAccount(key, bankName, branchName, item.outerBankAtmRemitteeAccountTypePart)) {
                     val form = FormState2().apply {
                         title = ""
                         value5 = item.key
