@@ -41,7 +41,8 @@
  *   GET  bankapp/internal_transfers/history             the account's transfers, newest first: to this
  *        bank's accounts (transactions) and to other banks (outer_bank_transactions).
  *   GET  bankapp/ordinary_in_payment/history            the account's in-payments: its paperless transfers and Pay-easy payments (BillRoutes).
- *   GET  bankapp/internal_transfers/ib_send_accounts     the registered payees; atm_send_accounts: none.
+ *   GET  bankapp/internal_transfers/ib_send_accounts     the registered payees; atm_send_accounts: the
+ *        other banks' accounts sent to at an ATM (registerAtAtm).
  *   POST bankapp/internal_transfers/write_ib_send_accounts  registers (processing_part 1) or deletes (2)
  *        a payee.
  *   GET  sp/T110901BLC.do   the transfer charges' help page, with the charges taken here (CHARGE,
@@ -736,14 +737,41 @@ public final class RemitRoutes implements BankServer.Routes {
         BankServer.sendJson(exchange, 200, withLists(head, "transactions", inner, "outer_bank_transactions", outer));
     }
 
-    /** The payees sent to at an ATM: the stand-in keeps none. */
+    /** The other banks' accounts sent to at an ATM, by paying account id (internal_transfers/atm_send_accounts). */
+    private final Map<String, java.util.List<OtherAccount>> atmSent = new HashMap<>();
+
+    /** Records an account at another bank as sent to at an ATM from the paying account. */
+    public synchronized void registerAtAtm(BankServer.Account from, OtherAccount to) {
+        atmSent.computeIfAbsent(from.accountId, k -> new java.util.ArrayList<>()).add(to);
+    }
+
+    /** The payees sent to at an ATM: no account of this bank, the other banks' accounts of registerAtAtm. */
     private void atmPayees(BankServer bank, HttpExchange exchange) throws IOException {
-        if (bank.session(exchange) == null) {
+        BankServer.Session session = bank.session(exchange);
+        if (session == null) {
             return;
+        }
+        java.util.List<String> outer = new java.util.ArrayList<>();
+        synchronized (this) {
+            for (OtherAccount to : atmSent.getOrDefault(session.account.accountId, java.util.List.of())) {
+                OtherBank other = otherBank(to.bankCode);
+                String[] branch = java.util.Arrays.stream(other.branches).filter(b -> b[0].equals(to.branchCode)).findFirst().get();
+                outer.add(new BankServer.Json()
+                        .put("outer_bank_atm_remittee_bank_code", other.code)
+                        .put("outer_bank_atm_remittee_bank_name_kanji", other.kanji)
+                        .put("outer_bank_atm_remittee_branch_code", branch[0])
+                        .put("outer_bank_atm_remittee_branch_name_kanji", branch[2])
+                        .put("outer_bank_atm_remittee_account_type_part", to.typePart)
+                        .put("outer_bank_atm_remittee_account_type_name_kanji", "1".equals(to.typePart) ? "普通" : "当座")
+                        .put("outer_bank_atm_remittee_account_number_manufactured", to.number)
+                        .put("outer_bank_atm_remittee_name_canat_manufactured", to.nameKana)
+                        .put("outer_bank_last_remittance_date", java.time.LocalDate.now().format(DATE))
+                        .toString());
+            }
         }
         String head = new BankServer.Json().put("bank_processing_number", processingNumber(new HashMap<>())).toString();
         BankServer.sendJson(exchange, 200, withLists(head, "transactions", java.util.List.of(),
-                "outer_bank_transactions", java.util.List.of()));
+                "outer_bank_transactions", outer));
     }
 
     /**

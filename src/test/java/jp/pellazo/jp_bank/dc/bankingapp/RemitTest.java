@@ -307,6 +307,26 @@ public class RemitTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).containsAll(java.util.List.of("横浜銀行 横浜駅前支店", payee.nameKana)));
     }
 
+    /** A payee at another bank registered in the app and also sent to at an ATM is listed once among the registered accounts. */
+    @Test
+    public void aPayeeOfAnotherBankRegisteredAndSentToAtAnAtmIsListedOnce() throws Exception {
+        bankserver.RemitRoutes routes = server.routes(bankserver.RemitRoutes.class);
+        bankserver.RemitRoutes.OtherAccount payee = routes.otherAccounts.get(0);
+        for (bankserver.BankServer.Account account : server.customers().get(0).accounts) {
+            account.fidoRegistered = true;
+            routes.register(account, payee);
+            routes.registerAtAtm(account, payee);
+        }
+
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 2));
+        Screens.runFor(Duration.ofSeconds(2));
+        RemitSelectFromRegistListFragment list = (RemitSelectFromRegistListFragment) remitScreen(activity);
+        assertEquals(1, list.mBinding.recyclerView.getAdapter().getItemCount());
+    }
+
     @Test
     public void transferHistoryWithADetail() throws Exception {
         bankserver.BankServer.Account payee = server.customers().get(1).accounts.get(0);
