@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -98,6 +99,49 @@ public class RegistrationTest {
         // The push SDK's age segment is the holder's age by the birth date picked on the form.
         int age = java.time.Period.between(java.time.LocalDate.of(1985, 4, 1), java.time.LocalDate.now()).getYears();
         assertEquals(String.valueOf(age), application.getSharedPreferences("popinfo_sdk", 0).getString("segment_age", null));
+    }
+
+    /**
+     * The bank out of reach when the terms are agreed to, so the privacy policy doesn't come: once
+     * the bank answers again, the header's reload fetches the terms anew (to be read to the end
+     * again), and their agreement shows the privacy policy.
+     */
+    @Test
+    public void termsReloadAfterThePrivacyPolicyFailedToLoad() throws IOException {
+        Activity activity = Screens.launch(MainActivity.class);
+        // The walkthrough skipped to its end, as Screens.toTheAccountForm goes; the terms read to the end.
+        Screens.runUntil(activity, R.id.walkThroughFragment, Duration.ofSeconds(10));
+        Screens.tap(activity.findViewById(R.id.btn_skip));
+        Screens.runFor(Duration.ofSeconds(4));
+        Screens.tap(activity.findViewById(R.id.btn_ok));
+        jp.pellazo.jp_bank.dc.bankingapp.walkthrough.ui.WalkThroughFragment walkThrough = (jp.pellazo.jp_bank.dc.bankingapp.walkthrough.ui.WalkThroughFragment)
+                ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_view).getChildFragmentManager().getPrimaryNavigationFragment();
+        new app.walkthrough.player.PlayerStateListener(walkThrough.exoPlayerHelper).onPlayerStateChanged(true, com.google.android.exoplayer2.Player.STATE_ENDED);
+        Screens.runFor(Duration.ofSeconds(2));
+        Runnable readToTheEnd = () -> {
+            android.webkit.WebView web = activity.findViewById(R.id.webview);
+            org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
+            android.widget.ScrollView scroll = activity.findViewById(R.id.scroll_web_view);
+            scroll.scrollTo(0, scroll.getChildAt(0).getBottom());
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+            Screens.runFor(Duration.ofMillis(500));
+        };
+        readToTheEnd.run();
+        // The bank out of reach: the agreement's privacy policy fails, with the error dialog.
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        Screens.tap(activity.findViewById(R.id.tv_agree));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.tapShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok)));
+        // The bank back: the reload fetches the terms again, to be read to the end before agreeing.
+        server.listen(port);
+        Screens.tap(activity.findViewById(R.id.fragment_webview_row2));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertFalse(activity.findViewById(R.id.tv_agree).isEnabled());
+        readToTheEnd.run();
+        Screens.tap(activity.findViewById(R.id.tv_agree));
+        Screens.runFor(Duration.ofSeconds(1));
+        assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.title_privacy_policy)));
     }
 
     /** The pattern chosen as the first start's login, drawn twice, and the biometric offer's OK: the home stays, no pattern pad follows. */
