@@ -188,7 +188,7 @@ class BalanceGraphViewModel(
          */
         init {
             selectedMonths.forEach { (_, liveData) -> liveData.value = false }
-            selectedMonths[selectedIndex]!!.value = true
+            selectedMonths[startMonth-1]!!.value = true
             selectedIndex = startMonth-1
             year.value = startYear
             canGoBack.value = false
