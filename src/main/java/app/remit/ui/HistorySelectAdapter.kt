@@ -35,7 +35,7 @@ class HistorySelectAdapter(
      * Needs every item's icon to be an AnimationDrawable, as set on attach. Before attach the list
      * is empty, so nothing happens. The target row animates to the selection color and has visible
      * set, while every other row animates to bg_app and has visible cleared. Radio checks are not
-     * touched here; they are set only in onBindViewHolder.
+     * touched here; they are set in onBindViewHolder and, on a same-bank row, by its binding.
      */
     fun updateSelection(targetPosition: Int) {
         for ((index, item) in items.withIndex()) {
@@ -151,9 +151,12 @@ class HistorySelectAdapter(
             binding = holder.binding
             binding.setData(item)
             binding.mRadioButton.isChecked = fragment.viewModel.selectedIndex.value!! == position
+            // This row's binding ties the radio's visibility, not its check, to the selection, so
+            // the rows are bound again to check the radio of the stored index.
             binding.root.setOnClickListener {
                 fragment.viewModel.selectedIndex.value = position
                 updateSelection(position)
+                notifyDataSetChanged()
             }
         }
     }
