@@ -670,6 +670,22 @@ public final class RemitRoutes implements BankServer.Routes {
         }
     }
 
+    /**
+     * Books a transfer from one of the bank's accounts to an account at another bank as a carried-out
+     * transfer of the app does (the amount and fee paid, the transfer kept for the history).
+     */
+    public void book(BankServer bank, BankServer.Account from, OtherAccount to, long amount) {
+        Outgoing outer = new Outgoing(otherBank(to.bankCode), otherBranch(to.bankCode, to.branchCode), to, amount, OTHER_BANK_FEE);
+        synchronized (bank) {
+            bank.deposit(from.accountId, -amount, to.nameKana);
+            bank.deposit(from.accountId, -OTHER_BANK_FEE, "振込手数料");
+        }
+        synchronized (this) {
+            to.received += amount;
+            done.add(new Done(from, OffsetDateTime.now(), processingNumber(new HashMap<>()), amount, OTHER_BANK_FEE, null, outer));
+        }
+    }
+
     /** Registers an account of this bank as a payee of the paying account, as the app's register does. */
     public synchronized Payee register(BankServer.Account from, BankServer.Account to) {
         Payee payee = new Payee(String.format("P%08d", nextNumber++), to, to.owner.nameKanji, to.owner.nameKana, null,

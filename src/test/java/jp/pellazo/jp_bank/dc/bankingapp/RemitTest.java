@@ -242,6 +242,29 @@ public class RemitTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains(payee.owner.nameKanji));
     }
 
+    /** In the history choice the row tapped shows its radio checked, and the row tapped before it no longer does. */
+    @Test
+    public void historyChoiceChecksTheRowTapped() throws Exception {
+        bankserver.RemitRoutes routes = server.routes(bankserver.RemitRoutes.class);
+        for (bankserver.BankServer.Account account : server.customers().get(0).accounts) {
+            account.fidoRegistered = true;
+            routes.book(server, account, routes.otherAccounts.get(0), 1000);
+            routes.book(server, account, routes.otherAccounts.get(1), 2000);
+        }
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 3));
+        Screens.runFor(Duration.ofSeconds(2));
+        Screens.tap(Screens.row(activity, R.id.remit_select_from_history_list, 0));
+        Screens.tap(Screens.row(activity, R.id.remit_select_from_history_list, 1));
+        Screens.runFor(Duration.ofMillis(300));
+        android.widget.RadioButton tapped = (android.widget.RadioButton) ((android.view.ViewGroup) Screens.row(activity, R.id.remit_select_from_history_list, 1)).getChildAt(0);
+        android.widget.RadioButton before = (android.widget.RadioButton) ((android.view.ViewGroup) Screens.row(activity, R.id.remit_select_from_history_list, 0)).getChildAt(0);
+        assertTrue(tapped.isShown() && tapped.isChecked());
+        assertFalse(before.isShown() && before.isChecked());
+    }
+
     /**
      * A transfer to a payee at another bank chosen from the registered accounts: its input shows the payee and the day's
      * limit, refuses an amount over it, and goes by finger through the fee's confirmation, the confirm and the
