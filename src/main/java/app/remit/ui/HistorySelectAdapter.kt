@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractRemitRadioBinding
 import app.binding.RadioOptionBinding3
-import app.remit.model.BranchNameKey
+import app.remit.model.RemitType
 import app.dialog2.LoadingDrawable as AnimationDrawable
 import app.screen.state.LargeFormState
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -66,11 +66,11 @@ class HistorySelectAdapter(
     }
 
     /**
-     * Returns 0 for the self-branch entry and 1 for any other. onCreateViewHolder picks the layout
-     * and holder from this value, so the two must stay in step.
+     * Returns 0 for an entry to this bank (value1 REMIT) and 1 for one to another bank.
+     * onCreateViewHolder picks the layout and holder from this value, so the two must stay in step.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (items[position].value1 == BranchNameKey.SELF_BRANCH_NAME.value()) {
+        return if (items[position].value1 == RemitType.REMIT.value()) {
             0
         } else {
             1
