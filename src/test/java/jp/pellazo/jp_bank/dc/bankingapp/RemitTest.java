@@ -242,6 +242,23 @@ public class RemitTest extends SignedInTest {
         assertTrue(Screens.visibleTexts(activity).contains(payee.owner.nameKanji));
     }
 
+    /** A transfer to this bank's account is listed in the history choice with its date. */
+    @Test
+    public void historyChoiceShowsTheDateOfATransferToThisBank() throws Exception {
+        bankserver.BankServer.Account payee = server.customers().get(1).accounts.get(0);
+        for (bankserver.BankServer.Account account : server.customers().get(0).accounts) {
+            account.fidoRegistered = true;
+            server.routes(bankserver.RemitRoutes.class).book(server, account, payee, 1200);
+        }
+        Activity activity = Screens.launchSignedIn(server);
+        Screens.tap(activity.findViewById(R.id.navigation_remit));
+        Screens.runFor(Duration.ofSeconds(2));
+        Screens.tap(Screens.row(activity, R.id.list_choose_remittee_area, 3));
+        Screens.runFor(Duration.ofSeconds(2));
+        assertTrue(Screens.visibleTexts(activity).contains(
+                java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"))));
+    }
+
     /** In the history choice the row tapped shows its radio checked, and the row tapped before it no longer does. */
     @Test
     public void historyChoiceChecksTheRowTapped() throws Exception {
