@@ -142,6 +142,8 @@ public class RegistrationTest {
         Screens.tap(activity.findViewById(R.id.tv_agree));
         Screens.runFor(Duration.ofSeconds(1));
         assertTrue(Screens.visibleTexts(activity).contains(activity.getString(R.string.title_privacy_policy)));
+        // Closed, so that the web views' shared first-load flag is set back for the tests that follow.
+        Screens.controller(activity).pause().stop().destroy();
     }
 
     /** The pattern chosen as the first start's login, drawn twice, and the biometric offer's OK: the home stays, no pattern pad follows. */
