@@ -771,7 +771,7 @@ public final class RemitRoutes implements BankServer.Routes {
         synchronized (this) {
             for (OtherAccount to : atmSent.getOrDefault(session.account.accountId, java.util.List.of())) {
                 OtherBank other = otherBank(to.bankCode);
-                String[] branch = java.util.Arrays.stream(other.branches).filter(b -> b[0].equals(to.branchCode)).findFirst().get();
+                String[] branch = otherBranch(to.bankCode, to.branchCode);
                 outer.add(new BankServer.Json()
                         .put("outer_bank_atm_remittee_bank_code", other.code)
                         .put("outer_bank_atm_remittee_bank_name_kanji", other.kanji)
