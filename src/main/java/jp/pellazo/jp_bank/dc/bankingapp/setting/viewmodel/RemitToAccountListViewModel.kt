@@ -68,11 +68,13 @@ class RemitToAccountListViewModel(private val repository: RepositoryGateway) : B
             val response =
                 (apiResponse.data as GetInternalTransfersIbSendAccountsResponse)
             val list = accountList.value!!
-            // The list and both id sets are reset together, so a reload never keeps entries from
-            // an earlier response.
-            withContext(Dispatchers.Main) { list.clear() }
-            remitAccountIds.clear()
-            outerBankAccountIds.clear()
+            // The list and both id sets are reset together on the main thread, where the rebuild
+            // below reads and fills them, so a reload never keeps entries from an earlier response.
+            withContext(Dispatchers.Main) {
+                list.clear()
+                remitAccountIds.clear()
+                outerBankAccountIds.clear()
+            }
 
             val remittees = response.remittees.toMutableList()
             // Newest lastRemittanceDateTime comes first, so the duplicate check below keeps the
