@@ -115,6 +115,8 @@ class BalanceSummaryRepository(val dao: RealmManager) : ActionHandler {
 
     private suspend fun loadStatementIndicatorData(currYearMonth: String): List<Pair<String, Boolean>> {
         val maxYearMonth = getTransactionYearMonth()
+        // An account with no stored transactions has no months to list.
+        if (maxYearMonth.isEmpty()) return emptyList()
         // Monthly iteration
         val maxYear = maxYearMonth.substring(0, 4).toInt()
         val maxMonth = maxYearMonth.substring(4, 6).toInt()
