@@ -66,12 +66,13 @@ class BalanceSummaryRepository(val dao: RealmManager) : ActionHandler {
             ApiEndpoint.GET_STATEMENT_INDICATOR -> {
                 val maxYearMonth = getTransactionYearMonth()
                 val currYearMonth = DateUtils.formatDateTime(getBalance().baseDate, "yyyy-MM-dd", "yyyyMM")!!
+                // An account with no stored transactions has no months to count.
+                if (maxYearMonth.isEmpty()) return 0
                 val year1 = maxYearMonth.substring(0, 4)
                 val month1 = maxYearMonth.substring(4, 6)
                 val year2 = currYearMonth.substring(0, 4)
                 val month2 = currYearMonth.substring(4, 6)
-                // Needs at least one stored transaction, since substring on an empty month string
-                // throws. The +1 counts both end months, so the same month gives 0 + 1 = 1.
+                // The +1 counts both end months, so the same month gives 0 + 1 = 1.
                 monthsBetween(year1, month1, year2, month2) + 1
             }
 
