@@ -81,11 +81,11 @@ class AddressSearchListViewModel(private val repository: RepositoryGateway) : Ba
                 postCodeList.postValue(list)
                 loading.set(true)
                 if (list.isEmpty()) {
-                    listVisible.set(true)
-                    emptyVisible.set(false)
-                } else {
                     listVisible.set(false)
                     emptyVisible.set(true)
+                } else {
+                    listVisible.set(true)
+                    emptyVisible.set(false)
                 }
                 hideLoading()
             }
