@@ -113,7 +113,7 @@ fun String.formatDashedCode(): String {
  * full-width '（' / '）'.
  */
 fun wrapInFullWidthParens(value: String?): String {
-    var result = StringBuffer(value)
+    var result = StringBuffer(value ?: "")
     if (result.isNotEmpty() && (result.first() == '(' || result.first() == '\uFF08')) {
         result = result.replace(0, 1, "")
     }
