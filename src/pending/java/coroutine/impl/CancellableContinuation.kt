@@ -34,7 +34,7 @@ class CancellableContinuation<R> : ContinuationBase(), ContinuationHandler<R>, C
     }
 
     override fun tryResume(value: R, idempotent: Any?): Boolean {
-        return updateState(value) == 0
+        return updateState(value) == 1
     }
 
     @Volatile
