@@ -29,6 +29,7 @@ import app.binding2.CurrentBalanceFragmentBinding;
 import app.databinding.HomeSettingBindingImpl;
 import app.databinding.MainSettingBinding2;
 import app.zaltevex.binding.AddressConfirm2BindingBase;
+import app.zaltevex.binding.AddressSearchBindingImpl;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.menu.ui.AboutAppListFragment;
@@ -516,6 +517,41 @@ public class SettingsTest extends SignedInTest {
         typePin(next, "2468");
         Screens.runUntil(next, R.id.currentBalanceFragment, Duration.ofSeconds(10));
         assertEquals(R.id.currentBalanceFragment, Screens.currentDestination(next).getId());
+    }
+
+    /**
+     * The address search of a postal code with a town shows the list's part and hides the
+     * no-result part; closed and searched again for a postal code without towns, the other way
+     * round.
+     */
+    @Test
+    public void theAddressSearchShowsTheListForTownsAndTheNoResultPartForNone() throws Exception {
+        server.customers().get(0).accounts.get(0).fidoRegistered = true;
+        MainActivity activity = (MainActivity) Screens.launchSignedIn(server);
+        openChange(activity, "住所");
+        AddressInputFragment input = (AddressInputFragment) Screens.shownIn(activity, R.id.child_fragment_view);
+
+        AddressSearchBindingImpl towns = searchPostalCode(input, "1000005");
+        assertEquals(1, towns.addressList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, towns.leftBlock.getVisibility());
+        assertEquals(View.GONE, towns.rightBlock.getVisibility());
+        Screens.tap(towns.leftIcon);
+        Screens.runFor(Duration.ofSeconds(1));
+
+        AddressSearchBindingImpl none = searchPostalCode(input, "9999999");
+        assertEquals(0, none.addressList.getAdapter().getItemCount());
+        assertEquals(View.GONE, none.leftBlock.getVisibility());
+        assertEquals(View.VISIBLE, none.rightBlock.getVisibility());
+    }
+
+    /** The postal code typed on the address input and searched: the search screen's views. */
+    private static AddressSearchBindingImpl searchPostalCode(AddressInputFragment input, String postalCode) {
+        Screens.type(input.binding.telNumInput, postalCode);
+        Screens.tap(input.binding.buttonNext);
+        Screens.runFor(Duration.ofSeconds(1));
+        AddressSearchFragment search = (AddressSearchFragment) input.getParentFragment().getParentFragment()
+                .getChildFragmentManager().findFragmentById(R.id.comm_frame);
+        return (AddressSearchBindingImpl) search.binding;
     }
 
     /**
