@@ -531,27 +531,26 @@ public class SettingsTest extends SignedInTest {
         openChange(activity, "住所");
         AddressInputFragment input = (AddressInputFragment) Screens.shownIn(activity, R.id.child_fragment_view);
 
-        AddressSearchBindingImpl towns = searchPostalCode(input, "1000005");
+        AddressSearchBindingImpl towns = (AddressSearchBindingImpl) searchPostalCode(input, "1000005").binding;
         assertEquals(1, towns.addressList.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, towns.leftBlock.getVisibility());
         assertEquals(View.GONE, towns.rightBlock.getVisibility());
         Screens.tap(towns.leftIcon);
         Screens.runFor(Duration.ofSeconds(1));
 
-        AddressSearchBindingImpl none = searchPostalCode(input, "9999999");
+        AddressSearchBindingImpl none = (AddressSearchBindingImpl) searchPostalCode(input, "9999999").binding;
         assertEquals(0, none.addressList.getAdapter().getItemCount());
         assertEquals(View.GONE, none.leftBlock.getVisibility());
         assertEquals(View.VISIBLE, none.rightBlock.getVisibility());
     }
 
-    /** The postal code typed on the address input and searched: the search screen's views. */
-    private static AddressSearchBindingImpl searchPostalCode(AddressInputFragment input, String postalCode) {
+    /** The postal code typed on the address input and searched: the search screen. */
+    private static AddressSearchFragment searchPostalCode(AddressInputFragment input, String postalCode) {
         Screens.type(input.binding.telNumInput, postalCode);
         Screens.tap(input.binding.buttonNext);
         Screens.runFor(Duration.ofSeconds(1));
-        AddressSearchFragment search = (AddressSearchFragment) input.getParentFragment().getParentFragment()
+        return (AddressSearchFragment) input.getParentFragment().getParentFragment()
                 .getChildFragmentManager().findFragmentById(R.id.comm_frame);
-        return (AddressSearchBindingImpl) search.binding;
     }
 
     /**
@@ -559,11 +558,7 @@ public class SettingsTest extends SignedInTest {
      * picked from the search, and the block typed.
      */
     private static void typeAddress(AddressInputFragment input, String block) {
-        Screens.type(input.binding.telNumInput, "1000005");
-        Screens.tap(input.binding.buttonNext);
-        Screens.runFor(Duration.ofSeconds(1));
-        AddressSearchFragment search = (AddressSearchFragment) input.getParentFragment().getParentFragment()
-                .getChildFragmentManager().findFragmentById(R.id.comm_frame);
+        AddressSearchFragment search = searchPostalCode(input, "1000005");
         Screens.tapText(search.recyclerView, "東京都千代田区丸の内");
         Screens.tap(search.binding.backButton);
         Screens.runFor(Duration.ofSeconds(1));
