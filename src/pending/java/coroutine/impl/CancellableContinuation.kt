@@ -91,8 +91,9 @@ class CancellableContinuation<R> : ContinuationBase(), ContinuationHandler<R>, C
                 return 2
             }
 
-            // The first value replaces the registering marker with a one-element list, e.g. [v].
-            if (state == StateSymbols.STATE_REGISTERING) {
+            // The first value replaces the empty state or the registering marker with a one-element
+            // list, e.g. [v].
+            if (state == null || state == StateSymbols.STATE_REGISTERING) {
                 val observerBlock: List<Any?> = listOf(value)
                 do {
                     if (stateUpdater.compareAndSet(this, state, observerBlock)) {
@@ -102,7 +103,7 @@ class CancellableContinuation<R> : ContinuationBase(), ContinuationHandler<R>, C
                 continue
             }
 
-            // Only markers, pending nodes and lists are valid states here.
+            // Only null, markers, pending nodes and lists are valid states here.
             if (state !is List<*>) {
                 throw IllegalStateException("Unexpected state: $state")
             }
