@@ -88,10 +88,9 @@ class FidoInstallTipsFragment : BaseFragment() {
         FragmentNavigator.getFragmentNavigator(this).popBackStack()
     }
 
-    override val refreshDelay: Long
-        get() {
-            return 30L
-        }
+    override fun getRefreshDelay(): Long {
+        return 30L
+    }
 
     companion object {
         private val logTag = FidoInstallTipsFragment::class.java.simpleName
