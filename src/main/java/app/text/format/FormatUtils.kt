@@ -410,8 +410,11 @@ object FormatUtils {
     @JvmStatic fun groupedCount(value: Long): String = formatGroupedCount(value)
     @JvmStatic fun formatComma(value: Long): String = formatGroupedCount(value)
     @JvmStatic fun formatNumber(value: Long): String = formatGroupedCount(value)
-    /** [formatNumber] for an amount kept as a string (a cached field); no digits count as 0. */
-    @JvmStatic fun formatNumber(value: String?): String = formatGroupedCount(parseLongOrZero(value))
+    /**
+     * [formatNumber] for an amount kept as a string (a cached field); separators are dropped and
+     * no digits count as 0.
+     */
+    @JvmStatic fun formatNumber(value: String?): String = formatGroupedCount(parseAmount(value))
     @JvmStatic fun formatWithComma(value: Long): String = formatGroupedCount(value)
     @JvmStatic fun formatYenSmallSymbol(value: Long): SpannableStringBuilder = app.text.format.formatYenSmallSymbol(value)
     @JvmStatic fun formatSignedYenSpan(value: Long, signRatio: Float): SpannableStringBuilder =
