@@ -89,7 +89,7 @@ public class AssetManagementTopBinding2 extends AssetManagementTopBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (4 == variableId) {
+    if (1 == variableId) {
       setAccountViewModel((AccountViewModel) variable);
       return true;
     }
@@ -110,7 +110,7 @@ public class AssetManagementTopBinding2 extends AssetManagementTopBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(1);
     super.requestRebind();
   }
 
